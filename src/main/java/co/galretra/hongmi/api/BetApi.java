@@ -1,0 +1,459 @@
+package co.galretra.hongmi.api;
+
+import android.text.TextUtils;
+
+import co.galretra.hongmi.AppState;
+import co.galretra.hongmi.net.MultipartRequestBuilder;
+import co.galretra.hongmi.net.RequestParamsBuilder;
+import co.galretra.hongmi.network.response.ApiResponse;
+import co.galretra.hongmi.entity.MatchSummary;
+import co.galretra.hongmi.entity.ExpertProfile;
+import co.galretra.hongmi.entity.PredictionPost;
+import co.galretra.hongmi.entity.Activity2;
+import co.galretra.hongmi.entity.Prediction;
+import co.galretra.hongmi.entity.CoinProduct;
+import co.galretra.hongmi.entity.Countdown;
+import co.galretra.hongmi.entity.PostRecommendRelation;
+import co.galretra.hongmi.entity.BonusSummary;
+import co.galretra.hongmi.entity.RankingEntry;
+import co.galretra.hongmi.entity.BetPostRecord;
+import co.galretra.hongmi.entity.ShareInfo;
+import co.galretra.hongmi.entity.IdItem;
+import co.galretra.hongmi.entity.MatchNotice;
+import co.galretra.hongmi.entity.UserInfo;
+import co.galretra.hongmi.entity.ProductItem;
+import co.galretra.hongmi.entity.Comment2;
+import co.galretra.hongmi.entity.ApiResult;
+
+import com.google.gson.reflect.TypeToken;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import okhttp3.RequestBody;
+import rx.d_2;
+
+/**
+ * Betting and recommendation requests. Many arguments are sent under keys unlike their parameter
+ * names, so read the addParam keys to see what goes where.
+ */
+public class BetApi extends ApiClient {
+
+    public BetApi(ApiService apiService, AppState appState) {
+        super(apiService, appState);
+    }
+
+    /**
+     * masterLevel and priceInterval must not be null: the first is unboxed for the -1 check and
+     * the second has equals called on it. Passing -1 or "-1" leaves the field out.
+     */
+    public d_2<List<BetPostRecord>> searchMasters(int offset, int count, int followMaster, Integer masterLevel, String priceInterval, String matchName, String sort, String recommendType) {
+        RequestParamsBuilder builder = new RequestParamsBuilder();
+        builder.addAct(10904)
+                .addParam("offset", offset)
+                .addParam("count", count);
+        if (masterLevel != -1) {
+            builder.addParam("master_level", masterLevel);
+        }
+        if (!priceInterval.equals("-1")) {
+            builder.addParam("price_interval", priceInterval);
+        }
+        // Empty or null matchName and sort are left out, and followMaster is sent only when
+        // positive.
+        if (!TextUtils.isEmpty(matchName)) {
+            builder.addParam("match_name", matchName);
+        }
+        if (followMaster > 0) {
+            builder.addParam("follow_master", followMaster);
+        }
+        if (!TextUtils.isEmpty(sort)) {
+            builder.addParam("sort", sort);
+        }
+        // recommend_type is sent on every call, with no emptiness check.
+        builder.addParam("recommend_type", recommendType);
+        Map<String, String> body = builder.addCommonParams().buildParams();
+
+        return queryWithType(body, new TypeToken<List<BetPostRecord>>() {
+        });
+    }
+
+    public d_2<List<ExpertProfile>> loadCredRank(int type, int day, String ignoreRecommendType, int credType) {
+        Map<String, String> body = new RequestParamsBuilder()
+                .addAct(10222)
+                .addParam("type", type)
+                .addParam("day", day)
+                .addParam("recommend_type", ignoreRecommendType)
+                .addParam("cred_type", credType)
+                .addCommonParams().buildParams();
+        return queryWithType(body, new TypeToken<List<ExpertProfile>>() {
+        });
+    }
+
+    public d_2<List<ExpertProfile>> loadRankByType(String type, int day_step) {
+        Map<String, String> body = new RequestParamsBuilder()
+                .addAct(10913)
+                .addParam("type", type)
+                .addParam("day_step", day_step)
+                .addCommonParams().buildParams();
+        return queryWithType(body, new TypeToken<List<ExpertProfile>>() {
+        });
+    }
+
+    /**
+     * Arguments go, in order, to user_id, type and day_step.
+     */
+    public d_2<List<UserInfo>> loadUserRank(int type, String ignoreRecommendType, int credType) {
+        Map<String, String> body = new RequestParamsBuilder()
+                .addAct(10914)
+                .addParam("user_id", type)
+                .addParam("type", ignoreRecommendType)
+                .addParam("day_step", credType)
+                .addCommonParams().buildParams();
+        return queryWithType(body, new TypeToken<List<UserInfo>>() {
+        });
+    }
+
+    public d_2<BetPostRecord> loadShareDetail(int id, int shareId) {
+        Map<String, String> body = new RequestParamsBuilder()
+                .addAct(10906)
+                .addParam("id", id)
+                .addParam("share_id", shareId)
+                .addCommonParams().buildParams();
+        return queryAs(body, BetPostRecord.class);
+    }
+
+
+    /**
+     * The page size is fixed at 20. statusTag is sent as type and userId as to_buy, each only when
+     * positive. An empty tag leaves out recommend_type.
+     */
+    public d_2<List<BetPostRecord>> loadFollowedOrders(int offset, int statusTag,
+                                                       int userId, String tag) {
+        RequestParamsBuilder builder = new RequestParamsBuilder();
+        builder.addAct(10903)
+                .addParam("offset", offset)
+                .addParam("count", 20);
+        if (statusTag > 0) {
+            builder.addParam("type", statusTag);
+        }
+        if (userId > 0) {
+            builder.addParam("to_buy", userId);
+        }
+        if (!TextUtils.isEmpty(tag)) {
+            builder.addParam("recommend_type", tag);
+        }
+        Map<String, String> body = builder.addCommonParams().buildParams();
+        return queryWithType(body, new TypeToken<List<BetPostRecord>>() {
+        });
+    }
+
+    public d_2<ArrayList<MatchSummary>> loadTags(String type) {
+        Map<String, String> params = new RequestParamsBuilder().addAct(10908).addParam("type", type)
+                .addCommonParams().buildParams();
+        return queryWithType(params, new TypeToken<ArrayList<MatchSummary>>() {
+        });
+    }
+
+    /**
+     * type goes to user_id, userId to type and tag to show_free_recommend, all always sent. status
+     * and scheduleId are sent as target and recommend_type only when positive. recommendType is
+     * sent as rec_types only when not empty.
+     */
+    public d_2<List<BetPostRecord>> loadRecommendFeed(int offset, int type, int userId, int tag, int status, int scheduleId, String recommendType) {
+        RequestParamsBuilder builder = new RequestParamsBuilder();
+        builder.addAct(10905)
+                .addParam("offset", offset)
+                .addParam("count", 20)
+                .addParam("user_id", type)
+                .addParam("type", userId)
+                .addParam("show_free_recommend", tag);
+        if (status > 0) {
+            builder.addParam("target", status);
+        }
+        if (scheduleId > 0) {
+            builder.addParam("recommend_type", scheduleId);
+        }
+        if (!TextUtils.isEmpty(recommendType)) {
+            builder.addParam("rec_types", recommendType);
+        }
+        Map<String, String> body = builder.addCommonParams().buildParams();
+
+        return queryWithType(body, new TypeToken<List<BetPostRecord>>() {
+        });
+    }
+
+    /**
+     * type goes to schedule_id, userId to offset and tag to count.
+     */
+    public d_2<List<PredictionPost>> loadSchedules(int type, int userId, int tag) {
+        Map<String, String> body = new RequestParamsBuilder()
+                .addAct(10307)
+                .addParam("schedule_id", type)
+                .addParam("offset", userId)
+                .addParam("count", tag)
+                .addCommonParams().buildParams();
+        return queryWithType(body, new TypeToken<List<PredictionPost>>() {
+        });
+    }
+
+    /**
+     * Same keys as loadSchedules under a different act, but type is sent as id.
+     */
+    public d_2<List<PredictionPost>> loadScheduleById(int type, int userId, int tag) {
+        Map<String, String> body = new RequestParamsBuilder()
+                .addAct(10309)
+                .addParam("offset", userId)
+                .addParam("count", tag)
+                .addParam("id", type)
+                .addCommonParams().buildParams();
+        return queryWithType(body, new TypeToken<List<PredictionPost>>() {
+        });
+    }
+
+    /**
+     * Arguments map in order to offset, count, status and sort.
+     */
+    public d_2<List<PredictionPost>> loadOrders(int type, int userId, int tag, int date) {
+        Map<String, String> body = new RequestParamsBuilder()
+                .addAct(10301)
+                .addParam("offset", type)
+                .addParam("count", userId)
+                .addParam("status", tag)
+                .addParam("sort", date)
+                .addCommonParams().buildParams();
+        return queryWithType(body, new TypeToken<List<PredictionPost>>() {
+        });
+    }
+
+    public d_2<PredictionPost> loadPost(int type) {
+        Map<String, String> body = new RequestParamsBuilder()
+                .addAct(10304)
+                .addParam("post_id", type)
+                .addCommonParams().buildParams();
+        return queryAs(body, PredictionPost.class);
+    }
+
+    /**
+     * type and relatedPostId name the target; topId and tag are sent as offset and count.
+     */
+    public d_2<List<Comment2>> loadLikes(int type, int relatedPostId,
+                                         int topId, int tag) {
+        Map<String, String> params = new RequestParamsBuilder()
+                .addAct(10704)
+                .addParam("target_type", type)
+                .addParam("target_id", relatedPostId)
+                .addParam("offset", topId)
+                .addParam("count", tag)
+                .addCommonParams().buildParams();
+        return queryWithType(params, new TypeToken<List<Comment2>>() {
+        });
+    }
+
+    /**
+     * Built as multipart rather than a plain map, so the files in tag can go up under the image
+     * field name. addCommonFields stands in for addCommonParams.
+     */
+    public d_2<IdItem> postComment(int type, int relatedPostId,
+                                  int commentId, String topId, List<String> tag) {
+        MultipartRequestBuilder builder = new MultipartRequestBuilder();
+        builder.addAct(10703);
+        // A commentId of 0 leaves out comment_id.
+        if (commentId != 0) {
+            builder.addParam("comment_id", commentId);
+        }
+        // The Object cast on topId makes overload resolution pick the addParam that takes an
+        // Object, not any String version.
+        builder.addParam("target_type", type)
+                .addParam("target_id", relatedPostId)
+                .addParam("content", (Object) topId)
+                .addFiles(tag, "image")
+                .addCommonFields();
+        Map<String, RequestBody> params = builder.buildParts();
+        return queryAs(params, IdItem.class);
+    }
+
+    public d_2<ApiResponse> loadCommentDetail(int type) {
+        Map<String, String> params = new RequestParamsBuilder()
+                .addAct(10708)
+                .addParam("comment_id", type)
+                .addCommonParams().buildParams();
+        return queryAs(params, ApiResponse.class);
+    }
+
+    // Submits with a fixed lottery id of 606.
+    public d_2<PostRecommendRelation> publishBet(String matchIds, String playTypes,
+                                                 int coinCount, float minBonus,
+                                                 float maxBonus, List<Prediction> predictions, int descId) {
+        // matchIds is sent as introduction and playTypes as series.
+        return submitBet(matchIds, playTypes, 606, coinCount, minBonus, maxBonus, predictions, descId);
+
+    }
+
+    /**
+     * i is the bet multiple, and both bonus bounds are scaled by it before sending. For example,
+     * minBonus 2.5 and maxBonus 10 with i = 3 send 7.5 and 30.0. Computed in float, so large
+     * values lose precision.
+     */
+    public d_2<PostRecommendRelation> submitBet(String introduction, String content, int tag, int coinCount,
+                                                float minBonus, float maxBonus, List<Prediction> descId, int i) {
+        Map<String, String> params = new RequestParamsBuilder()
+                .addAct(10310)
+                .addParam("introduction", introduction)
+                .addParam("series", content)
+                .addParam("lottery_id", tag)
+                .addParam("stake_count", coinCount)
+                .addParam("predict_min_bonus", minBonus * i)
+                .addParam("predict_max_bonus", maxBonus * i)
+                .addParam("schedule_orders", descId)
+                .addParam("bet_multiple", i)
+                .addCommonParams().buildParams();
+        return queryAs(params, PostRecommendRelation.class);
+    }
+
+    /**
+     * descId is the bet multiple here: it scales both bonus bounds and is sent as bet_multiple.
+     * For example, minBonus 1.5 with descId 4 sends 6.0. introduction goes to content, content to
+     * title, type to price and selectTypes to charge_mode.
+     */
+    public d_2<PostRecommendRelation> publishPost(String introduction, String content, String type,
+                                                  String selectTypes, String matchIds, int showType,
+                                                  int coinCount, float minBonus, float maxBonus,
+                                                  List<Prediction> predictions,
+                                                  int descId, String showWay) {
+        Map<String, String> params = new RequestParamsBuilder()
+                .addAct(10912)
+                .addParam("content", introduction)
+                .addParam("title", content)
+                .addParam("price", type)
+                .addParam("charge_mode", selectTypes)
+                .addParam("series", matchIds)
+                .addParam("lottery_id", showType)
+                .addParam("stake_count", coinCount)
+                .addParam("predict_min_bonus", minBonus * descId)
+                .addParam("predict_max_bonus", maxBonus * descId)
+                .addParam("schedule_orders", predictions)
+                .addParam("bet_multiple", descId)
+                .addParam("tag", showWay)
+                .addCommonParams().buildParams();
+        return queryAs(params, PostRecommendRelation.class);
+    }
+
+    /**
+     * Wraps the single type in a list, so type 5 is sent as "5,". Type 0 becomes "0,", not the
+     * bare "0" used for an empty list.
+     */
+    public d_2<List<MatchNotice>> loadCardsByType(int offset, int count, int type) {
+        List<Integer> types = new ArrayList<>();
+        types.add(type);
+        return loadCardsByType(offset, count, types);
+    }
+
+    /**
+     * Each entry is followed by a comma, trailing one included: [1, 2] is sent as "1,2,". A null
+     * or empty list sends "0".
+     */
+    public d_2<List<MatchNotice>> loadCardsByType(int offset, int count, List<Integer> types) {
+        // Types are sent comma-joined, or "0" when there are none.
+        String type = "";
+        if (types != null && types.size() > 0) {
+            for (int tag : types) {
+                type = type + tag + ",";
+            }
+        } else {
+            type = "0";
+        }
+        Map<String, String> params = new RequestParamsBuilder()
+                .addAct(10308)
+                .addParam("offset", offset)
+                .addParam("count", count)
+                .addParam("type", type)
+                .addCommonParams().buildParams();
+        return queryWithType(params, new TypeToken<List<MatchNotice>>() {
+        });
+    }
+
+    /**
+     * Page size is fixed at 20, and the argument is the offset.
+     */
+    public d_2<List<Activity2>> loadOffsetList(int type) {
+        Map<String, String> params = new RequestParamsBuilder()
+                .addAct(10314)
+                .addParam("offset", type)
+                .addParam("count", 20)
+                .addCommonParams().buildParams();
+        return queryWithType(params, new TypeToken<List<Activity2>>() {
+        });
+    }
+
+    /**
+     * type is the offset and relatedPostId the id; the page size is fixed at 20.
+     */
+    public d_2<List<RankingEntry>> loadRecordsById(int type, int relatedPostId) {
+        Map<String, String> params = new RequestParamsBuilder()
+                .addAct(10315)
+                .addParam("offset", type)
+                .addParam("id", relatedPostId)
+                .addParam("count", 20)
+                .addCommonParams().buildParams();
+        return queryWithType(params, new TypeToken<List<RankingEntry>>() {
+        });
+    }
+
+    public d_2<List<CoinProduct>> initDevice() {
+        Map<String, String> params = new RequestParamsBuilder()
+                .addAct(101014)
+                .addCommonParams().buildParams();
+        return queryWithType(params, new TypeToken<List<CoinProduct>>() {
+        });
+    }
+
+    /**
+     * Carries no fields beyond the act code and the common parameters.
+     */
+    public d_2<Countdown> loadDefaultSetting() {
+        RequestParamsBuilder builder = new RequestParamsBuilder();
+        builder.addAct(101201);
+        Map<String, String> body = builder.addCommonParams().buildParams();
+        return queryAs(body, Countdown.class);
+    }
+
+    public d_2<BonusSummary> loadUserInfo(int userId) {
+        Map<String, String> params = new RequestParamsBuilder()
+                .addAct(10317)
+                .addParam("user_id", userId)
+                .addCommonParams()
+                .buildParams();
+        return queryAs(params, BonusSummary.class);
+    }
+
+    public d_2<List<ProductItem>> loadTypedItems(int type) {
+        Map<String, String> params = new RequestParamsBuilder()
+                .addAct(10705)
+                .addParam("type", type)
+                .addCommonParams().buildParams();
+        return queryWithType(params, new TypeToken<List<ProductItem>>() {
+        });
+    }
+
+    public d_2<ApiResult> loadConfigByType(int configType) {
+        Map<String, String> params = new RequestParamsBuilder()
+                .addAct(20301)
+                .addParam("config_type", configType)
+                .addCommonParams().buildParams();
+        return queryAs(params, ApiResult.class);
+    }
+
+    /**
+     * multipleData is sent as recommend_post_id.
+     */
+    public d_2<ShareInfo> loadShareRecommend(int shareId, int multipleData) {
+        Map<String, String> params = new RequestParamsBuilder()
+                .addAct(10911)
+                .addParam("share_id", shareId)
+                .addParam("recommend_post_id", multipleData)
+                .addCommonParams().buildParams();
+        return queryAs(params, ShareInfo.class);
+    }
+
+}

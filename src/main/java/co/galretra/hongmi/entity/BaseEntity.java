@@ -1,0 +1,8 @@
+package co.galretra.hongmi.entity;
+
+/**
+ * 基础实体类
+ */
+public class BaseEntity{
+
+}

@@ -1,0 +1,23 @@
+package co.galretra.hongmi.ui.addpost;
+
+import android.view.View;
+
+/**
+ * Holds one AddPostsActivity. Each click goes through the static access$3400 bridge with the
+ * clicked view.
+ */
+final class PostsClickListener implements View.OnClickListener {
+  private final AddPostsActivity activity;
+
+  private PostsClickListener(AddPostsActivity activity) {
+    this.activity = activity;
+  }
+
+  public static View.OnClickListener create(AddPostsActivity activity) {
+    return new PostsClickListener(activity);
+  }
+
+  @Override public void onClick(View view) {
+    AddPostsActivity.access$3400(activity,view);
+  }
+}

@@ -1,0 +1,26 @@
+package co.galretra.hongmi.ui.addpost;
+
+import android.view.View;
+import android.widget.TextView;
+
+/**
+ * Captures a TextView at creation and passes it with the clicked view through the static
+ * access$3700 bridge.
+ */
+final class PostsTextViewClickListener implements View.OnClickListener {
+  private final AddPostsActivity activity;
+  private final TextView textView;
+
+  private PostsTextViewClickListener(AddPostsActivity activity, TextView textView) {
+    this.activity = activity;
+    this.textView = textView;
+  }
+
+  public static View.OnClickListener create(AddPostsActivity activity, TextView textView) {
+    return new PostsTextViewClickListener(activity, textView);
+  }
+
+  @Override public void onClick(View view) {
+    AddPostsActivity.access$3700(activity,textView,view);
+  }
+}

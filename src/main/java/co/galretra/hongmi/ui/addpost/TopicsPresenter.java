@@ -1,0 +1,60 @@
+package co.galretra.hongmi.ui.addpost;
+
+import android.os.Bundle;
+
+import co.galretra.hongmi.net.ApiException;
+import co.galretra.hongmi.net.ResultCode;
+import co.galretra.hongmi.api.BetApi;
+
+import com.hwangjr.a.a.base.a_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import rx.Subscription;
+
+public class TopicsPresenter extends a_2<TopicsActivity> {
+
+    private BetApi betApi;
+
+    private List<Integer> categoryIds = new ArrayList<Integer>();
+
+    public TopicsPresenter(BetApi betApi) {
+        this.betApi = betApi;
+    }
+
+    @Override
+    public void a(Bundle savedInstance) {
+        super.a(savedInstance);
+        // categoryIds is filled only here, after the base call, so it is empty until a(Bundle) has
+        // run.
+        categoryIds.add(1);
+        categoryIds.add(2);
+    }
+
+    public void loadTopics() {
+        Subscription subscription = betApi.loadCommentsByTypes(0, 200, 4)
+                .subscribe(TopicsListAction.create(this),
+                        TopicsErrorAction.create(this));
+        a(subscription);
+    }
+
+    void onTopicsLoaded(final List list) {
+        d_3.bindTopics(list);
+    }
+
+    /**
+     * Only API errors produce a message. Any other failure is printed to the stack trace and
+     * nothing is shown.
+     */
+    void onTopicsError(Throwable error) {
+        if (error instanceof ApiException) {
+            int code = ((ApiException) error).getCode();
+            ResultCode resultCode = ResultCode.getError(code);
+            d_3.showLoading("刷新失败！ " + ResultCode.getErrorMsg(resultCode));
+        } else {
+            error.printStackTrace();
+
+        }
+    }
+}

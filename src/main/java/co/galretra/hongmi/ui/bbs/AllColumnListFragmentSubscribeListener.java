@@ -1,0 +1,60 @@
+package co.galretra.hongmi.ui.bbs;
+
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import co.galretra.hongmi.entity.PostSummary;
+import co.galretra.hongmi.ui.bbs.adapter.AllColumnListAdapter;
+import co.galretra.hongmi.ui.login.LoginActivity;
+import co.galretra.hongmi.utils.AnalyticsUtils;
+import co.galretra.hongmi.views.dialog.CommentDialogFragment;
+
+/**
+ * Handles subscribe button taps; every path returns true.
+ */
+class AllColumnListFragmentSubscribeListener implements AllColumnListAdapter.OnSubscribeListener {
+    final AllColumnListFragment fragment;
+
+    AllColumnListFragmentSubscribeListener(AllColumnListFragment targetFragment) {
+        fragment = targetFragment;
+    }
+
+    @Override
+    public boolean onSubscribeClick(PostSummary data, ImageView img, TextView tv) {
+        if (fragment.clickUtil.isFirstCallFor(tv)) {
+            return true;
+        }
+
+        // Logged-out users are sent to login and no request is made.
+        ColumnListPresenter presenter = fragment.f_4;
+        if (!presenter.isLoggedIn()) {
+            LoginActivity.start(fragment.l());
+            return true;
+        }
+
+        AnalyticsUtils.trackPaid(fragment.m(), "专栏-订阅按钮");
+        // Only "0" counts as unsubscribed; any other value asks for confirmation to cancel. hasSub
+        // becomes "1" right after the request is issued, before its result. A null hasSub throws.
+        if (data.hasSub.equals("0")) {
+            presenter.changeSubscription(Integer.parseInt(data.categoryId), 1, 1, img, tv);
+            data.hasSub = "1";
+        } else {
+            CommentDialogFragment.Builder builder = new CommentDialogFragment.Builder();
+            CommentDialogFragment dialog = builder.setContent("你确定取消订阅“ " + data.name + " ”专栏吗？")
+                    .setCancelText("取消")
+                    .setConfirmText("确定")
+                    .setOnConfirmListener(() -> cancelSubscription(data, img, tv))
+                    .build();
+            dialog.a(fragment.o(), getClass().getSimpleName());
+        }
+        return true;
+    }
+
+    /**
+     * Runs only after confirmation. The third argument is 0 here, versus 1 when subscribing.
+     */
+    final void cancelSubscription(PostSummary data, ImageView img, TextView tv) {
+        fragment.f_4.changeSubscription(Integer.parseInt(data.categoryId), 1, 0, img, tv);
+        data.hasSub = "0";
+    }
+}

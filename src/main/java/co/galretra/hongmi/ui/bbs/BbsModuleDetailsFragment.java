@@ -1,0 +1,290 @@
+package co.galretra.hongmi.ui.bbs;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import butterknife.BindView;
+import butterknife.OnCheckedChanged;
+import butterknife.OnClick;
+
+import co.galretra.hongmi.R;
+import co.galretra.hongmi.entity.Post;
+import co.galretra.hongmi.entity.PostCategory;
+import co.galretra.hongmi.ui.bbs.adapter.BbsItemAdapter2;
+import co.galretra.hongmi.ui.login.LoginActivity;
+import co.galretra.hongmi.utils.AnalyticsUtils;
+import co.galretra.hongmi.utils.BuyLotteryHelper;
+import co.galretra.hongmi.utils.CallFrequencyGuard;
+import co.galretra.hongmi.views.WrapContentLinearLayoutManager;
+import co.galretra.hongmi.views.dropdown.DropdownPopup;
+import co.galretra.hongmi.views.dropdown.PullMenuItem;
+import co.galretra.hongmi.views.schedule.CheckedTextWithDescView;
+
+import java.util.List;
+
+/**
+ * 论坛模块的帖子列表
+ */
+public class BbsModuleDetailsFragment
+        extends com.hwangjr.a.a.c.e<BbsModuleDetailsPresenter> {
+
+    @BindView(R.id.filter)
+    LinearLayout mFilterLayout;
+
+    @BindView(R.id.add_bbs)
+    ImageView mAddBbs;
+
+    @BindView(R.id.filtrate)
+    CheckBox mFiltrate;
+
+    @BindView(R.id.only_rec)
+    CheckedTextWithDescView mOnlyRec;
+
+    private BbsItemAdapter2 adapter;
+
+    DropdownPopup dropDown;
+    private int clickedPosition;
+
+    private boolean canPost = true;
+    private CallFrequencyGuard clickFilter = new CallFrequencyGuard();
+
+    @Override
+    protected com.hwangjr.a.a.c.g U() {
+        return isPresenterHasMore();
+    }
+
+    /**
+     * The keys "category_id" and "target" must match wherever the arguments are read.
+     */
+    public static BbsModuleDetailsFragment newInstance(int categoryId, String subCategory) {
+        BbsModuleDetailsFragment fragment = new BbsModuleDetailsFragment();
+        Bundle args = new Bundle();
+        args.putInt("category_id", categoryId);
+        args.putString("target", subCategory);
+        fragment.g(args);
+        return fragment;
+    }
+
+    @Override
+    protected RecyclerView.h T() {
+        return new WrapContentLinearLayoutManager(l());
+    }
+
+    protected BbsItemAdapter2 isPresenterHasMore() {
+        // The adapter is built once. The item decoration is added only on that first build, so
+        // repeated calls do not stack decorations.
+        if (adapter == null) {
+            adapter = new BbsItemAdapter2(ae());
+            adapter.a(this::openDetail);
+            ae().a(new com.hwangjr.a.d.a_2(l(), 1, 15));
+        }
+        return adapter;
+    }
+
+    @Override
+    protected void a() {
+        af().a(this);
+    }
+
+    @Override
+    protected int b() {
+        return R.layout.activity_bbs_module_details;
+    }
+
+    @Override
+    public void c() {
+        super.c();
+        mFilterLayout.setVisibility(View.VISIBLE);
+        new BuyLotteryHelper(l(), mAddBbs).a(true);
+    }
+
+    public void setDropDownIndex(int position) {
+        checkLoadMore().setSelectedIndex(position);
+    }
+
+    @OnClick(R.id.add_bbs)
+    public void addBbs(View view) {
+        // The guard is shared with openDetail. Whenever it returns true for this view, the click
+        // is dropped.
+        if (clickFilter.isFirstCallFor(view)) {
+            return;
+        }
+
+        f_4.trackPublishPage();
+        // Login is checked before permission, so a logged-out user is sent to login whatever
+        // canPost is.
+        if (f_4.isLoggedIn()) {
+            if (canPost) {
+                f_4.onPublishClicked();
+            } else {
+                g("您无法在该分区发表主题");
+            }
+        } else {
+            LoginActivity.start(l());
+        }
+    }
+
+    public void openPublished(int categoryId) {
+        PublishedArticleActivity.start(m(), categoryId);
+    }
+
+    @OnCheckedChanged(R.id.filtrate)
+    public void onFilter(boolean checked) {
+        // Only checking opens the popup. Item clicks and dismissal set the box back to false, and
+        // false is ignored here, so those calls cannot reopen it.
+        if (checked) {
+            mFiltrate.setChecked(true);
+            checkLoadMore().showAt(mFiltrate);
+        }
+    }
+
+    private void openDetail(View view, Post post, int position) {
+        if (clickFilter.isFirstCallFor(view)) {
+            return;
+        }
+
+        // Stored so the result handler knows which list entry to update.
+        this.clickedPosition = position;
+        f_4.trackDetailPage();
+        BbsDetailActivity.startForResult(l(), post.postId, false);
+    }
+
+    @OnClick(R.id.only_rec)
+    public void onlyRecommend(View view) {
+        // The view is toggled first, then its new state is sent: 1 when now checked, 0 when now
+        // unchecked.
+        mOnlyRec.setChecked(!mOnlyRec.isChecked());
+        f_4.setOnlyRecommend(!mOnlyRec.isChecked() ? 0 : 1);
+    }
+
+    public void setOnlyRecommend(boolean checked) {
+        mOnlyRec.setChecked(checked);
+    }
+
+    public void openLogin() {
+        LoginActivity.start(l());
+    }
+
+    /**
+     * 根据详情页返回的结果更新列表：评论数、点赞数、删除条目或重新加载
+     */
+    @Override
+    public void a(int requestCode, int resultCode, Intent data) {
+        // Sort type 2 keeps the replied post where it is; any other sort moves it to the top.
+        // Every branch here indexes with clickedPosition, so the list must still hold the same
+        // posts as when openDetail recorded it. If the list was replaced or shortened meanwhile, a
+        // different post is changed or get() throws.
+        if (resultCode == 4) { // 新增评论后更新状态
+            if (f_4.getSortType() == 2) { // 回复就是当前排序
+                Post post = isPresenterHasMore().a().get(clickedPosition);
+                post.commentNum = post.commentNum + 1;
+                post.lastestCommentTimeStr = "刚刚";
+                isPresenterHasMore().notifyDataSetChanged();
+            } else { // 回复了，需要置顶
+                Post post = isPresenterHasMore().a().get(clickedPosition);
+                post.commentNum = post.commentNum + 1;
+                post.lastestCommentTimeStr = "刚刚";
+
+                // Removing and then inserting at 0 moves the post to the top. For example, with
+                // clickedPosition 2, [a, b, c, d] becomes [c, a, b, d].
+                isPresenterHasMore().a().remove(clickedPosition);
+                isPresenterHasMore().a().add(0, post);
+                isPresenterHasMore().notifyDataSetChanged();
+            }
+        } else if (resultCode == 3) { // 删除评论后更新状态
+            Post post = isPresenterHasMore().a().get(clickedPosition);
+            post.commentNum = post.commentNum - 1;
+
+            // Removing and re-adding the same object at the same index leaves the order unchanged.
+            // Only the changed count needs redrawing.
+            isPresenterHasMore().a().remove(clickedPosition);
+            isPresenterHasMore().a().add(clickedPosition, post);
+            isPresenterHasMore().notifyDataSetChanged();
+        } else if (resultCode == 1) {
+            // Result code 1 drops the entry at clickedPosition from the list.
+            isPresenterHasMore().a().remove(clickedPosition);
+            isPresenterHasMore().notifyDataSetChanged();
+        } else if (resultCode == 2) { // 发表了帖子刷新
+            f_4.loadData(); // 页面重新加载
+            ae().a(0);
+        } else if (resultCode == 5) {
+            Post post = isPresenterHasMore().a().get(clickedPosition);
+            post.praiseNum = post.praiseNum + 1;
+            isPresenterHasMore().a().remove(clickedPosition);
+            isPresenterHasMore().a().add(clickedPosition, post);
+            isPresenterHasMore().notifyDataSetChanged();
+        }
+
+        // The local list updates run before the base class handles the result.
+        super.a(requestCode, resultCode, data);
+    }
+
+    /**
+     * This uses the field directly, so isPresenterHasMore must have run first or adapter is null.
+     */
+    public void setItems(final List<Post> results) {
+        adapter.b(results);
+    }
+
+    public void updatePostPermission(PostCategory postCategory) {
+        // A null category leaves canPost unchanged, and it starts as true.
+        if (postCategory != null) {
+            int mode = postCategory.mode;
+            // Posting is allowed when the user mode shares a bit with the category mode. User 6
+            // (0110) with category 4 (0100) gives 4, allowed; with category 8 (1000) it gives 0,
+            // denied.
+            if ((f_4.getUserMode() & mode) > 0) {
+                canPost = true;
+            } else {
+                canPost = false;
+            }
+        }
+    }
+
+    // 筛选按钮的下拉浮层，首次使用时创建
+    private DropdownPopup checkLoadMore() {
+        if (dropDown == null) {
+            // Filter items are read once when the popup is first built; later calls reuse that
+            // popup.
+            dropDown = new DropdownPopup(m(), f_4.getFilterItems()) {
+                @Override
+                public com.hwangjr.a.a.c.g.a_2<PullMenuItem> createAdapter() {
+                    return this::onItemClick;
+                }
+
+                void onItemClick(View view, PullMenuItem item, int position) {
+                    // Unchecking here and again in onPopupDismissed is harmless, because onFilter
+                    // ignores false.
+                    mFiltrate.setChecked(false);
+                    mFiltrate.setText(item.code);
+                    dropDown.setSelectedIndex(position);
+                    BbsModuleDetailsFragment.this.f_4.setSortType(item.sortOrder);
+                    dropDown.dismiss();
+                }
+
+                @Override
+                public void onPopupDismissed() {
+                    mFiltrate.setChecked(false);
+                }
+            };
+        }
+        return dropDown;
+    }
+
+    public void setFilterText(String code) {
+        mFiltrate.setText(code);
+    }
+
+    public void appendItems(List<Post> results) {
+        adapter.a(results);
+    }
+
+    public void showToast(String msg) {
+        AnalyticsUtils.trackPaid(m(), msg);
+    }
+}

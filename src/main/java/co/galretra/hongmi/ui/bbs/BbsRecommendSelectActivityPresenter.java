@@ -1,0 +1,14 @@
+package co.galretra.hongmi.ui.bbs;
+
+import javax.inject.Inject;
+
+/**
+ * It has no state or dependencies of its own. The constructor exists so it can be injected.
+ */
+public class BbsRecommendSelectActivityPresenter extends com.hwangjr.a.a.b.a_2<BbsRecommendSelectActivity> {
+
+    @Inject
+    public BbsRecommendSelectActivityPresenter() {
+    }
+
+}

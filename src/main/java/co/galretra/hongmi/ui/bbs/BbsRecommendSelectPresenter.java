@@ -1,0 +1,79 @@
+package co.galretra.hongmi.ui.bbs;
+
+import co.galretra.hongmi.AppState;
+import co.galretra.hongmi.net.ApiException;
+import co.galretra.hongmi.net.ResultCode;
+import co.galretra.hongmi.api.BetApi;
+
+import java.util.List;
+
+import javax.inject.Inject;
+
+/**
+ * Every page load reads session.getUser().id without a login check, so getUser() must return a
+ * user here.
+ */
+public class BbsRecommendSelectPresenter extends com.hwangjr.a.a.c.d<BbsRecommendSelectFragment> {
+
+    private BetApi apiService;
+    private AppState session;
+
+
+    @Inject
+    public BbsRecommendSelectPresenter(BetApi apiService, AppState session) {
+        this.apiService = apiService;
+        this.session = session;
+    }
+
+    @Override
+    public void a() {
+        a = false;
+        loadPage(0);
+    }
+
+    @Override
+    public void a(int page) {
+        // Only later pages call showMoreProgress. The first page, loaded through a(), does not.
+        d_3.showMoreProgress();
+        loadPage(page);
+    }
+
+    public void loadPage(int page) {
+        a(
+                apiService.loadRecommendFeed(page, session.getUser().id, 0, 0, 0, 1, "1,2,3,4,5")
+                        .a(it -> onListLoaded(page, (List) it), error -> onListError((Throwable) error))
+        );
+    }
+
+    final void onListLoaded(int page, List list) {
+        d_3.reloadPresenter();
+        d_3.resetLoadingMore();
+        // A null list sets a to true, the same as a full page of 20. Only a non-null list shorter
+        // than 20 sets it to false.
+        if (list != null && list.size() < 20) {
+            a = false;
+        } else {
+            a = true;
+        }
+
+        if (page == 0) {
+            d_3.showRecommends(list);
+        } else {
+            d_3.appendRecommends(list);
+        }
+    }
+
+    private void onListError(Throwable e) {
+        // Both this method and onListLoaded call reloadPresenter and resetLoadingMore before
+        // anything else.
+        d_3.reloadPresenter();
+        d_3.resetLoadingMore();
+        if (e instanceof ApiException) {
+            ResultCode error = ResultCode.getError(((ApiException) e).getCode());
+            d_3.showLoading("获取推荐列表失败" + ResultCode.getErrorMsg(error));
+        } else {
+            e.printStackTrace();
+        }
+    }
+
+}

@@ -1,0 +1,94 @@
+package co.galretra.hongmi.ui.bbs;
+
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+
+import butterknife.BindView;
+
+import co.galretra.hongmi.R;
+import co.galretra.hongmi.utils.AnalyticsUtils;
+
+import com.flyco.tablayout.SegmentTabLayout;
+import com.flyco.tablayout.listener.OnTabSelectListener;
+import com.hwangjr.a.a.mvp.supportfragment.a_2;
+import com.hwangjr.rxbus.RxBus;
+import com.hwangjr.rxbus.annotation.Subscribe;
+import com.hwangjr.rxbus.annotation.Tag;
+
+import java.util.ArrayList;
+
+/**
+ * Tab container for column lists. Tab selection and tab fragments come from f_4.
+ */
+public class ColumnFragment extends a_2<ColumnPresenter> {
+
+    @BindView(R.id.tab_column_details)
+    SegmentTabLayout mTabAnalyzeDetails;
+
+    public static ColumnFragment newInstance() {
+        return new ColumnFragment();
+    }
+
+    @Override
+    protected void a() {
+        af().inject(this);
+    }
+
+    @Override
+    protected int b() {
+        return R.layout.fragment_column;
+    }
+
+    @Override
+    protected void c() {
+        mTabAnalyzeDetails.setOnTabSelectListener(new OnTabSelectListener() {
+            @Override
+            public void a_(int position) {
+                f_4.onTabSelected(position);
+                // The fragment at index 0 must be a UserColumnListFragment, or this cast throws.
+                if (0 == position) {
+                    ((UserColumnListFragment) f_4.getTabFragments().get(position)).refreshLater();
+                }
+            }
+
+            @Override
+            public void b(int position) {
+
+            }
+        });
+    }
+
+    @Override
+    public void a(Bundle savedInstanceState) {
+        super.a(savedInstanceState);
+        // Paired with the RxBus call in x(). Both must stay, or the subscription outlives the
+        // view.
+        RxBus.get().a(this);
+    }
+
+
+    @Override
+    public void x() {
+        RxBus.get().b(this);
+        super.x();
+    }
+
+    /**
+     * The tag spelling must match what publishers post, exactly as written.
+     */
+    @Subscribe(tags = {@Tag("colunmn_index")})
+    public void setTab(Integer index) {
+        mTabAnalyzeDetails.setCurrentTab(index);
+    }
+
+    /**
+     * titles and fragments are matched by index. The fragments are hosted in column_changes_frame.
+     */
+    public void setupTabs(String[] titles, ArrayList<Fragment> fragments) {
+        mTabAnalyzeDetails.setTabData(titles, m(), R.id.column_changes_frame, fragments);
+    }
+
+    public void showToast(String msg) {
+        AnalyticsUtils.trackPaid(m(), msg);
+    }
+}

@@ -1,0 +1,151 @@
+package co.galretra.hongmi.ui.bbs;
+
+import android.os.Bundle;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import co.galretra.hongmi.AppState;
+import co.galretra.hongmi.entity.Post;
+import co.galretra.hongmi.entity.PostCategory;
+import co.galretra.hongmi.net.ApiException;
+import co.galretra.hongmi.net.ResultCode;
+import co.galretra.hongmi.api.ApiEndpoints;
+import co.galretra.hongmi.network.response.ApiResponse;
+
+import java.util.List;
+
+/**
+ * Presenter for one column category: it shows the category details and pages through its articles.
+ */
+public class ColumnModuleListPresenter extends com.hwangjr.a.a.c.a_2<ColumnModuleListActivity> {
+    private ApiEndpoints moduleApi;
+
+    private AppState userManager;
+    private int categoryId;  //专栏分类id
+
+    public ColumnModuleListPresenter(ApiEndpoints moduleApi, AppState userManager) {
+        this.moduleApi = moduleApi;
+        this.userManager = userManager;
+    }
+
+    @Override
+    public void a(Bundle savedState) {
+        super.a(savedState);
+        // Falls back to 0 when the intent carries no "category_id" extra.
+        categoryId = d_3.getIntent().getIntExtra("category_id",0);
+    }
+
+    /**
+     * Logged-out users are sent to login instead of publish.
+     */
+    public void onSubscribeClick() {
+        if (userManager.isLoggedIn()) {
+            d_3.openPublish(categoryId);
+        } else {
+            d_3.openLogin();
+        }
+    }
+
+    public int getMode() {
+        // Reads the user without an isLoggedIn check.
+        return userManager.getUser().mode;
+    }
+
+    /**
+     * 更新关注状态
+     */
+    public void toggleSubscribe(final int userId, final int mode, final int categoryId, final ImageView columnSubscribeIcon,
+                                final TextView columnTitle, final TextView columnSubscribeNumber, final String name) {
+        // The row's views travel with the request so the outcome updates the same row. Success
+        // always reports true and any failure reports false, whatever its cause.
+        a(moduleApi.updateStatus(userId, mode, categoryId)
+                .subscribe(response -> onToggleSuccess(categoryId, columnSubscribeIcon, columnTitle, columnSubscribeNumber, name, response),
+                        throwable -> onToggleError(categoryId, columnSubscribeIcon, columnTitle, columnSubscribeNumber, name, throwable)));
+    }
+
+    private void onToggleSuccess(int categoryId, ImageView columnSubscribeIcon, TextView columnTitle, TextView columnSubscribeNumber, String name, ApiResponse response) {
+        d_3.updateSubscribeState(true, categoryId, columnSubscribeIcon, columnTitle, columnSubscribeNumber, name);
+    }
+
+    private void onToggleError(int categoryId, ImageView columnSubscribeIcon, TextView columnTitle, TextView columnSubscribeNumber, String name, Throwable throwable) {
+        d_3.updateSubscribeState(false, categoryId, columnSubscribeIcon, columnTitle, columnSubscribeNumber, name);
+    }
+
+    /**
+     * The detail request and the first page load are sent together, and their responses may arrive
+     * in either order.
+     */
+    @Override
+    public void a() {
+        //获取专栏详情
+        a(moduleApi.getCategory(categoryId)
+                .subscribe(this::onModuleDetailLoaded,this::onModuleDetailError));
+        //获取专栏列表
+        loadModules(0);
+    }
+
+    private void onModuleDetailLoaded(PostCategory categoryInfo) {
+        d_3.setCategoryName(categoryInfo.name);
+        d_3.showColumnInfo(categoryInfo);
+
+    }
+
+    private void onModuleDetailError(Throwable throwable) {
+        if (throwable instanceof ApiException) {
+            final ResultCode error = ResultCode.getError(((ApiException) throwable).getCode());
+            d_3.showLoading( "获取论坛资料失败" + ResultCode.getErrorMsg(error));
+        } else {
+            throwable.printStackTrace();
+        }
+    }
+
+
+    // Loads the given page of articles.
+    @Override
+    public void a(int page) {
+        loadModules(page);
+    }
+
+    public void loadModules(final int page) {
+        c_3 = false;
+        // Asks for 20 per page, the same size used below to decide whether more pages exist.
+        a(moduleApi.listArticles(categoryId, page, 20, 0, 0, 0)
+                .subscribe(list -> onModulesLoaded(page, list),
+                        this::onModuleListError));
+    }
+
+    final void onModulesLoaded(int page, List<Post> list) {
+        // A null or empty list leaves the shown articles as they are. c_3 stays false from
+        // loadModules, so paging stops.
+        if (list != null && list.size() > 0) {
+            if (page == 0) {
+                d_3.replaceArticles(list);
+            } else {
+                d_3.appendArticles(list);
+            }
+            // A short page means the server has nothing after it.
+            if (list.size() < 20) {
+                c_3 = false;
+            } else {
+                c_3 = true;
+            }
+        }
+        // Runs even for an empty result, so the loading indicators always stop.
+        d_3.setLoadingFinished();
+        d_3.resetLoadingMore();
+    }
+
+    private void onModuleListError(Throwable throwable) {
+        // Only server errors reach the user. Other failures are just printed.
+        if (throwable instanceof ApiException) {
+            final ResultCode error = ResultCode.getError(((ApiException) throwable).getCode());
+            d_3.showLoading( "获取论坛列表失败"+ ResultCode.getErrorMsg(error));
+        } else {
+            throwable.printStackTrace();
+        }
+    }
+
+    public boolean isLogin() {
+        return userManager.isLoggedIn();
+    }
+}

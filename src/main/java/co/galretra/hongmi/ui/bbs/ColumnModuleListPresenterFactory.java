@@ -1,0 +1,55 @@
+package co.galretra.hongmi.ui.bbs;
+
+import co.galretra.hongmi.AppState;
+import co.galretra.hongmi.api.ApiEndpoints;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+
+import javax.inject.Provider;
+
+/**
+ * Builds the module list presenter from its providers and then runs member injection on it.
+ */
+public final class ColumnModuleListPresenterFactory implements Factory<ColumnModuleListPresenter> {
+    private final MembersInjector<ColumnModuleListPresenter> presenterProvider;
+
+    private final Provider<ApiEndpoints> moduleApiProvider;
+
+    private final Provider<AppState> userManagerProvider;
+
+    public ColumnModuleListPresenterFactory(
+            MembersInjector<ColumnModuleListPresenter> presenterProvider,
+            Provider<ApiEndpoints> moduleApiProvider,
+            Provider<AppState> userManagerProvider) {
+        // Asserts run only when assertions are enabled, so null checks are skipped otherwise.
+        assert presenterProvider != null;
+        this.presenterProvider = presenterProvider;
+        assert moduleApiProvider != null;
+        this.moduleApiProvider = moduleApiProvider;
+        assert userManagerProvider != null;
+        this.userManagerProvider = userManagerProvider;
+    }
+
+    @Override
+    public ColumnModuleListPresenter get() {
+        return createPresenter();
+    }
+
+    /**
+     * Each call asks both providers once. Injection runs after the constructor.
+     */
+    public ColumnModuleListPresenter createPresenter() {
+        return MembersInjectors.injectMembers(
+                presenterProvider,
+                new ColumnModuleListPresenter(moduleApiProvider.get(), userManagerProvider.get()));
+    }
+
+    public static Factory<ColumnModuleListPresenter> create(
+            MembersInjector<ColumnModuleListPresenter> presenterProvider,
+            Provider<ApiEndpoints> moduleApiProvider,
+            Provider<AppState> userManagerProvider) {
+        return new ColumnModuleListPresenterFactory(
+                presenterProvider, moduleApiProvider, userManagerProvider);
+    }
+}

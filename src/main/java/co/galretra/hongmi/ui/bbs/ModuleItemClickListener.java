@@ -1,0 +1,26 @@
+package co.galretra.hongmi.ui.bbs;
+
+import android.view.View;
+
+import co.galretra.hongmi.entity.Post;
+
+/**
+ * Passes list item clicks on to the activity that opens the article.
+ */
+final class ModuleItemClickListener implements com.hwangjr.a.a.c.g.a_2 {
+  private final ColumnModuleListActivity activity;
+
+  private ModuleItemClickListener(ColumnModuleListActivity activity) {
+    this.activity = activity;
+  }
+
+  public static com.hwangjr.a.a.c.g.a_2 create(ColumnModuleListActivity activity) {
+    return new ModuleItemClickListener(activity);
+  }
+
+  @Override
+  public void a(View view, Object item, int position) {
+    // The item must be a Post; anything else throws ClassCastException.
+    activity.openArticle(view,(Post)item, position);
+  }
+}

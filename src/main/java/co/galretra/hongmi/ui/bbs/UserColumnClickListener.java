@@ -1,0 +1,28 @@
+package co.galretra.hongmi.ui.bbs;
+
+import android.view.View;
+
+import co.galretra.hongmi.entity.PostSummary;
+
+/**
+ * Forwards list clicks to UserColumnListFragment.openArticle. Every clicked item must be a
+ * PostSummary, or the cast throws.
+ */
+final class UserColumnClickListener implements com.hwangjr.a.a.c.g.a_2{
+    private final UserColumnListFragment fragment;
+    /**
+     * The constructor is private, so instances come only from create.
+     */
+    private UserColumnClickListener(UserColumnListFragment fragment) {
+        this.fragment = fragment;
+    }
+    public static com.hwangjr.a.a.c.g.a_2 create(UserColumnListFragment fragment) {
+        return new UserColumnClickListener(fragment);
+    }
+
+    @Override
+    public void a(final View view,final Object o,final int position) {
+        fragment.openArticle(view,(PostSummary) o,position);
+    }
+
+}

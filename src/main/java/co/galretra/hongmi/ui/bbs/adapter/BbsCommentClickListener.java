@@ -1,0 +1,28 @@
+package co.galretra.hongmi.ui.bbs.adapter;
+
+import android.view.View;
+
+import co.galretra.hongmi.entity.CommentReply;
+
+import com.hwangjr.a.a.recycler.g;
+
+/**
+ * Passes item clicks on to the comment holder. The clicked object must be a CommentReply, or the
+ * cast throws.
+ */
+final class BbsCommentClickListener implements g.a_2 {
+    private final BbsCommentViewHolder holder;
+
+    private BbsCommentClickListener(BbsCommentViewHolder holder) {
+        this.holder = holder;
+    }
+
+    public static g.a_2 create(BbsCommentViewHolder holder) {
+        return new BbsCommentClickListener(holder);
+    }
+
+    @Override
+    public void a(View view, Object o, int position) {
+        holder.postCommentEvent(view, (CommentReply) o, position);
+    }
+}

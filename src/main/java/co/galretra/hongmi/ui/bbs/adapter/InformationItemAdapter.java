@@ -1,0 +1,70 @@
+package co.galretra.hongmi.ui.bbs.adapter;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import co.galretra.hongmi.AppState;
+import co.galretra.hongmi.R;
+import co.galretra.hongmi.entity.Post;
+
+import com.hwangjr.a.a.recycler.g;
+import com.hwangjr.a.a.recycler.i;
+
+public class InformationItemAdapter extends g {
+    private AppState listener;
+    private View.OnClickListener clickListener;
+    /**
+     * This stays 0 until setSelectedPosition is called.
+     */
+    private int selectedPosition;
+
+    public InformationItemAdapter( RecyclerView recyclerView, AppState listener, View.OnClickListener clickListener )
+    {
+        super(recyclerView);
+        this.listener = listener;
+        this.clickListener = clickListener;
+    }
+
+    @Override
+    protected int a( int viewType )
+    {
+        return R.layout.information_item;
+    }
+
+    protected InformationItemViewHolder createHolder( View view, int viewType ) {
+        return new InformationItemViewHolder(view, listener, clickListener);
+    }
+
+    @Override
+    protected int b( int position ) {
+        return position;
+    }
+
+    /**
+     * The header position is set before bind, so the holder already has it while binding.
+     */
+    protected void bindItem( InformationItemViewHolder holder, int viewType, int position, boolean isSelected ) {
+        holder.setHeaderPosition(selectedPosition);
+        Post post = (Post) a().get(viewType);
+        holder.bind(post, viewType);
+    }
+
+    @Override
+    protected void a( i holder, int viewType, int position, boolean selected ) {
+        bindItem((InformationItemViewHolder) holder, viewType, position, selected);
+    }
+
+    @Override
+    protected i b( View view, int viewType)
+    {
+        return createHolder(view, viewType);
+    }
+
+    /**
+     * The value is only stored. Rows already on screen keep the old value until they are bound
+     * again.
+     */
+    public void setSelectedPosition( int position ) {
+        this.selectedPosition = position;
+    }
+}

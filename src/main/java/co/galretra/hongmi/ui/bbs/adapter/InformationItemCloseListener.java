@@ -1,0 +1,26 @@
+package co.galretra.hongmi.ui.bbs.adapter;
+
+import android.view.View;
+
+/**
+ * Hands the clicked view to the holder's close handling.
+ */
+final class InformationItemCloseListener implements View.OnClickListener {
+    private final InformationItemViewHolder holder;
+
+    private InformationItemCloseListener( InformationItemViewHolder holder )
+    {
+        this.holder = holder;
+    }
+
+    public static View.OnClickListener create( InformationItemViewHolder holder )
+    {
+        return new InformationItemCloseListener(holder);
+    }
+
+    @Override
+    public void onClick( View view )
+    {
+        InformationItemViewHolder.access$3000(holder, view);
+    }
+}

@@ -1,0 +1,125 @@
+package co.galretra.hongmi.ui.financial;
+
+import co.galretra.hongmi.AppState;
+import co.galretra.hongmi.net.ApiException;
+import co.galretra.hongmi.net.ResultCode;
+import co.galretra.hongmi.api.HomeApi;
+import co.galretra.hongmi.api.ScheduleApi;
+
+import java.util.List;
+
+import rx.e_2;
+import timber.log.Timber;
+
+/**
+ * Loads the competition list in pages of 20 and sends schedule operations only for a logged-in
+ * user.
+ */
+public class FinancialCompetitionPresenter
+        extends com.hwangjr.a.a.c.a_2<FinancialCompetitionActivity> {
+
+    private HomeApi dataManager;
+    private ScheduleApi contestService;
+    private AppState networkState;
+
+    public FinancialCompetitionPresenter(HomeApi dataManager,
+                                         ScheduleApi contestService,
+                                         AppState networkState) {
+        this.dataManager = dataManager;
+        this.contestService = contestService;
+        this.networkState = networkState;
+    }
+
+    /**
+     * The no-argument overload always starts from page 0.
+     */
+    @Override
+    public void a() {
+        requestPage(0);
+    }
+
+    @Override
+    public void a(int page) {
+        requestPage(page);
+    }
+
+    /**
+     * The page size of 20 here must match the check in handleResult, or a full page would be
+     * misread.
+     */
+    public void requestPage(final int page) {
+        a(dataManager.loadBanners(page, 20)
+                .subscribe(o -> handleResult(page, (List) o),
+                        e -> handleError(e)));
+    }
+
+    private void handleResult(int page, List result) {
+        d_3.u();
+        d_3.x();
+        // A null result and an empty result both lead to d_3.g(). Page 0 replaces the shown data
+        // and later pages append to it.
+        if (result != null && result.size() > 0) {
+            if (page == 0) {
+                ((FinancialCompetitionActivity) d_3).showData(result);
+            } else {
+                ((FinancialCompetitionActivity) d_3).addData(result);
+            }
+            // c_3 is true only when a full page of 20 came back. For example, 13 items sets it to
+            // false.
+            if (result.size() < 20) {
+                c_3 = false;
+            } else {
+                c_3 = true;
+            }
+        } else {
+            d_3.g();
+        }
+    }
+
+    private void handleError(Throwable e) {
+        d_3.u();
+        d_3.x();
+        // An ApiException shows the mapped server message. Any other error shows a network hint.
+        if (e instanceof ApiException) {
+            ResultCode error = ResultCode.getError(((ApiException) e).getCode());
+            d_3.a_("获取讲堂赛事失败" + ResultCode.getErrorMsg(error));
+        }else{
+            d_3.a_("请检查网络连接");
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * The request is sent only when the user is logged in, and otherwise d_3.h() runs. The lock
+     * covers only the subscribe call, not the asynchronous callbacks.
+     */
+    public synchronized void loadCompetitionRecords(int page ,final int marketId) {
+        if(networkState.isLoggedIn()) {
+            a(contestService.submitScheduleOperate(page, marketId, 1)
+                    .subscribe(new e_2() {
+                @Override
+                public void onCompleted() {
+                }
+
+                // API errors are only logged. Only other errors reach the user as a message.
+                @Override
+                public void onError(Throwable e) {
+                    if (e instanceof ApiException) {
+                        ResultCode error = ResultCode.getError(((ApiException) e).getCode());
+                        Timber.d("错误2：" + ResultCode.getErrorMsg(error));
+                        e.printStackTrace();
+                    } else {
+                        e.printStackTrace();
+                        d_3.a_("网络异常，请检查！");
+                    }
+                }
+
+                @Override
+                public void onNext(Object objects) {
+                }
+            }));
+        }else{
+            d_3.h();
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package co.galretra.hongmi.ui.financial;
+
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+import co.galretra.hongmi.api.HomeApi;
+import javax.inject.Provider;
+
+/**
+ * Builds the fragment presenter from the API provider, then runs member injection on it.
+ */
+public final class FinancialDetailsFragmentPresenterFactory implements Factory<FinancialDetailsFragmentPresenter> {
+  private final MembersInjector<FinancialDetailsFragmentPresenter> presenterProvider;
+  private final Provider<HomeApi> apiServiceProvider;
+
+  public FinancialDetailsFragmentPresenterFactory(
+      MembersInjector<FinancialDetailsFragmentPresenter> presenterProvider,
+      Provider<HomeApi> apiServiceProvider) {  
+    // Asserts run only with assertions enabled; otherwise a null provider is stored silently.
+    assert presenterProvider != null;
+    this.presenterProvider = presenterProvider;
+    assert apiServiceProvider != null;
+    this.apiServiceProvider = apiServiceProvider;
+  }
+
+  @Override
+  public FinancialDetailsFragmentPresenter get() {  
+    return createPresenter();
+  }
+
+  /**
+   * Each call builds a new presenter with a fresh get() from the provider.
+   */
+  public FinancialDetailsFragmentPresenter createPresenter() {
+    return MembersInjectors.injectMembers(
+        presenterProvider, 
+        new FinancialDetailsFragmentPresenter(
+            apiServiceProvider.get()
+        )
+    );
+  }
+
+  public static Factory<FinancialDetailsFragmentPresenter> create(
+      MembersInjector<FinancialDetailsFragmentPresenter> presenterProvider,
+      Provider<HomeApi> apiServiceProvider) {  
+    return new FinancialDetailsFragmentPresenterFactory(presenterProvider, apiServiceProvider);
+  }
+}

@@ -1,0 +1,58 @@
+package co.galretra.hongmi.ui.focus;
+
+import android.view.View;
+import android.widget.ScrollView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import co.galretra.hongmi.R;
+import co.galretra.hongmi.ui.login.LoginActivity;
+import co.galretra.hongmi.ui.login.RegisterActivity;
+
+/**
+ * Shown in the focus container while nobody is logged in; it offers only register and login.
+ */
+public class FocusLoginTipFragment
+        extends com.hwangjr.a.a.d.c.a_2<FocusLoginTipModule> {
+
+    @Override
+    protected void a() {
+        af().a(this);
+    }
+
+    public static FocusLoginTipFragment newInstance() {
+        return new FocusLoginTipFragment();
+    }
+
+    @Override
+    protected int b() {
+        return R.layout.fragment_focus_login_tip;
+    }
+
+    @Override
+    protected void c() {
+
+    }
+
+    @BindView(R.id.scroll)
+    ScrollView mScoll;
+
+    /**
+     * One handler serves both buttons and the view id picks the screen. Register is started with
+     * an empty string as its second argument.
+     */
+    @OnClick({R.id.login_tip_register, R.id.login_tip_login})
+    protected void onClick(View view) {
+        switch (view.getId()) {
+            case R.id.login_tip_register:
+                RegisterActivity.start(getActivity(), "");
+                break;
+            case R.id.login_tip_login:
+                LoginActivity.start(getActivity());
+                break;
+            default:
+                break;
+        }
+    }
+}

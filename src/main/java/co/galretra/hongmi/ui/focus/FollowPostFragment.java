@@ -1,0 +1,147 @@
+package co.galretra.hongmi.ui.focus;
+
+import android.os.Bundle;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import butterknife.BindView;
+
+import co.galretra.hongmi.R;
+import co.galretra.hongmi.entity.PredictionPost;
+import co.galretra.hongmi.ui.focus.adapter.PostAdapter;
+import co.galretra.hongmi.ui.posts.QuizDetailActivity;
+import co.galretra.hongmi.ui.user.myaccount.AccountPersonalPageActivity;
+import co.galretra.hongmi.views.dropdown.PullMenuItem;
+
+import com.hwangjr.rxbus.RxBus;
+import com.hwangjr.rxbus.annotation.Subscribe;
+import com.hwangjr.rxbus.annotation.Tag;
+
+import java.util.List;
+
+/**
+ * Post list that is refilled on refresh and extended on load-more. It swaps in the empty layout
+ * when a refresh returns nothing.
+ */
+public class FollowPostFragment
+        extends com.hwangjr.a.a.c.e<FollowPostPresenter> {
+
+    public static FollowPostFragment isPresenterHasMore() {
+        return new FollowPostFragment();
+    }
+
+    @BindView(R.id.no_data_linear)
+    LinearLayout mEmptyView;
+
+    @Override
+    protected RecyclerView.LayoutManager T() {
+        return new LinearLayoutManager(getActivity());
+    }
+
+    @Override
+    public void a(Bundle savedInstanceState) {
+        super.a(savedInstanceState);
+
+        // Registered here and unregistered in x(), so dropdown events only reach a live fragment.
+        RxBus.get().a(this);
+    }
+
+    @Override
+    protected void V() {
+        super.V();
+        ae().a(e(1));
+    }
+
+    @Override
+    protected com.hwangjr.a.a.c.g U() {
+        // Created once and reused, so showPosts and appendPosts always act on the same adapter.
+        if (adapter == null) {
+            adapter = new PostAdapter(ae(), this::findRecyclerView, f_4.isLoggedIn(), ao());
+            adapter.a(this::onPostClick);
+        }
+        return adapter;
+    }
+
+    private PostAdapter adapter;
+
+    /**
+     * Avatar or nickname opens the author's page, and praise sends the post's current status. Both
+     * need the item view to carry its PredictionPost as tag; without one, post.author throws.
+     */
+    private void findRecyclerView(View view) {
+        if (view.getId() == R.id.item_post_avatar || view.getId() == R.id.item_post_nickname) {//头像或者用户名
+            PredictionPost post = (PredictionPost) view.getTag();
+            AccountPersonalPageActivity.launchForResultWithFlags(getActivity(), post.author.id);
+        }
+        if (view.getId() == R.id.item_post_praise) {//点赞
+            PredictionPost post = (PredictionPost) view.getTag();
+            f_4.praise(post.postId, post.praiseStatus);
+        }
+    }
+
+    private void onPostClick(View view, Object data, int position) {
+        PredictionPost post = (PredictionPost) data;
+        QuizDetailActivity.start(getActivity(), post.postId, false);
+    }
+
+    @Override
+    protected int j_() {
+        return 1;
+    }
+
+    @Override
+    protected void a() {
+        af().a(this);
+    }
+
+    @Override
+    protected int b() {
+        return R.layout.fragment_endless_recycler;
+    }
+
+    public void showPosts(List<PredictionPost> posts) {
+        // The list is made visible again before filling, since an earlier empty result may have
+        // hidden it.
+        checkLoadMore();
+        com.hwangjr.a.a.c.g adapter = U();
+        adapter.b(posts);
+        ae().a(0);
+    }
+
+    /**
+     * Leaves the empty layout as it is; a null list reaches the adapter unchanged.
+     */
+    public void appendPosts(List<PredictionPost> posts) {
+        com.hwangjr.a.a.c.g adapter = U();
+        adapter.a(posts);
+    }
+
+    /**
+     * Empty layout and list are toggled as a pair; checkLoadMore reverses this.
+     */
+    public void showEmpty() {
+        mEmptyView.setVisibility(View.VISIBLE);
+        (ae()).setVisibility(View.GONE);
+    }
+
+    private void checkLoadMore() {
+        mEmptyView.setVisibility(View.GONE);
+        (ae()).setVisibility(View.VISIBLE);
+    }
+
+    /**
+     * The dropdown's sortOrder becomes the presenter's page value for every later load.
+     */
+    @Subscribe(tags = { @Tag("after_get_discover_classfy") })
+    public void refresh(PullMenuItem pullMenuItem) {
+        f_4.setPage(pullMenuItem.sortOrder);
+    }
+
+    @Override
+    public void x() {
+        RxBus.get().b(this);
+        super.x();
+    }
+}

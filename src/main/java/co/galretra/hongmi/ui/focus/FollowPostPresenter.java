@@ -1,0 +1,149 @@
+package co.galretra.hongmi.ui.focus;
+
+import co.galretra.hongmi.AppState;
+import co.galretra.hongmi.net.ApiException;
+import co.galretra.hongmi.net.ResultCode;
+import co.galretra.hongmi.network.response.ApiResponse;
+import co.galretra.hongmi.api.ApiService2;
+import co.galretra.hongmi.api.BetApi;
+import co.galretra.hongmi.entity.PredictionPost;
+
+import java.util.List;
+
+/**
+ * Loads followed posts 20 at a time, sends praise, and turns API error codes into text for the
+ * view.
+ */
+public class FollowPostPresenter
+        extends com.hwangjr.a.a.c.d<FollowPostFragment> {
+
+    private BetApi postRepository;
+
+    private AppState userManager;
+
+    private ApiService2 praiseRepository;
+
+    public FollowPostPresenter(BetApi postRepository, ApiService2 praiseRepository,
+                               AppState userManager) {
+        this.postRepository = postRepository;
+        this.userManager = userManager;
+        this.praiseRepository = praiseRepository;
+    }
+
+    /**
+     * Passed as the third argument of loadOrders. It starts at 0 and is replaced by the dropdown
+     * sortOrder.
+     */
+    private int page = 0;
+
+    @Override
+    public void a() {
+        a = false;
+        // A refresh always starts at offset 0 with 20 per page; 5 is passed through unchanged.
+        a(postRepository.loadOrders(0, 20, page, 5).a(
+                this::onRefreshSuccess, this::onRefreshError));
+    }
+
+    private void onRefreshSuccess(List<PredictionPost> data) {
+        d_3.o_();
+        // Null and empty results both lead to the empty layout.
+        if (data != null && data.size() > 0) {
+            d_3.showPosts(data);
+        } else {
+            d_3.showEmpty();
+        }
+        // Only a full page sets the flag: 20 items set it true, 19 or null set it false.
+        if (data != null && data.size() >= 20) {
+            a = true;
+        } else {
+            a = false;
+        }
+    }
+
+    private void onRefreshError(Throwable throwable) {
+        d_3.o_();
+        if (throwable instanceof ApiException) {
+            ApiException exception = (ApiException) throwable;
+            ResultCode resultCode = ResultCode.getError(exception.getCode());
+            // API errors reach the view only for logged-in users; a logged-out refresh fails
+            // quietly. Other errors are only printed.
+            if (userManager.isLoggedIn()) {
+                d_3.g("刷新失败！ " + ResultCode.getErrorMsg(resultCode));
+            }
+        } else {
+            throwable.printStackTrace();
+        }
+    }
+
+    @Override
+    public void a(int offset) {
+        d_3.al();
+        // Continues from the caller's offset with the same page size and page value as the
+        // refresh.
+        a(postRepository.loadOrders(offset, 20, page, 5).a(
+                this::onLoadMoreSuccess, this::onLoadMoreError));
+    }
+
+    private void onLoadMoreSuccess(List<PredictionPost> data) {
+        // Passed on even when null or empty.
+        d_3.appendPosts(data);
+        d_3.an();
+        if (data != null && data.size() >= 20) {
+            a = true;
+        } else {
+            a = false;
+        }
+    }
+
+    private void onLoadMoreError(Throwable throwable) {
+        d_3.an();
+        if (throwable instanceof ApiException) {
+            ApiException exception = (ApiException) throwable;
+            ResultCode resultCode = ResultCode.getError(exception.getCode());
+            if (userManager.isLoggedIn()) {
+                d_3.g("获取更多失败！ " + ResultCode.getErrorMsg(resultCode));
+            }
+        } else {
+            throwable.printStackTrace();
+        }
+    }
+
+    /**
+     * Fire-and-forget: the success response is discarded and only errors reach the view.
+     */
+    public void praise(int postId, int praiseStatus) {
+        a(praiseRepository.praisePost(postId, praiseStatus)
+                .a(FollowPostPresenter::ignoreResult, this::onError));
+    }
+
+    private static void ignoreResult(ApiResponse response) {
+    }
+
+    /**
+     * Unlike load errors, praise errors are shown whatever the login state. Non-API failures get a
+     * network hint.
+     */
+    private void onError(Throwable throwable) {
+        if (throwable instanceof ApiException) {
+            ApiException exception = (ApiException) throwable;
+            ResultCode resultCode = ResultCode.getError(exception.getCode());
+            d_3.g(ResultCode.getErrorMsg(resultCode));
+        } else {
+            throwable.printStackTrace();
+            d_3.g("请先检查一下网络");
+        }
+    }
+
+    public boolean isLoggedIn() {
+        return userManager.isLoggedIn();
+    }
+
+    /**
+     * Stores page for every later request before calling s().
+     */
+    public void setPage(int page) {
+        this.page = page;
+        s();
+    }
+
+}

@@ -1,0 +1,51 @@
+package co.galretra.hongmi.ui.focus.adapter;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import co.galretra.hongmi.R;
+import co.galretra.hongmi.entity.PredictionPost;
+import co.galretra.hongmi.views.ToastHelper;
+
+import com.hwangjr.a.a.recycler.g;
+
+/**
+ * Adapter whose rows all use the item_post layout. Every holder gets the same click listener,
+ * allowActions flag and callback that were passed to the constructor.
+ */
+public class PostAdapter extends g<PostViewHolder> {
+
+    private View.OnClickListener clickListener;
+    private boolean allowActions;
+    private ToastHelper holderCallback;
+
+    public PostAdapter(RecyclerView rv, View.OnClickListener listener, boolean allowActions, ToastHelper callback) {
+        super(rv);
+        this.clickListener = listener;
+        this.allowActions = allowActions;
+        this.holderCallback = callback;
+    }
+
+    @Override
+    protected int a(int viewType) {
+        return R.layout.item_post;
+    }
+
+    @Override
+    protected PostViewHolder b(View view, int viewType) {
+        return new PostViewHolder(view, clickListener, allowActions, holderCallback);
+    }
+
+    @Override
+    protected int b(int position) {
+        return position;
+    }
+
+    @Override
+    protected void a(PostViewHolder holder, int position, int viewType, boolean isItem) {
+        // The list behind a() must hold only PredictionPost items, otherwise this cast throws
+        // ClassCastException.
+        final PredictionPost Post = (PredictionPost) a().get(position);
+        holder.bind(Post);
+    }
+}

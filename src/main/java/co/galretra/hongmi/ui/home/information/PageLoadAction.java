@@ -1,0 +1,28 @@
+package co.galretra.hongmi.ui.home.information;
+
+import java.util.List;
+
+/**
+ * Success callback that carries the page number, so handleResult knows whether to replace or
+ * append.
+ */
+final class PageLoadAction implements rx.b.b_2 {
+
+  private final InformationPresenter presenter;
+  private final int page;
+
+  private PageLoadAction(InformationPresenter presenter, int page) {
+    this.presenter = presenter;
+    this.page = page;
+  }
+
+  public static rx.b.b_2 create(InformationPresenter presenter, int page) {
+    return new PageLoadAction(presenter, page);
+  }
+
+    @Override
+  public void call(Object result) {
+    // Unchecked cast; a result that is not a List throws ClassCastException here.
+    presenter.handleResult(page, (List) result);
+  }
+}

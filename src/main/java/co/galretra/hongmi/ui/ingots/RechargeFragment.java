@@ -1,0 +1,69 @@
+package co.galretra.hongmi.ui.ingots;
+
+import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import butterknife.BindView;
+
+import co.galretra.hongmi.R;
+import co.galretra.hongmi.entity.CommodityItem;
+import co.galretra.hongmi.ui.mall.adapter.ChannelItemAdapter;
+import co.galretra.hongmi.views.GridSpacingDecoration;
+
+import java.util.List;
+
+public class RechargeFragment extends com.hwangjr.a.a.d.c.a_2<RechargePresenter> {
+
+    @BindView(R.id.channel_list)
+    RecyclerView mChannelRecyclerView;
+
+    private ChannelItemAdapter adapter;
+
+    @Override
+    protected void a() {
+        af().a(this);
+    }
+
+    @Override
+    protected int b() {
+        return R.layout.payment_fragment;
+    }
+
+    @Override
+    protected void c() {
+        // Three channels per row, with a spacing of 20 between cells.
+        mChannelRecyclerView.setLayoutManager(new GridLayoutManager(m(), 3));
+        mChannelRecyclerView.a(new GridSpacingDecoration(20));
+        mChannelRecyclerView.setAdapter(getAdapter());
+    }
+
+    /**
+     * Created once, so the click listener is attached only one time however often this is called.
+     */
+    private ChannelItemAdapter getAdapter() {
+        if (adapter == null) {
+            adapter = new ChannelItemAdapter(mChannelRecyclerView);
+            adapter.setOnItemClickListener(ChannelClickAction.create(this));
+        }
+        return adapter;
+    }
+
+    /**
+     * The selection is stored in the presenter's list. A full refresh is used because the
+     * previously selected item has to be redrawn too.
+     */
+    void onChannelClick(View ignored, CommodityItem channel, int position) {
+        f_4.selectChannel(position);
+        adapter.notifyDataSetChanged();
+    }
+
+    /**
+     * 显示充值渠道
+     *
+     * @param list 充值渠道列表
+     */
+    public void showChannels(List<CommodityItem> list) {
+        getAdapter().setData(list);
+    }
+}

@@ -1,0 +1,59 @@
+package co.galretra.hongmi.ui.level;
+
+import android.os.Bundle;
+
+import co.galretra.hongmi.entity.UserLevel;
+import co.galretra.hongmi.net.ApiException;
+import co.galretra.hongmi.net.ResultCode;
+import co.galretra.hongmi.api.ApiService2;
+
+import com.hwangjr.a.a.base.a_2;
+
+public class UserLevelPresenter extends a_2<UserLevelActivity>
+{
+    private ApiService2 dataManager;
+
+    public UserLevelPresenter(ApiService2 dataManager)
+    {
+        this.dataManager = dataManager;
+    }
+
+    @Override
+    public void a(Bundle bundle)
+    {
+        super.a(bundle);
+        // The level request starts right after the superclass call.
+        loadUserLevel();
+
+    }
+
+    private void loadUserLevel()
+    {
+        a(dataManager.getCategoryInfo().subscribe(
+                data -> showUserLevel(data),
+                e -> showError(e)));
+    }
+
+    private void showUserLevel(UserLevel userLevel)
+    {
+        d_3.showLevel(userLevel);
+    }
+
+    private void showError(Throwable e)
+    {
+        // API errors show the message mapped from their result code. Any other failure is logged
+        // and shows a check-connection hint.
+        if (e instanceof ApiException)
+        {
+            ResultCode error = ResultCode.getError(((ApiException) e).getCode());
+            d_3.showLoading(ResultCode.getErrorMsg(error));
+        } else
+        {
+
+            e.printStackTrace();
+            d_3.showLoading("请检查网络连接");
+        }
+    }
+
+
+}

@@ -1,0 +1,55 @@
+package co.galretra.hongmi.ui.main;
+
+import android.os.Bundle;
+
+import co.galretra.hongmi.AppState;
+
+/**
+ * 功能介绍
+ */
+public class FunctionIntroducePresenter extends com.hwangjr.a.a.b.a_2<FunctionIntrodeuceActivity> {
+
+    private AppState store;
+    private int type;
+    public FunctionIntroducePresenter(AppState store) {
+        this.store = store;
+    }
+
+    @Override
+    public void a(Bundle bundle) {
+        super.a(bundle);
+        // A missing "type" extra reads as 0.
+        type = d_3.getIntent().getIntExtra("type", 0);
+        d_3.setupGuide(type);
+    }
+
+    public void navigateNext() {
+        // Only type 1 takes the home guide. Every other value, including the default 0, goes to
+        // the recommendation guide.
+        if (type == 1) {
+            d_3.nextHomeGuide();
+        } else {
+            d_3.nextRecGuide();
+        }
+    }
+
+    /**
+     * Clears the function-introduce pref and sets result code 23 before finishing, so the caller
+     * can tell this skip apart.
+     */
+    public void skipFunctionIntroduce() {
+        store.putPref("is_function_introduce", false);
+        d_3.setResult(23);
+        d_3.finish();
+    }
+
+    /**
+     * The pref key is spelled "is_recomment_introduce", and readers must use the same spelling.
+     * Unlike the function skip, no result code is set.
+     */
+    public void skipRecommendIntroduce() {
+        store.putPref("is_recomment_introduce", false);
+        d_3.finish();
+    }
+
+}

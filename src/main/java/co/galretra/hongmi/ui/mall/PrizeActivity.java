@@ -1,0 +1,128 @@
+package co.galretra.hongmi.ui.mall;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentTransaction;
+import android.view.View;
+
+import co.galretra.hongmi.R;
+import co.galretra.hongmi.entity.UserInfo;
+import co.galretra.hongmi.ui.focus.FocusLoginTipFragment;
+import co.galretra.hongmi.ui.toolbar.AppBarFragment;
+
+import com.hwangjr.rxbus.RxBus;
+import com.hwangjr.rxbus.annotation.Subscribe;
+import com.hwangjr.rxbus.annotation.Tag;
+
+/**
+ * 兑换专区
+ */
+
+public class PrizeActivity extends com.hwangjr.a.a.d.a.a_2<PrizeActivityPresenter> {
+
+    private FocusLoginTipFragment loginTipFragment;
+
+    private PrizeFragment prizeFragment;
+
+    /**
+     * Launches with no extras.
+     */
+    public static void start(Context context) {
+        Intent intent = new Intent(context, PrizeActivity.class);
+        context.startActivity(intent);
+    }
+
+    @Override
+    protected void a() {
+        r().a(this);
+    }
+
+    @Override
+    protected int b() {
+        return R.layout.activity_with_login;
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Pairs with RxBus.get().b(this) in onDestroy. onUserChange only receives events between
+        // the two.
+        RxBus.get().a(this);
+        AppBarFragment.showToolbar(this, "奖品")
+                .setNavigationClickListener(PrizeActivityClickListener.create(this));
+        // Runs after the toolbar is set up. It adds the list and then the login tip.
+        showPrizeList();
+    }
+
+    private void onBackClick(View view) {
+        finish();
+    }
+
+    /**
+     * Both fragments go into content_container, and the tip is added after the prize list.
+     */
+    public void showPrizeList() {
+        prizeFragment = PrizeFragment.isPresenterHasMore();
+
+        FragmentManager fm = getSupportFragmentManager();
+        FragmentTransaction ft = fm.a();
+        ft.a(R.id.content_container, prizeFragment);
+        ft.c();
+        updateLoginTip();
+    }
+
+    /**
+     * loginTipFragment is null exactly when no tip is held. The logged-in branch clears it, so a
+     * later logout builds a new one instead of reusing the old.
+     */
+    public void updateLoginTip() {
+        if (!f_4.isLoggedIn()) {
+            if (loginTipFragment == null) {
+                loginTipFragment = FocusLoginTipFragment.newInstance();
+                FragmentManager fm = getSupportFragmentManager();
+                FragmentTransaction ft = fm.a();
+                ft.a(R.id.content_container, loginTipFragment);
+                ft.c();
+            } else {
+                FragmentManager fm = getSupportFragmentManager();
+                FragmentTransaction fragmentTransaction = fm.a();
+                fragmentTransaction.c(loginTipFragment);
+                fragmentTransaction.c();
+            }
+        } else {
+            if (loginTipFragment != null) {
+                FragmentManager fm = getSupportFragmentManager();
+                FragmentTransaction fragmentTransaction = fm.a();
+                fragmentTransaction.a(loginTipFragment);
+                fragmentTransaction.c();
+                loginTipFragment = null;
+            }
+        }
+    }
+
+
+    @Override
+    public void onDestroy() {
+        // Done before super.onDestroy so no event reaches a destroyed activity.
+        RxBus.get().b(this);
+        super.onDestroy();
+    }
+
+    /**
+     * Each user change re-runs the tip logic, so login and logout need no restart.
+     */
+    @Subscribe(tags = {@Tag("event_user_change")})
+    public void onUserChange(UserInfo userInfo) {
+        updateLoginTip();
+    }
+
+    /**
+     * Static bridge for the toolbar navigation listener to reach the private onBackClick.
+     */
+    static void access$3000(PrizeActivity activity, View view) {
+        activity.onBackClick(view);
+    }
+
+}

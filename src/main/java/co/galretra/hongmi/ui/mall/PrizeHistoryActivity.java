@@ -1,0 +1,100 @@
+package co.galretra.hongmi.ui.mall;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+
+import co.galretra.hongmi.R;
+import co.galretra.hongmi.entity.Reward;
+import co.galretra.hongmi.ui.mall.adapter.PrizeHistoryAdapter;
+import co.galretra.hongmi.ui.toolbar.AppBarFragment;
+
+import java.util.List;
+
+/**
+ * 奖品记录
+ */
+
+public class PrizeHistoryActivity extends com.hwangjr.a.a.c.b_2<PrizeHistoryPresenter> {
+
+    private PrizeHistoryAdapter adapter;
+
+    @BindView(R.id.no_data_linear)
+    LinearLayout mEmptyView;
+    @BindView(R.id.empty_content)
+    TextView mEmptyText;
+
+    public static void start(Context context) {
+        Intent intent = new Intent(context, PrizeHistoryActivity.class);
+        context.startActivity(intent);
+    }
+
+    @Override
+    protected RecyclerView.LayoutManager c() {
+        return new LinearLayoutManager(this);
+    }
+
+    @Override
+    protected com.hwangjr.a.a.c.g d() {
+        return findRecyclerView();
+    }
+
+    /**
+     * Builds one adapter lazily. d() and the record methods all share it.
+     */
+    protected PrizeHistoryAdapter findRecyclerView() {
+        if (adapter == null) {
+            adapter = new PrizeHistoryAdapter(n());
+        }
+
+        return adapter;
+    }
+
+    @Override
+    protected void a() {
+        r().a(this);
+    }
+
+    @Override
+    protected int b() {
+        return R.layout.activity_prize_history;
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        AppBarFragment.showToolbar(this, "奖品记录");
+    }
+
+    /**
+     * Switches from the empty panel back to the list before handing over rewards.
+     */
+    public void showRecords(List<Reward> rewards) {
+        n().setVisibility(View.VISIBLE);
+        mEmptyView.setVisibility(View.GONE);
+        findRecyclerView().b(rewards);
+    }
+
+    /**
+     * Visibility is left as is, so whichever view showRecords or showEmpty chose stays shown.
+     */
+    public void appendRecords(List<Reward> rewards) {
+        findRecyclerView().a(rewards);
+    }
+
+    /**
+     * Hides the view returned by n() and shows the empty panel with fixed text.
+     */
+    public void showEmpty() {
+        n().setVisibility(View.GONE);
+        mEmptyView.setVisibility(View.VISIBLE);
+        mEmptyText.setText("暂无记录");
+    }
+}

@@ -1,0 +1,23 @@
+package co.galretra.hongmi.ui.order;
+
+import android.view.View;
+
+/**
+ * Forwards every click to OrderMethodActivity through access$3200. It keeps only the activity.
+ */
+final class OrderMethodActivityClickListener implements View.OnClickListener {
+  private final OrderMethodActivity activity;
+
+  private OrderMethodActivityClickListener(OrderMethodActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public void onClick(View view) {
+    OrderMethodActivity.access$3200(activity, view);
+  }
+
+  public static View.OnClickListener create(OrderMethodActivity activity) {
+    return new OrderMethodActivityClickListener(activity);
+  }
+}

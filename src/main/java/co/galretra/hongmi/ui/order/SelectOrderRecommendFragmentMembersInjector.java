@@ -1,0 +1,31 @@
+package co.galretra.hongmi.ui.order;
+
+import com.hwangjr.a.a.mvp.supportfragment.b_2;
+import dagger.MembersInjector;
+import javax.inject.Provider;
+
+/**
+ * MembersInjector which injects the presenter into {@link SelectOrderRecommendFragment}.
+ */
+public final class SelectOrderRecommendFragmentMembersInjector
+    implements MembersInjector<SelectOrderRecommendFragment> {
+  private final Provider<SelectOrderRecommendPresenter2> presenterProvider;
+
+  public SelectOrderRecommendFragmentMembersInjector(Provider<SelectOrderRecommendPresenter2> presenterProvider) {  
+    assert presenterProvider != null;
+    this.presenterProvider = presenterProvider;
+  }
+
+  public static MembersInjector<SelectOrderRecommendFragment> create(Provider<SelectOrderRecommendPresenter2> presenterProvider) {  
+      return new SelectOrderRecommendFragmentMembersInjector(presenterProvider);
+  }
+
+  @Override
+  public void injectMembers(SelectOrderRecommendFragment instance) {  
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+      // The provider itself is passed to b_2.a, not a presenter taken from it.
+      b_2.a(instance, presenterProvider);
+  }
+}

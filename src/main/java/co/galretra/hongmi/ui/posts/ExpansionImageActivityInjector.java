@@ -1,0 +1,35 @@
+package co.galretra.hongmi.ui.posts;
+
+public final class ExpansionImageActivityInjector implements a.a_2 {
+
+  private final javax.a.a_2<ExpansionImagePresenter> presenterProvider;
+
+  public ExpansionImageActivityInjector(javax.a.a_2<ExpansionImagePresenter> presenterProvider) {
+    assert presenterProvider != null;
+    this.presenterProvider = presenterProvider;
+  }
+
+  public static a.a_2<ExpansionImageActivity> create(
+      javax.a.a_2<ExpansionImagePresenter> presenterProvider) {
+    return new ExpansionImageActivityInjector(presenterProvider);
+
+  }
+
+  @Override
+  public void injectMembers(Object instance) {
+    // The cast throws ClassCastException for anything other than an ExpansionImageActivity.
+    injectActivity((ExpansionImageActivity) instance);
+  }
+
+  /**
+   * A null instance fails fast with NullPointerException before the presenter provider is handed
+   * to com.hwangjr.a.a.d.a.b_2.a.
+   */
+  public void injectActivity(ExpansionImageActivity instance) {
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    com.hwangjr.a.a.d.a.b_2.a(instance, presenterProvider);
+  }
+  
+}

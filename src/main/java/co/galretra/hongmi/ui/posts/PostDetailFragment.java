@@ -1,0 +1,99 @@
+package co.galretra.hongmi.ui.posts;
+
+import android.os.Bundle;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import co.galretra.hongmi.R;
+import co.galretra.hongmi.entity.Comment2;
+import co.galretra.hongmi.entity.PredictionPost;
+import co.galretra.hongmi.ui.posts.adapter.CommentsAdapter;
+import co.galretra.hongmi.ui.posts.adapter.PostDetailHeadViewHolder;
+
+@Deprecated
+public class PostDetailFragment extends com.hwangjr.a.a.c.e<PostDetailPresenter> {
+
+    private CommentsAdapter adapter;
+    private PostDetailHeadViewHolder headViewHolder;
+    private boolean addPostMode;
+
+    @Override
+    protected com.hwangjr.a.a.c.g U() {
+        return isPresenterHasMore();
+    }
+
+    @Override
+    public void a(Bundle savedInstanceState) {
+        super.a(savedInstanceState);
+        f_4.loadPostDetail();
+    }
+
+    public void setAddPostMode(boolean mode){
+        this.addPostMode=mode;
+    }
+
+    @Override
+    protected RecyclerView.LayoutManager T() {
+        return new LinearLayoutManager(m());
+    }
+
+
+    /**
+     * The adapter and its header are built only once. The item click listener is set again on
+     * every call.
+     */
+    protected CommentsAdapter isPresenterHasMore() {
+        if (adapter == null) {
+            adapter = new CommentsAdapter(ae());
+            adapter.setHeaderViewHolder(checkLoadMore());
+        }
+        // Rows are routed to onItemClick by position.
+        adapter.a((vh, data, position) -> onItemClick(vh, data, position));
+        return adapter;
+    }
+
+    /**
+     * Assumes every row is a Comment2, so any other type throws ClassCastException. Rows without
+     * atUser are ignored.
+     */
+    private void onItemClick(View v, Object data, int position) {
+        Comment2 comment = (Comment2) data;
+        if (comment.atUser != null) {
+            f_4.notifyCommentPeople(comment);
+
+        }
+    }
+
+
+    /**
+     * Builds the header only once, so the login state and addPostMode it receives are the values
+     * at first creation. A later setAddPostMode does not reach an existing header.
+     */
+    private PostDetailHeadViewHolder checkLoadMore() {
+        if (headViewHolder == null) {
+            View view = LayoutInflater.from(m()).inflate(R.layout.item_post_detail, null);
+            headViewHolder = new PostDetailHeadViewHolder(view, f_4.isLoggedIn(), new PostDetailHeadViewHolder.HeadActionCallbacks() {
+            },addPostMode);
+        }
+        return headViewHolder;
+    }
+
+
+    @Override
+    protected void a() {
+        af().a(this);
+    }
+
+    @Override
+    protected int b() {
+        return R.layout.fragment_endless_recycler_notitile;
+    }
+
+    public void showPostDetail(PredictionPost post) {
+        // Goes through checkLoadMore so binding works even if the adapter has not been built yet.
+        PostDetailHeadViewHolder holder = checkLoadMore();
+       holder.bind(post);
+    }
+}

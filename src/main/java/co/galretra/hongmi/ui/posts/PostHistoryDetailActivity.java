@@ -1,0 +1,98 @@
+package co.galretra.hongmi.ui.posts;
+
+import android.content.Context;
+import android.content.Intent;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import co.galretra.hongmi.R;
+import co.galretra.hongmi.entity.RankingEntry;
+import co.galretra.hongmi.ui.posts.adapter.NewQuizAdapter;
+import co.galretra.hongmi.ui.toolbar.AppBarFragment;
+import co.galretra.hongmi.ui.user.myaccount.AccountPersonalPageActivity;
+
+import java.util.List;
+
+/**
+ * 历史榜详情
+ */
+public class PostHistoryDetailActivity extends com.hwangjr.a.a.c.b_2<PostHistoryDetailPresenter> {
+
+    /**
+     * Created once in findRecyclerView. Every caller shares this instance.
+     */
+    private NewQuizAdapter adapter;
+    @Override
+    protected com.hwangjr.a.a.c.g d() {
+        return findRecyclerView();
+    }
+    /**
+     * NEW_TASK lets callers start this screen from a non-activity Context. SINGLE_TOP reuses an
+     * instance already on top instead of stacking a copy. The extras are keyed by the presenter's
+     * constants so that the presenter can read them back.
+     */
+    public static void start(Context context, int activityId, String title) {
+        Intent intent = new Intent(context, PostHistoryDetailActivity.class);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+        intent.putExtra(PostHistoryDetailPresenter.EXTRA_ID, activityId);
+        intent.putExtra(PostHistoryDetailPresenter.EXTRA_TITLE, title);
+        context.startActivity(intent);
+    }
+
+    @Override
+    protected RecyclerView.LayoutManager c() {
+        return new LinearLayoutManager(this);
+    }
+
+    /**
+     * Lazily creates the adapter and registers the item click handler exactly once. Later calls
+     * return the same instance.
+     */
+    protected NewQuizAdapter findRecyclerView() {
+        if (adapter == null)
+        {
+            adapter = new NewQuizAdapter(n());
+            adapter.a(this::onItemClick);
+        }
+        return adapter;
+    }
+
+    /**
+     * The tapped user's page is opened for a result, with request code 5.
+     */
+    private void onItemClick(View view, RankingEntry rankingEntry, int position) {
+        AccountPersonalPageActivity.launchForResult(this, rankingEntry.userId, 5);
+    }
+    @Override
+    protected void f() {
+        super.f();
+        n().a(b(1));
+
+    }
+
+    @Override
+    protected void a() {
+        r().inject(this);
+    }
+    /**
+     * Calls showToolbar again on each call, rather than updating an existing toolbar.
+     */
+    public void setTitle(String title){
+        AppBarFragment.showToolbar(this,title);
+    }
+
+    @Override
+    protected int b() {
+        return R.layout.fragment_endless_recycler;
+    }
+
+
+    public void showHistory(List<RankingEntry> entries) {
+        findRecyclerView().b(entries);
+    }
+
+    public void appendHistory(List<RankingEntry> entries) {
+        findRecyclerView().a(entries);
+    }
+}

@@ -1,0 +1,103 @@
+package co.galretra.hongmi.ui.quiz;
+
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import butterknife.BindView;
+
+import co.galretra.hongmi.R;
+import co.galretra.hongmi.entity.ExpertProfile2;
+import co.galretra.hongmi.ui.quiz.adapter.RankingAdapter;
+import co.galretra.hongmi.ui.user.myaccount.AccountPersonalPageActivity;
+
+import java.util.List;
+
+/**
+ * Ranking list with a separate empty-state view. Only one of the two is visible at a time.
+ */
+public class RankingFragment extends com.hwangjr.a.a.c.e<RankingPresenter> {
+
+    private RankingAdapter adapter;
+    @BindView(R.id.no_data_linear) LinearLayout mEmptyView;
+
+    @Override
+    protected void a() {
+        af().inject(this);
+    }
+
+    @Override
+    protected int b() {
+        return R.layout.fragment_endless_recycler;
+    }
+
+    @Override
+    protected int j_() {
+        return 0;
+    }
+
+    @Override
+    protected com.hwangjr.a.a.c.g U() {
+        return isPresenterHasMore();
+    }
+
+    @Override
+    protected RecyclerView.LayoutManager T() {
+        return new LinearLayoutManager(m());
+    }
+
+    @Override
+    protected void V() {
+        super.V();
+
+        ae().a(e(1));
+    }
+
+    /**
+     * Creates the adapter once and wires its item and range callbacks. Every later call returns
+     * the same adapter.
+     */
+    protected RankingAdapter isPresenterHasMore() {
+        if (adapter == null) {
+            adapter = new RankingAdapter(ae(), f.getRankingType(), this::refreshRange,
+                    f.getAppState(), o());
+            adapter.setOnItemClickListener(this::onRankItemClick);
+        }
+
+        return adapter;
+    }
+
+    /**
+     * Switches to the list before filling it, so data replaces any empty state.
+     */
+    public void showRanking(List<ExpertProfile2> data) {
+        checkLoadMore();
+
+        isPresenterHasMore().setData(data);
+    }
+
+    /**
+     * Range changes from the adapter are forwarded through f.updateRange.
+     */
+    private void refreshRange(int id, int type) {
+        f.updateRange(id, type);
+    }
+
+    private void onRankItemClick(View view, ExpertProfile2 data, int position) {
+        AccountPersonalPageActivity.launchForResultWithFlags(m(), data.expertId.intValue());
+    }
+
+    private void checkLoadMore() {
+        ae().setVisibility(View.VISIBLE);
+        mEmptyView.setVisibility(View.GONE);
+    }
+
+    /**
+     * Inverse of checkLoadMore(): the list is hidden and the empty view shown.
+     */
+    public void showEmpty() {
+        ae().setVisibility(View.GONE);
+        mEmptyView.setVisibility(View.VISIBLE);
+    }
+}

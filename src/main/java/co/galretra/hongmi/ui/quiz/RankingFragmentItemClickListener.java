@@ -1,0 +1,27 @@
+package co.galretra.hongmi.ui.quiz;
+
+import android.view.View;
+
+import co.galretra.hongmi.entity.ExpertProfile2;
+
+/**
+ * Forwards item clicks to the static RankingFragment.onRankItemClick, together with the bound
+ * fragment.
+ */
+final class RankingFragmentItemClickListener implements com.hwangjr.a.a.c.g.a_2 {
+  private final RankingFragment fragment;
+
+  private RankingFragmentItemClickListener(RankingFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  public static com.hwangjr.a.a.c.g.a_2 forFragment(RankingFragment fragment) {
+    return new RankingFragmentItemClickListener(fragment);
+  }
+
+  @Override
+  public void a(View view, Object item, int position) {
+    // The item must be an ExpertProfile2; any other type throws ClassCastException.
+    RankingFragment.onRankItemClick(fragment, view, (ExpertProfile2) item, position);
+  }
+}

@@ -1,0 +1,27 @@
+package co.galretra.hongmi.ui.quiz;
+
+import co.galretra.hongmi.ui.recommend.adapter.OnPositionChangedListener;
+
+/**
+ * Forwards position changes to the static RankingFragment.refreshRange, together with the fragment
+ * it was made for.
+ */
+final class RankingFragmentMoveListener implements OnPositionChangedListener {
+  private final RankingFragment fragment;
+
+  private RankingFragmentMoveListener(RankingFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  /**
+   * Each call makes a new listener tied to that one fragment.
+   */
+  public static OnPositionChangedListener forFragment(RankingFragment fragment) {
+    return new RankingFragmentMoveListener(fragment);
+  }
+
+  @Override
+  public void onPositionChanged(int oldPosition, int newPosition) {
+    RankingFragment.refreshRange(fragment, oldPosition, newPosition);
+  }
+}

@@ -1,0 +1,117 @@
+package co.galretra.hongmi.ui.recommend;
+
+import android.os.Bundle;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+
+import co.galretra.hongmi.R;
+import co.galretra.hongmi.entity.ExpertProfile;
+import co.galretra.hongmi.ui.recommend.adapter.BoleItemAdapter;
+import co.galretra.hongmi.views.schedule.CheckedTextWithDescView;
+
+import java.util.List;
+
+/**
+ * One ranking list for a single lottery id. It switches between the list and an empty-state panel
+ * (image plus text).
+ */
+public class BoleFragment extends com.hwangjr.a.a.c.e<BoleListPresenter> {
+
+    @BindView(R.id.no_data_linear)
+    LinearLayout mEmptyView;
+    @BindView(R.id.no_data_img)
+    ImageView mNoDataImage;
+    @BindView(R.id.empty_content)
+    TextView mEmptyContent;
+
+    private BoleItemAdapter adapter;
+
+    /**
+     * The bundle keys are read back by name. "lottery_id" is read in isPresenterHasMore, so
+     * renaming it on one side alone breaks the lookup.
+     */
+    public static BoleFragment newInstance(int day, String type, int lotteryId) {
+        BoleFragment fragment = new BoleFragment();
+        Bundle args = new Bundle();
+        args.putInt("day", day);
+        args.putString("type", type);
+        args.putInt("lottery_id",lotteryId);
+        fragment.g(args);
+
+        return fragment;
+    }
+
+    @Override
+    protected void a() {
+        af().a(this);
+    }
+
+    @Override
+    protected int b() {
+        return R.layout.fragment_endless_recycler_notitile;
+    }
+
+    @Override
+    protected RecyclerView.LayoutManager T() {
+        return new LinearLayoutManager(m());
+    }
+
+    @Override
+    protected com.hwangjr.a.a.c.g U() {
+        return isPresenterHasMore();
+    }
+
+    /**
+     * Builds the adapter once and reuses it, so U() and showData always share the same instance. A
+     * missing "lottery_id" reads as 0.
+     */
+    protected BoleItemAdapter isPresenterHasMore() {
+        if (adapter == null) {
+            adapter = new BoleItemAdapter(ae(),i().getInt("lottery_id"), this::findRecyclerView);
+        }
+        return adapter;
+    }
+
+    /**
+     * The view must be a CheckedTextWithDescView with an ExpertProfile under R.id.check and an
+     * Integer as its plain tag. A missing plain tag fails when unboxed. The state passed on is the
+     * inverse of the current check.
+     */
+    private void findRecyclerView(View view) {
+        CheckedTextWithDescView schedule_toggle = (CheckedTextWithDescView) view;
+        ExpertProfile profile = (ExpertProfile) view.getTag(R.id.check);
+        UserSession.onCheckedChanged(profile,
+                (int) view.getTag(), !schedule_toggle.isChecked());
+    }
+
+    public void showData(List<ExpertProfile> list) {
+        // The empty panel is hidden first, so data arriving after checkLoadMore makes the list
+        // visible again.
+        hideEmptyView();
+        isPresenterHasMore().b(list);
+        ae().a(0);
+    }
+
+    public void refresh() {
+        isPresenterHasMore().notifyDataSetChanged();
+    }
+
+    public void checkLoadMore() {
+        mEmptyView.setVisibility(View.VISIBLE);
+        ae().setVisibility(View.GONE);
+        mNoDataImage.setImageResource(R.drawable.no_user_icon);
+        mEmptyContent.setText("暂无用户");
+    }
+
+    private void hideEmptyView() {
+
+        mEmptyView.setVisibility(View.GONE);
+        ae().setVisibility(View.VISIBLE);
+    }
+}

@@ -1,0 +1,35 @@
+package co.galretra.hongmi.ui.recommend;
+
+import dagger.MembersInjector;
+import javax.inject.Provider;
+
+/**
+ * Injects a MasterRankingContainerFragment by handing the instance and presenterProvider to b_2.a.
+ * The provider is passed on as is, not resolved here.
+ */
+public final class MasterRankingContainerFragment_MembersInjector
+    implements MembersInjector<MasterRankingContainerFragment> {
+  private final Provider<MasterRankingContainerPresenter> presenterProvider;
+
+  public MasterRankingContainerFragment_MembersInjector(
+      Provider<MasterRankingContainerPresenter> presenterProvider) {
+    // The assert only runs when assertions are enabled. Otherwise a null provider is stored
+    // unchecked.
+    assert presenterProvider != null;
+    this.presenterProvider = presenterProvider;
+  }
+
+  public static MembersInjector<MasterRankingContainerFragment> create(
+      Provider<MasterRankingContainerPresenter> presenterProvider) {
+    return new MasterRankingContainerFragment_MembersInjector(presenterProvider);
+  }
+
+  @Override
+  public void injectMembers(MasterRankingContainerFragment instance) {
+    // A null instance is rejected before b_2.a is reached.
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    com.hwangjr.a.a.d.c.b_2.a(instance, presenterProvider);
+  }
+}

@@ -1,0 +1,33 @@
+package co.galretra.hongmi.ui.recommend;
+
+import android.os.Bundle;
+
+import com.hwangjr.a.a.base.c;
+
+public class MasterRankingContainerPresenter extends c<MasterRankingContainerFragment> {
+
+    private int viewType;
+    private int day;
+    private int target;
+    private int index;
+
+    @Override
+    public void b(Bundle savedState) {
+        super.b(savedState);
+
+        viewType = savedState.getInt("viewType", 1);
+        target = savedState.getInt("target", 1);
+        day = savedState.getInt("day", 0);
+        index = savedState.getInt("index", 0);
+
+        // target 1, which is also the default, selects setupTabs. Any other value selects
+        // setupWinLoseTabs.
+        if (target == 1) {
+            d_3.setupTabs(viewType, day, index);
+        } else {
+            d_3.setupWinLoseTabs(viewType, day, index);
+        }
+    }
+
+
+}

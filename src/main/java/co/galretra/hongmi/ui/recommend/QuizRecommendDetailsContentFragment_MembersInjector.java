@@ -1,0 +1,33 @@
+package co.galretra.hongmi.ui.recommend;
+
+import dagger.MembersInjector;
+import javax.inject.Provider;
+
+/**
+ * Injects a QuizRecommendDetailsContentFragment by passing it with presenterProvider to b_2.a.
+ */
+public final class QuizRecommendDetailsContentFragment_MembersInjector
+    implements MembersInjector<QuizRecommendDetailsContentFragment> {
+  private final Provider<QuizRecommendDetailsContentPresenter> presenterProvider;
+
+  public QuizRecommendDetailsContentFragment_MembersInjector(
+      Provider<QuizRecommendDetailsContentPresenter> presenterProvider) {
+    // Active only when assertions are enabled.
+    assert presenterProvider != null;
+    this.presenterProvider = presenterProvider;
+  }
+
+  public static MembersInjector<QuizRecommendDetailsContentFragment> create(
+      Provider<QuizRecommendDetailsContentPresenter> presenterProvider) {
+    return new QuizRecommendDetailsContentFragment_MembersInjector(presenterProvider);
+  }
+
+  @Override
+  public void injectMembers(QuizRecommendDetailsContentFragment instance) {
+    // A null instance throws NullPointerException before injection.
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    com.hwangjr.a.a.d.c.b_2.a(instance, presenterProvider);
+  }
+}

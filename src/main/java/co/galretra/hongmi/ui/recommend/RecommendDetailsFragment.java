@@ -1,0 +1,533 @@
+package co.galretra.hongmi.ui.recommend;
+
+import android.graphics.Paint;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.CheckedTextView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import co.galretra.hongmi.R;
+import co.galretra.hongmi.entity.BetPostRecord;
+import co.galretra.hongmi.entity.UserInfo;
+import co.galretra.hongmi.glide.GlideImageView;
+import co.galretra.hongmi.ui.login.LoginActivity;
+import co.galretra.hongmi.ui.schedule.basketball.details.ScheduleBasketballDetailsActivity;
+import co.galretra.hongmi.ui.schedule.details.ScheduleDetailsActivity;
+import co.galretra.hongmi.utils.AnalyticsUtils;
+import co.galretra.hongmi.utils.CallFrequencyGuard;
+import co.galretra.hongmi.utils.DateUtils;
+import co.galretra.hongmi.utils.LotteryUtils;
+import co.galretra.hongmi.views.MasterLevelImageView;
+import co.galretra.hongmi.views.dialog.CommentDialogFragment;
+import co.galretra.hongmi.views.dialog.RecommendBuyDialogFragment;
+
+import java.util.Date;
+
+/**
+ * 推单详情头部信息
+ */
+public class RecommendDetailsFragment extends com.hwangjr.a.a.d.c.a_2<RecommendDetailsPresenter2> {
+
+    @BindView(R.id.head)
+    GlideImageView mHead;
+    @BindView(R.id.user_name)
+    TextView mUserName;
+    @BindView(R.id.master_level)
+    MasterLevelImageView mMasterLevel;
+    @BindView(R.id.create_time)
+    TextView mCreateTime;
+
+    @BindView(R.id.home_team_icon)
+    GlideImageView mHomeTeamIcon;
+    @BindView(R.id.home_team_name)
+    TextView mHomeTeamName;
+    @BindView(R.id.match_type)
+    TextView mMatchType;
+    @BindView(R.id.match_score)
+    TextView mMatchScore;
+    @BindView(R.id.match_state)
+    TextView mMatchState;
+    @BindView(R.id.guest_team_icon)
+    GlideImageView mGuestTeamIcon;
+    @BindView(R.id.guest_team_name)
+    TextView mGuestTeamName;
+    @BindView(R.id.recommend_reason)
+    TextView mRecommendReason;
+    @BindView(R.id.follow)
+    CheckedTextView mFollow;
+    @BindView(R.id.reimburse_lab)
+    TextView mReimburseLab;
+    @BindView(R.id.price)
+    TextView mPrice;
+    @BindView(R.id.free)
+    TextView mFree;
+    @BindView(R.id.hour)
+    TextView mHour;
+    @BindView(R.id.minute)
+    TextView mMinute;
+    @BindView(R.id.second)
+    TextView mSecond;
+    @BindView(R.id.un_buy_layout)
+    LinearLayout mUnBuyLayout;
+    @BindView(R.id.ingot_price)
+    TextView mBuyView;
+    @BindView(R.id.option_layout)
+    OptionItemView mOptionLayout;
+    @BindView(R.id.total_price)
+    TextView mTotalPrice;
+    @BindView(R.id.against_view)
+    LinearLayout mAgainstView;
+    @BindView(R.id.recommend_item)
+    LinearLayout mRecommendItem;
+    @BindView(R.id.pay_intro)
+    TextView mPayIntro;
+    @BindView(R.id.reason_label)
+    LinearLayout mReasonaLabel;
+    @BindView(R.id.reason_lab)
+    TextView mReasonalLab;
+    @BindView(R.id.user_layout)
+    LinearLayout mUserLayout;
+
+    private CallFrequencyGuard clickFilter = new CallFrequencyGuard();
+
+    /**
+     * Both ids are stored boxed as Serializable under "post_id" and "share_id". Whatever reads the
+     * arguments must use these exact keys.
+     */
+    public static RecommendDetailsFragment newInstance(int id, int shareId) {
+        RecommendDetailsFragment fragment = new RecommendDetailsFragment();
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("post_id", id);
+        bundle.putSerializable("share_id", shareId);
+        fragment.g(bundle);
+        return fragment;
+    }
+
+    @Override
+    public void a(Bundle savedInstanceState) {
+        super.a(savedInstanceState);
+        // Registration on the bus here is paired with the unregister in x(). Both tagged events
+        // below only reach this instance while it is registered.
+        com.hwangjr.rxbus.b_2.a().a(this);
+    }
+
+    @Override
+    public void x() {
+        // Unregister runs before super.x() so no bus event is delivered during or after teardown.
+        com.hwangjr.rxbus.b_2.a().b(this);
+        super.x();
+    }
+
+    @Override
+    protected void a() {
+        af().a(this);
+    }
+
+    @Override
+    protected int b() {
+        return R.layout.fragment_recommend_details;
+    }
+
+    @Override
+    protected void c() {
+    }
+
+    public void showRecommend(BetPostRecord betPostRecord, boolean isSelf) {
+        // A record without betContent falls back to lottery id 3. getLotteryId and
+        // openUserRecommends use the same fallback.
+        setLotteryId(betPostRecord.betContent == null ? 3 : betPostRecord.betContent.lotteryId);
+        mUserLayout.setVisibility(View.VISIBLE);
+        mUserName.setText(betPostRecord.user.nickName);
+        mMasterLevel.setMasterLevel(betPostRecord.user.level);
+        mHead.setRadius(8);
+        mHead.load(betPostRecord.user.avatar,
+                R.color.placeholder_color);
+        // The follow button is hidden for one's own post. followStatus 1 is the only value shown
+        // as followed.
+        mFollow.setVisibility(isSelf ? View.GONE : View.VISIBLE);
+        mFollow.setChecked(betPostRecord.user.followStatus == 1);
+        mFollow.setText(betPostRecord.user.followStatus == 1 ? "已关注" : "关注");
+
+        mCreateTime.setText(betPostRecord.createtimeDescription);
+        ((RecommendDetailsActivity) m()).setCommentCount(betPostRecord.commentCount);
+        showCoupon(betPostRecord);
+        if (isSelf) {
+            ((RecommendDetailsActivity) m()).hideActions();
+        }
+    }
+
+    public void showReasonLabels(String[] reasonLabels) {
+        mReasonalLab.setVisibility(View.VISIBLE);
+        // Old labels are cleared first, so repeated calls replace the list rather than append to
+        // it. An empty array leaves the header visible with no labels.
+        mReasonaLabel.removeAllViews();
+        for (String str : reasonLabels) {
+            // Inflating with a null parent drops the XML root layout params, so WRAP_CONTENT
+            // params with a 10px left margin are set by hand.
+            TextView reasonLabel = (TextView) LayoutInflater.from(m()).inflate(R.layout.recommend_reason_label, null);
+            reasonLabel.setText(str);
+            LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+            lp.leftMargin = 10;
+            reasonLabel.setLayoutParams(lp);
+            mReasonaLabel.addView(reasonLabel);
+        }
+    }
+
+    public void showContent(BetPostRecord betPostRecord) {
+        if (betPostRecord.betContent == null) {
+            mAgainstView.setVisibility(View.GONE);
+            showQuizContent(betPostRecord);
+        } else {
+            mAgainstView.setVisibility(View.VISIBLE);
+            // Sport type 1 puts the home team in the upper views. Any other type swaps them, so
+            // the mHomeTeam* views then show the guest.
+            if (LotteryUtils.getSportType(betPostRecord.betContent.lotteryId) == 1) {
+                showHomeFirst(betPostRecord);
+            } else {
+                showGuestFirst(betPostRecord);
+            }
+        }
+    }
+
+    public void showOptions(BetPostRecord betPostRecord, boolean isSelf) {
+        if (betPostRecord.betContent == null) {
+            mRecommendItem.setVisibility(View.GONE);
+        } else {
+            mRecommendItem.setVisibility(View.VISIBLE);
+            // Mode 2 is passed for one's own post and 1 otherwise.
+            mOptionLayout.bindMatch(betPostRecord, isSelf ? 2 : 1, false);
+        }
+    }
+
+    private void showQuizContent(BetPostRecord betPostRecord) {
+        p().a().a(R.id.option_container, QuizRecommendDetailsContentFragment.newInstance(betPostRecord)).b();
+        showMatchInProgress(betPostRecord);
+    }
+
+    /**
+     * 比赛进行中状态
+     */
+    private void showMatchInProgress(BetPostRecord betPostRecord) {
+        // This applies only when the post is not bought, status is 3 and showOption is 0. In that
+        // case the buy button is disabled with the in-progress text.
+        if (betPostRecord.isBought != 1 && betPostRecord.status == 3 && betPostRecord.showOption == 0L) {
+            mBuyView.setEnabled(false);
+            mBuyView.setText("比赛正在进行中");
+            mPayIntro.setText("推荐理由将在所有比赛结束后公开");
+        }
+    }
+
+    /**
+     * 显示退款模式
+     */
+    private void showCoupon(BetPostRecord betPostRecord) {
+        // A coupon takes precedence over chargeMode. A chargeMode other than 1 or 2 leaves the
+        // label's previous text and background.
+        if (betPostRecord.useCoupon == 1) {
+            mReimburseLab.setBackgroundResource(R.drawable.free_bac);
+            mReimburseLab.setText("优惠券");
+        } else if (betPostRecord.chargeMode == 1) {
+            mReimburseLab.setBackgroundResource(R.drawable.no_refunds_bac);
+            mReimburseLab.setText("不中不退");
+        } else if (betPostRecord.chargeMode == 2) {
+            mReimburseLab.setBackgroundResource(R.drawable.refunds_bac);
+            mReimburseLab.setText("不中全退");
+        }
+    }
+
+    /**
+     * 免费
+     */
+    public void showFree(BetPostRecord betPostRecord) {
+        // showBought runs showPrice afterwards. When price > 0 that re-shows the total price and
+        // refund label and hides mFree again.
+        mFree.setText("免费");
+        mPrice.setVisibility(View.GONE);
+        mTotalPrice.setVisibility(View.GONE);
+        mFree.setVisibility(View.VISIBLE);
+        mReimburseLab.setVisibility(View.GONE);
+        showBought(betPostRecord);
+    }
+
+    /**
+     * 未购买
+     */
+    public void showUnbought(BetPostRecord betPostRecord) {
+        showCountdown(betPostRecord);
+        showPrice(betPostRecord);
+    }
+
+    /**
+     * 开始倒计时
+     */
+    private void showCountdown(BetPostRecord betPostRecord) {
+        mUnBuyLayout.setVisibility(View.VISIBLE);
+        // The (int) cast keeps only the low 32 bits of endtime.
+        f_4.startCountdown((int) betPostRecord.endtime);
+        mBuyView.setEnabled(true);
+        mBuyView.setVisibility(View.VISIBLE);
+    }
+
+    private void showPrice(BetPostRecord betPostRecord) {
+        // When price <= 0 the price views keep their current state, but the bottom bar is still
+        // hidden below.
+        if (betPostRecord.price > 0) {
+            // A discount is shown only when shares exist and sharePrice differs from price.
+            // Example: price 100, sharePrice 80 shows "100元宝" struck through, the formatted 80,
+            // and a button reading "查看推荐(80元宝)".
+            if (betPostRecord.shareCount > 0 && betPostRecord.price != betPostRecord.sharePrice) {
+                mTotalPrice.setText(betPostRecord.price + "元宝");
+                mTotalPrice.setVisibility(View.VISIBLE);
+                // setFlags replaces every paint flag rather than adding one. The other branch's
+                // setFlags(0) is what removes the strike-through again.
+                mTotalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                mPrice.setVisibility(View.VISIBLE);
+                mPrice.setText(a(R.string.format_recommend_price, betPostRecord.sharePrice));
+                mBuyView.setText("查看推荐(" + betPostRecord.sharePrice + "元宝)");
+            } else {
+                mPrice.setVisibility(View.GONE);
+                mTotalPrice.setVisibility(View.VISIBLE);
+                mTotalPrice.getPaint().setFlags(0);
+                mTotalPrice.setTextColor(n().getColor(R.color.red));
+                mTotalPrice.setText(a(R.string.format_recommend_price, betPostRecord.price));
+                mBuyView.setText("查看推荐(" + betPostRecord.price + "元宝)");
+            }
+            mFree.setVisibility(View.GONE);
+            mReimburseLab.setVisibility(View.VISIBLE);
+        }
+        ((RecommendDetailsActivity) m()).setBottomVisibility(View.GONE);
+    }
+
+    /**
+     * 已开启
+     */
+    public void showUnlocked(BetPostRecord betPostRecord) {
+        mRecommendReason.setVisibility(View.VISIBLE);
+        mRecommendReason.setText(betPostRecord.content);
+        mUnBuyLayout.setVisibility(View.GONE);
+        f_4.stopCountdown();
+        mBuyView.setVisibility(View.GONE);
+        mRecommendReason.setText(betPostRecord.content);
+        ((RecommendDetailsActivity) m()).setShareVisibility(View.GONE);
+        setLotteryId(801);
+    }
+
+    public void showBought(BetPostRecord betPostRecord) {
+        // showPrice always hides the bottom bar, so the price check below must come after it to
+        // bring the bar back for paid posts.
+        showPrice(betPostRecord);
+        mRecommendReason.setVisibility(View.VISIBLE);
+        mRecommendReason.setText(betPostRecord.content);
+        mUnBuyLayout.setVisibility(View.GONE);
+        f_4.stopCountdown();
+        mBuyView.setVisibility(View.GONE);
+
+        mRecommendReason.setText(betPostRecord.content);
+        // For a free post the share entry is hidden and the bottom bar stays hidden from
+        // showPrice.
+        if (betPostRecord.price == 0) {
+            ((RecommendDetailsActivity) m()).setShareVisibility(View.GONE);
+        } else {
+            ((RecommendDetailsActivity) m()).setBottomVisibility(View.VISIBLE);
+        }
+    }
+
+    /**
+     * Both the user-change and comment-refresh tags reload the whole detail.
+     */
+    @com.hwangjr.rxbus.a.b_2(a = {@com.hwangjr.rxbus.a.c(a = "event_user_change"),
+            @com.hwangjr.rxbus.a.c(a = "event_refresh_comment")})
+    public void refresh(UserInfo user) {
+        f_4.loadDetail();
+    }
+
+    /**
+     * When r() is false, an empty record is returned instead of the loaded one.
+     */
+    public BetPostRecord getRecommend() {
+        return r() ? f_4.getDetail() : new BetPostRecord();
+    }
+
+    /**
+     * When r() is false, this falls back to lottery id 3, the same default as showRecommend.
+     */
+    public int getLotteryId() {
+        return r() ? f_4.getLotteryId() : 3;
+    }
+
+    public void setLotteryId(int lotteryId) {
+        ((RecommendDetailsActivity) m()).updateFavorite(lotteryId);
+    }
+
+    /**
+     * 显示倒计时
+     */
+    public void showCountdownTime(String[] countdown) {
+        // Expects at least three entries: hours, minutes, seconds.
+        mHour.setText(countdown[0]);
+        mMinute.setText(countdown[1]);
+        mSecond.setText(countdown[2]);
+    }
+
+    /**
+     * 主队在上
+     */
+    public void showHomeFirst(BetPostRecord betPostRecord) {
+        mHomeTeamIcon.load(betPostRecord.schedule.homeLogo, R.color.placeholder_color);
+        mHomeTeamName.setText(betPostRecord.schedule.home);
+        mGuestTeamIcon.load(betPostRecord.schedule.guestLogo, R.color.placeholder_color);
+        mGuestTeamName.setText(betPostRecord.schedule.guest);
+        showMatchInfo(betPostRecord);
+    }
+
+    /**
+     * 客队在上
+     */
+    public void showGuestFirst(BetPostRecord betPostRecord) {
+        mHomeTeamIcon.load(betPostRecord.schedule.guestLogo, R.color.placeholder_color);
+        mHomeTeamName.setText(betPostRecord.schedule.guest);
+        mGuestTeamIcon.load(betPostRecord.schedule.homeLogo, R.color.placeholder_color);
+        mGuestTeamName.setText(betPostRecord.schedule.home);
+        showMatchInfo(betPostRecord);
+    }
+
+    @OnClick(R.id.head)
+    public void head(final View view) {
+        if (!clickFilter.isFirstCallFor(view)) {
+            f_4.onCommentClick();
+        }
+    }
+
+    @OnClick(R.id.against_view)
+    public void goMatchDetail(final View view) {
+        if (!clickFilter.isFirstCallFor(view)) {
+            f_4.onCollectClick();
+        }
+    }
+
+    @OnClick(R.id.ingot_price)
+    public void buy() {
+        f_4.onFollowClick();
+    }
+
+    public void openUserRecommends(BetPostRecord betPostRecord) {
+        LotteryUtils.openUserPage(m(), betPostRecord.user.id, betPostRecord.betContent == null ? 3 : betPostRecord.betContent.lotteryId);
+    }
+
+    private void showMatchInfo(BetPostRecord betPostRecord) {
+        // The week text is split after its first two characters. Example: "AB123" gives "AB" and
+        // "123". A non-empty value shorter than 2 characters throws
+        // StringIndexOutOfBoundsException.
+        if (!TextUtils.isEmpty(betPostRecord.schedule.scheduleWeek)) {
+            mMatchType.setText(a(R.string.recommend_detail_against_title,
+                    betPostRecord.schedule.scheduleWeek.substring(0, 2),
+                    betPostRecord.schedule.scheduleWeek.substring(2, betPostRecord.schedule.scheduleWeek.length()),
+                    betPostRecord.schedule.matchName));
+        } else {
+            mMatchType.setText(betPostRecord.schedule.matchName);
+        }
+        switch (betPostRecord.schedule.matchStatus) {
+            case 0:
+                // The match time is in seconds. Multiplying by 1000L keeps the millisecond value
+                // in long; 1,700,000,000 × 1000 would overflow an int.
+                mMatchScore.setText(DateUtils.formatWithPattern("MM-dd HH:mm", new Date(betPostRecord.schedule.scheduleMatchTime * 1000L)));
+                mMatchState.setVisibility(View.GONE);
+                break;
+            // Statuses 1 to 4 disable buying and show the live score. Statuses 6, 9 and 10 show
+            // only the state text. Any other status leaves these views as they were.
+            case 1:
+            case 2:
+            case 3:
+            case 4:
+                mBuyView.setEnabled(false);
+                mBuyView.setText("比赛正在进行中");
+                mPayIntro.setText("推荐理由将在该比赛结束后公开");
+                mMatchScore.setText(betPostRecord.schedule.currentScore);
+                mMatchState.setText(betPostRecord.schedule.matchStatusDescription);
+                break;
+            case 6:
+            case 9:
+            case 10:
+                mMatchState.setText(betPostRecord.schedule.matchStatusDescription);
+                mMatchScore.setVisibility(View.GONE);
+                break;
+        }
+    }
+
+    @OnClick(R.id.follow)
+    public void onClick(final View view) {
+        if (!clickFilter.isFirstCallFor(view)) {
+            f_4.onUserProfileClick();
+        }
+    }
+
+    public void toggleFollow(final int id) {
+        // A checked button means already following. Unfollowing needs confirmation, while
+        // following is applied to the button at once and then submitted with action 1.
+        if (mFollow.isChecked()) {
+            // 已关注时先确认是否取消关注
+            showFollowDialog(id);
+        } else {
+            mFollow.setChecked(!mFollow.isChecked());
+            mFollow.setText(mFollow.isChecked() ? "已关注" : "关注");
+            f_4.submitRecommendAction(1, id);
+        }
+    }
+
+    public void showFollowDialog(int userId) {
+        new CommentDialogFragment.Builder()
+                .setContent(a(R.string.follow_dialog_content))
+                .setNegativeText("取消")
+                .setPositiveText("确认").setOnConfirmListener(() -> cancelFollow(userId))
+                .build().a(o(), getClass().getSimpleName());
+    }
+
+    /**
+     * 取消订阅
+     */
+    private void cancelFollow(final int id) {
+        // The button is reset before action 2 is submitted, so the UI shows "关注" whatever the
+        // request's outcome.
+        mFollow.setChecked(false);
+        mFollow.setText("关注");
+        f_4.submitRecommendAction(2, id);
+    }
+
+    /**
+     * 显示购买
+     */
+    public void showBuyDialog(int id, int isUseIngot, int payment) {
+        new RecommendBuyDialogFragment.RecommendBuyBuilder()
+                .setRecommendId(id)
+                .setPayInfo(isUseIngot, payment)
+                .setOnBuyListener(recommendId -> purchase(recommendId))
+                .build().a(m().getSupportFragmentManager(), RecommendItemFragment.class.getSimpleName());
+    }
+
+    private void purchase(int id) {
+        f_4.buyRecommend(id);
+    }
+
+    public void openLogin() {
+        LoginActivity.start(m());
+    }
+
+    public void openScheduleDetail(BetPostRecord betPostRecord) {
+        AnalyticsUtils.trackRecommend(m(), "推荐详情-赛事详情");
+        if (betPostRecord != null) {
+            // Sport type 1 opens the football schedule page. Every other type opens the basketball
+            // page, which also needs scheduleQtId.
+            if (LotteryUtils.getSportType(betPostRecord.betContent.lotteryId) == 1) {
+                ScheduleDetailsActivity.launchWithLottery(m(), betPostRecord.schedule.id, betPostRecord.betContent.lotteryId);
+            } else {
+                ScheduleBasketballDetailsActivity.startForResult(m(), betPostRecord.scheduleQtId, betPostRecord.schedule.id, 2, betPostRecord.betContent.lotteryId);
+            }
+        }
+    }
+}

@@ -1,0 +1,80 @@
+package co.galretra.hongmi.ui.recommend;
+
+import android.os.Bundle;
+import android.view.View;
+
+import co.galretra.hongmi.AppState;
+import co.galretra.hongmi.R;
+import co.galretra.hongmi.views.dropdown.PullMenuItem;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class RecommendFilterPresenter extends com.hwangjr.a.a.b.c<RecommendFilterFragment> {
+    private int lotteryId;
+    
+    private List<PullMenuItem> masterLevels;
+    private List<PullMenuItem> priceIntervals;
+    
+    private AppState settings;
+    
+    public RecommendFilterPresenter(AppState settings) {
+        this.settings = settings;
+    }
+    
+    @Override
+    public void b(Bundle outState) {
+        super.b(outState);
+        // A missing lottery_id falls back to 0. The id is stored before the view is told about it.
+        lotteryId = outState.getInt("lottery_id", 0);
+        d_3.showBallFragment(lotteryId);
+    }
+    
+    /**
+     * Built once from resources and then cached. Later calls return the same list, so changes made
+     * by callers persist.
+     */
+    public List<PullMenuItem> getMasterLevels() {
+        if (this.masterLevels == null) {
+            masterLevels = new ArrayList<>();
+            int[] ids = d_3.getResources().getIntArray(R.array.master_level_id);
+            String[] names = d_3.getResources().getStringArray(R.array.master_level_name);
+            // The loop runs over the ids length, so the names array must be at least as long.
+            for (int i = 0; i < ids.length; ++i) {
+                masterLevels.add(new PullMenuItem(i,
+                        ids[i],
+                        names[i],
+                        names[i].equals("全部") ? "大师星级" : names[i]));
+            }
+        }
+        return masterLevels;
+    }
+    
+    public List<PullMenuItem> getPriceIntervals() {
+        if (this.priceIntervals == null) {
+            priceIntervals = new ArrayList<>();
+            String[] ids = d_3.getResources().getStringArray(R.array.price_interval_id);
+            String[] names = d_3.getResources().getStringArray(R.array.price_interval_name);
+            String[] sortNames = d_3.getResources().getStringArray(R.array.price_interval_sort_name);
+            // The names and sort-name arrays must have at least as many entries as the ids array.
+            for (int i = 0; i < ids.length; ++i) {
+                priceIntervals.add(
+                        new PullMenuItem(i, ids[i], names[i], sortNames[i]));
+            }
+        }
+        return priceIntervals;
+    }
+    
+    public void onViewCreated(View view) {
+        d_3.onRankingItemClick(view, lotteryId);
+    }
+    
+    public void onFilterClick() {
+        // A logged-out user is sent to login instead of toggling.
+        if (settings.isLoggedIn()) {
+            d_3.toggleFollowCheck();
+        } else {
+            d_3.openLogin();
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package co.galretra.hongmi.ui.recommend;
+
+import co.galretra.hongmi.views.dialog.CommentDialogFragment;
+
+final class RecommendMainCommentCallback implements CommentDialogFragment.CommentDialogListener {
+    private final RecommendMainFragment outer;
+    
+    private RecommendMainCommentCallback(RecommendMainFragment outer) {
+        this.outer = outer;
+    }
+    
+    public static CommentDialogFragment.CommentDialogListener create(RecommendMainFragment outer) {
+        return new RecommendMainCommentCallback(outer);
+    }
+    
+    @Override
+    public void onConfirmed() {
+        // Confirming the dialog opens master attestation. This callback has no cancel path.
+        outer.openMasterAttestation();
+    }
+}

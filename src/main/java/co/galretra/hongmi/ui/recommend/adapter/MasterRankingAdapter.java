@@ -1,0 +1,71 @@
+package co.galretra.hongmi.ui.recommend.adapter;
+
+import android.graphics.Typeface;
+import android.support.v4.b.s;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import co.galretra.hongmi.AppState;
+import co.galretra.hongmi.R;
+import co.galretra.hongmi.entity.ExpertProfile;
+
+/**
+ * Ranking list of ExpertProfile rows, all inflated from ranking_item.
+ */
+public class MasterRankingAdapter extends com.hwangjr.a.a.c.g {
+
+    private OnPositionChangedListener listener;
+    private int mode;
+    private AppState eventListener;
+    private int displayMode;
+    private Typeface typeface;
+    private s fragmentManager;
+
+    @Override
+    protected void a(com.hwangjr.a.a.c.i holder, int index, int position, boolean isItem) {
+        bindMasterRanking((MasterRankingViewHolder) holder, index, position, isItem);
+    }
+
+    @Override
+    protected com.hwangjr.a.a.c.i b(View view, int viewType) {
+        return createViewHolder(view, viewType);
+    }
+
+    /**
+     * The constructor only stores these arguments and hands them unchanged to every
+     * MasterRankingViewHolder it creates.
+     */
+    public MasterRankingAdapter(RecyclerView recyclerView, Typeface typeface, int displayMode, int mode,
+                                OnPositionChangedListener listener, AppState eventListener, s fragmentManager) {
+        super(recyclerView);
+        this.listener = listener;
+        this.mode = mode;
+        this.eventListener = eventListener;
+        this.fragmentManager = fragmentManager;
+        this.displayMode = displayMode;
+        this.typeface = typeface;
+    }
+
+    @Override
+    protected int a(int viewType) {
+        return R.layout.ranking_item;
+    }
+
+    protected MasterRankingViewHolder createViewHolder(View view, int viewType) {
+        // The argument order differs from the constructor: displayMode comes before mode here, and
+        // typeface and fragmentManager come first.
+        return new MasterRankingViewHolder(view, typeface, fragmentManager, listener,displayMode, mode, eventListener);
+    }
+
+    @Override
+    protected int b(int position) {
+        return position;
+    }
+
+    protected void bindMasterRanking(MasterRankingViewHolder holder, int index, int position, boolean isItem) {
+        ExpertProfile rankExpert = (ExpertProfile) a().get(index);
+        // index is passed as the rank, so the rank shown follows the element's place in the data.
+        holder.bindWithRank(rankExpert, index);
+    }
+
+}

@@ -1,0 +1,241 @@
+package co.galretra.hongmi.ui.recommend.base;
+
+import android.database.DataSetObserver;
+import android.view.View;
+import android.view.ViewStub;
+import android.widget.AbsListView;
+import android.widget.ImageView;
+
+import co.galretra.hongmi.R;
+import co.galretra.hongmi.views.stickys.ExpandableStickyListHeadersListView;
+import co.galretra.hongmi.views.stickys.StickyHeaderProvider;
+
+import in.srain.cube.views.ptr.PtrFrameLayout;
+
+/**
+ * Base activity for a sticky-header list with pull-to-refresh, a back-to-top button and a footer
+ * progress stub for paging.
+ */
+public abstract class ListActivityView<P extends ListActivityPresenter> extends com.hwangjr.a.a.d.d.b_2<P> {
+    private ExpandableStickyListHeadersListView listView;
+
+    protected AbsListView.OnScrollListener externalScrollListener;
+
+    protected AbsListView.OnScrollListener scrollListener;
+
+    private ImageView topButton;
+
+    private boolean loadingMore;
+
+    private ViewStub moreProgressStub;
+    private View moreProgressView;
+    private int moreProgressLayoutId;
+
+    protected int getListViewId() {
+        return R.id.list_view;
+    }
+
+    protected int getMoreProgressLayoutId() {
+        return R.layout.mvp_more_progress;
+    }
+
+    public ExpandableStickyListHeadersListView getListView() {
+        return listView;
+    }
+
+    @Override
+    protected int g_() {
+        return 1;
+    }
+
+    @Override
+    protected void e() {
+        super.e();
+        if (listView == null) {
+            // When g_() returns 1, the layout must contain the top and more_progress views, or the
+            // calls below throw.
+            if (g_() == 1) {
+                moreProgressLayoutId = getMoreProgressLayoutId();
+                topButton = (ImageView) findViewById(R.id.top);
+                topButton.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        scrollToTop(v);
+                    }
+                });
+                moreProgressStub = (ViewStub) findViewById(R.id.more_progress);
+                // The layout is set before inflating. A ViewStub inflates only once, and the
+                // listView null guard ensures that. After inflation, the stub's setVisibility
+                // applies to the inflated view.
+                moreProgressStub.setLayoutResource(moreProgressLayoutId);
+
+                if (moreProgressLayoutId != 0) {
+                    moreProgressView = moreProgressStub.inflate();
+                }
+                hideMoreProgress();
+            }
+            // The list view must exist before the adapter is bound, because bindAdapter skips
+            // setAdapter while listView is null.
+            setupListView();
+            onSetupExtra();
+            setAdapter(createAdapter());
+        }
+
+        loadData();
+    }
+
+    private void scrollToTop(View v) {
+        listView.setSelection(0);
+    }
+
+    protected abstract StickyHeaderProvider createAdapter();
+
+    public void loadData() {
+        f_4.loadData();
+    }
+
+    public void refresh() {
+        f_4.refresh();
+    }
+
+    @Override
+    public void onDestroy() {
+        B().d();
+        super.onDestroy();
+    }
+
+    private void setupListView() {
+        View view = findViewById(getListViewId());
+        // This also rejects a missing view, since instanceof is false for null.
+        if (!(view instanceof ExpandableStickyListHeadersListView)) {
+            throw new IllegalArgumentException(getClass().getSimpleName() + " can't work without a ListView!");
+        }
+
+        listView = (ExpandableStickyListHeadersListView) view;
+        if (listView != null) {
+            // Subclasses hook scrolling through externalScrollListener. A list holds one scroll
+            // listener, so replacing scrollListener would stop paging and the back-to-top button.
+            scrollListener = new AbsListView.OnScrollListener() {
+                @Override
+                public void onScrollStateChanged(AbsListView v, int scrollState) {
+                    if (externalScrollListener != null) {
+                        externalScrollListener.onScrollStateChanged(v, scrollState);
+                    }
+                }
+
+                @Override
+                public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
+                    if (g_() == 1) {
+                        onListScroll(firstVisibleItem, visibleItemCount, totalItemCount);
+                    }
+                    if (externalScrollListener != null) {
+                        externalScrollListener.onScroll(view, firstVisibleItem, visibleItemCount, totalItemCount);
+                    }
+                }
+            };
+
+            listView.setOnScrollListener(scrollListener);
+        }
+    }
+
+    public void unsubscribe() {
+        B().d();
+    }
+
+    private boolean isLoading() {
+        return f_4.isLoading();
+    }
+
+    private void onListScroll(int firstVisibleItem, int visibleItemCount, int totalItemCount) {
+        // lastItem is one past the last visible position. For example, first 32 plus 8 visible
+        // gives 40, which equals a 40-item total at the bottom.
+        int lastItem = firstVisibleItem + visibleItemCount;
+        // The back-to-top button shows once lastItem passes 20, for example first 15 plus 8
+        // visible gives 23.
+        if (lastItem > 20) {
+            topButton.setVisibility(View.VISIBLE);
+        } else {
+            topButton.setVisibility(View.GONE);
+        }
+        // At the bottom of a list longer than the screen: ask for the next page.
+        if ((totalItemCount - lastItem) == 0 && (totalItemCount > visibleItemCount)) {
+            // loadingMore blocks repeat requests while the list stays at the bottom. The adapter
+            // observer clears it when the data changes.
+            if (!loadingMore) {
+                if (isLoading()) {
+                    showMoreProgress();
+                    setLoadingMore(true);
+                    // The argument is the current item count.
+                    loadMore(totalItemCount);
+                } else {
+                    hideMoreProgress();
+                    setLoadingMore(false);
+                }
+            }
+        }
+    }
+
+    @Override
+    public void a(PtrFrameLayout frame) {
+        refresh();
+    }
+
+    private void bindAdapter(StickyHeaderProvider adapter) {
+        if (listView != null) {
+            listView.setAdapter(adapter);
+        }
+        if (adapter != null) {
+            if (g_() == 1) {
+                // Any data change ends paging, hiding the footer and allowing the next load. Each
+                // bind registers a new observer, so binding the same adapter twice registers two.
+                adapter.registerDataSetObserver(new DataSetObserver() {
+                    @Override
+                    public void onChanged() {
+                        super.onChanged();
+                        onDataSetChanged();
+                    }
+
+                    @Override
+                    public void onInvalidated() {
+                        super.onInvalidated();
+                        onDataSetChanged();
+                    }
+
+                    private void onDataSetChanged() {
+                        hideMoreProgress();
+                        loadingMore = false;
+                    }
+                });
+            }
+        }
+    }
+
+    protected void onSetupExtra() {
+
+    }
+
+    protected void loadMore(int page) {
+        f_4.loadMore(page);
+    }
+
+    public void setAdapter(StickyHeaderProvider adapter) {
+        bindAdapter(adapter);
+    }
+
+    public void setLoadingMore(boolean loadingMore) {
+        this.loadingMore = loadingMore;
+    }
+
+    public void showMoreProgress() {
+        // Both methods do nothing when g_() is not 1, because the stub is then never looked up.
+        if (moreProgressStub != null) {
+            moreProgressStub.setVisibility(View.VISIBLE);
+        }
+    }
+
+    public void hideMoreProgress() {
+        if (moreProgressStub != null) {
+            moreProgressStub.setVisibility(View.GONE);
+        }
+    }
+}

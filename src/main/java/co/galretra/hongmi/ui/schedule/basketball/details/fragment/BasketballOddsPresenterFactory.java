@@ -1,0 +1,27 @@
+package co.galretra.hongmi.ui.schedule.basketball.details.fragment;
+
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+
+/**
+ * Every get() builds a new BasketballOddsPresenter and runs the members injector on it before
+ * returning it, so no instance is shared.
+ */
+public final class BasketballOddsPresenterFactory implements Factory<BasketballOddsPresenter> {
+  private final MembersInjector<BasketballOddsPresenter> presenterProvider;
+
+  public BasketballOddsPresenterFactory(MembersInjector<BasketballOddsPresenter> presenterProvider) {
+    assert presenterProvider != null;
+    this.presenterProvider = presenterProvider;
+  }
+
+  @Override
+  public BasketballOddsPresenter get() {
+    return MembersInjectors.injectMembers(presenterProvider, new BasketballOddsPresenter());
+  }
+
+  public static Factory<BasketballOddsPresenter> create(MembersInjector<BasketballOddsPresenter> presenterProvider) {
+    return new BasketballOddsPresenterFactory(presenterProvider);
+  }
+}

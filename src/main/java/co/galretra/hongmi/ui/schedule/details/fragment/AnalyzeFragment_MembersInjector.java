@@ -1,0 +1,29 @@
+package co.galretra.hongmi.ui.schedule.details.fragment;
+
+import com.hwangjr.a.a.mvp.supportfragment.b_2;
+import dagger.MembersInjector;
+import javax.inject.Provider;
+
+/**
+ * Hands the presenter provider to b_2.a; a null fragment throws NullPointerException before that.
+ */
+public final class AnalyzeFragment_MembersInjector implements MembersInjector<AnalyzeFragment> {
+  private final Provider<AnalyzePresenter> presenterProvider;
+
+  public AnalyzeFragment_MembersInjector(Provider<AnalyzePresenter> presenterProvider) {  
+    assert presenterProvider != null;
+    this.presenterProvider = presenterProvider;
+  }
+
+  @Override
+  public void injectMembers(AnalyzeFragment instance) {
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    b_2.a(instance, presenterProvider);
+  }
+
+  public static MembersInjector<AnalyzeFragment> create(Provider<AnalyzePresenter> presenterProvider) {  
+      return new AnalyzeFragment_MembersInjector(presenterProvider);
+  }
+}

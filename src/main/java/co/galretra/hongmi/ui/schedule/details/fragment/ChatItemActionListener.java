@@ -1,0 +1,28 @@
+package co.galretra.hongmi.ui.schedule.details.fragment;
+
+import android.view.View;
+
+import co.galretra.hongmi.entity.ChatMessage;
+
+/**
+ * Binds one ChatMessage at creation, so every click reports that message and the clicked view to
+ * onPostAvatarClick.
+ */
+final class ChatItemActionListener implements View.OnClickListener {
+  private final ChatFragment.MessageAdapter handler;
+  private final ChatMessage match;
+
+  private ChatItemActionListener(ChatFragment.MessageAdapter handler, ChatMessage match) {
+    this.handler = handler;
+    this.match = match;
+  }
+
+  public static View.OnClickListener create(ChatFragment.MessageAdapter handler, ChatMessage match) {
+    return new ChatItemActionListener(handler, match);
+  }
+
+  @Override
+  public void onClick(View view) {
+    handler.onPostAvatarClick(match, view);
+  }
+}

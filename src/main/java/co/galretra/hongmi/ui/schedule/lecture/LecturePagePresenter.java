@@ -1,0 +1,18 @@
+package co.galretra.hongmi.ui.schedule.lecture;
+
+import co.galretra.hongmi.AppState;
+
+/**
+ * Exposes login state from the AppState passed in at construction.
+ */
+public class LecturePagePresenter extends com.hwangjr.a.a.b.c<LecturePageFragment> {
+    private AppState account;
+
+    public LecturePagePresenter(AppState account){
+        this.account = account;
+    }
+
+    public boolean isLoggedIn() {
+        return account.isLoggedIn();
+    }
+}

@@ -1,0 +1,32 @@
+package co.galretra.hongmi.ui.schedule.lecture;
+
+import android.view.View;
+
+import co.galretra.hongmi.entity.Lecture;
+
+/**
+ * Forwards item clicks to the fragment's onItemClick. The item is cast to Lecture, so any other
+ * item type throws ClassCastException.
+ */
+final class MasterLectureFragmentItemClickListener
+        implements com.hwangjr.a.a.c.g.a_2 {
+
+    private final MasterLectureFragment activity;
+
+
+    private MasterLectureFragmentItemClickListener(MasterLectureFragment activity) {
+        this.activity = activity;
+    }
+
+    public static com.hwangjr.a.a.c.g.a_2 create(
+            MasterLectureFragment paramMasterLectureFragment) {
+        return new MasterLectureFragmentItemClickListener(paramMasterLectureFragment);
+    }
+
+    @Override
+    public void a(View view, Object o, int position) {
+        activity.onItemClick(view, (Lecture)o, position);
+    }
+
+
+}

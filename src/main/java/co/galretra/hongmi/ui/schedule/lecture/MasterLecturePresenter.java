@@ -1,0 +1,88 @@
+package co.galretra.hongmi.ui.schedule.lecture;
+
+import co.galretra.hongmi.net.ApiException;
+import co.galretra.hongmi.net.ResultCode;
+import co.galretra.hongmi.api.ScheduleApi;
+
+import java.util.List;
+
+import rx.functions.Action1;
+
+/**
+ * 课程列表 presenter
+ */
+public class MasterLecturePresenter extends com.hwangjr.a.a.c.a_2<MasterLectureActivity> {
+
+    private ScheduleApi lectureService;
+
+
+    public MasterLecturePresenter(ScheduleApi lectureService) {
+        this.lectureService = lectureService;
+    }
+
+    @Override
+    public void a() {
+        // Cleared before the first page loads, so it stays false unless a non-empty result sets
+        // it.
+        this.c_3 = false;
+        loadLectures(0);
+    }
+
+    @Override
+    public void a(int id) {
+        // The progress shown here is hidden in both the success handler and the error handler.
+        d_3.showMoreProgress();
+        loadLectures(id);
+    }
+
+    private void loadLectures(final int id) {
+        a(lectureService.fetchLectureHistory(id)
+                .a(new Action1<List>() {
+                    @Override
+                    public void call(List lectures) {
+                        onLecturesLoaded(id, lectures);
+                    }
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        onLecturesLoadError(throwable);
+                    }
+                }));
+    }
+
+    final void onLecturesLoaded(int page_id, List lectures) {
+        d_3.reloadPresenter();
+        d_3.hideMoreProgress();
+
+        // A null or empty result leaves c_3 unchanged. Otherwise 20 or more items set it true and
+        // fewer set it false; for example, 20 items set true and 7 set false.
+        if (lectures != null && lectures.size() > 0) {
+            if (lectures.size() < 20) {
+                this.c_3 = false;
+            } else {
+                this.c_3 = true;
+            }
+        }
+
+        if (page_id == 0) {
+            d_3.showData(lectures);
+        } else {
+            d_3.showData(lectures);
+        }
+
+    }
+
+    /**
+     * Progress is hidden before the error is handled, so it never stays on screen after a failure.
+     */
+    private void onLecturesLoadError(Throwable e) {
+        d_3.hideMoreProgress();
+        d_3.reloadPresenter();
+        if (e instanceof ApiException) {
+            ResultCode resultCode = ResultCode.getError(((ApiException) e).getCode());
+            d_3.showLoading(ResultCode.getErrorMsg(resultCode));
+        } else {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package co.galretra.hongmi.ui.search;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Injects a SearchRecordFragment by passing it, with the presenter provider, to b_2.a.
+ */
+public final class SearchRecordMembersInjector implements MembersInjector<SearchRecordFragment> {
+  private final Provider<SearchRecordPresenter> provider;
+
+  public SearchRecordMembersInjector(Provider<SearchRecordPresenter> provider) {
+    assert provider != null;
+    this.provider = provider;
+  }
+
+  public static MembersInjector<SearchRecordFragment> create(
+      Provider<SearchRecordPresenter> provider) {
+    return new SearchRecordMembersInjector(provider);
+  }
+
+  @Override
+  public void injectMembers(SearchRecordFragment instance) {
+    injectFragment(instance);
+  }
+
+  public void injectFragment(SearchRecordFragment instance) {
+    // A null fragment always throws, whether or not assertions are enabled.
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    com.hwangjr.a.a.d.c.b_2.a(instance, provider);
+  }
+
+}

@@ -1,0 +1,52 @@
+package co.galretra.hongmi.ui.setting;
+
+import co.galretra.hongmi.net.ApiException;
+import co.galretra.hongmi.net.ResultCode;
+import co.galretra.hongmi.api.ApiService2;
+import co.galretra.hongmi.network.response.ApiResponse;
+import co.galretra.hongmi.utils.PhoneUtils;
+
+import com.hwangjr.a.a.base.a_2;
+
+public class FeedbackPresenter extends a_2<FeedbackActivity> {
+
+    private ApiService2 api;
+
+    public FeedbackPresenter(ApiService2 api) {
+        this.api = api;
+    }
+
+    public void onSubmitClick() {
+        // Both fields are trimmed first, so whitespace-only content fails the empty check and a
+        // padded contact still passes the format checks.
+        String contact = d_3.getContact().trim();
+        String content = d_3.getContent().trim();
+        // the contact has to be either a phone number or an e-mail address
+        if (!PhoneUtils.isPhoneNumber(contact) && !PhoneUtils.isEmail(contact)) {
+            d_3.showLoading("电话号码或者邮箱格式错误");
+        } else if (content.equals("") || content == null) {
+            d_3.showLoading("意见不能为空");
+        } else
+            a(api.submitFeedback(content, contact).subscribe(
+                    this::onFeedbackSuccess,
+                    this::onFeedbackError)
+            );
+    }
+
+    /**
+     * The screen closes only on success, so a failed submit keeps what the user typed.
+     */
+    private void onFeedbackSuccess(ApiResponse response) {
+        d_3.showLoading("反馈成功");
+        d_3.finish();
+    }
+
+    private void onFeedbackError(Throwable throwable) {
+        // Only ApiException failures show a message; other errors show nothing.
+        if (throwable instanceof ApiException) {
+            ApiException apiException = (ApiException) throwable;
+            ResultCode code = ResultCode.getError(apiException.getCode());
+            d_3.showLoading(ResultCode.getErrorMsg(code));
+        }
+    }
+}

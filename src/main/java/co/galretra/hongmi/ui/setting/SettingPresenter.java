@@ -1,0 +1,90 @@
+package co.galretra.hongmi.ui.setting;
+
+import android.os.Bundle;
+
+import co.galretra.hongmi.AppState;
+import co.galretra.hongmi.entity.UserInfo;
+import co.galretra.hongmi.net.ApiException;
+import co.galretra.hongmi.net.ResultCode;
+import co.galretra.hongmi.api.ApiService2;
+import co.galretra.hongmi.network.response.ApiResponse;
+import co.galretra.hongmi.utils.CacheManager;
+
+import com.hwangjr.a.a.base.a_2;
+
+import rx.Observable;
+
+public class SettingPresenter extends a_2<SettingActivity> {
+    private ApiService2 api;
+    private AppState userManager;
+    private CacheManager cacheManager;
+
+    public SettingPresenter(ApiService2 api, AppState userManager, CacheManager cacheManager) {
+        this.api = api;
+        this.userManager = userManager;
+        this.cacheManager = cacheManager;
+    }
+
+    @Override
+    public void a(Bundle savedState) {
+        super.a(savedState);
+        // Runs after the base handling, so version state is refreshed each time this is called.
+        refreshUserState();
+    }
+
+    public void showCacheSize() {
+        d_3.showCacheSize(cacheManager.getCacheSize());
+    }
+
+    public void clearCache() {
+        d_3.showProgressDialog("正在清除");
+
+        // No scheduler is set, so clearAll runs on the thread that subscribes.
+        a(Observable.create(subscriber -> {
+            cacheManager.clearAll();
+            subscriber.onNext("");
+            subscriber.onCompleted();
+        }).subscribe(result -> {
+            d_3.hideLoading();
+            // Shows a fixed zero instead of reading the size again.
+            d_3.showCacheSize("0M");
+
+            d_3.showLoading("清除成功");
+        }));
+    }
+
+    public void logout() {
+        a(api.logout().subscribe(
+                this::onLogoutSuccess,
+                this::onLogoutError)
+        );
+    }
+
+    private void onLogoutSuccess(ApiResponse response) {
+        // The local user is cleared only after the server confirms logout; on failure the user
+        // stays signed in.
+        userManager.setUser((UserInfo) null);
+        d_3.notifyUserChanged();
+    }
+
+    private void onLogoutError(Throwable throwable) {
+        if (throwable instanceof ApiException) {
+            ApiException apiException = (ApiException) throwable;
+            ResultCode code = ResultCode.getError(apiException.getCode());
+            d_3.showLoading(ResultCode.getErrorMsg(code));
+        } else {
+            // Errors other than ApiException are only printed, and nothing is shown.
+            throwable.printStackTrace();
+        }
+    }
+
+    public void refreshUserState() {
+        // When no version info exists yet, a check is started. setNewVersion is still called with
+        // whatever getVersionInfo returns at that point.
+        if (!userManager.hasVersionInfo()) {
+            userManager.checkVersion();
+            d_3.showNewestVersion();
+        }
+        d_3.setNewVersion(userManager.getVersionInfo());
+    }
+}

@@ -1,0 +1,31 @@
+package co.galretra.hongmi.ui.toolbar;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * A null instance is rejected with NullPointerException before the instance and the
+ * AppBarFragmentArgs provider are passed to b_2.a. The provider null check runs only when
+ * assertions are enabled.
+ */
+public final class AppBarFragmentMembersInjector implements MembersInjector<AppBarFragment> {
+  private final Provider<AppBarFragmentArgs> provider;
+
+  public AppBarFragmentMembersInjector(Provider<AppBarFragmentArgs> provider) {  
+    assert provider != null;
+    this.provider = provider;
+  }
+
+  @Override
+  public void injectMembers(AppBarFragment instance) {  
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    com.hwangjr.a.a.d.c.b_2.a(instance, provider);
+  }
+
+  public static MembersInjector<AppBarFragment> create(Provider<AppBarFragmentArgs> provider) {    
+    return new AppBarFragmentMembersInjector(provider);
+  }
+}

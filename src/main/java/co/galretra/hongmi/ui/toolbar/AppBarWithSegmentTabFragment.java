@@ -1,0 +1,292 @@
+package co.galretra.hongmi.ui.toolbar;
+
+import android.os.Bundle;
+import android.support.v4.b.n;
+import android.support.v4.b.s;
+import android.support.v7.widget.Toolbar;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.CompoundButton;
+import android.widget.TextView;
+
+import butterknife.BindView;
+
+import co.galretra.hongmi.R;
+import co.galretra.hongmi.views.FixSegmentTabLayout;
+
+import com.flyco.tablayout.listener.OnTabSelectListener;
+import com.hwangjr.app.base.c_2;
+
+import java.util.ArrayList;
+
+/**
+ * Toolbar with a segment tab layout. As in AppBarFragment, setters only store values until
+ * applyConfig() runs.
+ */
+public class AppBarWithSegmentTabFragment extends com.hwangjr.a.a.d.c.a_2<AppBarWithSegmentTabFragmentArgs> {
+    @BindView(R.id.toolbar_actionbar)
+    Toolbar mToolbar;
+    @BindView(R.id.main_tab)
+    FixSegmentTabLayout mTabLayout;
+
+    @BindView(R.id.toolbar_right_checkbox)
+    CheckBox mRightCheckBox;
+
+    @BindView(R.id.toolbar_right_text)
+    public TextView mRightTextView;
+
+    private View.OnClickListener rightTextClickListener;
+    private View.OnClickListener navigationClickListener;
+    private int rightTextBackgroundRes;
+    private String rightText;
+    private boolean rightTextEnabled;
+    private int pendingTab;
+    private String[] tabTitles;
+    private s fragmentManager;
+    private ArrayList<n> tabFragments;
+    private int menuResId;
+    private CompoundButton.OnCheckedChangeListener rightCheckListener;
+    private int toolbarBackgroundRes;
+    private Toolbar.OnMenuItemClickListener menuItemClickListener;
+    private OnTabSelectListener tabSelectListener;
+    private int initialTab;
+
+    @Override
+    protected void c() {
+
+    }
+
+    @Override
+    protected void a() {
+        af().a(this);
+    }
+
+    @Override
+    protected int b() {
+        return R.layout.toolbar_tablayout;
+    }
+
+    /**
+     * The type values mean the same here as in AppBarFragment.apply. Any type other than 1, 2 or 3
+     * sets no navigation icon.
+     */
+    public void applyConfig(int type, int pendingTab) {
+        switch (type) {
+            case 1:
+                mToolbar.setNavigationIcon(R.drawable.back);
+                mToolbar.setNavigationOnClickListener(navigationClickListener);
+                break;
+            case 2:
+                mToolbar.setNavigationIcon(R.drawable.back_white);
+                mToolbar.setNavigationOnClickListener(navigationClickListener);
+                break;
+            case 3:
+                mToolbar.setNavigationIcon(R.drawable.icon_search);
+                mToolbar.setNavigationOnClickListener(navigationClickListener);
+                break;
+            default:
+                break;
+        }
+
+
+        // Tabs are built only when a tab select listener was set. setTabs must have been called
+        // before this, or nulls and a 0 initial tab are passed on.
+        if (tabSelectListener != null) {
+            mTabLayout.setOnTabSelectListener(tabSelectListener);
+            mTabLayout.a(tabTitles, fragmentManager, initialTab, tabFragments);
+        }
+
+//        toolbar inflate
+        if (menuResId > 0) {
+            mToolbar.a(menuResId);
+            mToolbar.setOnMenuItemClickListener(menuItemClickListener);
+        }
+//        CheckBox Config
+        if (rightCheckListener != null) {
+            setRightCheckText(rightText);
+            mRightCheckBox.setVisibility(View.VISIBLE);
+            mRightCheckBox.setOnCheckedChangeListener(rightCheckListener);
+        }
+
+        // This is a drawable resource id; 0 keeps the layout's background.
+        if (toolbarBackgroundRes > 0) {
+            mToolbar.setBackgroundResource(toolbarBackgroundRes);
+        }
+
+        // Unlike AppBarFragment, there is no visibility option, so the right text always ends up
+        // VISIBLE.
+        if (rightTextClickListener != null) {
+            setRightTextBackgroundRes(rightTextBackgroundRes);
+            mRightTextView.setEnabled(rightTextEnabled);
+            mRightTextView.setVisibility(View.VISIBLE);
+            mRightTextView.setOnClickListener(rightTextClickListener);
+            if (!TextUtils.isEmpty(rightText)) {
+                mRightTextView.setText(rightText);
+            }
+        }
+        // The tab switch is posted to run after the current pass on the UI thread instead of
+        // immediately. Index 0 is never posted, so the tab from setTabs stays selected.
+        if (pendingTab > 0) {
+            mTabLayout.post(() -> selectTab(pendingTab));
+        }
+        this.pendingTab = pendingTab;
+    }
+
+    private void selectTab(int position) {
+        mTabLayout.setCurrentTab(position);
+    }
+
+    public AppBarWithSegmentTabFragment setToolbarBackgroundRes(int toolbarBackgroundRes) {
+        this.toolbarBackgroundRes = toolbarBackgroundRes;
+        return this;
+    }
+
+    public AppBarWithSegmentTabFragment setTabs(s fm, String[] mTitles, int mInitialTab, ArrayList<n> mFragments) {
+        this.fragmentManager = fm;
+        this.tabTitles = mTitles;
+        this.tabFragments = mFragments;
+        this.initialTab = mInitialTab;
+        return this;
+    }
+
+    public AppBarWithSegmentTabFragment setMenuResId(int menuResId) {
+        this.menuResId = menuResId;
+        return this;
+    }
+
+    public AppBarWithSegmentTabFragment setNavigationClickListener(View.OnClickListener navigationClickListener) {
+        this.navigationClickListener = navigationClickListener;
+        return this;
+    }
+
+
+    public AppBarWithSegmentTabFragment setMenuItemClickListener(Toolbar.OnMenuItemClickListener menuItemClickListener) {
+        this.menuItemClickListener = menuItemClickListener;
+        return this;
+    }
+
+    public AppBarWithSegmentTabFragment setTabSelectListener(OnTabSelectListener tabSelectListener) {
+        this.tabSelectListener = tabSelectListener;
+        return this;
+    }
+
+
+    public AppBarWithSegmentTabFragment setRightCheck(String text, CompoundButton.OnCheckedChangeListener checkedChangeListener) {
+        this.rightText = text;
+        this.rightCheckListener = checkedChangeListener;
+        return this;
+    }
+
+    /**
+     * The empty title keeps the layout's own right text.
+     */
+    public AppBarWithSegmentTabFragment configureIcon(int drawableRes, View.OnClickListener clickListener) {
+        return configureTitle(drawableRes, "", clickListener);
+    }
+
+    public AppBarWithSegmentTabFragment configureTitle(int drawableRes, String title, View.OnClickListener clickListener) {
+        return configureRightText(drawableRes, title, true, clickListener);
+    }
+
+
+    public AppBarWithSegmentTabFragment configureRightText(int drawableRes, String text, boolean enabled, View.OnClickListener clickListener) {
+        this.rightTextBackgroundRes = drawableRes;
+        this.rightTextClickListener = clickListener;
+        this.rightText = text;
+        this.rightTextEnabled = enabled;
+        return this;
+    }
+
+
+    public void setRightCheckText(String text) {
+        if (mRightCheckBox != null) {
+            mRightCheckBox.setText(text);
+        }
+    }
+
+    public void setRightChecked(boolean checked) {
+        if (mRightCheckBox != null) {
+            mRightCheckBox.setChecked(checked);
+        }
+    }
+
+    public void setRightTextBackgroundRes(int drawableRes) {
+        if (mRightTextView != null) {
+            mRightTextView.setBackgroundResource(drawableRes);
+        }
+    }
+
+    public void refreshTabs() {
+        mTabLayout.a();
+    }
+
+    /**
+     * Only this tab method checks for a null view. refreshTabs, setTabIndicator and setTabColors
+     * need the views bound.
+     */
+    public void setCurrentTab(int index) {
+        if (mTabLayout != null) {
+            mTabLayout.setCurrentTab(index);
+            mTabLayout.a();
+        }
+    }
+
+    public void setTabIndicator(int color) {
+        mTabLayout.a(color);
+    }
+
+    public void setTabColors(int textColor, int selectTextColor) {
+        mTabLayout.a(textColor, selectTextColor);
+    }
+
+    /**
+     * hideBack is stored as "key_type" and read back as the navigation type, so 1 shows the back
+     * icon and 0 shows none. No navigation listener is set here.
+     */
+    public static AppBarWithSegmentTabFragment showInActivity(com.hwangjr.a.a.a_2 activity, int hideBack) {
+        AppBarWithSegmentTabFragment appBarWithSegmentTabFragment = new AppBarWithSegmentTabFragment();
+        Bundle bundle = new Bundle();
+        bundle.putInt("key_type", hideBack);
+        appBarWithSegmentTabFragment.g(bundle);
+        activity.getSupportFragmentManager().a().b(R.id.appbar_container, appBarWithSegmentTabFragment).c();
+        return appBarWithSegmentTabFragment;
+    }
+
+    /**
+     * The index is stored under "index". Without it the Args read 0, and no tab switch is posted.
+     */
+    public static AppBarWithSegmentTabFragment showInActivityAt(com.hwangjr.a.a.a_2 activity, int hideBack, int index) {
+        AppBarWithSegmentTabFragment appBarWithSegmentTabFragment = new AppBarWithSegmentTabFragment();
+        Bundle bundle = new Bundle();
+        bundle.putInt("key_type", hideBack);
+        bundle.putInt("index", index);
+        appBarWithSegmentTabFragment.g(bundle);
+        activity.getSupportFragmentManager().a().b(R.id.appbar_container, appBarWithSegmentTabFragment).c();
+        return appBarWithSegmentTabFragment;
+    }
+
+    public static AppBarWithSegmentTabFragment showInFragment(c_2 fragment, int hideBack) {
+        AppBarWithSegmentTabFragment appBarWithSegmentTabFragment = new AppBarWithSegmentTabFragment();
+        Bundle bundle = new Bundle();
+        bundle.putInt("key_type", hideBack);
+        appBarWithSegmentTabFragment.g(bundle);
+
+        fragment.p().a().b(R.id.appbar_container, appBarWithSegmentTabFragment).c();
+        return appBarWithSegmentTabFragment;
+    }
+
+
+    public static AppBarWithSegmentTabFragment showInFragmentAt(c_2 fragment, int hideBack, int index) {
+        AppBarWithSegmentTabFragment appBarWithSegmentTabFragment = new AppBarWithSegmentTabFragment();
+        Bundle bundle = new Bundle();
+        bundle.putInt("key_type", hideBack);
+        bundle.putInt("index", index);
+        appBarWithSegmentTabFragment.g(bundle);
+
+        fragment.p().a().b(R.id.appbar_container, appBarWithSegmentTabFragment).c();
+        return appBarWithSegmentTabFragment;
+    }
+
+
+}

@@ -1,0 +1,25 @@
+package co.galretra.hongmi.ui.user;
+
+import co.galretra.hongmi.network.response.ApiResponse;
+
+import rx.functions.Action1;
+
+/**
+ * Casts the emitted item to ApiResponse, so any other type throws ClassCastException here.
+ */
+final class AddressUpdateSuccessListener implements Action1 {
+    private final AddressPresenter presenter;
+
+    private AddressUpdateSuccessListener(AddressPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    public static Action1 create(AddressPresenter presenter) {
+        return new AddressUpdateSuccessListener(presenter);
+    }
+
+    @Override
+    public void call(Object item) {
+        presenter.onUpdateSuccess((ApiResponse) item);
+    }
+}

@@ -1,0 +1,109 @@
+package co.galretra.hongmi.ui.user;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+
+import co.galretra.hongmi.R;
+import co.galretra.hongmi.entity.UserInfo;
+import co.galretra.hongmi.ui.focus.FocusLoginTipFragment;
+import co.galretra.hongmi.ui.toolbar.AppBarFragment;
+
+import com.hwangjr.a.a.mvp.activity.MvpActivity;
+
+public class CouponsActivity extends MvpActivity<CouponsPresenter2> {
+
+    private CouponsFragment couponsFragment;
+    private FocusLoginTipFragment loginTipFragment;
+
+    public static void start(Context context) {
+        Intent intent = new Intent(context, CouponsActivity.class);
+        // NEW_TASK lets start be called from a context that is not an activity.
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(intent);
+    }
+
+    @Override
+    protected void initViews() {
+        getComponent().inject(this);
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_with_login;
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        com.hwangjr.rxbus.b_2.a().a(this);
+
+        AppBarFragment.showToolbar(this, "优惠券");
+        setupFragments();
+    }
+
+    /**
+     * 配置fragment
+     */
+    private void setupFragments() {
+        // The coupons list is always added first. The login tip, when needed, goes into the same
+        // container.
+        couponsFragment = CouponsFragment.newInstance(1);
+        android.support.v4.b.s fm = getSupportFragmentManager();
+        android.support.v4.b.y trans = fm.a();
+        trans.a(R.id.content_container, couponsFragment);
+        trans.c();
+        refreshLoginState();
+    }
+
+    /**
+     * 刷新登录状态
+     */
+    public void refreshLoginState() {
+        // loginTipFragment stays non-null from its creation until the user is available again, so
+        // the tip is built at most once per logged-out period and reused after that.
+        if (presenter.isAvailable()) {
+            if (loginTipFragment != null) {
+                android.support.v4.b.s fm = getSupportFragmentManager();
+                android.support.v4.b.y trans = fm.a();
+                trans.a(loginTipFragment);
+                trans.c();
+                loginTipFragment = null;
+
+                // After login, the list reloads only if its presenter reports more data.
+                couponsFragment.isPresenterHasMore();
+            }
+        } else {
+            if (loginTipFragment == null) {
+                loginTipFragment = FocusLoginTipFragment.newInstance();
+                android.support.v4.b.s fm = getSupportFragmentManager();
+                android.support.v4.b.y trans = fm.a();
+                trans.a(R.id.content_container, loginTipFragment);
+                trans.c();
+            } else {
+                android.support.v4.b.s fm = getSupportFragmentManager();
+                android.support.v4.b.y trans = fm.a();
+                trans.c(loginTipFragment);
+                trans.c();
+            }
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        com.hwangjr.rxbus.b_2.a().b(this);
+        super.onDestroy();
+    }
+
+    /**
+     * 接收用户改变
+     *
+     * @param user {@link UserInfo} 用户信息
+     */
+    @com.hwangjr.rxbus.a.b_2(a = @com.hwangjr.rxbus.a.c(a = "event_user_change"))
+    public void onUserChange(UserInfo user) {
+        // Every user change re-runs the login check, so the tip appears or goes away without
+        // recreating the activity.
+        refreshLoginState();
+    }
+}

@@ -1,0 +1,38 @@
+package co.galretra.hongmi.ui.user;
+
+import com.hwangjr.a.a.mvp.activity.b_2;
+
+import javax.inject.Provider;
+import dagger.MembersInjector;
+
+/**
+ * Hands the CouponsPresenter2 provider to the activity through b_2.a. The activity itself is never
+ * built here.
+ */
+public final class CouponsActivityMembersInjector implements MembersInjector<CouponsActivity> {
+    private final Provider<CouponsPresenter2> presenterProvider;
+
+    public CouponsActivityMembersInjector(Provider<CouponsPresenter2> presenterProvider) {
+        // Checked only when assertions are enabled.
+        assert presenterProvider != null;
+        this.presenterProvider = presenterProvider;
+    }
+
+    public static MembersInjector<CouponsActivity> create(Provider<CouponsPresenter2> presenterProvider) {
+        return new CouponsActivityMembersInjector(presenterProvider);
+    }
+
+    @Override
+    public void injectMembers(CouponsActivity instance) {
+        injectActivity(instance);
+    }
+
+    public void injectActivity(CouponsActivity instance) {
+        // A null instance throws an NPE before b_2.a is reached.
+        if (instance == null) {
+            throw new NullPointerException("Cannot inject members into a null reference");
+        } else {
+            b_2.a(instance, this.presenterProvider);
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package co.galretra.hongmi.ui.user;
+
+import com.hwangjr.a.a.mvp.activity.b_2;
+
+import javax.inject.Provider;
+import dagger.MembersInjector;
+
+/**
+ * Passes the DynamicPresenter provider to the activity through b_2.a.
+ */
+public final class DynamicActivityMembersInjector implements MembersInjector<DynamicActivity> {
+    private final Provider<DynamicPresenter> presenterProvider;
+
+    public DynamicActivityMembersInjector(Provider<DynamicPresenter> presenterProvider) {
+        assert presenterProvider != null;
+        this.presenterProvider = presenterProvider;
+    }
+
+    public static MembersInjector<DynamicActivity> create(Provider<DynamicPresenter> presenterProvider) {
+        return new DynamicActivityMembersInjector(presenterProvider);
+    }
+
+    @Override
+    public void injectMembers(DynamicActivity instance) {
+        injectActivity(instance);
+    }
+
+    public void injectActivity(DynamicActivity instance) {
+        // A null instance throws an NPE before b_2.a is reached.
+        if (instance == null) {
+            throw new NullPointerException("Cannot inject members into a null reference");
+        } else {
+            b_2.a(instance, this.presenterProvider);
+        }
+    }
+}

@@ -1,0 +1,62 @@
+package co.galretra.hongmi.ui.user;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import co.galretra.hongmi.R;
+
+public class ExitAlertActivity$$ViewBinder<T extends ExitAlertActivity> implements butterknife.a.c<T> {
+  @Override public Unbinder a(butterknife.a.b_2 finder, T target, Object source) {
+    return new ExitAlertActivityUnbinder<>(target, finder, source);
+  }
+
+  protected static class ExitAlertActivityUnbinder<T extends ExitAlertActivity> implements Unbinder {
+    protected T target;
+
+    /**
+     * Kept only so that a() can remove the click listener.
+     */
+    private View confirmView;
+
+    protected ExitAlertActivityUnbinder(T target, butterknife.a.b_2 finder, Object source) {
+      this.target = target;
+
+      target.mContentView = finder.findRequiredViewAsType(source, R.id.content, "field 'mContentView'", TextView.class);
+      // mCancelBtn is bound as a required view but gets no click handler.
+      target.mCancelBtn = finder.findRequiredViewAsType(source, R.id.cancel, "field 'mCancelBtn'", TextView.class);
+      View view;
+      view = finder.findRequiredView(source, R.id.confirm, "field 'mConfirmView' and method 'onClose'");
+      target.mConfirmView = finder.castView(view, R.id.confirm, "field 'mConfirmView'");
+      confirmView = view;
+      // The listener holds the target passed to the constructor, not this.target. Clearing the
+      // field alone would not stop clicks from reaching onClose.
+      view.setOnClickListener(new butterknife.a.a_2() {
+        @Override public void a(View view) {
+          target.onClose();
+        }
+      });
+      target.mTitleView = finder.findRequiredViewAsType(source, R.id.title, "field 'mTitleView'", TextView.class);
+    }
+
+    /**
+     * Can be called once only; a repeat call throws IllegalStateException because target is
+     * already null.
+     */
+    @Override public void a() {
+      T target = this.target;
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+      target.mContentView = null;
+      target.mCancelBtn = null;
+      target.mConfirmView = null;
+      target.mTitleView = null;
+
+      confirmView.setOnClickListener(null);
+      confirmView = null;
+
+      this.target = null;
+    }
+  }
+}

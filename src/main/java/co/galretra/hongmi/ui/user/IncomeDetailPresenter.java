@@ -1,0 +1,103 @@
+package co.galretra.hongmi.ui.user;
+
+import co.galretra.hongmi.AppState;
+import co.galretra.hongmi.entity.BetPostRecord;
+import co.galretra.hongmi.net.ApiException;
+import co.galretra.hongmi.net.ResultCode;
+import co.galretra.hongmi.api.BetApi;
+import timber.log.Timber;
+
+import java.util.List;
+
+public class IncomeDetailPresenter extends com.hwangjr.a.a.c.d<IncomeDetailFragment> {
+
+    private BetApi api;
+
+    private AppState session;
+    /**
+     * Sent as the type argument of the feed request. It stays 0 until setIncomeType is called.
+     */
+    private int incomeType = 0;
+
+
+    public IncomeDetailPresenter(BetApi api, AppState session) {
+        this.api = api;
+        this.session = session;
+    }
+
+    /**
+     * Reloads from page 0, and only when logged in; otherwise nothing is requested.
+     */
+    @Override
+    public void a() {
+        if(session.isLoggedIn()) {
+            a = false;
+            loadPage(0);
+        }
+    }
+
+    /**
+     * Loads the given page, again only when logged in.
+     */
+    @Override
+    public void a(int page) {
+        if(session.isLoggedIn()) {
+            a = false;
+            d_3.al();
+            loadPage(page);
+        }
+    }
+
+    /**
+     * Changing the type restarts from page 0, so rows of the old type are replaced, not appended.
+     */
+    public void setIncomeType(int incomeType) {
+        Timber.d("类型："+incomeType);
+        this.incomeType = incomeType;
+        a();
+    }
+
+    public void openDetail(BetPostRecord item) {
+        // An id of 0 or less opens nothing.
+        if (item.id > 0) {
+            d_3.openRecommend(item.id);
+        }
+    }
+
+    public void loadPage(int page) {
+        // The callback keeps the requested page number. getUser() is used unchecked; a() and
+        // a(int) check isLoggedIn first.
+        a(api.loadRecommendFeed(page, session.getUser().id, incomeType, 0, 0, 0, "")
+                .subscribe(PageResultCallback.create(this, page), PageErrorCallback.create(this)));
+    }
+
+    final void onPageLoaded(int page, List list) {
+        d_3.o_();
+        d_3.an();
+        // a page shorter than 20 items is the last one
+        if (null != list && list.size() < 20) {
+            a = false;
+        } else {
+            // A null list also lands here.
+            a = true;
+        }
+        // Page 0 replaces the list; any other page appends.
+        if (page == 0) {
+            d_3.showList(list);
+        } else {
+            d_3.addItems(list);
+        }
+    }
+
+    void onLoadError(Throwable throwable) {
+        d_3.o_();
+        d_3.an();
+        // Only API errors reach the view as a message; other failures are printed only.
+        if (throwable instanceof ApiException) {
+            ResultCode error = ResultCode.getError(((ApiException) throwable).getCode());
+            d_3.g("获取推荐列表失败" + ResultCode.getErrorMsg(error));
+        } else {
+            throwable.printStackTrace();
+        }
+    }
+}

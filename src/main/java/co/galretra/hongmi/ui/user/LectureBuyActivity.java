@@ -1,0 +1,52 @@
+package co.galretra.hongmi.ui.user;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+
+import co.galretra.hongmi.R;
+import co.galretra.hongmi.ui.schedule.lecture.MasterLectureFragment;
+import co.galretra.hongmi.ui.toolbar.AppBarFragment;
+
+/**
+ * 已购买讲堂
+ */
+public class LectureBuyActivity extends com.hwangjr.a.a.d.a.a_2<LectureBuyPresenter> {
+    private MasterLectureFragment lectureFragment;
+
+    public static void start(Context context) {
+        Intent starter = new Intent(context, LectureBuyActivity.class);
+        context.startActivity(starter);
+    }
+
+    @Override
+    protected void a() {
+        r().a(this);
+    }
+
+
+    @Override
+    protected int b() {
+        return R.layout.activity_with_fragment;
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The toolbar title is set before the fragment is placed.
+        AppBarFragment.showToolbar(this, "已购讲堂");
+        // Runs on every onCreate, whether or not savedInstanceState is null, and each run creates
+        // a new fragment instance.
+        showFragment();
+
+    }
+
+    public void showFragment() {
+        lectureFragment = MasterLectureFragment.newInstance(2);
+        getSupportFragmentManager().a()
+                .a(R.id.fragment_container, lectureFragment)
+                .b();
+    }
+
+
+}

@@ -1,0 +1,8 @@
+package co.galretra.hongmi.ui.user;
+
+/**
+ * Adds no members; it is the presenter type bound to LectureBuyActivity.
+ */
+public class LectureBuyPresenter extends com.hwangjr.a.a.b.a_2<LectureBuyActivity> {
+
+}

@@ -1,0 +1,121 @@
+package co.galretra.hongmi.ui.user;
+
+import android.os.Bundle;
+
+import java.util.List;
+
+import co.galretra.hongmi.AppState;
+import co.galretra.hongmi.SportOdds;
+import co.galretra.hongmi.net.ApiException;
+import co.galretra.hongmi.net.ResultCode;
+import co.galretra.hongmi.api.BetApi;
+import co.galretra.hongmi.entity.BetPostRecord;
+
+public class UserBuyRecommendPresenter extends com.hwangjr.a.a.c.d<UserBuyRecommendFragment> {
+
+    private BetApi repository;
+    private AppState loginManager;
+
+    private int lotteryId;
+    private int type;
+    private int pageIndex = 0;
+
+    public UserBuyRecommendPresenter(BetApi repository, AppState loginManager) {
+        this.repository = repository;
+        this.loginManager = loginManager;
+    }
+
+    @Override
+    public void b(Bundle savedState) {
+        super.b(savedState);
+        // savedState must be non-null. Absent keys read as 0.
+        lotteryId = savedState.getInt("lottery_id");
+        type = savedState.getInt("type");
+    }
+
+    public int getLotteryId() {
+        return lotteryId;
+    }
+
+    // loads the first page; the inherited flag a tells whether more pages can follow
+    @Override
+    public void a() {
+        // Reset until the first page reports its size.
+        a = false;
+        // The loading dialog is shown only when canLoadMore() returns false.
+        if (!d_3.canLoadMore()) {
+            d_3.showLoadingDialog();
+        }
+        loadPage(0);
+    }
+
+    // loads the next page
+    @Override
+    public void a(int page) {
+        d_3.showMoreProgress();
+        loadPage(page);
+    }
+
+    public void setPageIndex(int pageIndex) {
+        this.pageIndex = pageIndex;
+    }
+
+    /**
+     * page decides between replacing and appending. pageIndex is sent as the second argument
+     * independently of page.
+     */
+    private void loadPage(final int page) {
+        a(repository.loadOrders(page, pageIndex, 0, SportOdds.levelByCode.get(lotteryId))
+                .a(result -> onPageLoaded(page, result), this::onLoadError, this::hideLoadingState));
+    }
+
+    final void onPageLoaded(int page, List list) {
+        d_3.hideLoadingDialog();
+        d_3.reloadPresenter();
+        d_3.resetLoadingMore();
+
+        // Page 0 replaces the list and any other page appends. The list is passed on before the
+        // null check below, so a null result arrives as is.
+        if (page == 0) {
+            d_3.showRecommends(list);
+        } else {
+            d_3.appendRecommends(list);
+        }
+
+        // More pages are expected only after a full page. For example, 20 items set a to true,
+        // while 19 items or none set it to false.
+        if (list == null || list.size() <= 0) {
+            a = false;
+        } else if (list.size() < 20) {
+            a = false;
+        } else {
+            a = true;
+        }
+    }
+
+    private void onLoadError(Throwable e) {
+        d_3.hideLoadingDialog();
+        d_3.reloadPresenter();
+        d_3.resetLoadingMore();
+
+        if (e instanceof ApiException) {
+            ResultCode error = ResultCode.getError(((ApiException) e).getCode());
+            d_3.showLoading("获取推荐列表失败" + ResultCode.getErrorMsg(error));
+        } else {
+            e.printStackTrace();
+        }
+    }
+
+    final void hideLoadingState() {
+        d_3.hideLoadingDialog();
+        d_3.reloadPresenter();
+        d_3.resetLoadingMore();
+    }
+
+    public void onItemClick(BetPostRecord data) {
+        // Ids of 0 or below open nothing.
+        if (data.id > 0) {
+            d_3.openDetails(data.id);
+        }
+    }
+}

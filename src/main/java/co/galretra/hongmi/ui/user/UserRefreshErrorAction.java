@@ -1,0 +1,24 @@
+package co.galretra.hongmi.ui.user;
+
+import rx.functions.Action1;
+
+/**
+ * Refresh counterpart of UserErrorAction. Errors reach a different presenter entry point than
+ * UserErrorAction uses.
+ */
+final class UserRefreshErrorAction implements Action1<Throwable> {
+  private final CopperDetailPresenter owner;
+
+  private UserRefreshErrorAction(CopperDetailPresenter owner) {
+    this.owner = owner;
+  }
+
+  @Override
+  public void call(Throwable throwable) {
+    CopperDetailPresenter.access$3300(owner, throwable);
+  }
+
+  public static Action1<Throwable> create(CopperDetailPresenter owner) {
+    return new UserRefreshErrorAction(owner);
+  }
+}

@@ -1,0 +1,23 @@
+package co.galretra.hongmi.ui.user;
+
+import co.galretra.hongmi.utils.ShareUtil;
+
+/**
+ * Forwards share results and messages to handleShareResult unchanged. Build it through create.
+ */
+final class UserTabSelectListener implements ShareUtil.ShareListener {
+  private final UserFragment fragment;
+
+  private UserTabSelectListener(UserFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  public static ShareUtil.ShareListener create(UserFragment fragment) {
+    return new UserTabSelectListener(fragment);
+  }
+
+  @Override
+  public void onResult(int result, String msg) {
+    fragment.handleShareResult(result, msg);
+  }
+}

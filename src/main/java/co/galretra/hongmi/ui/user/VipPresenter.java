@@ -1,0 +1,18 @@
+package co.galretra.hongmi.ui.user;
+
+import co.galretra.hongmi.AppState;
+
+/**
+ * Only exposes the login state from AppState to VipActivity.
+ */
+public class VipPresenter extends com.hwangjr.a.a.b.a_2<VipActivity> {
+    private AppState settings;
+
+    public VipPresenter(AppState settings) {
+        this.settings = settings;
+    }
+
+    public boolean isLoggedIn() {
+        return settings.isLoggedIn();
+    }
+}

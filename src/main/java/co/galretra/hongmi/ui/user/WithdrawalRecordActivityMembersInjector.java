@@ -1,0 +1,33 @@
+package co.galretra.hongmi.ui.user;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+public final class WithdrawalRecordActivityMembersInjector implements MembersInjector<WithdrawalRecordActivity> {
+  private final Provider<WithdrawalRecordPresenter> presenterProvider;
+
+  /**
+   * The assert runs only when assertions are enabled. A null provider otherwise reaches b_2.a
+   * unchecked.
+   */
+  public WithdrawalRecordActivityMembersInjector(Provider<WithdrawalRecordPresenter> presenterProvider) {
+    assert presenterProvider != null;
+    this.presenterProvider = presenterProvider;
+  }
+
+  public static MembersInjector<WithdrawalRecordActivity> create(
+      Provider<WithdrawalRecordPresenter> presenterProvider) {
+    return new WithdrawalRecordActivityMembersInjector(presenterProvider);
+  }
+
+  @Override
+  public void injectMembers(WithdrawalRecordActivity instance) {
+    // A null activity is rejected before the presenter provider is handed to b_2.a.
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    com.hwangjr.a.a.d.a.b_2.a(instance, presenterProvider);
+  }
+
+}

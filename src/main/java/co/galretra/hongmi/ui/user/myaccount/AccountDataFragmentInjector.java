@@ -1,0 +1,41 @@
+package co.galretra.hongmi.ui.user.myaccount;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Members injector for AccountDataFragment, built around a provider of presenters.
+ */
+public final class AccountDataFragmentInjector
+  implements MembersInjector
+{
+  private final Provider<AccountDataPresenter> accountDataProvider;
+  
+  @Override
+  public void injectMembers(Object paramObject)
+  {
+    injectFragment((AccountDataFragment)paramObject);
+  }
+  
+  public AccountDataFragmentInjector(Provider<AccountDataPresenter> paramProvider)
+  {
+    assert paramProvider != null;
+    this.accountDataProvider = paramProvider;
+  }
+  
+  public static MembersInjector<AccountDataFragment> create(Provider<AccountDataPresenter> paramProvider)
+  {
+    return new AccountDataFragmentInjector(paramProvider);
+  }
+  
+  public void injectFragment(AccountDataFragment paramAccountDataFragment)
+  {
+    // A null fragment throws before anything is handed on.
+    if (paramAccountDataFragment == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    // The provider itself is passed on, so no presenter is built in this method.
+    com.hwangjr.a.a.d.c.b_2.a(paramAccountDataFragment, this.accountDataProvider);
+  }
+}

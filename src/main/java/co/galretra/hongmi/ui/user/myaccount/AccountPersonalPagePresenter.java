@@ -1,0 +1,271 @@
+package co.galretra.hongmi.ui.user.myaccount;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+
+import co.galretra.hongmi.AppState;
+import co.galretra.hongmi.net.ApiException;
+import co.galretra.hongmi.net.ResultCode;
+import co.galretra.hongmi.network.response.ApiResponse;
+import co.galretra.hongmi.api.ApiEndpoints;
+import co.galretra.hongmi.api.ApiService2;
+import co.galretra.hongmi.entity.ForumPost;
+import co.galretra.hongmi.entity.TabEntity;
+import co.galretra.hongmi.entity.UserInfo;
+import co.galretra.hongmi.utils.AnalyticsUtils;
+
+import com.flyco.tablayout.listener.CustomTabEntity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Presenter for a user's personal page. It loads the profile for the intent's user id, then that
+ * user's tab list, and handles the follow, expand and comment actions.
+ */
+public class AccountPersonalPagePresenter extends com.hwangjr.a.a.b.a_2<AccountPersonalPageActivity> {
+    private UserInfo accountData;
+    private ApiEndpoints commentRepository;
+    /**
+     * When true, the next onExpandClick() expands the introduction and clears this flag.
+     */
+    private boolean introExpanded = true;
+    private List<ForumPost> mSkillList = new ArrayList();
+    /**
+     * Holds a single null entry until a non-empty tab list arrives. bindGoodAtList then replaces
+     * it with one title per item.
+     */
+    private String[] mTabTitle = new String[1];
+    private ArrayList<CustomTabEntity> mTabs = new ArrayList<>();
+    private AppState session;
+    private int type = 0;
+    private String typeName = "";
+    private ApiService2 userRepository;
+    private int userid;
+    /**
+     * Index of the first tab whose tabId equals type. It keeps its previous value, 0 at first,
+     * when no tab matches.
+     */
+    private int where = 0;
+
+    public AccountPersonalPagePresenter(AppState appState, ApiService2 apiService2, ApiEndpoints apiEndpoints) {
+        this.userRepository = apiService2;
+        this.commentRepository = apiEndpoints;
+        this.session = appState;
+    }
+
+    @Override
+    public void a(Bundle bundle) {
+        super.a(bundle);
+        // A missing user_id gives 0 and a missing type gives 1. Concatenating with "" turns a
+        // missing type_str into the text "null", never a null reference.
+        this.userid = ((AccountPersonalPageActivity) this.d_3).getIntent().getIntExtra("user_id", 0);
+        this.type = ((AccountPersonalPageActivity) this.d_3).getIntent().getIntExtra("type", 1);
+        this.typeName = "" + ((AccountPersonalPageActivity) this.d_3).getIntent().getStringExtra("type_str");
+        // The tab list is requested only from bindUserData, so setupPage always receives an
+        // accountData that is already filled.
+        loadUserInfo();
+    }
+
+    private void loadGoodAtList() {
+        // Both lists are cleared before each request so a reload does not append duplicates.
+        // mTabTitle is replaced rather than cleared.
+        this.mSkillList.clear();
+        this.mTabs.clear();
+        a(this.userRepository.getExpHistory(this.userid, 2).a(LoadGoodAtAction.create(this), GoodAtErrorAction.create(this)));
+    }
+
+    private void bindGoodAtList(List<ForumPost> list) {
+        // An empty list leaves the current page as it is, because setupPage is not called.
+        if (list.size() > 0) {
+            this.mTabTitle = new String[list.size()];
+            for (int i = 0; i < list.size(); i++) {
+                this.mTabTitle[i] = list.get(i).tabName;
+                this.mSkillList.add(list.get(i));
+            }
+            for (int i2 = 0; i2 < this.mTabTitle.length; i2++) {
+                this.mTabs.add(new TabEntity(this.mTabTitle[i2]));
+            }
+            for (int i3 = 0; i3 < this.mSkillList.size(); i3++) {
+                if (this.type == this.mSkillList.get(i3).tabId) {
+                    this.where = i3;
+                    break;
+                }
+            }
+            ((AccountPersonalPageActivity) this.d_3).setupPage(this.mTabTitle, this.accountData, this.mSkillList, this.where);
+        }
+    }
+
+    final void onGoodAtError(Throwable th) {
+        if (th instanceof ApiException) {
+            ((AccountPersonalPageActivity) this.d_3).showLoading(ResultCode.getErrorMsg(ResultCode.getError(((ApiException) th).getCode())));
+        } else {
+            ((AccountPersonalPageActivity) this.d_3).showLoading(th.toString() + "网络异常，请检查网络" + th.getMessage());
+            th.printStackTrace();
+        }
+    }
+
+    public void onChatClick() {
+        if (this.session.isLoggedIn()) {
+            // On your own profile, or for an account of type 2, the follow button is hidden.
+            // Guests see it whatever the profile.
+            if (this.accountData.id == this.session.getUser().id || this.accountData.type == 2) {
+                ((AccountPersonalPageActivity) this.d_3).hideFollowButton();
+                return;
+            } else {
+                ((AccountPersonalPageActivity) this.d_3).updateFollowButton(this.accountData);
+                return;
+            }
+        }
+        ((AccountPersonalPageActivity) this.d_3).showFollowButton();
+    }
+
+    public void toggleFollow(boolean z) {
+        if (this.accountData != null) {
+            // followStatus is updated before the login check, so it also changes when the user is
+            // sent to login instead.
+            this.accountData.followStatus = z ? 2 : 1;
+            // true asks for confirmation through the unfollow dialog. false sends the request
+            // directly. Without a login, the user goes to login.
+            if (this.session.isLoggedIn() && z) {
+                ((AccountPersonalPageActivity) this.d_3).showUnfollowDialog(z);
+            } else if (this.session.isLoggedIn() && !z) {
+                requestFollow(z);
+            } else {
+                ((AccountPersonalPageActivity) this.d_3).gotoLogin();
+            }
+        }
+    }
+
+    public void onBlacklistClick() {
+        // Only positive ids open the follow list.
+        if (this.accountData != null && this.accountData.id > 0) {
+            ((AccountPersonalPageActivity) this.d_3).openFollowList(this.accountData.id);
+        }
+    }
+
+    public void onSendClick() {
+        if (this.accountData != null) {
+            ((AccountPersonalPageActivity) this.d_3).openFanList(this.accountData.id);
+        }
+    }
+
+    public void requestFollow(boolean z) {
+        ((AccountPersonalPageActivity) this.d_3).updateFollowButton(this.accountData);
+        // The button is redrawn from the local followStatus before the server answers. The error
+        // path leaves followStatus as it was set.
+        a(this.userRepository.followUser(this.accountData.id, z ? 2 : 1).a(FollowResultAction.create(this, z), FollowErrorAction.create(this)));
+    }
+
+    private void onFollowResult(boolean z, ApiResponse apiResponse) {
+        AnalyticsUtils.trackProfile(this.d_3, z ? "取消关注" : "关注");
+    }
+
+    /**
+     * Only API errors are shown to the user. Other errors are just printed.
+     */
+    final void onFollowError(Throwable th) {
+        if (th instanceof ApiException) {
+            ((AccountPersonalPageActivity) this.d_3).showLoading(ResultCode.getErrorMsg(ResultCode.getError(((ApiException) th).getCode())));
+            return;
+        }
+        th.printStackTrace();
+    }
+
+    public void onExpandClick() {
+        if (this.introExpanded) {
+            this.introExpanded = false;
+            ((AccountPersonalPageActivity) this.d_3).expandIntroduction();
+            return;
+        }
+        this.introExpanded = true;
+        ((AccountPersonalPageActivity) this.d_3).collapseIntroduction();
+    }
+
+    public void updateEditVisibility() {
+        // Visible (0) for guests and on other users' pages, gone (8) on your own page.
+        if (!this.session.isLoggedIn() || this.session.getUser().id != this.userid) {
+            ((AccountPersonalPageActivity) this.d_3).setFollowAreaVisibility(0);
+        } else {
+            ((AccountPersonalPageActivity) this.d_3).setFollowAreaVisibility(8);
+        }
+    }
+
+    public void openPhotoPicker(int i) {
+        AnalyticsUtils.subscribeQuietly(this.e_3, this.userRepository, 1, i);
+    }
+
+    public void loadUserInfo() {
+        a(this.userRepository.getUserInfo(Integer.valueOf(this.userid)).a(UserDataAction.create(this), UserLoadErrorAction.create(this)));
+    }
+
+    private void bindUserData(UserInfo userInfo) {
+        ((AccountPersonalPageActivity) this.d_3).finishRefresh();
+        this.accountData = userInfo;
+        ((AccountPersonalPageActivity) this.d_3).bindUser(this.accountData);
+        // goodAtMatch is split into tags before the tab list is requested.
+        dispatchTags(this.accountData.goodAtMatch);
+        loadGoodAtList();
+    }
+
+    final void onUserLoadError(Throwable th) {
+        ((AccountPersonalPageActivity) this.d_3).finishRefresh();
+        if (th instanceof ApiException) {
+            ((AccountPersonalPageActivity) this.d_3).showLoading(ResultCode.getErrorMsg(ResultCode.getError(((ApiException) th).getCode())));
+            return;
+        }
+        ((AccountPersonalPageActivity) this.d_3).showLoading("网络异常，请检查网络");
+        th.printStackTrace();
+    }
+
+    public void submitComment(String str, UserInfo userInfo) {
+        // Fire-and-forget: a successful response is ignored and errors are only printed.
+        a(this.commentRepository.submitLectureComment(userInfo.callbackCode, userInfo.callbackData, str).a(IgnoreResultAction.create(), LogErrorAction.create()));
+    }
+
+    private static void ignoreResponse(ApiResponse apiResponse) {
+    }
+
+    private static void logError(Throwable th) {
+        th.printStackTrace();
+    }
+
+    private void dispatchTags(String str) {
+        if (!TextUtils.isEmpty(str)) {
+            ((AccountPersonalPageActivity) this.d_3).showGoodAtMatch(str.contains(",") ? str.split(",") : new String[]{str});
+        }
+    }
+
+    public int getCurrentUserId() {
+        return this.session.getUser().id;
+    }
+
+    public boolean isLoggedIn() {
+        return this.session.isLoggedIn();
+    }
+
+    public String getTypeText() {
+        return this.typeName;
+    }
+
+    // Entry points for the subscriber actions, which cannot reach the private handlers directly.
+    static void callIgnoreResponse(ApiResponse apiResponse) {
+        ignoreResponse(apiResponse);
+    }
+
+    static void callBindUserData(AccountPersonalPagePresenter presenter, UserInfo userInfo) {
+        presenter.bindUserData(userInfo);
+    }
+
+    static void callBindGoodAtList(AccountPersonalPagePresenter presenter, List list) {
+        presenter.bindGoodAtList(list);
+    }
+
+    static void callOnFollowResult(AccountPersonalPagePresenter presenter, boolean z, ApiResponse apiResponse) {
+        presenter.onFollowResult(z, apiResponse);
+    }
+
+    static void callLogError(Throwable th) {
+        logError(th);
+    }
+}

@@ -1,0 +1,28 @@
+package co.galretra.hongmi.ui.user.myaccount;
+
+import rx.functions.Action1;
+
+/**
+ * Error callback for followUser. The emitted value is cast to Throwable for onFollowError.
+ */
+final class FollowErrorAction
+  implements Action1
+{
+  private final AccountPersonalPagePresenter presenter;
+  
+  private FollowErrorAction(AccountPersonalPagePresenter paramAccountPersonalPagePresenter)
+  {
+    this.presenter = paramAccountPersonalPagePresenter;
+  }
+  
+  public static Action1 create(AccountPersonalPagePresenter paramAccountPersonalPagePresenter)
+  {
+    return new FollowErrorAction(paramAccountPersonalPagePresenter);
+  }
+  
+  @Override
+  public void call(Object paramObject)
+  {
+    this.presenter.onFollowError((Throwable)paramObject);
+  }
+}

@@ -1,0 +1,29 @@
+package co.galretra.hongmi.ui.user.myaccount;
+
+import rx.functions.Action1;
+
+/**
+ * Error callback for the tab list request. The emitted value is cast to Throwable for
+ * onGoodAtError.
+ */
+final class GoodAtErrorAction
+  implements Action1
+{
+  private final AccountPersonalPagePresenter presenter;
+  
+  private GoodAtErrorAction(AccountPersonalPagePresenter paramAccountPersonalPagePresenter)
+  {
+    this.presenter = paramAccountPersonalPagePresenter;
+  }
+  
+  public static Action1 create(AccountPersonalPagePresenter paramAccountPersonalPagePresenter)
+  {
+    return new GoodAtErrorAction(paramAccountPersonalPagePresenter);
+  }
+  
+  @Override
+  public void call(Object paramObject)
+  {
+    this.presenter.onGoodAtError((Throwable)paramObject);
+  }
+}

@@ -1,0 +1,31 @@
+package co.galretra.hongmi.ui.user.myaccount;
+
+import java.util.List;
+
+import rx.functions.Action1;
+
+/**
+ * Success callback for the tab list request. It casts the emitted value to List and routes it to
+ * bindGoodAtList.
+ */
+final class LoadGoodAtAction
+  implements Action1
+{
+  private final AccountPersonalPagePresenter presenter;
+  
+  private LoadGoodAtAction(AccountPersonalPagePresenter paramAccountPersonalPagePresenter)
+  {
+    this.presenter = paramAccountPersonalPagePresenter;
+  }
+  
+  public static Action1 create(AccountPersonalPagePresenter paramAccountPersonalPagePresenter)
+  {
+    return new LoadGoodAtAction(paramAccountPersonalPagePresenter);
+  }
+  
+  @Override
+  public void call(Object paramObject)
+  {
+    AccountPersonalPagePresenter.callBindGoodAtList(this.presenter, (List)paramObject);
+  }
+}

@@ -1,0 +1,31 @@
+package co.galretra.hongmi.ui.user.myaccount;
+
+import android.view.View;
+
+import co.galretra.hongmi.entity.BetPostRecord;
+
+/**
+ * Passes view, item and position unchanged to the fragment's onPostClick. An item that is not a
+ * BetPostRecord throws ClassCastException.
+ */
+final class MasterAccountItemListener
+  implements com.hwangjr.a.a.c.g.a_2
+{
+  private final MasterAccountFragment fragment;
+  
+  private MasterAccountItemListener(MasterAccountFragment paramMasterAccountFragment)
+  {
+    this.fragment = paramMasterAccountFragment;
+  }
+  
+  public static com.hwangjr.a.a.c.g.a_2 create(MasterAccountFragment paramMasterAccountFragment)
+  {
+    return new MasterAccountItemListener(paramMasterAccountFragment);
+  }
+  
+  @Override
+  public void a(View paramView, Object paramObject, int paramInt)
+  {
+    this.fragment.onPostClick(paramView, (BetPostRecord)paramObject, paramInt);
+  }
+}

@@ -1,0 +1,149 @@
+package co.galretra.hongmi.ui.user.myaccount;
+
+import android.os.Bundle;
+
+import co.galretra.hongmi.AppState;
+import co.galretra.hongmi.Constants;
+import co.galretra.hongmi.net.ApiException;
+import co.galretra.hongmi.net.ResultCode;
+import co.galretra.hongmi.api.ApiService2;
+import co.galretra.hongmi.api.BetApi;
+import co.galretra.hongmi.entity.BetPostRecord;
+import co.galretra.hongmi.entity.ExpertEarnings;
+import co.galretra.hongmi.entity.UserInfo;
+
+import java.util.List;
+
+/**
+ * Loads one expert's summary and a paged post feed for a single lottery id.
+ */
+public class MasterAccountPresenter extends com.hwangjr.a.a.c.d<MasterAccountFragment> {
+
+    private final AppState repository;
+    private final ApiService2 accountApi;
+    private final BetApi postApi;
+    private UserInfo userInfo;
+    private int lotteryId;
+    private int type;
+
+    public MasterAccountPresenter(AppState repository, ApiService2 accountApi, BetApi postApi) {
+        this.repository = repository;
+        this.accountApi = accountApi;
+        this.postApi = postApi;
+    }
+
+    /**
+     * The state must hold "user_info", since loadMaster runs at once and reads its id. A missing
+     * int key reads as 0.
+     */
+    @Override public void b(Bundle state) {
+        super.b(state);
+        userInfo = (UserInfo) state.getSerializable("user_info");
+        lotteryId = state.getInt("lottery_id");
+        type = state.getInt("type");
+        loadMaster();
+    }
+
+    /**
+     * lotteryId is looked up in Constants.levelByCode, and the value is passed as-is to the
+     * summary request.
+     */
+    public void loadMaster() {
+        a(accountApi.getUserSummary(userInfo.id,
+                Constants.levelByCode.get(lotteryId)
+        )
+                .subscribe(AccountLoadAction.create(this),
+                        AccountErrorAction.create(this)));
+    }
+
+
+    void showMasterInfo(ExpertEarnings result) {
+        d_3.bindHeadInfo(result);
+    }
+
+    /**
+     * The stack trace is printed for API errors as well as network errors.
+     */
+    void showMasterError(Throwable e) {
+        if (e instanceof ApiException) {
+            ApiException apiError = (ApiException) e;
+            ResultCode code = ResultCode.getError(apiError.getCode());
+            d_3.showLoading("获取大师信息失败" + ResultCode.getErrorMsg(code));
+        } else {
+            d_3.showLoading("请检查网络连接");
+        }
+        e.printStackTrace();
+    }
+
+    @Override public void a() {
+        loadPosts(0);
+    }
+
+    /**
+     * The page number is shifted down by one: a(3) requests page 2 and appends it, while a(1)
+     * requests page 0 and replaces the list.
+     */
+    @Override public void a(int page) {
+        d_3.showMoreProgress();
+        loadPosts(page - 1);
+    }
+
+    private void loadPosts(int page) {
+        // parseInt throws if lotteryId has no entry in levelByCode or its value is not a decimal
+        // integer.
+        a(postApi.loadRecommendFeed(page, this.userInfo.id, 0, 1, 0, Integer.parseInt(Constants.levelByCode.get(lotteryId)), "")
+                .subscribe(PostListSuccessAction.create(this, page), PostListErrorAction.create(this)));
+    }
+
+    /**
+     * Loading indicators are reset first. Page 0 replaces the list and later pages append. A null
+     * list sets a to false.
+     */
+    final void onPostsLoaded(int page, List posts) {
+        d_3.reloadPresenter();
+        d_3.resetLoadingMore();
+        if (0 == page) {
+            ((MasterAccountFragment) d_3).showPosts(posts);
+        } else {
+            ((MasterAccountFragment) d_3).appendPosts(posts);
+        }
+        // a full page of 20 means more may follow
+        a = (posts != null && posts.size() >= 20);
+    }
+
+    /**
+     * API errors show the server's mapped message; other errors show a network hint and print the
+     * trace.
+     */
+    void onPostsError(Throwable e) {
+        d_3.reloadPresenter();
+        d_3.resetLoadingMore();
+        if (e instanceof ApiException) {
+            ApiException apiError = (ApiException) e;
+            ResultCode code = ResultCode.getError(apiError.getCode());
+            d_3.showLoading("获取推荐列表失败" + ResultCode.getErrorMsg(code));
+        } else {
+            d_3.showLoading("获取推荐列表失败,检查网络连接");
+            e.printStackTrace();
+        }
+    }
+
+    public void showCaResult(BetPostRecord record) {
+        // Records with id 0 or below open nothing.
+        if (record.id > 0) d_3.openRecommendDetail(record.id);
+    }
+
+
+    public void setupView() {
+        // Only type 3 opens the schedule group; every other type checks for more posts.
+        if (type == 3) {
+            d_3.openScheduleGroup(lotteryId);
+        } else {
+            d_3.checkLoadMore();
+        }
+    }
+
+    public AppState getRepository() { return repository; }
+
+    public int getUserId() { return userInfo.id; }
+}

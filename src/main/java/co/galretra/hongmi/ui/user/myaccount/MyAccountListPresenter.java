@@ -1,0 +1,111 @@
+package co.galretra.hongmi.ui.user.myaccount;
+
+import android.os.Bundle;
+
+import co.galretra.hongmi.AppState;
+import co.galretra.hongmi.net.ApiException;
+import co.galretra.hongmi.net.ResultCode;
+import co.galretra.hongmi.api.ApiService2;
+import co.galretra.hongmi.entity.RankingItem;
+
+import java.util.List;
+
+import timber.log.Timber;
+
+/**
+ * Pages one user's follower list, 20 items per request. userId stays 0 until b(Bundle) supplies
+ * it.
+ */
+public class MyAccountListPresenter extends com.hwangjr.a.a.c.d<MyAccountListFragment> {
+
+    private ApiService2 repository;
+    private AppState settings;
+    private int userId = 0;
+
+    public MyAccountListPresenter(ApiService2 repository, AppState settings) {
+        this.repository = repository;
+        this.settings = settings;
+    }
+
+    @Override
+    public void b(Bundle outState) {
+        // userId is read before super.b runs. getInt gives 0 when the key is absent.
+        userId = outState.getInt("key_user_id");
+        super.b(outState);
+    }
+
+    @Override
+    public void a() {
+        // Cleared for the duration of the request. onRefreshed sets it again from the result size.
+        this.a = false;
+        a(repository.getFollowerList(0, 20, this.userId)
+                .subscribe(RefreshSuccessAction.create(this),
+                        RefreshErrorAction.create(this)));
+    }
+
+    void onRefreshed(List<RankingItem> data) {
+        if (data != null) {
+            // Fewer than 20 items clears a, and 20 or more sets it. A null list leaves a as it
+            // was, and refreshItems then ignores the list.
+            if (data.size() < 20) {
+                this.a = false;
+            } else {
+                this.a = true;
+            }
+        }
+        ((MyAccountListFragment) d_3).refreshItems(data);
+        d_3.o_();
+    }
+
+    void onRefreshError(Throwable t) {
+        // Only ApiException shows a message. Other errors are only printed.
+        if (t instanceof ApiException) {
+            ApiException e = (ApiException) t;
+            ResultCode resultCode = ResultCode.getError(e.getCode());
+            Timber.d("错误2：" + ResultCode.getErrorMsg(resultCode));
+            d_3.g(ResultCode.getErrorMsg(resultCode));
+            t.printStackTrace();
+        } else {
+            t.printStackTrace();
+        }
+    }
+
+    //加载更多
+    @Override
+    public void a(int page) {
+        this.a = false;
+        // The page is passed as is, starting from whatever the caller gives.
+        // PostsWithHeaderPresenter subtracts 1 instead.
+        a(repository.getFollowerList(page, 20, this.userId)
+                .subscribe(LoadMoreSuccessAction.create(this),
+                        LoadMoreErrorAction.create(this)));
+    }
+
+    void onLoadMoreLoaded(List<RankingItem> data) {
+        if (data != null) {
+            // Same rule as a refresh: 20 or more items sets a, fewer clears it, and null leaves it
+            // unchanged.
+            if (data.size() < 20) {
+                this.a = false;
+            } else {
+                this.a = true;
+            }
+        }
+
+        ((MyAccountListFragment) d_3).appendItems(data);
+        d_3.an();
+    }
+
+    void onLoadMoreError(Throwable t) {
+        if (t instanceof ApiException) {
+            ApiException e = (ApiException) t;
+            ResultCode resultCode = ResultCode.getError(e.getCode());
+            Timber.d("错误2：" + ResultCode.getErrorMsg(resultCode));
+            d_3.g(ResultCode.getErrorMsg(resultCode));
+            t.printStackTrace();
+        } else {
+            t.printStackTrace();
+        }
+    }
+
+}

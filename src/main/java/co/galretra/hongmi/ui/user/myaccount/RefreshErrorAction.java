@@ -1,0 +1,21 @@
+package co.galretra.hongmi.ui.user.myaccount;
+
+import rx.functions.Action1;
+
+final class RefreshErrorAction implements Action1 {
+  private final MyAccountListPresenter presenter;
+
+  private RefreshErrorAction(MyAccountListPresenter presenter) {
+    this.presenter = presenter;
+  }
+
+  public static Action1 create(MyAccountListPresenter presenter) {
+    return new RefreshErrorAction(presenter);
+  }
+
+  @Override
+  public void call(Object o) {
+    // The error must be a Throwable, or this cast throws.
+    presenter.onRefreshError((Throwable) o);
+  }
+}

@@ -1,0 +1,31 @@
+package co.galretra.hongmi.ui.user.myaccount;
+
+import co.galretra.hongmi.entity.UserInfo;
+
+import rx.functions.Action1;
+
+/**
+ * Success callback for getUserInfo. It casts the emitted value to UserInfo and routes it to
+ * bindUserData.
+ */
+final class UserDataAction
+  implements Action1
+{
+  private final AccountPersonalPagePresenter presenter;
+  
+  private UserDataAction(AccountPersonalPagePresenter paramAccountPersonalPagePresenter)
+  {
+    this.presenter = paramAccountPersonalPagePresenter;
+  }
+  
+  public static Action1 create(AccountPersonalPagePresenter paramAccountPersonalPagePresenter)
+  {
+    return new UserDataAction(paramAccountPersonalPagePresenter);
+  }
+  
+  @Override
+  public void call(Object paramObject)
+  {
+    AccountPersonalPagePresenter.callBindUserData(this.presenter, (UserInfo)paramObject);
+  }
+}

@@ -1,0 +1,65 @@
+package co.galretra.hongmi.ui.user.myaccount;
+
+import android.app.DialogFragment;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import co.galretra.hongmi.R;
+import co.galretra.hongmi.ui.login.LoginFragment;
+
+/**
+ * Dialog with cancel and confirm buttons. Confirm calls the callback's onDone() and then dismisses
+ * the dialog.
+ */
+public class UserExistDialogFragment
+  extends DialogFragment
+{
+  private LoginFragment.Listener callback;
+  private View contentView;
+  
+  final void onCancelClick(View paramView)
+  {
+    getDialog().dismiss();
+  }
+  
+  public void bindClickListeners()
+  {
+    this.contentView.findViewById(R.id.dialog_version_cancel).setOnClickListener(DismissClickListener.create(this));
+    this.contentView.findViewById(R.id.dialog_version_update).setOnClickListener(ConfirmClickListener.create(this));
+  }
+  
+  @Override
+  public View onCreateView(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, Bundle paramBundle)
+  {
+    // Window.FEATURE_NO_TITLE must be requested before content is added, so this comes before
+    // inflation.
+    getDialog().requestWindowFeature(1);
+    // The view is inflated once and reused on later calls, so click listeners are bound only once.
+    if (this.contentView == null)
+    {
+      this.contentView = paramLayoutInflater.inflate(R.layout.user_exist_or_not_dialog, paramViewGroup);
+      bindClickListeners();
+    }
+    return this.contentView;
+  }
+  
+  private void onConfirmClick(View paramView)
+  {
+    // setCallback must be called before confirm is clicked, because there is no null check here.
+    this.callback.onDone();
+    getDialog().dismiss();
+  }
+  
+  public void setCallback(LoginFragment.Listener paramListener)
+  {
+    this.callback = paramListener;
+  }
+  
+  // Lets the confirm click listener reach the private handler.
+  static void callOnConfirmClick(UserExistDialogFragment paramUserExistDialogFragment, View paramView)
+  {
+    paramUserExistDialogFragment.onConfirmClick(paramView);
+  }
+}

@@ -1,0 +1,24 @@
+package co.galretra.hongmi.ui.user.myaccount;
+
+import co.galretra.hongmi.views.ActionSheetDialog;
+
+/**
+ * Passes the selected action-sheet index to onSheetItemSelected unchanged. The index is not
+ * checked or remapped here.
+ */
+final class UserInfoIntCallback implements ActionSheetDialog.AccountIntCallback {
+  private final UserInformationActivity activity;
+
+  private UserInfoIntCallback(UserInformationActivity activity) {
+    this.activity = activity;
+  }
+
+  public static ActionSheetDialog.AccountIntCallback create(UserInformationActivity activity) {
+    return new UserInfoIntCallback(activity);
+  }
+
+  @Override
+  public void onIntSelected(int i) {
+    activity.onSheetItemSelected(i);
+  }
+}

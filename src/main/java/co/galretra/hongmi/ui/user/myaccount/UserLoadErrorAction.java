@@ -1,0 +1,28 @@
+package co.galretra.hongmi.ui.user.myaccount;
+
+import rx.functions.Action1;
+
+/**
+ * Error callback for getUserInfo. The emitted value is cast to Throwable for onUserLoadError.
+ */
+final class UserLoadErrorAction
+  implements Action1
+{
+  private final AccountPersonalPagePresenter presenter;
+  
+  private UserLoadErrorAction(AccountPersonalPagePresenter paramAccountPersonalPagePresenter)
+  {
+    this.presenter = paramAccountPersonalPagePresenter;
+  }
+  
+  public static Action1 create(AccountPersonalPagePresenter paramAccountPersonalPagePresenter)
+  {
+    return new UserLoadErrorAction(paramAccountPersonalPagePresenter);
+  }
+  
+  @Override
+  public void call(Object paramObject)
+  {
+    this.presenter.onUserLoadError((Throwable)paramObject);
+  }
+}

@@ -1,0 +1,29 @@
+package co.galretra.hongmi.ui.user.myaccount;
+
+import co.galretra.hongmi.utils.ShareBuilder;
+
+/**
+ * Share listener that passes the result code and message unchanged to the activity's
+ * onEditResult().
+ */
+final class UtilsResultCallback
+  implements ShareBuilder.ShareListener
+{
+  private final AccountPersonalPageActivity activity;
+  
+  private UtilsResultCallback(AccountPersonalPageActivity paramAccountPersonalPageActivity)
+  {
+    this.activity = paramAccountPersonalPageActivity;
+  }
+  
+  public static ShareBuilder.ShareListener create(AccountPersonalPageActivity paramAccountPersonalPageActivity)
+  {
+    return new UtilsResultCallback(paramAccountPersonalPageActivity);
+  }
+  
+  @Override
+  public void onResult(int paramInt, String paramString)
+  {
+    this.activity.onEditResult(paramInt, paramString);
+  }
+}
