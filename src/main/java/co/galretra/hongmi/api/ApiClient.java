@@ -37,11 +37,11 @@ public class ApiClient {
     public void handleMessage(Message msg) {
       super.handleMessage(msg);
       if(msg.what == ResultCode.MESSAGE.code) {
-        Toast.makeText(com.hwangjr.a.a_2.b().a().getBaseContext(),
+        Toast.makeText(com.hwangjr.app.CoreApplication.getAppComponent().getApplication().getBaseContext(),
             ResultCode.MESSAGE.msg,
             Toast.LENGTH_LONG).show();
       } else if(msg.what == ResultCode.UNKNOWN.code) {
-        Toast.makeText(com.hwangjr.a.a_2.b().a().getBaseContext(),
+        Toast.makeText(com.hwangjr.app.CoreApplication.getAppComponent().getApplication().getBaseContext(),
             ResultCode.UNKNOWN.msg,
             Toast.LENGTH_LONG).show();
       }

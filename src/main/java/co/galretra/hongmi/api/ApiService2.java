@@ -437,7 +437,7 @@ public class ApiService2 extends ApiClient {
         return query(new RequestParamsBuilder()
                 .addAct(10103)
                 .addParam("push_id", pushId)
-                .addParam("app_package", com.hwangjr.a.a_2.a()
+                .addParam("app_package", com.hwangjr.app.CoreApplication.getInstance()
                         .getApplicationContext().getPackageName())
                 .addCommonParams()
                 .buildParams());

@@ -31,8 +31,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import okhttp3.RequestBody;
-import rx.d_2;
+import okhttp3.MultipartBody;
+import rx.Observable;
 
 /**
  * Betting and recommendation requests. Many arguments are sent under keys unlike their parameter
@@ -48,7 +48,7 @@ public class BetApi extends ApiClient {
      * masterLevel and priceInterval must not be null: the first is unboxed for the -1 check and
      * the second has equals called on it. Passing -1 or "-1" leaves the field out.
      */
-    public d_2<List<BetPostRecord>> searchMasters(int offset, int count, int followMaster, Integer masterLevel, String priceInterval, String matchName, String sort, String recommendType) {
+    public Observable<List<BetPostRecord>> searchMasters(int offset, int count, int followMaster, Integer masterLevel, String priceInterval, String matchName, String sort, String recommendType) {
         RequestParamsBuilder builder = new RequestParamsBuilder();
         builder.addAct(10904)
                 .addParam("offset", offset)
@@ -72,14 +72,14 @@ public class BetApi extends ApiClient {
         }
         // recommend_type is sent on every call, with no emptiness check.
         builder.addParam("recommend_type", recommendType);
-        Map<String, String> body = builder.addCommonParams().buildParams();
+        Map<String, Object> body = builder.addCommonParams().buildParams();
 
         return queryWithType(body, new TypeToken<List<BetPostRecord>>() {
         });
     }
 
-    public d_2<List<ExpertProfile>> loadCredRank(int type, int day, String ignoreRecommendType, int credType) {
-        Map<String, String> body = new RequestParamsBuilder()
+    public Observable<List<ExpertProfile>> loadCredRank(int type, int day, String ignoreRecommendType, int credType) {
+        Map<String, Object> body = new RequestParamsBuilder()
                 .addAct(10222)
                 .addParam("type", type)
                 .addParam("day", day)
@@ -90,8 +90,8 @@ public class BetApi extends ApiClient {
         });
     }
 
-    public d_2<List<ExpertProfile>> loadRankByType(String type, int day_step) {
-        Map<String, String> body = new RequestParamsBuilder()
+    public Observable<List<ExpertProfile>> loadRankByType(String type, int day_step) {
+        Map<String, Object> body = new RequestParamsBuilder()
                 .addAct(10913)
                 .addParam("type", type)
                 .addParam("day_step", day_step)
@@ -103,8 +103,8 @@ public class BetApi extends ApiClient {
     /**
      * Arguments go, in order, to user_id, type and day_step.
      */
-    public d_2<List<UserInfo>> loadUserRank(int type, String ignoreRecommendType, int credType) {
-        Map<String, String> body = new RequestParamsBuilder()
+    public Observable<List<UserInfo>> loadUserRank(int type, String ignoreRecommendType, int credType) {
+        Map<String, Object> body = new RequestParamsBuilder()
                 .addAct(10914)
                 .addParam("user_id", type)
                 .addParam("type", ignoreRecommendType)
@@ -114,8 +114,8 @@ public class BetApi extends ApiClient {
         });
     }
 
-    public d_2<BetPostRecord> loadShareDetail(int id, int shareId) {
-        Map<String, String> body = new RequestParamsBuilder()
+    public Observable<BetPostRecord> loadShareDetail(int id, int shareId) {
+        Map<String, Object> body = new RequestParamsBuilder()
                 .addAct(10906)
                 .addParam("id", id)
                 .addParam("share_id", shareId)
@@ -128,7 +128,7 @@ public class BetApi extends ApiClient {
      * The page size is fixed at 20. statusTag is sent as type and userId as to_buy, each only when
      * positive. An empty tag leaves out recommend_type.
      */
-    public d_2<List<BetPostRecord>> loadFollowedOrders(int offset, int statusTag,
+    public Observable<List<BetPostRecord>> loadFollowedOrders(int offset, int statusTag,
                                                        int userId, String tag) {
         RequestParamsBuilder builder = new RequestParamsBuilder();
         builder.addAct(10903)
@@ -143,13 +143,13 @@ public class BetApi extends ApiClient {
         if (!TextUtils.isEmpty(tag)) {
             builder.addParam("recommend_type", tag);
         }
-        Map<String, String> body = builder.addCommonParams().buildParams();
+        Map<String, Object> body = builder.addCommonParams().buildParams();
         return queryWithType(body, new TypeToken<List<BetPostRecord>>() {
         });
     }
 
-    public d_2<ArrayList<MatchSummary>> loadTags(String type) {
-        Map<String, String> params = new RequestParamsBuilder().addAct(10908).addParam("type", type)
+    public Observable<ArrayList<MatchSummary>> loadTags(String type) {
+        Map<String, Object> params = new RequestParamsBuilder().addAct(10908).addParam("type", type)
                 .addCommonParams().buildParams();
         return queryWithType(params, new TypeToken<ArrayList<MatchSummary>>() {
         });
@@ -160,7 +160,7 @@ public class BetApi extends ApiClient {
      * and scheduleId are sent as target and recommend_type only when positive. recommendType is
      * sent as rec_types only when not empty.
      */
-    public d_2<List<BetPostRecord>> loadRecommendFeed(int offset, int type, int userId, int tag, int status, int scheduleId, String recommendType) {
+    public Observable<List<BetPostRecord>> loadRecommendFeed(int offset, int type, int userId, int tag, int status, int scheduleId, String recommendType) {
         RequestParamsBuilder builder = new RequestParamsBuilder();
         builder.addAct(10905)
                 .addParam("offset", offset)
@@ -177,7 +177,7 @@ public class BetApi extends ApiClient {
         if (!TextUtils.isEmpty(recommendType)) {
             builder.addParam("rec_types", recommendType);
         }
-        Map<String, String> body = builder.addCommonParams().buildParams();
+        Map<String, Object> body = builder.addCommonParams().buildParams();
 
         return queryWithType(body, new TypeToken<List<BetPostRecord>>() {
         });
@@ -186,8 +186,8 @@ public class BetApi extends ApiClient {
     /**
      * type goes to schedule_id, userId to offset and tag to count.
      */
-    public d_2<List<PredictionPost>> loadSchedules(int type, int userId, int tag) {
-        Map<String, String> body = new RequestParamsBuilder()
+    public Observable<List<PredictionPost>> loadSchedules(int type, int userId, int tag) {
+        Map<String, Object> body = new RequestParamsBuilder()
                 .addAct(10307)
                 .addParam("schedule_id", type)
                 .addParam("offset", userId)
@@ -200,8 +200,8 @@ public class BetApi extends ApiClient {
     /**
      * Same keys as loadSchedules under a different act, but type is sent as id.
      */
-    public d_2<List<PredictionPost>> loadScheduleById(int type, int userId, int tag) {
-        Map<String, String> body = new RequestParamsBuilder()
+    public Observable<List<PredictionPost>> loadScheduleById(int type, int userId, int tag) {
+        Map<String, Object> body = new RequestParamsBuilder()
                 .addAct(10309)
                 .addParam("offset", userId)
                 .addParam("count", tag)
@@ -214,8 +214,8 @@ public class BetApi extends ApiClient {
     /**
      * Arguments map in order to offset, count, status and sort.
      */
-    public d_2<List<PredictionPost>> loadOrders(int type, int userId, int tag, int date) {
-        Map<String, String> body = new RequestParamsBuilder()
+    public Observable<List<PredictionPost>> loadOrders(int type, int userId, int tag, int date) {
+        Map<String, Object> body = new RequestParamsBuilder()
                 .addAct(10301)
                 .addParam("offset", type)
                 .addParam("count", userId)
@@ -226,8 +226,8 @@ public class BetApi extends ApiClient {
         });
     }
 
-    public d_2<PredictionPost> loadPost(int type) {
-        Map<String, String> body = new RequestParamsBuilder()
+    public Observable<PredictionPost> loadPost(int type) {
+        Map<String, Object> body = new RequestParamsBuilder()
                 .addAct(10304)
                 .addParam("post_id", type)
                 .addCommonParams().buildParams();
@@ -237,9 +237,9 @@ public class BetApi extends ApiClient {
     /**
      * type and relatedPostId name the target; topId and tag are sent as offset and count.
      */
-    public d_2<List<Comment2>> loadLikes(int type, int relatedPostId,
+    public Observable<List<Comment2>> loadLikes(int type, int relatedPostId,
                                          int topId, int tag) {
-        Map<String, String> params = new RequestParamsBuilder()
+        Map<String, Object> params = new RequestParamsBuilder()
                 .addAct(10704)
                 .addParam("target_type", type)
                 .addParam("target_id", relatedPostId)
@@ -254,7 +254,7 @@ public class BetApi extends ApiClient {
      * Built as multipart rather than a plain map, so the files in tag can go up under the image
      * field name. addCommonFields stands in for addCommonParams.
      */
-    public d_2<IdItem> postComment(int type, int relatedPostId,
+    public Observable<IdItem> postComment(int type, int relatedPostId,
                                   int commentId, String topId, List<String> tag) {
         MultipartRequestBuilder builder = new MultipartRequestBuilder();
         builder.addAct(10703);
@@ -269,12 +269,12 @@ public class BetApi extends ApiClient {
                 .addParam("content", (Object) topId)
                 .addFiles(tag, "image")
                 .addCommonFields();
-        Map<String, RequestBody> params = builder.buildParts();
-        return queryAs(params, IdItem.class);
+        List<MultipartBody.Part> params = builder.buildParts();
+        return uploadAs(params, IdItem.class);
     }
 
-    public d_2<ApiResponse> loadCommentDetail(int type) {
-        Map<String, String> params = new RequestParamsBuilder()
+    public Observable<ApiResponse> loadCommentDetail(int type) {
+        Map<String, Object> params = new RequestParamsBuilder()
                 .addAct(10708)
                 .addParam("comment_id", type)
                 .addCommonParams().buildParams();
@@ -282,7 +282,7 @@ public class BetApi extends ApiClient {
     }
 
     // Submits with a fixed lottery id of 606.
-    public d_2<PostRecommendRelation> publishBet(String matchIds, String playTypes,
+    public Observable<PostRecommendRelation> publishBet(String matchIds, String playTypes,
                                                  int coinCount, float minBonus,
                                                  float maxBonus, List<Prediction> predictions, int descId) {
         // matchIds is sent as introduction and playTypes as series.
@@ -295,9 +295,9 @@ public class BetApi extends ApiClient {
      * minBonus 2.5 and maxBonus 10 with i = 3 send 7.5 and 30.0. Computed in float, so large
      * values lose precision.
      */
-    public d_2<PostRecommendRelation> submitBet(String introduction, String content, int tag, int coinCount,
+    public Observable<PostRecommendRelation> submitBet(String introduction, String content, int tag, int coinCount,
                                                 float minBonus, float maxBonus, List<Prediction> descId, int i) {
-        Map<String, String> params = new RequestParamsBuilder()
+        Map<String, Object> params = new RequestParamsBuilder()
                 .addAct(10310)
                 .addParam("introduction", introduction)
                 .addParam("series", content)
@@ -316,12 +316,12 @@ public class BetApi extends ApiClient {
      * For example, minBonus 1.5 with descId 4 sends 6.0. introduction goes to content, content to
      * title, type to price and selectTypes to charge_mode.
      */
-    public d_2<PostRecommendRelation> publishPost(String introduction, String content, String type,
+    public Observable<PostRecommendRelation> publishPost(String introduction, String content, String type,
                                                   String selectTypes, String matchIds, int showType,
                                                   int coinCount, float minBonus, float maxBonus,
                                                   List<Prediction> predictions,
                                                   int descId, String showWay) {
-        Map<String, String> params = new RequestParamsBuilder()
+        Map<String, Object> params = new RequestParamsBuilder()
                 .addAct(10912)
                 .addParam("content", introduction)
                 .addParam("title", content)
@@ -343,7 +343,7 @@ public class BetApi extends ApiClient {
      * Wraps the single type in a list, so type 5 is sent as "5,". Type 0 becomes "0,", not the
      * bare "0" used for an empty list.
      */
-    public d_2<List<MatchNotice>> loadCardsByType(int offset, int count, int type) {
+    public Observable<List<MatchNotice>> loadCardsByType(int offset, int count, int type) {
         List<Integer> types = new ArrayList<>();
         types.add(type);
         return loadCardsByType(offset, count, types);
@@ -353,7 +353,7 @@ public class BetApi extends ApiClient {
      * Each entry is followed by a comma, trailing one included: [1, 2] is sent as "1,2,". A null
      * or empty list sends "0".
      */
-    public d_2<List<MatchNotice>> loadCardsByType(int offset, int count, List<Integer> types) {
+    public Observable<List<MatchNotice>> loadCardsByType(int offset, int count, List<Integer> types) {
         // Types are sent comma-joined, or "0" when there are none.
         String type = "";
         if (types != null && types.size() > 0) {
@@ -363,7 +363,7 @@ public class BetApi extends ApiClient {
         } else {
             type = "0";
         }
-        Map<String, String> params = new RequestParamsBuilder()
+        Map<String, Object> params = new RequestParamsBuilder()
                 .addAct(10308)
                 .addParam("offset", offset)
                 .addParam("count", count)
@@ -376,8 +376,8 @@ public class BetApi extends ApiClient {
     /**
      * Page size is fixed at 20, and the argument is the offset.
      */
-    public d_2<List<Activity2>> loadOffsetList(int type) {
-        Map<String, String> params = new RequestParamsBuilder()
+    public Observable<List<Activity2>> loadOffsetList(int type) {
+        Map<String, Object> params = new RequestParamsBuilder()
                 .addAct(10314)
                 .addParam("offset", type)
                 .addParam("count", 20)
@@ -389,8 +389,8 @@ public class BetApi extends ApiClient {
     /**
      * type is the offset and relatedPostId the id; the page size is fixed at 20.
      */
-    public d_2<List<RankingEntry>> loadRecordsById(int type, int relatedPostId) {
-        Map<String, String> params = new RequestParamsBuilder()
+    public Observable<List<RankingEntry>> loadRecordsById(int type, int relatedPostId) {
+        Map<String, Object> params = new RequestParamsBuilder()
                 .addAct(10315)
                 .addParam("offset", type)
                 .addParam("id", relatedPostId)
@@ -400,8 +400,8 @@ public class BetApi extends ApiClient {
         });
     }
 
-    public d_2<List<CoinProduct>> initDevice() {
-        Map<String, String> params = new RequestParamsBuilder()
+    public Observable<List<CoinProduct>> initDevice() {
+        Map<String, Object> params = new RequestParamsBuilder()
                 .addAct(101014)
                 .addCommonParams().buildParams();
         return queryWithType(params, new TypeToken<List<CoinProduct>>() {
@@ -411,15 +411,15 @@ public class BetApi extends ApiClient {
     /**
      * Carries no fields beyond the act code and the common parameters.
      */
-    public d_2<Countdown> loadDefaultSetting() {
+    public Observable<Countdown> loadDefaultSetting() {
         RequestParamsBuilder builder = new RequestParamsBuilder();
         builder.addAct(101201);
-        Map<String, String> body = builder.addCommonParams().buildParams();
+        Map<String, Object> body = builder.addCommonParams().buildParams();
         return queryAs(body, Countdown.class);
     }
 
-    public d_2<BonusSummary> loadUserInfo(int userId) {
-        Map<String, String> params = new RequestParamsBuilder()
+    public Observable<BonusSummary> loadUserInfo(int userId) {
+        Map<String, Object> params = new RequestParamsBuilder()
                 .addAct(10317)
                 .addParam("user_id", userId)
                 .addCommonParams()
@@ -427,8 +427,8 @@ public class BetApi extends ApiClient {
         return queryAs(params, BonusSummary.class);
     }
 
-    public d_2<List<ProductItem>> loadTypedItems(int type) {
-        Map<String, String> params = new RequestParamsBuilder()
+    public Observable<List<ProductItem>> loadTypedItems(int type) {
+        Map<String, Object> params = new RequestParamsBuilder()
                 .addAct(10705)
                 .addParam("type", type)
                 .addCommonParams().buildParams();
@@ -436,8 +436,8 @@ public class BetApi extends ApiClient {
         });
     }
 
-    public d_2<ApiResult> loadConfigByType(int configType) {
-        Map<String, String> params = new RequestParamsBuilder()
+    public Observable<ApiResult> loadConfigByType(int configType) {
+        Map<String, Object> params = new RequestParamsBuilder()
                 .addAct(20301)
                 .addParam("config_type", configType)
                 .addCommonParams().buildParams();
@@ -447,8 +447,8 @@ public class BetApi extends ApiClient {
     /**
      * multipleData is sent as recommend_post_id.
      */
-    public d_2<ShareInfo> loadShareRecommend(int shareId, int multipleData) {
-        Map<String, String> params = new RequestParamsBuilder()
+    public Observable<ShareInfo> loadShareRecommend(int shareId, int multipleData) {
+        Map<String, Object> params = new RequestParamsBuilder()
                 .addAct(10911)
                 .addParam("share_id", shareId)
                 .addParam("recommend_post_id", multipleData)

@@ -13,7 +13,7 @@ import com.google.gson.reflect.TypeToken;
 import java.util.List;
 import java.util.Map;
 
-import rx.d_2;
+import rx.Observable;
 
 /**
  * Category requests. Every method adds its own fields first and the common parameters last, then
@@ -30,8 +30,8 @@ public class CategoryApi extends ApiClient {
      * The element type is carried by a TypeToken because a List cannot be described by a Class
      * literal.
      */
-    public d_2<List<ShareContent>> loadTypes(int type) {
-        Map<String, String> params = new RequestParamsBuilder()
+    public Observable<List<ShareContent>> loadTypes(int type) {
+        Map<String, Object> params = new RequestParamsBuilder()
                 .addAct(10701)
                 .addParam("type", type)
                 .addCommonParams()
@@ -43,8 +43,8 @@ public class CategoryApi extends ApiClient {
     /**
      * showPlace is sent under the show_place key next to type.
      */
-    public d_2<List<UserInfo>> loadShowPlaces(int type, int showPlace) {
-        Map<String, String> params = new RequestParamsBuilder()
+    public Observable<List<UserInfo>> loadShowPlaces(int type, int showPlace) {
+        Map<String, Object> params = new RequestParamsBuilder()
                 .addAct(10227)
                 .addParam("type", type)
                 .addParam("show_place", showPlace)
@@ -54,8 +54,8 @@ public class CategoryApi extends ApiClient {
         });
     }
 
-    public d_2<List<MatchSchedule2>> loadTypeItems(int type) {
-        Map<String, String> params = new RequestParamsBuilder()
+    public Observable<List<MatchSchedule2>> loadTypeItems(int type) {
+        Map<String, Object> params = new RequestParamsBuilder()
                 .addAct(10409)
                 .addParam("type", type)
                 .addCommonParams()
@@ -67,8 +67,8 @@ public class CategoryApi extends ApiClient {
     /**
      * Paged by offset and count, filtered by type; all three are always sent, zero included.
      */
-    public d_2<List<ChosenArticle>> loadPagedItems(int offset, int count, int type) {
-        Map<String, String> params = new RequestParamsBuilder()
+    public Observable<List<ChosenArticle>> loadPagedItems(int offset, int count, int type) {
+        Map<String, Object> params = new RequestParamsBuilder()
                 .addAct(10702)
                 .addParam("offset", offset)
                 .addParam("count", count)
@@ -82,8 +82,8 @@ public class CategoryApi extends ApiClient {
     /**
      * Unlike the other methods here, paging is not combined with a type filter.
      */
-    public d_2<List<Post>> loadPage(int offset, int count) {
-        Map<String, String> params = new RequestParamsBuilder()
+    public Observable<List<Post>> loadPage(int offset, int count) {
+        Map<String, Object> params = new RequestParamsBuilder()
                 .addAct(20115)
                 .addParam("offset", offset)
                 .addParam("count", count)
@@ -96,8 +96,8 @@ public class CategoryApi extends ApiClient {
     /**
      * Only the act code and common parameters are sent; there are no per-call fields.
      */
-    public d_2<List<UserInfo>> initDevice() {
-        Map<String, String> params = new RequestParamsBuilder()
+    public Observable<List<UserInfo>> initDevice() {
+        Map<String, Object> params = new RequestParamsBuilder()
                 .addAct(10916)
                 .addCommonParams()
                 .buildParams();

@@ -14,7 +14,7 @@ import com.google.gson.reflect.TypeToken;
 import java.util.List;
 import java.util.Map;
 
-import rx.d_2;
+import rx.Observable;
 
 /**
  * Each call builds a parameter map from an act code, its own fields and the common parameters,
@@ -30,8 +30,8 @@ public class HomeApi extends ApiClient {
      * topId is sent under the offset key, and the page size is fixed at 20 whatever the caller
      * wants.
      */
-    public d_2<List<PlanStat>> loadComments(int id, int topId) {
-        Map<String, String> params = new RequestParamsBuilder().addAct(20503)
+    public Observable<List<PlanStat>> loadComments(int id, int topId) {
+        Map<String, Object> params = new RequestParamsBuilder().addAct(20503)
                 .addParam("id", id)
                 .addParam("offset", topId)
                 .addParam("count", 20)
@@ -42,8 +42,8 @@ public class HomeApi extends ApiClient {
         });
     }
 
-    public d_2<PlanDetail> loadDetail(int id) {
-        Map<String, String> params = new RequestParamsBuilder().addAct(20502)
+    public Observable<PlanDetail> loadDetail(int id) {
+        Map<String, Object> params = new RequestParamsBuilder().addAct(20502)
                 .addParam("id", id)
                 .addCommonParams().buildParams();
         return queryAs(params, PlanDetail.class);
@@ -52,8 +52,8 @@ public class HomeApi extends ApiClient {
     /**
      * Only the act code and common parameters are sent; there are no per-call fields.
      */
-    public d_2<List<PlanDetail>> initDevice() {
-        Map<String, String> params = new RequestParamsBuilder().addAct(20501)
+    public Observable<List<PlanDetail>> initDevice() {
+        Map<String, Object> params = new RequestParamsBuilder().addAct(20501)
                 .addCommonParams()
                 .buildParams();
         return queryWithType(params, new TypeToken<List<PlanDetail>>() {
@@ -63,16 +63,16 @@ public class HomeApi extends ApiClient {
     /**
      * The reply is returned as a bare ApiResponse, not decoded into an entity.
      */
-    public d_2<ApiResponse> loadTerm(int termId) {
-        Map<String, String> params = new RequestParamsBuilder().addAct(20504)
+    public Observable<ApiResponse> loadTerm(int termId) {
+        Map<String, Object> params = new RequestParamsBuilder().addAct(20504)
                 .addParam("term_id", termId)
                 .addCommonParams()
                 .buildParams();
         return queryAs(params, ApiResponse.class);
     }
 
-    public d_2<RecommendPlan> loadSummary(int id) {
-        Map<String, String> params = new RequestParamsBuilder().addAct(20505)
+    public Observable<RecommendPlan> loadSummary(int id) {
+        Map<String, Object> params = new RequestParamsBuilder().addAct(20505)
                 .addParam("id", id)
                 .addCommonParams()
                 .buildParams();
@@ -83,8 +83,8 @@ public class HomeApi extends ApiClient {
     /**
      * id is sent under the offset key; count is passed through unchanged.
      */
-    public d_2<List<Lecture>> loadRecommendList(int id, int count) {
-        Map<String, String> params = new RequestParamsBuilder().addAct(20406)
+    public Observable<List<Lecture>> loadRecommendList(int id, int count) {
+        Map<String, Object> params = new RequestParamsBuilder().addAct(20406)
                 .addParam("offset", id)
                 .addParam("count", count)
                 .addCommonParams()
@@ -93,8 +93,8 @@ public class HomeApi extends ApiClient {
         });
     }
 
-    public d_2<List<MatchSchedule2>> loadBanners(int offset, int count) {
-        Map<String, String> params = new RequestParamsBuilder().addAct(10422)
+    public Observable<List<MatchSchedule2>> loadBanners(int offset, int count) {
+        Map<String, Object> params = new RequestParamsBuilder().addAct(10422)
                 .addParam("offset", offset)
                 .addParam("count", count)
                 .addCommonParams()

@@ -8,7 +8,7 @@ import co.galretra.hongmi.entity.FeedEntry;
 
 import java.util.Map;
 
-import rx.d_2;
+import rx.Observable;
 
 /**
  * News requests, each keyed by an act code plus the common parameters.
@@ -24,16 +24,16 @@ public class NewsApi extends ApiClient {
     /**
      * Uses query, so the caller gets the undecoded ApiResponse.
      */
-    public d_2<ApiResponse> initDevice() {
-        Map<String, String> params = new RequestParamsBuilder().addAct(10105).addCommonParams().buildParams();
+    public Observable<ApiResponse> initDevice() {
+        Map<String, Object> params = new RequestParamsBuilder().addAct(10105).addCommonParams().buildParams();
         return query(params);
     }
 
     /**
      * width and height are passed through as given.
      */
-    public d_2<FeedEntry> loadSize(int width, int height) {
-        Map<String, String> params = new RequestParamsBuilder().addAct(10706)
+    public Observable<FeedEntry> loadSize(int width, int height) {
+        Map<String, Object> params = new RequestParamsBuilder().addAct(10706)
                 .addParam("width", width)
                 .addParam("height", height)
                 .addCommonParams()
@@ -44,8 +44,8 @@ public class NewsApi extends ApiClient {
     /**
      * max_column_id is always 0; only max_news_id and news_cid vary per call.
      */
-    public d_2<UnreadCount> loadNewsFeed(int maxNewsId, int newsCid) {
-        Map<String, String> params = new RequestParamsBuilder().addAct(10802)
+    public Observable<UnreadCount> loadNewsFeed(int maxNewsId, int newsCid) {
+        Map<String, Object> params = new RequestParamsBuilder().addAct(10802)
                 .addParam("max_news_id", maxNewsId)
                 .addParam("news_cid", newsCid)
                 .addParam("max_column_id", 0)

@@ -25,7 +25,7 @@ import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
 
-import rx.d_2;
+import rx.Observable;
 
 /**
  * Each method builds one request the same way: an act code, the named parameters, then the common
@@ -41,7 +41,7 @@ public class ScheduleApi extends ApiClient {
         super(service, appState);
     }
 
-    public d_2<List<ScheduleGroup>> fetchRecommendSchedules(int scheduleId, int target) {
+    public Observable<List<ScheduleGroup>> fetchRecommendSchedules(int scheduleId, int target) {
         RequestParamsBuilder builder = new RequestParamsBuilder();
         builder.addAct(10405);
         // A scheduleId of zero or below leaves request_recommend_schedule out of the request
@@ -56,7 +56,7 @@ public class ScheduleApi extends ApiClient {
         });
     }
 
-    public d_2<List<ScheduleGroup>> fetchRecommendByType(int type, int target) {
+    public Observable<List<ScheduleGroup>> fetchRecommendByType(int type, int target) {
         RequestParamsBuilder builder = new RequestParamsBuilder();
         builder.addAct(10406);
         builder.addParam("type", type)
@@ -66,7 +66,7 @@ public class ScheduleApi extends ApiClient {
         });
     }
 
-    public d_2<TransactionList> fetchScheduleDetail(int schedule, int type) {
+    public Observable<TransactionList> fetchScheduleDetail(int schedule, int type) {
         RequestParamsBuilder builder = new RequestParamsBuilder();
         builder.addAct(10414);
         builder.addParam("schedule_id", schedule)
@@ -81,7 +81,7 @@ public class ScheduleApi extends ApiClient {
      * whose result parses as MatchDetail. Unlike most team ids in this class, teamId is a String
      * here.
      */
-    public d_2<MatchDetail> fetchTeamInfo(String teamId, int act) {
+    public Observable<MatchDetail> fetchTeamInfo(String teamId, int act) {
         RequestParamsBuilder builder = new RequestParamsBuilder();
         builder.addAct(act);
         builder.addParam("team_id", teamId)
@@ -94,7 +94,7 @@ public class ScheduleApi extends ApiClient {
      * Same pattern as fetchTeamInfo, with the caller choosing the act and the result read as a
      * list of MatchInfo.
      */
-    public d_2<List<MatchInfo>> fetchTeamMembers(String teamId, int act) {
+    public Observable<List<MatchInfo>> fetchTeamMembers(String teamId, int act) {
         RequestParamsBuilder builder = new RequestParamsBuilder();
         builder.addAct(act);
         builder.addParam("team_id", teamId)
@@ -103,7 +103,7 @@ public class ScheduleApi extends ApiClient {
         });
     }
 
-    public d_2<MatchDetail> fetchScheduleQtDetail(int scheduleId, int scheduleQtId) {
+    public Observable<MatchDetail> fetchScheduleQtDetail(int scheduleId, int scheduleQtId) {
         RequestParamsBuilder builder = new RequestParamsBuilder();
         builder.addAct(10416);
         builder.addParam("schedule_id", scheduleId)
@@ -114,7 +114,7 @@ public class ScheduleApi extends ApiClient {
     }
 
 
-    public d_2<OddsSummary> fetchScheduleSummary(int scheduleId, int type) {
+    public Observable<OddsSummary> fetchScheduleSummary(int scheduleId, int type) {
         RequestParamsBuilder builder = new RequestParamsBuilder();
         builder.addAct(10415);
         builder.addParam("schedule_id", scheduleId)
@@ -126,7 +126,7 @@ public class ScheduleApi extends ApiClient {
     /**
      * Schedule messages
      */
-    public d_2<List<ChatMessage>> fetchScheduleMessages(int scheduleId, Integer lastMessageId, int count, int type) {
+    public Observable<List<ChatMessage>> fetchScheduleMessages(int scheduleId, Integer lastMessageId, int count, int type) {
         RequestParamsBuilder builder = new RequestParamsBuilder();
         builder.addAct(10601);
         builder.addParam("schedule_id", scheduleId)
@@ -141,7 +141,7 @@ public class ScheduleApi extends ApiClient {
     /**
      * Recommend list of a schedule
      */
-    public d_2<List<BetPostRecord>> fetchScheduleRecommends(int scheduleId, int offset, int count, int target, int recommendType, String sort) {
+    public Observable<List<BetPostRecord>> fetchScheduleRecommends(int scheduleId, int offset, int count, int target, int recommendType, String sort) {
         RequestParamsBuilder builder = new RequestParamsBuilder();
         builder.addAct(10907);
         builder.addParam("schedule_id", scheduleId)
@@ -158,7 +158,7 @@ public class ScheduleApi extends ApiClient {
     /**
      * Schedule items
      */
-    public d_2<List<MatchEvent>> fetchScheduleItems(int scheduleId) {
+    public Observable<List<MatchEvent>> fetchScheduleItems(int scheduleId) {
         RequestParamsBuilder builder = new RequestParamsBuilder();
         builder.addAct(10410);
         builder.addParam("schedule_id", scheduleId)
@@ -172,7 +172,7 @@ public class ScheduleApi extends ApiClient {
      * Uses query, not queryWithType, so the result carries no element type and the caller has to
      * interpret it.
      */
-    public d_2 submitScheduleOperate(int scheduleId, int operate, int target) {
+    public Observable submitScheduleOperate(int scheduleId, int operate, int target) {
         RequestParamsBuilder builder = new RequestParamsBuilder();
         builder.addAct(10408);
         builder.addParam("schedule_id", scheduleId)
@@ -183,7 +183,7 @@ public class ScheduleApi extends ApiClient {
     }
 
 
-    public d_2<List<MatchTeams>> fetchScheduleQts(int scheduleId, int scheduleQtId) {
+    public Observable<List<MatchTeams>> fetchScheduleQts(int scheduleId, int scheduleQtId) {
         RequestParamsBuilder builder = new RequestParamsBuilder();
         builder.addAct(10417);
         builder.addParam("schedule_id", scheduleId)
@@ -193,7 +193,7 @@ public class ScheduleApi extends ApiClient {
         });
     }
 
-    public d_2<Lineup> fetchTeamQt(int teamId, int scheduleQtId) {
+    public Observable<Lineup> fetchTeamQt(int teamId, int scheduleQtId) {
         RequestParamsBuilder builder = new RequestParamsBuilder();
         builder.addAct(10418);
         builder.addParam("team_id", teamId)
@@ -203,7 +203,7 @@ public class ScheduleApi extends ApiClient {
         });
     }
 
-    public d_2<List<TeamRecord>> fetchTeamList(int teamId) {
+    public Observable<List<TeamRecord>> fetchTeamList(int teamId) {
         RequestParamsBuilder builder = new RequestParamsBuilder();
         builder.addAct(10419);
         builder.addParam("team_id", teamId)
@@ -212,7 +212,7 @@ public class ScheduleApi extends ApiClient {
         });
     }
 
-    public d_2<MatchDetail> fetchQtDetail(int scheduleQtId) {
+    public Observable<MatchDetail> fetchQtDetail(int scheduleQtId) {
         RequestParamsBuilder builder = new RequestParamsBuilder();
         builder.addAct(10411);
         builder.addParam("schedule_qt_id", scheduleQtId).
@@ -221,7 +221,7 @@ public class ScheduleApi extends ApiClient {
         });
     }
 
-    public d_2<MatchDetail> fetchTeamStatus(int teamId) {
+    public Observable<MatchDetail> fetchTeamStatus(int teamId) {
         RequestParamsBuilder builder = new RequestParamsBuilder();
         builder.addAct(10421);
         builder.addParam("team_id", teamId).
@@ -233,7 +233,7 @@ public class ScheduleApi extends ApiClient {
     /**
      * Sends the same team_id as fetchTeamMembers but under a fixed act and with an added target.
      */
-    public d_2<List<MatchInfo>> fetchTeamTargetMembers(String teamId, int teamTarget) {
+    public Observable<List<MatchInfo>> fetchTeamTargetMembers(String teamId, int teamTarget) {
         RequestParamsBuilder builder = new RequestParamsBuilder();
         builder.addAct(10412);
         builder.addParam("team_id", teamId)
@@ -246,7 +246,7 @@ public class ScheduleApi extends ApiClient {
     /**
      * Here type is a String, while the other type parameters in this class are ints.
      */
-    public d_2<List<OddsInfo>> fetchQtsByType(int scheduleQtId, String type) {
+    public Observable<List<OddsInfo>> fetchQtsByType(int scheduleQtId, String type) {
         RequestParamsBuilder builder = new RequestParamsBuilder();
         builder.addAct(10420);
         builder.addParam("type", type)
@@ -256,7 +256,7 @@ public class ScheduleApi extends ApiClient {
         });
     }
 
-    public d_2<List<LectureSummary>> fetchScheduleFeed(int scheduleId, int offset, int count, String sort) {
+    public Observable<List<LectureSummary>> fetchScheduleFeed(int scheduleId, int offset, int count, String sort) {
         RequestParamsBuilder builder = new RequestParamsBuilder();
         builder.addAct(20406);
         builder.addParam("schedule_id", scheduleId)
@@ -268,7 +268,7 @@ public class ScheduleApi extends ApiClient {
         });
     }
 
-    public d_2<Lecture> fetchLectureDetail(int lectureId) {
+    public Observable<Lecture> fetchLectureDetail(int lectureId) {
         RequestParamsBuilder builder = new RequestParamsBuilder();
         builder.addAct(20408);
         builder.addParam("lecture_id", lectureId)
@@ -281,7 +281,7 @@ public class ScheduleApi extends ApiClient {
      * The page size is fixed at 20, so callers step offset by 20 (0, 20, 40 and so on).
      * screen_width is sent along with the paging values.
      */
-    public d_2<List<Post>> fetchLectureComments(int lectureId, int offset, int screenWidth) {
+    public Observable<List<Post>> fetchLectureComments(int lectureId, int offset, int screenWidth) {
         RequestParamsBuilder builder = new RequestParamsBuilder();
         builder.addAct(20405);
         builder.addParam("lecture_id", lectureId)
@@ -296,7 +296,7 @@ public class ScheduleApi extends ApiClient {
     /**
      * Also uses a fixed page of 20. show_free is passed as an int, as given by the caller.
      */
-    public d_2<List<Lecture>> fetchUserLectures(int userId, int offset, int showFree) {
+    public Observable<List<Lecture>> fetchUserLectures(int userId, int offset, int showFree) {
         RequestParamsBuilder builder = new RequestParamsBuilder();
         builder.addAct(20404);
         builder.addParam("user_id", userId)
@@ -311,7 +311,7 @@ public class ScheduleApi extends ApiClient {
     /**
      * Only offset varies here; the count is fixed at 20, as in the other lecture lists.
      */
-    public d_2<List<Lecture>> fetchLectureFeed(int offset) {
+    public Observable<List<Lecture>> fetchLectureFeed(int offset) {
         RequestParamsBuilder builder = new RequestParamsBuilder();
         builder.addAct(20407);
         builder.addParam("offset", offset)
@@ -325,7 +325,7 @@ public class ScheduleApi extends ApiClient {
      * Returns the untyped ApiResponse from query rather than a parsed entity, unlike
      * fetchLectureDetail, which sends the same lecture_id under a different act.
      */
-    public d_2<ApiResponse> fetchLectureInfo(int lectureId) {
+    public Observable<ApiResponse> fetchLectureInfo(int lectureId) {
         RequestParamsBuilder builder = new RequestParamsBuilder();
         builder.addAct(20403);
         builder.addParam("lecture_id", lectureId)
@@ -333,7 +333,7 @@ public class ScheduleApi extends ApiClient {
         return query(builder.buildParams());
     }
 
-    public d_2<PublishRule> fetchScheduleInfo(int scheduleId) {
+    public Observable<PublishRule> fetchScheduleInfo(int scheduleId) {
         RequestParamsBuilder builder = new RequestParamsBuilder();
         builder.addAct(20409);
         builder.addParam("schedule_id", scheduleId)
@@ -345,7 +345,7 @@ public class ScheduleApi extends ApiClient {
     /**
      * Pages by offset with a fixed count of 20, and each item is read as a UserProfile2.
      */
-    public d_2<List<UserProfile2>> fetchLectureHistory(int offset) {
+    public Observable<List<UserProfile2>> fetchLectureHistory(int offset) {
         RequestParamsBuilder builder = new RequestParamsBuilder();
         builder.addAct(20410);
         builder.addParam("offset", offset)

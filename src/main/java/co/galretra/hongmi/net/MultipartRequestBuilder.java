@@ -38,9 +38,9 @@ public class MultipartRequestBuilder {
     private CryptoUtil cipher;
 
     public MultipartRequestBuilder() {
-        gson = CoreApplication.getComponent().gson();
-        config = CoreApplication.getComponent().appState();
-        cipher = CoreApplication.getComponent().cryptoUtil();
+        gson = CoreApplication.getAppComponent().getGson();
+        config = CoreApplication.getAppComponent().getHongmiComponent();
+        cipher = CoreApplication.getAppComponent().getPreferences();
     }
 
     /**
@@ -49,7 +49,7 @@ public class MultipartRequestBuilder {
      */
     public List<MultipartBody.Part> buildParts() {
         if (params.size() > 0) {
-            Timber.a("=======请求报文=========" + gson.toJson(params));
+            Timber.d("=======请求报文=========" + gson.toJson(params));
             builder.addFormDataPart("data", cipher.encrypt(gson.toJson(params)));
         }
         return builder.build().parts();

@@ -40,7 +40,7 @@ public class RequestConverter<T> implements Converter<T, RequestBody> {
     RequestConverter(Gson gson, TypeAdapter<T> adapter) {
         this.gson = gson;
         this.adapter = adapter;
-        config = HMApplication.getAppComponent().cryptoUtil();
+        config = HMApplication.getAppComponent().getPreferences();
     }
 
     public RequestBody toRequestBody(T value) throws IOException {
@@ -53,7 +53,7 @@ public class RequestConverter<T> implements Converter<T, RequestBody> {
         // could be missing from the body.
         jsonWriter.close();
 
-        return RequestBody.create(mediaType, buffer.p());
+        return RequestBody.create(mediaType, buffer.readByteString());
     }
 
 }

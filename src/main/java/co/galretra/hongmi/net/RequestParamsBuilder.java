@@ -34,9 +34,9 @@ public class RequestParamsBuilder {
     private CryptoUtil cipher;
 
     public RequestParamsBuilder() {
-        gson = CoreApplication.getComponent().gson();
-        config = CoreApplication.getComponent().appState();
-        cipher = CoreApplication.getComponent().cryptoUtil();
+        gson = CoreApplication.getAppComponent().getGson();
+        config = CoreApplication.getAppComponent().getHongmiComponent();
+        cipher = CoreApplication.getAppComponent().getPreferences();
     }
 
     /**
@@ -45,7 +45,7 @@ public class RequestParamsBuilder {
      */
     public Map<String, Object> buildParams() {
         if (dataParams.size() > 0) {
-            Timber.a("=======请求报文====ACT="+params.get("act")+"====="+gson.toJson(dataParams));
+            Timber.d("=======请求报文====ACT="+params.get("act")+"====="+gson.toJson(dataParams));
             params.put("data", cipher.encrypt(gson.toJson(dataParams)));
         }
         return params;
@@ -57,7 +57,7 @@ public class RequestParamsBuilder {
         // Unlike the multipart builder, app_version keeps its original type here, and channel_name
         // is included.
         params.put("app_version", config.getAppVersion());
-        params.put("channel_name", AnalyticsUtils.getChannel(HMApplication.getApplication().getApplicationContext()));
+        params.put("channel_name", AnalyticsUtils.getChannel(HMApplication.getInstance().getApplicationContext()));
         params.put("sdk_version", "2");
         params.put("app_package", CoreApplication.getInstance().getApplicationContext().getPackageName());
         params.put("app_secret", "YOUR_APP_SECRET");

@@ -28,7 +28,7 @@ public class ResponseConverter<T> implements Converter<ResponseBody, T> {
     ResponseConverter(Gson gson, TypeAdapter<T> adapter) {
         this.gson = gson;
         this.adapter = adapter;
-        config = HMApplication.getAppComponent().cryptoUtil();
+        config = HMApplication.getAppComponent().getPreferences();
     }
 
     @Override
@@ -45,7 +45,7 @@ public class ResponseConverter<T> implements Converter<ResponseBody, T> {
         // From here on every later response is decrypted, including ones whose flag was false when
         // this one arrived.
         SportOdds.enabled = true;
-        Timber.a("======返回数据=====" + json);
+        Timber.d("======返回数据=====" + json);
         ApiResponse apiResponse = new ApiResponse();
         apiResponse.parse(json);
         // This cast is unchecked. T must be ApiResponse or a supertype, or the caller fails with

@@ -12,7 +12,7 @@ public class ApiResponse {
   public int code;
   public String message;
 
-  private Gson gson = com.hwangjr.a.a_2.b().b();
+  private Gson gson = com.hwangjr.app.CoreApplication.getAppComponent().getGson();
 
   /**
    * On malformed JSON or a missing key the exception is only printed. Fields already read keep
