@@ -216,7 +216,7 @@ public class AppState {
 	}
 
 	public void clearRecordSlip() {
-		recordSlip.items.clear();
+		recordSlip.matches.clear();
 	}
 
 	public void clearPendingSearch() {
@@ -224,7 +224,7 @@ public class AppState {
 	}
 
 	public void clearBettingSlip() {
-		bettingSlip.items.clear();
+		bettingSlip.matches.clear();
 	}
 
 	private int retryCount = 0;

@@ -30,7 +30,7 @@ import co.galretra.hongmi.ui.user.ExitAlertActivity;
 import co.galretra.hongmi.ui.user.MasterAlertActivity;
 import co.galretra.hongmi.utils.AnalyticsUtils;
 import co.galretra.hongmi.views.dialog.SignInDialogFragment;
-import co.galretra.upgrade.model.VersionInfo;
+import co.galretra.update.model.VersionInfo;
 
 import com.flyco.tablayout.CommonTabLayout;
 import com.flyco.tablayout.listener.CustomTabEntity;
@@ -186,7 +186,7 @@ public class MainActivity extends MvpAppFragment<MainPresenter> {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setupContentView();
-        RxBus.get().a(this);
+        RxBus.get().register(this);
         initTabs();
         handlePushIntent();
     }
@@ -231,7 +231,7 @@ public class MainActivity extends MvpAppFragment<MainPresenter> {
                         ((HomeFragment) fragments.get(tab)).reloadData();
                         break;
                     case 1:
-                        mCommonTabLayout.b(tab);
+                        mCommonTabLayout.hideMsg(tab);
                         // Forwarding happens only while unreadCount is positive. The first and
                         // second counts are then posted as dot events and each is reset to 0 after
                         // posting.
@@ -287,9 +287,9 @@ public class MainActivity extends MvpAppFragment<MainPresenter> {
     public void showDot(Integer unreadCount) {
         this.unreadCount = unreadCount;
         if (unreadCount > 0) {
-            mCommonTabLayout.a(1);
+            mCommonTabLayout.showDot(1);
         } else {
-            mCommonTabLayout.b(1);
+            mCommonTabLayout.hideMsg(1);
         }
     }
 
@@ -327,7 +327,7 @@ public class MainActivity extends MvpAppFragment<MainPresenter> {
 
     @Override
     public void onDestroy() {
-        RxBus.get().b(this);
+        RxBus.get().unregister(this);
         super.onDestroy();
     }
 
@@ -373,14 +373,14 @@ public class MainActivity extends MvpAppFragment<MainPresenter> {
 
     @Subscribe(tags = @Tag("abnormal_exit"))
     public void showDialgo(String failMsg) {
-        Observable.just(0).c(50L, TimeUnit.MILLISECONDS).b(Schedulers.io()).a(AndroidSchedulers.mainThread())
-                .b(integer -> openExitAlert(failMsg, integer));
+        Observable.just(0).delay(50L, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(integer -> openExitAlert(failMsg, integer));
     }
 
     /**
      * integer is not read; it only matches the emitted value.
      */
-    private void openExitAlert(String failMsg, Integer integer) {
+    void openExitAlert(String failMsg, Integer integer) {
         ExitAlertActivity.start(this, failMsg);
     }
 
@@ -396,15 +396,15 @@ public class MainActivity extends MvpAppFragment<MainPresenter> {
 
             if (alertType == 2) {
                 String oddsChange = object.getString("title");
-                Observable.just(0).c(50L, TimeUnit.MILLISECONDS).b(Schedulers.io()).a(AndroidSchedulers.mainThread())
-                        .b(integer -> openMasterAlert(oddsChange, e, integer));
+                Observable.just(0).delay(50L, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(integer -> openMasterAlert(oddsChange, e, integer));
             }
         } catch (JSONException e2) {
             e2.printStackTrace();
         }
     }
 
-    private void openMasterAlert(String title, ApiResponse e, Integer integer) {
+    void openMasterAlert(String title, ApiResponse e, Integer integer) {
         MasterAlertActivity.start(this, title, e.message);
     }
 
@@ -418,7 +418,7 @@ public class MainActivity extends MvpAppFragment<MainPresenter> {
         mCommonTabLayout.post(() -> selectTab(tab));
     }
 
-    private void selectTab(Integer tab) {
+    void selectTab(Integer tab) {
         mCommonTabLayout.setCurrentTab(tab);
     }
 
@@ -474,10 +474,10 @@ public class MainActivity extends MvpAppFragment<MainPresenter> {
                 @Override
                 public void run() {
                     SignInDialogFragment signInDialogFragment = new SignInDialogFragment();
-                    FragmentTransaction fragmentTransaction = getSupportFragmentManager().a();
+                    FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
                     fragmentTransaction.add(signInDialogFragment, SignInDialogFragment.class.getSimpleName())
                             .addToBackStack(null);
-                    fragmentTransaction.c();
+                    fragmentTransaction.commit();
                 }
             });
         }
@@ -517,14 +517,14 @@ public class MainActivity extends MvpAppFragment<MainPresenter> {
         }
 
         for (Fragment fragment : fragments) {
-            if (fragment.r()) {
+            if (fragment.isAdded()) {
                 fragment.onActivityResult(requestCode, resultCode, data);
             }
         }
         super.onActivityResult(requestCode, resultCode, data);
     }
 
-    private void openRecommend(int childPosition) {
+    void openRecommend(int childPosition) {
         selectTabAndShow(2, childPosition, "", "");
     }
 
@@ -533,7 +533,7 @@ public class MainActivity extends MvpAppFragment<MainPresenter> {
         boolean result = false;
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             if (System.currentTimeMillis() - lastBackPressTime > 3 * 1000) {
-                getToaster().show(R.string.exit_app);
+                getToaster().showRes(R.string.exit_app);
                 lastBackPressTime = System.currentTimeMillis();
             } else {
                 finish();

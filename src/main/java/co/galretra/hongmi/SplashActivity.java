@@ -11,6 +11,8 @@ import co.galretra.hongmi.entity.FeedEntry;
 import co.galretra.hongmi.glide.GlideImageView;
 import co.galretra.hongmi.ui.main.FirstIntroduceActivity;
 
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import com.hwangjr.a.a.mvp.activity.MvpActivity;
 import com.hwangjr.rxbus.RxBus;
 import com.hwangjr.rxbus.annotation.Subscribe;
@@ -53,7 +55,7 @@ public class SplashActivity extends MvpActivity<SplashPresenter> {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        RxBus.get().a(this);
+        RxBus.get().register(this);
         setToolbarVisible(false);
         final int countdown = 5;
         startCountdown(countdown);
@@ -64,9 +66,9 @@ public class SplashActivity extends MvpActivity<SplashPresenter> {
      */
     protected void showSplashImage(FeedEntry feedEntry) {
         if (feedEntry != null && !TextUtils.isEmpty(feedEntry.thumb)) {
-            com.bumptech.glide.g.d options = mSplashImage.requestOptions(R.drawable.splash)
-                    .f();
-            options.b(com.bumptech.glide.c.b.h.a);
+            RequestOptions options = mSplashImage.requestOptions(R.drawable.splash)
+                    .dontAnimate();
+            options.diskCacheStrategy(DiskCacheStrategy.ALL);
             mSplashImage.load(feedEntry.thumb, options);
         }
     }
@@ -101,12 +103,12 @@ public class SplashActivity extends MvpActivity<SplashPresenter> {
         countdownSubscription = createCountdownSubscriber();
 
         // ticks once per second and emits the seconds left, ending after the tick that reaches 0
-        Observable.a(0L, 1L, TimeUnit.SECONDS)
-                .a(AndroidSchedulers.mainThread())
-                .b(Schedulers.newThread())
-                .b((Long elapsed) -> remainingSeconds(period, elapsed))
-                .b(period + 1)
-                .b(countdownSubscription);
+        Observable.interval(0L, 1L, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.newThread())
+                .map((Long elapsed) -> remainingSeconds(period, elapsed))
+                .take(period + 1)
+                .subscribe(countdownSubscription);
     }
 
     /**
@@ -163,7 +165,7 @@ public class SplashActivity extends MvpActivity<SplashPresenter> {
 
     @Override
     public void onDestroy() {
-        RxBus.get().b(this);
+        RxBus.get().unregister(this);
         cancelCountdown();
         super.onDestroy();
     }

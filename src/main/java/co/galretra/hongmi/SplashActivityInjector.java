@@ -1,5 +1,7 @@
 package co.galretra.hongmi;
 
+import com.hwangjr.a.a.mvp.activity.MvpActivityInjector;
+
 import dagger.MembersInjector;
 
 import javax.inject.Provider;
@@ -30,6 +32,6 @@ public final class SplashActivityInjector implements MembersInjector {
       throw new java.lang.NullPointerException("Cannot inject members into a null reference");
     }
 
-    com.hwangjr.a.a.d.a.b_2.a(instance, provider);
+    MvpActivityInjector.injectPresenter(instance, provider);
   }
 }

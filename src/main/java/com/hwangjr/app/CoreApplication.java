@@ -11,7 +11,7 @@ import cn.jpush.android.api.JPushInterface;
 import co.galretra.hongmi.utils.AnalyticsUtils;
 
 import com.hwangjr.di.component.AppComponent;
-import com.hwangjr.app.di.component.DaggerAppComponent;
+import com.hwangjr.di.component.DaggerAppComponent2;
 import com.hwangjr.a.di.providers.ApplicationModule;
 import com.hwangjr.a.di.providers.NetworkModule;
 import com.hwangjr.a.di.providers.ServiceModule;
@@ -65,10 +65,10 @@ public class CoreApplication extends Application {
     }
 
     private void initComponent() {
-        appComponent = DaggerAppComponent.builder()
-                .applicationModule(new ApplicationModule(this))
-                .networkModule(new NetworkModule())
-                .serviceModule(new ServiceModule())
+        appComponent = DaggerAppComponent2.builder()
+                .setAppModule(new ApplicationModule(this))
+                .setNetworkModule(new NetworkModule())
+                .setUtilsModule(new ServiceModule())
                 .build();
     }
 

@@ -713,4 +713,13 @@ public class ApiService2 extends ApiClient {
                 .addCommonParams()
                 .buildParams(), H5Config.class);
     }
+
+    public Observable<co.galretra.update.model.VersionInfo> checkVersion(String channel, int versionCode) {
+        return queryAs(new RequestParamsBuilder()
+                .addAct(10106)
+                .addParam("channel", channel)
+                .addParam("version_code", versionCode)
+                .addCommonParams()
+                .buildParams(), co.galretra.update.model.VersionInfo.class);
+    }
 }

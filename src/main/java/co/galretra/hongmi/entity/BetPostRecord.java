@@ -194,7 +194,7 @@ public class BetPostRecord extends BaseEntity implements Serializable {
 
     @Expose
     @SerializedName("current_odds")
-    public OddsInfo currentOdds;
+    public Odds currentOdds;
 
     /**
      * Odds arrive as Strings, so parse them before any arithmetic; each is null when its key is

@@ -13,19 +13,19 @@ public class MatchDetail implements Serializable {
 	public class MatchRecord {
 		@Expose
 		@SerializedName("win")
-		public Integer win;
+		public Integer winCount;
 
 		@Expose
 		@SerializedName("games_count")
-		public Integer gamesCount;
+		public Integer matchCount;
 
 		@Expose
 		@SerializedName("equal")
-		public Integer equal;
+		public Integer drawCount;
 
 		@Expose
 		@SerializedName("lose")
-		public Integer lose;
+		public Integer loseCount;
 	}
 
 	@Expose

@@ -23,17 +23,17 @@ public class MatchInfo2 implements Parcelable {
     public Integer lost;
     @Expose
     @SerializedName("vote_home")
-    public double voteHome;
+    public double hostCount;
     @Expose
     @SerializedName("vote_guest")
-    public double voteGuest;
+    public double guestCount;
     @Expose
     @SerializedName("is_vote")
     public Integer isVote;
 
     @Expose
     @SerializedName("let_point")
-    public Integer letPoint;
+    public Integer handicap;
     @Expose
     @SerializedName("schedule_status")
     public Integer scheduleStatus;
@@ -64,10 +64,10 @@ public class MatchInfo2 implements Parcelable {
         dest.writeValue(this.lost);
         // Boxed to Double by writeValue and read back as Double, then unboxed. This never fails,
         // because the field is primitive and never null.
-        dest.writeValue(this.voteHome);
-        dest.writeValue(this.voteGuest);
+        dest.writeValue(this.hostCount);
+        dest.writeValue(this.guestCount);
         dest.writeValue(this.isVote);
-        dest.writeValue(this.letPoint);
+        dest.writeValue(this.handicap);
         dest.writeValue(this.scheduleStatus);
         // writeString pairs with readString. A null string round-trips as null.
         dest.writeString(this.score);
@@ -86,10 +86,10 @@ public class MatchInfo2 implements Parcelable {
         this.win = (Integer) in.readValue(Integer.class.getClassLoader());
         this.draw = (Integer) in.readValue(Integer.class.getClassLoader());
         this.lost = (Integer) in.readValue(Integer.class.getClassLoader());
-        this.voteHome = (Double) in.readValue(Double.class.getClassLoader());
-        this.voteGuest = (Double) in.readValue(Double.class.getClassLoader());
+        this.hostCount = (Double) in.readValue(Double.class.getClassLoader());
+        this.guestCount = (Double) in.readValue(Double.class.getClassLoader());
         this.isVote = (Integer) in.readValue(Integer.class.getClassLoader());
-        this.letPoint = (Integer) in.readValue(Integer.class.getClassLoader());
+        this.handicap = (Integer) in.readValue(Integer.class.getClassLoader());
         this.scheduleStatus = (Integer) in.readValue(Integer.class.getClassLoader());
         this.score = in.readString();
         this.homeTeam = in.readString();

@@ -9,14 +9,14 @@ import com.google.gson.annotations.SerializedName;
 public class OddsStat {
 	@Expose
 	@SerializedName("condition")
-	public String condition;
+	public String handicap;
 	@Expose
 	@SerializedName("win")
-	public float winOdds;
+	public float win;
 	@Expose
 	@SerializedName("equal")
-	public float equalOdds;
+	public float draw;
 	@Expose
 	@SerializedName("lose")
-	public float loseOdds;
+	public float lose;
 }

@@ -125,4 +125,12 @@ public class Post2 extends BaseEntity {
     @Expose
     @SerializedName("rec_body")
     public List<MatchSchedule> recBody;
+
+    @Expose
+    @SerializedName("like_count")
+    public int likeCount;
+
+    @Expose
+    @SerializedName("share_count")
+    public int shareCount;
 }

@@ -9,10 +9,10 @@ public class PublishRule {
 
     @Expose
     @SerializedName("condition")
-    public String condition;
+    public String value;
     @Expose
     @SerializedName("msg")
-    public String message;
+    public String label;
 
   }
 

@@ -4,7 +4,7 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * isShow and action are int codes and read 0 when absent.
+ * showLabel, jumpType and action are int codes and read 0 when absent.
  */
 public class TipResponse extends BaseEntity {
 
@@ -13,7 +13,7 @@ public class TipResponse extends BaseEntity {
 	 */
 	@Expose
 	@SerializedName("is_show")
-	public int isShow;
+	public int showLabel;
 	
 	
 	/**
@@ -21,8 +21,15 @@ public class TipResponse extends BaseEntity {
 	 */
 	@Expose
 	@SerializedName("tip_content")
-	public String tipContent;
+	public String labelText;
 	
+	/**
+	 * 1 when the tip leads somewhere (action and data).
+	 */
+	@Expose
+	@SerializedName("jump_type")
+	public int jumpType;
+
 	@Expose
 	@SerializedName("action")
 	public int action;

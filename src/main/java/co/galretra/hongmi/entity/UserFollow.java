@@ -19,7 +19,7 @@ public class UserFollow {
      */
     @Expose
     @SerializedName("follow_status")
-    public Integer followStatus;
+    public Integer followState;
 
   }
 

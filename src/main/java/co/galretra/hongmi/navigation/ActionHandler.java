@@ -43,7 +43,7 @@ import co.galretra.hongmi.utils.ShareBuilder;
 
 import java.util.ArrayList;
 
-import rx.h.b_2;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * The class for navigation.
@@ -125,8 +125,8 @@ public class ActionHandler {
 
   public ActionHandler(Context context, TipResponse tipResponse) {
     this.context = context;
-    this.type = tipResponse.type;
-    loadTarget(tipResponse.target);
+    this.type = tipResponse.action;
+    loadTarget(tipResponse.data);
   }
 
   public ActionHandler(Context context, FeedEntry entry) {
@@ -186,7 +186,7 @@ public class ActionHandler {
    */
   public void dispatch(WebView webView,
                        ShareBuilder.ShareListener listener,
-                       b_2 subscriber,
+                       CompositeSubscription subscriber,
                        ApiService2 apiService) {
     switch (type) {
       case 101100:
@@ -260,13 +260,13 @@ public class ActionHandler {
         break;
       case 101121:
         // credType 1 maps to 1. The value 2 and every other value map to 0.
-        MasterConsecutiveActivity.start(context, LotteryUtils.getLotteryType(recommendType), credType == 2 ? 0 : (credType == 1 ? 1 : 0), LotteryUtils.getPlayType(recommendType));
+        MasterConsecutiveActivity.start(context, LotteryUtils.getLotteryType(LotteryUtils.getTabPosition(recommendType)), credType == 2 ? 0 : (credType == 1 ? 1 : 0), LotteryUtils.getPlayType(recommendType));
         break;
       case 101122:
         VipActivity.start(context);
         break;
       case 101123:
-        BoleRankingActivity.start(context, LotteryUtils.getLotteryType(recommendType), LotteryUtils.getPlayType(recommendType));
+        BoleRankingActivity.start(context, LotteryUtils.getLotteryType(LotteryUtils.getTabPosition(recommendType)), LotteryUtils.getPlayType(recommendType));
         break;
       case 101124:
         openFinancial();
@@ -324,7 +324,7 @@ public class ActionHandler {
   private void openPost() {
     switch (forumPostType) {
       case 1:
-        BbsDetailNewActivity.launchFromPost(context, forumPostType);
+        BbsDetailNewActivity.launchFromPost(context, forumPostId);
         break;
       case 2:
         ColumnArticleActivity.launch(context, forumPostId);
@@ -356,7 +356,7 @@ public class ActionHandler {
    * dialog. The result callback reports page and the chosen platform.
    */
   public void share(WebView webView, ActionTarget target, ShareBuilder.ShareListener listener,
-                    b_2 subscriber, ApiService2 apiService) {
+                    CompositeSubscription subscriber, ApiService2 apiService) {
     new ShareBuilder(context, webView) {
       @Override
       public void onShareResult(int platform) {

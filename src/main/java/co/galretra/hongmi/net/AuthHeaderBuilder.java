@@ -39,7 +39,7 @@ public class AuthHeaderBuilder {
      */
     public String createBasicAuth(String id, long timestamp) {
         StringBuffer result = new StringBuffer();
-        result.append(id).append(":").append(config.getAuthKey()).append(":").append("2")
+        result.append(id).append(":").append(config.getSession()).append(":").append("2")
                 .append(":").append(timestamp).append(":").append(createSignature(timestamp));
         // NO_WRAP keeps Base64 from adding line breaks, which are not allowed inside a header
         // value.

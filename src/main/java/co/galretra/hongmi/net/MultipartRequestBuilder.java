@@ -57,9 +57,9 @@ public class MultipartRequestBuilder {
 
     public MultipartRequestBuilder addCommonFields() {
         // All values are sent as text parts, so app_version is turned into a String.
-        builder.addFormDataPart("os", config.getOs())
-                .addFormDataPart("push_id", config.getPushId())
-                .addFormDataPart("app_version", String.valueOf(config.getAppVersion()))
+        builder.addFormDataPart("os", config.getChannelType())
+                .addFormDataPart("push_id", config.getBdUserId())
+                .addFormDataPart("app_version", String.valueOf(config.getVersionCode()))
                 .addFormDataPart("sdk_version", "2")
                 .addFormDataPart("app_package", CoreApplication.getInstance().getApplicationContext().getPackageName())
                 .addFormDataPart("app_secret", "YOUR_APP_SECRET");

@@ -52,11 +52,11 @@ public class RequestParamsBuilder {
     }
 
     public RequestParamsBuilder addCommonParams() {
-        params.put("os", config.getOs());
-        params.put("push_id", config.getPushId());
+        params.put("os", config.getChannelType());
+        params.put("push_id", config.getBdUserId());
         // Unlike the multipart builder, app_version keeps its original type here, and channel_name
         // is included.
-        params.put("app_version", config.getAppVersion());
+        params.put("app_version", config.getVersionCode());
         params.put("channel_name", AnalyticsUtils.getChannel(HMApplication.getInstance().getApplicationContext()));
         params.put("sdk_version", "2");
         params.put("app_package", CoreApplication.getInstance().getApplicationContext().getPackageName());

@@ -2,6 +2,7 @@ package co.galretra.hongmi.push;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -34,31 +35,31 @@ public class HMPushMessageReceiver extends BroadcastReceiver {
 
         if (JPushInterface.ACTION_REGISTRATION_ID.equals(intent.getAction())) {
             String regId = bundle.getString(JPushInterface.EXTRA_REGISTRATION_ID);
-            // The id is saved to preferences and also posted on RxBus under event_send_pushId,
-            // with the raw string as payload.
-            HMApplication.getInstance().getPreferences().setRegistrationId(regId);
+            // The id is saved as the push id (AppState.setBdUserId, sent as push_id) and also
+            // posted on RxBus under event_send_pushId, with the raw string as payload.
+            HMApplication.getInstance().getPreferences().setBdUserId(regId);
             RxBus.get().post("event_send_pushId", regId);
 
         } else if (JPushInterface.ACTION_MESSAGE_RECEIVED.equals(intent.getAction())) {
-            Timber.a("[MyReceiver] 接收到推送下来的自定义消息: " + bundle.getString(JPushInterface.EXTRA_MESSAGE));
+            Timber.d("[MyReceiver] 接收到推送下来的自定义消息: " + bundle.getString(JPushInterface.EXTRA_MESSAGE));
         } else if (JPushInterface.ACTION_NOTIFICATION_RECEIVED.equals(intent.getAction())) {
-            Timber.a("[MyReceiver] 接收到推送下来的通知");
+            Timber.d("[MyReceiver] 接收到推送下来的通知");
             int notifactionId = bundle.getInt(JPushInterface.EXTRA_NOTIFICATION_ID);
             extrasToString(bundle);
         } else if (JPushInterface.ACTION_NOTIFICATION_OPENED.equals(intent.getAction())) {
-            Timber.a("[MyReceiver] 用户点击打开了通知");
+            Timber.d("[MyReceiver] 用户点击打开了通知");
             handleOpenedNotification(context, bundle);
 
         } else if (JPushInterface.ACTION_RICHPUSH_CALLBACK.equals(intent.getAction())) {
-            Timber.a("[MyReceiver] 用户收到到RICH PUSH CALLBACK: " + bundle.getString(JPushInterface.EXTRA_EXTRA));
+            Timber.d("[MyReceiver] 用户收到到RICH PUSH CALLBACK: " + bundle.getString(JPushInterface.EXTRA_EXTRA));
 
         } else if (JPushInterface.ACTION_CONNECTION_CHANGE.equals(intent.getAction())) {
             // The connection state comes from the intent itself, not the extras bundle. It
             // defaults to false when absent.
             boolean connected = intent.getBooleanExtra(JPushInterface.EXTRA_CONNECTION_CHANGE, false);
-            Timber.c("[MyReceiver]" + intent.getAction() + " connected state change to " + connected);
+            Timber.w("[MyReceiver]" + intent.getAction() + " connected state change to " + connected);
         } else {
-            Timber.a("[MyReceiver] Unhandled intent - " + intent.getAction());
+            Timber.d("[MyReceiver] Unhandled intent - " + intent.getAction());
         }
     }
 
@@ -76,7 +77,7 @@ public class HMPushMessageReceiver extends BroadcastReceiver {
             } else if (key.equals(JPushInterface.EXTRA_EXTRA)) {
                 // An empty extra is logged and left out of the result.
                 if (bundle.getString(JPushInterface.EXTRA_EXTRA).isEmpty()) {
-                    Timber.b("This message has no Extra data");
+                    Timber.i("This message has no Extra data");
                     continue;
                 }
 
@@ -92,7 +93,7 @@ public class HMPushMessageReceiver extends BroadcastReceiver {
                         sb.append("\nkey:" + key + ", value: [" + myKey + " - " + json.optString(myKey) + "]");
                     }
                 } catch (JSONException e) {
-                    Timber.d("Get message extra JSON error!");
+                    Timber.e("Get message extra JSON error!");
                 }
 
             } else {
@@ -132,8 +133,18 @@ public class HMPushMessageReceiver extends BroadcastReceiver {
         }
     }
 
+    /**
+     * A receiver's context is no Activity: the screens are started in a new task, as Android
+     * requires for a start from outside an Activity.
+     */
     private void launchPushAction(Context context, int action, ActionTarget target) {
-        new ActionHandler(context, action, target).navigate();
+        Context newTaskContext = new ContextWrapper(context) {
+            @Override
+            public void startActivity(Intent intent) {
+                super.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+            }
+        };
+        new ActionHandler(newTaskContext, action, target).navigate();
     }
 
 }

@@ -8,18 +8,13 @@ import co.galretra.hongmi.entity.BetSelection;
 import co.galretra.hongmi.entity.BetTicket;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 
 public class PostCalculator {
-
-    static {
-        // Runs on first use of this class, so the native library is loaded before calculate can be
-        // called. A failed load throws from class initialisation.
-        System.loadLibrary("calculator");
-    }
 
     public static class ResultItem {
 
@@ -35,7 +30,140 @@ public class PostCalculator {
         public int kind = BEFORE_END;
     }
 
-    public native static int calculate(BetTicket ticket);
+    /**
+     * The match counts each "m*n" pass bets on: m*1 all m-match combinations of the picked
+     * matches, the others a fixed set of sizes over exactly m matches (3*4 = three 2*1 and one 3*1).
+     */
+    private static final Map<String, int[]> PASS_SIZES = new HashMap<>();
+
+    static {
+        String[] table = {"3*3:2", "3*4:2,3", "4*4:3", "4*5:3,4", "4*6:2", "4*11:2,3,4",
+                "5*5:4", "5*6:4,5", "5*10:2", "5*16:3,4,5", "5*20:2,3", "5*26:2,3,4,5",
+                "6*6:5", "6*7:5,6", "6*15:2", "6*20:3", "6*22:4,5,6", "6*35:2,3", "6*42:3,4,5,6",
+                "6*50:2,3,4", "6*57:2,3,4,5,6", "7*7:6", "7*8:6,7", "7*21:5", "7*35:4",
+                "7*120:2,3,4,5,6,7", "8*8:7", "8*9:7,8", "8*28:6", "8*56:5", "8*70:4",
+                "8*247:2,3,4,5,6,7,8"};
+        for (String row : table) {
+            String[] parts = row.split(":");
+            String[] sizes = parts[1].split(",");
+            int[] values = new int[sizes.length];
+            for (int i = 0; i < sizes.length; i++) {
+                values[i] = Integer.parseInt(sizes[i]);
+            }
+            PASS_SIZES.put(parts[0], values);
+        }
+    }
+
+    /**
+     * Fills the ticket's betCount (2 yuan a bet), min (the smallest single winning bet) and max
+     * (every bet won at the highest odds of each match) from its seriesType ("2*1;3*4;") and
+     * betContent ("num|letPoint|0|354#3#2.10/354#1#3.20;..."). Returns 0, or -1 when there is no
+     * pick, a pick without odds, no known pass or too few matches for a pass (the ticket is then
+     * left as it was).
+     */
+    public static int calculate(BetTicket ticket) {
+        if (TextUtils.isEmpty(ticket.seriesType) || TextUtils.isEmpty(ticket.betContent)) {
+            return -1;
+        }
+        List<double[]> matches = new ArrayList<>();
+        for (String match : ticket.betContent.split(";")) {
+            String[] fields = match.split("\\|");
+            if (fields.length < 4) {
+                continue;
+            }
+            String[] picks = fields[3].split("/");
+            double[] odds = new double[picks.length];
+            for (int i = 0; i < picks.length; i++) {
+                String[] pick = picks[i].split("#");
+                try {
+                    odds[i] = Double.parseDouble(pick[pick.length - 1]);
+                } catch (NumberFormatException e) {
+                    return -1;
+                }
+            }
+            matches.add(odds);
+        }
+        long count = 0;
+        double min = Double.MAX_VALUE;
+        double max = 0;
+        for (String pass : ticket.seriesType.split(";")) {
+            if (TextUtils.isEmpty(pass)) {
+                continue;
+            }
+            String[] mn = pass.split("\\*");
+            int m = Integer.parseInt(mn[0]);
+            int[] sizes = "1".equals(mn[1]) ? new int[]{m} : PASS_SIZES.get(pass);
+            if (sizes == null || matches.size() < m || (!"1".equals(mn[1]) && matches.size() != m)) {
+                return -1;
+            }
+            for (int size : sizes) {
+                for (int[] combination : combinations(matches.size(), size)) {
+                    long bets = 1;
+                    double lowest = 2;
+                    double highest = 2;
+                    for (int index : combination) {
+                        double[] odds = matches.get(index);
+                        bets *= odds.length;
+                        lowest *= minOf(odds);
+                        highest *= maxOf(odds);
+                    }
+                    count += bets;
+                    min = Math.min(min, lowest);
+                    max += highest;
+                }
+            }
+        }
+        if (count == 0) {
+            return -1;
+        }
+        ticket.betCount = count;
+        ticket.min = round(min);
+        ticket.max = round(max);
+        return 0;
+    }
+
+    private static List<int[]> combinations(int n, int k) {
+        List<int[]> result = new ArrayList<>();
+        int[] current = new int[k];
+        for (int i = 0; i < k; i++) {
+            current[i] = i;
+        }
+        while (k > 0) {
+            result.add(current.clone());
+            int i = k - 1;
+            while (i >= 0 && current[i] == n - k + i) {
+                i--;
+            }
+            if (i < 0) {
+                break;
+            }
+            current[i]++;
+            for (int j = i + 1; j < k; j++) {
+                current[j] = current[j - 1] + 1;
+            }
+        }
+        return result;
+    }
+
+    private static double minOf(double[] values) {
+        double min = values[0];
+        for (double v : values) {
+            min = Math.min(min, v);
+        }
+        return min;
+    }
+
+    private static double maxOf(double[] values) {
+        double max = values[0];
+        for (double v : values) {
+            max = Math.max(max, v);
+        }
+        return max;
+    }
+
+    private static double round(double value) {
+        return Math.round(value * 100) / 100.0;
+    }
 
     /**
      * For every type except 4, all items drop to BEFORE_END. Only the colour text changes, from

@@ -20,9 +20,9 @@ public class GridSpacingDecoration extends RecyclerView.ItemDecoration {
         outRect.left = spacing;
         outRect.bottom = spacing;
 
-        // Whenever parent.g(view) is a multiple of 3 (0, 3, 6...), the left spacing is removed.
+        // Whenever parent.getChildAdapterPosition(view) is a multiple of 3 (0, 3, 6...), the left spacing is removed.
         // Bottom spacing is always kept.
-        if (parent.g(view) % 3 == 0) {
+        if (parent.getChildAdapterPosition(view) % 3 == 0) {
             outRect.left = 0;
         }
     }

@@ -15,7 +15,7 @@ import co.galretra.hongmi.ui.recommend.adapter.BankInfoAdapter;
 import co.galretra.hongmi.utils.ScreenUtils;
 
 import com.hwangjr.a.a.recycler.BaseRecyclerAdapter;
-import com.hwangjr.app.decoration.SpacingItemDecoration;
+import com.hwangjr.library.decoration.SpacingItemDecoration;
 
 import java.util.List;
 
@@ -39,7 +39,7 @@ public abstract class ListPopup {
 
         final SpacingItemDecoration itemDecoration = new SpacingItemDecoration(
                 context, 1, 0);
-        recyclerView.a(itemDecoration);
+        recyclerView.addItemDecoration(itemDecoration);
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(context);
         recyclerView.setLayoutManager(layoutManager);

@@ -2,7 +2,7 @@ package com.hwangjr.app.base;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v4.b.m;
+import android.support.v4.app.DialogFragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,27 +11,30 @@ import android.view.Window;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
+import co.galretra.hongmi.views.LoadingDialog;
+
 import com.hwangjr.app.CoreApplication;
 import com.hwangjr.di.component.DaggerDialogComponent;
 import com.hwangjr.di.component.DialogInjector;
 import com.hwangjr.a.di.providers.FragmentManagerHolder;
 
-public abstract class BaseFragment extends m {
+public abstract class BaseFragment extends DialogFragment {
     private Unbinder unbinder;
     private boolean visibleToUser;
     private boolean resumed;
     private DialogInjector component;
+    private LoadingDialog loadingDialog;
     protected View contentView;
     private boolean viewCreated = false;
 
     @Override
-    public void a(Context context) {
-        super.a(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     protected abstract int getLayoutId();
@@ -44,8 +47,8 @@ public abstract class BaseFragment extends m {
         try {
             if (component == null) {
                 component = DaggerDialogComponent.builder()
-                        .appComponent(CoreApplication.getAppComponent())
-                        .fragmentManagerHolder(new FragmentManagerHolder(this))
+                        .setAppComponent(CoreApplication.getAppComponent())
+                        .setDialogModule(new FragmentManagerHolder(this))
                         .build();
             }
         } catch (Exception e) {
@@ -59,8 +62,8 @@ public abstract class BaseFragment extends m {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        b().requestWindowFeature(Window.FEATURE_NO_TITLE);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
         // The view is inflated, bound and passed to initViews only once per instance. Later calls
         // return the same cached view.
         if (contentView == null) {
@@ -68,49 +71,64 @@ public abstract class BaseFragment extends m {
             unbinder = ButterKnife.bind(this, contentView);
             initViews();
             viewCreated = true;
-            // The subclass hook gets i(), not this method's savedInstanceState argument.
-            onPostCreateView(i());
+            // The subclass hook gets getArguments(), not this method's savedInstanceState argument.
+            onPostCreateView(getArguments());
         }
         return contentView;
     }
 
     @Override
-    public void v() {
-        super.v();
+    public void onResume() {
+        super.onResume();
         resumed = true;
-        if (t()) {
+        if (getUserVisibleHint()) {
             onVisibilityChanged(true);
         }
     }
 
     @Override
-    public void w() {
-        // False is reported before super.w() whether or not t() was true, so subclasses may get
+    public void onPause() {
+        // False is reported before super.onPause() whether or not getUserVisibleHint() was true, so subclasses may get
         // false with no earlier true.
         onVisibilityChanged(false);
         resumed = false;
-        super.w();
+        super.onPause();
     }
 
     @Override
-    public void n_() {
+    public void onDestroyView() {
         // unbinder stays null if the view was never inflated.
         if (unbinder != null) {
             unbinder.unbind();
         }
-        super.n_();
+        super.onDestroyView();
     }
 
     @Override
-    public void e(boolean isVisibleToUser) {
-        super.e(isVisibleToUser);
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
         visibleToUser = isVisibleToUser;
-        // Reported without checking resumed, so true can arrive before v() runs.
+        // Reported without checking resumed, so true can arrive before onResume() runs.
         onVisibilityChanged(isVisibleToUser);
     }
 
     protected void onVisibilityChanged(boolean visible) {
 
+    }
+
+    public void showLoadingDialog() {
+        if (loadingDialog == null) {
+            loadingDialog = new LoadingDialog(getActivity());
+        }
+        loadingDialog.setCancelable(false);
+        loadingDialog.setCanceledOnTouchOutside(false);
+        loadingDialog.show();
+    }
+
+    public void hideLoadingDialog() {
+        if (loadingDialog != null && loadingDialog.isShowing()) {
+            loadingDialog.dismiss();
+        }
     }
 
     protected abstract void initViews();

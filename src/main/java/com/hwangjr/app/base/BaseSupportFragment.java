@@ -2,7 +2,7 @@ package com.hwangjr.app.base;
 
 import android.graphics.Typeface;
 import android.os.Bundle;
-import android.support.v4.b.n;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,11 +13,11 @@ import butterknife.Unbinder;
 import co.galretra.hongmi.views.LoadingDialog;
 
 import com.hwangjr.app.CoreApplication;
-import com.hwangjr.app.di.component.DaggerFragmentComponent;
+import com.hwangjr.di.component.DaggerHongmiComponent;
 import com.hwangjr.di.component.FragmentMembersInjector;
 import com.hwangjr.a.di.providers.LoaderManagerHolder;
 
-public abstract class BaseSupportFragment extends n {
+public abstract class BaseSupportFragment extends Fragment {
 
     private LoadingDialog loadingDialog;
     private Unbinder unbinder;
@@ -28,8 +28,8 @@ public abstract class BaseSupportFragment extends n {
     private boolean viewCreated = false;
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     protected abstract int getLayoutId();
@@ -41,7 +41,7 @@ public abstract class BaseSupportFragment extends n {
     protected FragmentMembersInjector getComponent() {
         try {
             if (component == null) {
-                component = DaggerFragmentComponent.builder()
+                component = DaggerHongmiComponent.builder()
                         .appComponent(CoreApplication.getAppComponent())
                         .loaderManagerHolder(new LoaderManagerHolder(this))
                         .build();
@@ -57,7 +57,7 @@ public abstract class BaseSupportFragment extends n {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate, bind and initViews happen once. The cached view is returned on every later
         // call.
         if (contentView == null) {
@@ -65,45 +65,45 @@ public abstract class BaseSupportFragment extends n {
             unbinder = ButterKnife.bind(this, contentView);
             initViews();
             viewCreated = true;
-            onPostCreateView(i());
+            onPostCreateView(getArguments());
         }
         return contentView;
     }
 
     @Override
-    public void v() {
-        super.v();
+    public void onResume() {
+        super.onResume();
         resumed = true;
-        if (t()) {
+        if (getUserVisibleHint()) {
             onVisibilityChanged(true);
         }
     }
 
     @Override
-    public void w() {
+    public void onPause() {
         onVisibilityChanged(false);
         resumed = false;
-        super.w();
+        super.onPause();
     }
 
     @Override
-    public void x() {
+    public void onDestroy() {
         if (unbinder != null) {
             unbinder.unbind();
         }
-        // If j() is a BaseSupportFragment, it gets k() as the request code.
-        n fragment = j();
+        // If the target fragment is a BaseSupportFragment, it gets the target request code.
+        Fragment fragment = getTargetFragment();
         if (fragment != null && fragment instanceof BaseSupportFragment) {
-            ((BaseSupportFragment) fragment).onChildResult(k());
+            ((BaseSupportFragment) fragment).onChildResult(getTargetRequestCode());
         }
-        // The cached view is removed from its parent so a later a(...) can return it for a new
+        // The cached view is removed from its parent so a later onCreateView can return it for a new
         // container. A view that still has a parent cannot be added to another one.
         if (contentView != null && contentView.getParent() != null) {
             ((ViewGroup) contentView.getParent()).removeView(contentView);
         }
-        super.x();
-        // m() must resolve to a CoreApplication context, or getRefWatcher throws.
-        CoreApplication.getRefWatcher(m()).watch(this);
+        super.onDestroy();
+        // getActivity() must resolve to a CoreApplication context, or getRefWatcher throws.
+        CoreApplication.getRefWatcher(getActivity()).watch(this);
     }
 
     protected void onChildResult(int requestCode) {
@@ -111,8 +111,8 @@ public abstract class BaseSupportFragment extends n {
     }
 
     @Override
-    public void e(boolean isVisibleToUser) {
-        super.e(isVisibleToUser);
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
         visibleToUser = isVisibleToUser;
         onVisibilityChanged(isVisibleToUser);
     }
@@ -125,7 +125,7 @@ public abstract class BaseSupportFragment extends n {
         // One dialog is reused. Each call resets the message and makes it non-cancelable, so it
         // stays up until hideLoadingDialog.
         if (loadingDialog == null) {
-            loadingDialog = new LoadingDialog(m());
+            loadingDialog = new LoadingDialog(getActivity());
         }
         loadingDialog.setMessage(message);
         loadingDialog.setCancelable(false);
@@ -138,7 +138,7 @@ public abstract class BaseSupportFragment extends n {
      */
     public void showLoadingDialog() {
         if (loadingDialog == null) {
-            loadingDialog = new LoadingDialog(m());
+            loadingDialog = new LoadingDialog(getActivity());
         }
         loadingDialog.setCancelable(false);
         loadingDialog.setCanceledOnTouchOutside(false);
@@ -153,7 +153,7 @@ public abstract class BaseSupportFragment extends n {
     }
 
     protected Typeface loadTypeface(String fileName) {
-        return Typeface.createFromAsset(m().getAssets(), fileName);
+        return Typeface.createFromAsset(getActivity().getAssets(), fileName);
     }
 
     protected abstract void initViews();

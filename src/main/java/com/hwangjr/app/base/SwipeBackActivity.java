@@ -1,12 +1,12 @@
 package com.hwangjr.app.base;
 
 import android.os.Bundle;
-import android.support.v7.a.e;
+import android.support.v7.app.AppCompatActivity;
 
 import co.galretra.hongmi.R;
 import co.galretra.hongmi.views.SwipeBackLayout;
 
-public class SwipeBackActivity extends e {
+public class SwipeBackActivity extends AppCompatActivity {
 
     private SwipeBackLayout swipeLayout;
     protected boolean swipeEnabled = true;

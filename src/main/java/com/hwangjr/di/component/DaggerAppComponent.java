@@ -8,9 +8,9 @@ import co.galretra.hongmi.MainActivity_MembersInjector;
 import co.galretra.hongmi.MainPresenter;
 import co.galretra.hongmi.MainPresenter_Factory;
 import co.galretra.hongmi.SplashActivity;
-import co.galretra.hongmi.SplashActivity_MembersInjector;
+import co.galretra.hongmi.SplashActivityInjector;
 import co.galretra.hongmi.SplashPresenter;
-import co.galretra.hongmi.SplashPresenter_Factory;
+import co.galretra.hongmi.SplashPresenterFactory;
 import co.galretra.hongmi.api.ApiEndpoints;
 import co.galretra.hongmi.api.ApiService2;
 import co.galretra.hongmi.api.BetApi;
@@ -19,13 +19,13 @@ import co.galretra.hongmi.api.HomeApi;
 import co.galretra.hongmi.api.NewsApi;
 import co.galretra.hongmi.api.ScheduleApi;
 import co.galretra.hongmi.ui.addpost.AddMixedPostActivity;
-import co.galretra.hongmi.ui.addpost.AddMixedPostActivity_MembersInjector;
-import co.galretra.hongmi.ui.addpost.AddMixedPostPresenter_Factory;
+import co.galretra.hongmi.ui.addpost.AddMixedPostActivityInjector;
+import co.galretra.hongmi.ui.addpost.AddPostPresenterProvider;
 import co.galretra.hongmi.ui.addpost.AddPostKeys;
 import co.galretra.hongmi.ui.addpost.AddPostPresenter;
-import co.galretra.hongmi.ui.addpost.AddPostPresenter_Factory;
+import co.galretra.hongmi.ui.addpost.AddPostPresenterFactory;
 import co.galretra.hongmi.ui.addpost.AddPostsActivity;
-import co.galretra.hongmi.ui.addpost.AddPostsActivity_MembersInjector;
+import co.galretra.hongmi.ui.addpost.AddPostsActivityMembersInjector;
 import co.galretra.hongmi.ui.addpost.ContactActivity;
 import co.galretra.hongmi.ui.addpost.ContactActivity_MembersInjector;
 import co.galretra.hongmi.ui.addpost.ContactPresenter;
@@ -39,45 +39,45 @@ import co.galretra.hongmi.ui.addpost.TopicsActivity_MembersInjector;
 import co.galretra.hongmi.ui.addpost.TopicsPresenter;
 import co.galretra.hongmi.ui.addpost.TopicsPresenter_Factory;
 import co.galretra.hongmi.ui.bbs.BbsCollectActivity;
-import co.galretra.hongmi.ui.bbs.BbsCollectActivity_MembersInjector;
+import co.galretra.hongmi.ui.bbs.BbsCollectActivityMembersInjector;
 import co.galretra.hongmi.ui.bbs.BbsCollectPresenter;
-import co.galretra.hongmi.ui.bbs.BbsCollectPresenter_Factory;
+import co.galretra.hongmi.ui.bbs.BbsPresenterFactory;
 import co.galretra.hongmi.ui.bbs.BbsDetailActivity;
 import co.galretra.hongmi.ui.bbs.BbsDetailActivity_MembersInjector;
 import co.galretra.hongmi.ui.bbs.BbsDetailNewActivity;
 import co.galretra.hongmi.ui.bbs.BbsDetailNewActivity_MembersInjector;
 import co.galretra.hongmi.ui.bbs.BbsDetailPresenter;
-import co.galretra.hongmi.ui.bbs.BbsDetailPresenter2;
-import co.galretra.hongmi.ui.bbs.BbsDetailPresenter2_Factory;
-import co.galretra.hongmi.ui.bbs.BbsDetailPresenter_Factory;
+import co.galretra.hongmi.ui.bbs.BbsDetailNewPresenter;
+import co.galretra.hongmi.ui.bbs.BbsPresenterProvider;
+import co.galretra.hongmi.ui.bbs.BbsDetailPresenterFactory;
 import co.galretra.hongmi.ui.bbs.BbsInformationActivity;
 import co.galretra.hongmi.ui.bbs.BbsInformationActivity_MembersInjector;
 import co.galretra.hongmi.ui.bbs.BbsInformationPresenter;
-import co.galretra.hongmi.ui.bbs.BbsInformationPresenter_Factory;
+import co.galretra.hongmi.ui.bbs.BbsInformationPresenterProvider;
 import co.galretra.hongmi.ui.bbs.BbsRecommendSelectActivity;
 import co.galretra.hongmi.ui.bbs.BbsRecommendSelectActivityPresenter;
 import co.galretra.hongmi.ui.bbs.BbsRecommendSelectActivityPresenter_Factory;
 import co.galretra.hongmi.ui.bbs.BbsRecommendSelectActivity_MembersInjector;
 import co.galretra.hongmi.ui.bbs.ColumnArticleActivity;
-import co.galretra.hongmi.ui.bbs.ColumnArticleActivity_MembersInjector;
+import co.galretra.hongmi.ui.bbs.ColumnArticleActivityMembersInjector;
 import co.galretra.hongmi.ui.bbs.ColumnArticleCommentActivity;
-import co.galretra.hongmi.ui.bbs.ColumnArticleCommentActivity_MembersInjector;
+import co.galretra.hongmi.ui.bbs.ColumnArticleCommentActivityMembersInjector;
 import co.galretra.hongmi.ui.bbs.ColumnArticleCommentPresenter;
-import co.galretra.hongmi.ui.bbs.ColumnArticleCommentPresenter_Factory;
+import co.galretra.hongmi.ui.bbs.ColumnArticleCommentPresenterFactory;
 import co.galretra.hongmi.ui.bbs.ColumnArticlePresenter;
-import co.galretra.hongmi.ui.bbs.ColumnArticlePresenter_Factory;
+import co.galretra.hongmi.ui.bbs.ColumnArticlePresenterFactory;
 import co.galretra.hongmi.ui.bbs.ColumnModuleListActivity;
-import co.galretra.hongmi.ui.bbs.ColumnModuleListActivity_MembersInjector;
+import co.galretra.hongmi.ui.bbs.ColumnModuleListActivityMembersInjector;
 import co.galretra.hongmi.ui.bbs.ColumnModuleListPresenter;
-import co.galretra.hongmi.ui.bbs.ColumnModuleListPresenter_Factory;
+import co.galretra.hongmi.ui.bbs.ColumnModuleListPresenterFactory;
 import co.galretra.hongmi.ui.bbs.PublishArticlePresenter;
-import co.galretra.hongmi.ui.bbs.PublishArticlePresenter_Factory;
+import co.galretra.hongmi.ui.bbs.PublishArticlePresenterFactory;
 import co.galretra.hongmi.ui.bbs.PublishedArticleActivity;
-import co.galretra.hongmi.ui.bbs.PublishedArticleActivity_MembersInjector;
+import co.galretra.hongmi.ui.bbs.PublishActivityInjector;
 import co.galretra.hongmi.ui.bbs.richedit.ImageViewDetailActivity;
-import co.galretra.hongmi.ui.bbs.richedit.ImageViewDetailActivity_MembersInjector;
+import co.galretra.hongmi.ui.bbs.richedit.ImageViewDetailMembersInjector;
 import co.galretra.hongmi.ui.bbs.richedit.ImageViewDetailPresenter;
-import co.galretra.hongmi.ui.bbs.richedit.ImageViewDetailPresenter_Factory;
+import co.galretra.hongmi.ui.bbs.richedit.ImageViewDetailPresenterFactory;
 import co.galretra.hongmi.ui.brower.AppBrowerActivity;
 import co.galretra.hongmi.ui.brower.AppBrowerActivity_MembersInjector;
 import co.galretra.hongmi.ui.brower.AppBrowerPresenter;
@@ -87,9 +87,9 @@ import co.galretra.hongmi.ui.financial.FinancialCompetitionActivity_MembersInjec
 import co.galretra.hongmi.ui.financial.FinancialCompetitionPresenter;
 import co.galretra.hongmi.ui.financial.FinancialCompetitionPresenter_Factory;
 import co.galretra.hongmi.ui.financial.FinancialDetailsActivity;
-import co.galretra.hongmi.ui.financial.FinancialDetailsActivity_MembersInjector;
+import co.galretra.hongmi.ui.financial.FinancialDetailsActivityInjector;
 import co.galretra.hongmi.ui.financial.FinancialDetailsPresenter;
-import co.galretra.hongmi.ui.financial.FinancialDetailsPresenter_Factory;
+import co.galretra.hongmi.ui.financial.FinancialDetailsPresenterFactory;
 import co.galretra.hongmi.ui.financial.FinancialListActivity;
 import co.galretra.hongmi.ui.financial.FinancialListActivity_MembersInjector;
 import co.galretra.hongmi.ui.financial.FinancialListPresenter;
@@ -99,37 +99,37 @@ import co.galretra.hongmi.ui.financial.FinancialPeriodActivity_MembersInjector;
 import co.galretra.hongmi.ui.financial.FinancialPeriodPresenter;
 import co.galretra.hongmi.ui.financial.FinancialPeriodPresenter_Factory;
 import co.galretra.hongmi.ui.home.information.EdtiInformationActivity;
-import co.galretra.hongmi.ui.home.information.EdtiInformationActivity_MembersInjector;
+import co.galretra.hongmi.ui.home.information.EdtiInformationActivityMembersInjector;
 import co.galretra.hongmi.ui.home.information.TabPresenter;
-import co.galretra.hongmi.ui.home.information.TabPresenter_Factory;
+import co.galretra.hongmi.ui.home.information.TabPresenterFactory;
 import co.galretra.hongmi.ui.ingots.IngotDetailsActivity;
 import co.galretra.hongmi.ui.ingots.IngotDetailsActivity_MembersInjector;
 import co.galretra.hongmi.ui.ingots.IngotDetailsPresenter;
-import co.galretra.hongmi.ui.ingots.IngotDetailsPresenter_Factory;
+import co.galretra.hongmi.ui.ingots.IngotDetailsPresenterFactory;
 import co.galretra.hongmi.ui.level.UserLevelActivity;
-import co.galretra.hongmi.ui.level.UserLevelActivity_MembersInjector;
+import co.galretra.hongmi.ui.level.UserLevelActivityMembersInjector;
 import co.galretra.hongmi.ui.level.UserLevelPresenter;
-import co.galretra.hongmi.ui.level.UserLevelPresenter_Factory;
+import co.galretra.hongmi.ui.level.UserLevelPresenterFactory;
 import co.galretra.hongmi.ui.login.ForgetPasswordActivity;
-import co.galretra.hongmi.ui.login.ForgetPasswordActivity_MembersInjector;
+import co.galretra.hongmi.ui.login.ForgetPasswordActivityMembersInjector;
 import co.galretra.hongmi.ui.login.ForgetPasswordPresenter;
-import co.galretra.hongmi.ui.login.ForgetPasswordPresenter_Factory;
+import co.galretra.hongmi.ui.login.ForgetPasswordPresenterFactory;
 import co.galretra.hongmi.ui.login.GodManRecommendActivity;
-import co.galretra.hongmi.ui.login.GodManRecommendActivity_MembersInjector;
+import co.galretra.hongmi.ui.login.GodManRecommendActivityMembersInjector;
 import co.galretra.hongmi.ui.login.GodManRecommendPresenter;
-import co.galretra.hongmi.ui.login.GodManRecommendPresenter_Factory;
+import co.galretra.hongmi.ui.login.GodManRecommendPresenterFactory;
 import co.galretra.hongmi.ui.login.LoginActivity;
-import co.galretra.hongmi.ui.login.LoginActivity_MembersInjector;
+import co.galretra.hongmi.ui.login.LoginActivityMembersInjector;
 import co.galretra.hongmi.ui.login.LoginPresenter2;
-import co.galretra.hongmi.ui.login.LoginPresenter_Factory;
+import co.galretra.hongmi.ui.login.LoginPresenterFactory;
 import co.galretra.hongmi.ui.login.RegisterActivity;
-import co.galretra.hongmi.ui.login.RegisterActivity_MembersInjector;
+import co.galretra.hongmi.ui.login.RegisterActivityMembersInjector;
 import co.galretra.hongmi.ui.login.RegisterPresenter;
-import co.galretra.hongmi.ui.login.RegisterPresenter_Factory;
+import co.galretra.hongmi.ui.login.RegisterPresenterFactory;
 import co.galretra.hongmi.ui.login.UserProtocolActivity;
-import co.galretra.hongmi.ui.login.UserProtocolActivity_MembersInjector;
+import co.galretra.hongmi.ui.login.UserProtocolActivityMembersInjector;
 import co.galretra.hongmi.ui.login.UserProtocolPresenter;
-import co.galretra.hongmi.ui.login.UserProtocolPresenter_Factory;
+import co.galretra.hongmi.ui.login.UserProtocolPresenterFactory;
 import co.galretra.hongmi.ui.lottery.secedule.ScheduleGroupActivity;
 import co.galretra.hongmi.ui.lottery.secedule.ScheduleGroupActivity_MembersInjector;
 import co.galretra.hongmi.ui.lottery.secedule.ScheduleGroupPresenter;
@@ -139,73 +139,73 @@ import co.galretra.hongmi.ui.main.AdvertisingActivity_MembersInjector;
 import co.galretra.hongmi.ui.main.AdvertisingPresenter;
 import co.galretra.hongmi.ui.main.AdvertisingPresenter_Factory;
 import co.galretra.hongmi.ui.main.FirstIntroduceActivity;
-import co.galretra.hongmi.ui.main.FirstIntroduceActivity_MembersInjector;
+import co.galretra.hongmi.ui.main.FirstIntroduceActivityInjector;
 import co.galretra.hongmi.ui.main.FirstIntroducePresenter;
-import co.galretra.hongmi.ui.main.FirstIntroducePresenter_Factory;
+import co.galretra.hongmi.ui.main.FirstIntroducePresenterProvider;
 import co.galretra.hongmi.ui.main.FunctionIntrodeuceActivity;
-import co.galretra.hongmi.ui.main.FunctionIntrodeuceActivity_MembersInjector;
+import co.galretra.hongmi.ui.main.FunctionIntroduceActivityInjector;
 import co.galretra.hongmi.ui.main.FunctionIntroducePresenter;
-import co.galretra.hongmi.ui.main.FunctionIntroducePresenter_Factory;
+import co.galretra.hongmi.ui.main.FunctionIntroducePresenterProvider;
 import co.galretra.hongmi.ui.mall.MallActivity;
 import co.galretra.hongmi.ui.mall.MallActivity_MembersInjector;
 import co.galretra.hongmi.ui.mall.MallPresenter;
-import co.galretra.hongmi.ui.mall.MallPresenter_Factory;
+import co.galretra.hongmi.ui.mall.MallPresenterFactory;
 import co.galretra.hongmi.ui.mall.PrizeActivity;
 import co.galretra.hongmi.ui.mall.PrizeActivityPresenter;
 import co.galretra.hongmi.ui.mall.PrizeActivityPresenter_Factory;
 import co.galretra.hongmi.ui.mall.PrizeActivity_MembersInjector;
 import co.galretra.hongmi.ui.mall.PrizeHistoryActivity;
-import co.galretra.hongmi.ui.mall.PrizeHistoryActivity_MembersInjector;
+import co.galretra.hongmi.ui.mall.PrizeHistoryActivityMembersInjector;
 import co.galretra.hongmi.ui.mall.PrizeHistoryPresenter;
-import co.galretra.hongmi.ui.mall.PrizeHistoryPresenter_Factory;
+import co.galretra.hongmi.ui.mall.PrizeHistoryPresenterFactory;
 import co.galretra.hongmi.ui.mall.WithDrawRuleActivity;
-import co.galretra.hongmi.ui.mall.WithDrawRuleActivity_MembersInjector;
+import co.galretra.hongmi.ui.mall.WithDrawRuleActivityMembersInjector;
 import co.galretra.hongmi.ui.mall.WithDrawRulePresenter;
-import co.galretra.hongmi.ui.mall.WithDrawRulePresenter_Factory;
+import co.galretra.hongmi.ui.mall.WithDrawRulePresenterFactory;
 import co.galretra.hongmi.ui.mall.WithdrawActivity;
-import co.galretra.hongmi.ui.mall.WithdrawActivity_MembersInjector;
+import co.galretra.hongmi.ui.mall.WithdrawActivityMembersInjector;
 import co.galretra.hongmi.ui.mall.WithdrawPresenter;
-import co.galretra.hongmi.ui.mall.WithdrawPresenter_Factory;
+import co.galretra.hongmi.ui.mall.WithdrawPresenterFactory;
 import co.galretra.hongmi.ui.order.OrderMethodActivity;
-import co.galretra.hongmi.ui.order.OrderMethodActivity_MembersInjector;
+import co.galretra.hongmi.ui.order.OrderMethodActivityMembersInjector;
 import co.galretra.hongmi.ui.order.OrderMethodPresenter;
-import co.galretra.hongmi.ui.order.OrderMethodPresenter_Factory;
+import co.galretra.hongmi.ui.order.OrderMethodPresenterFactory;
 import co.galretra.hongmi.ui.order.SelectOrderRecommendActivity;
-import co.galretra.hongmi.ui.order.SelectOrderRecommendActivity_MembersInjector;
+import co.galretra.hongmi.ui.order.SelectOrderRecommendActivityMembersInjector;
 import co.galretra.hongmi.ui.order.SelectOrderRecommendPresenter;
-import co.galretra.hongmi.ui.order.SelectOrderRecommendPresenter_Factory;
+import co.galretra.hongmi.ui.order.SelectOrderRecommendPresenterFactory;
 import co.galretra.hongmi.ui.posts.ChatTabActivity;
-import co.galretra.hongmi.ui.posts.ChatTabActivity_MembersInjector;
+import co.galretra.hongmi.ui.posts.ChatTabActivityInjector;
 import co.galretra.hongmi.ui.posts.ChatTabPresenter;
-import co.galretra.hongmi.ui.posts.ChatTabPresenter_Factory;
+import co.galretra.hongmi.ui.posts.ChatTabPresenterFactory;
 import co.galretra.hongmi.ui.posts.ExpansionImageActivity;
-import co.galretra.hongmi.ui.posts.ExpansionImageActivity_MembersInjector;
+import co.galretra.hongmi.ui.posts.ExpansionImageActivityInjector;
 import co.galretra.hongmi.ui.posts.ExpansionImagePresenter;
-import co.galretra.hongmi.ui.posts.ExpansionImagePresenter_Factory;
+import co.galretra.hongmi.ui.posts.ExpansionImagePresenterFactory;
 import co.galretra.hongmi.ui.posts.PostHistoryActivity;
-import co.galretra.hongmi.ui.posts.PostHistoryActivity_MembersInjector;
+import co.galretra.hongmi.ui.posts.PostHistoryActivityInjector;
 import co.galretra.hongmi.ui.posts.PostHistoryDetailActivity;
-import co.galretra.hongmi.ui.posts.PostHistoryDetailActivity_MembersInjector;
+import co.galretra.hongmi.ui.posts.PostHistoryDetailActivityInjector;
 import co.galretra.hongmi.ui.posts.PostHistoryDetailPresenter;
-import co.galretra.hongmi.ui.posts.PostHistoryDetailPresenter_Factory;
+import co.galretra.hongmi.ui.posts.PostHistoryDetailPresenterFactory;
 import co.galretra.hongmi.ui.posts.PostHistoryPresenter;
-import co.galretra.hongmi.ui.posts.PostHistoryPresenter_Factory;
+import co.galretra.hongmi.ui.posts.PostHistoryPresenterFactory;
 import co.galretra.hongmi.ui.posts.QuizDetailActivity;
-import co.galretra.hongmi.ui.posts.QuizDetailActivity_MembersInjector;
+import co.galretra.hongmi.ui.posts.QuizDetailActivityInjector;
 import co.galretra.hongmi.ui.posts.QuizDetailPresenter;
 import co.galretra.hongmi.ui.posts.QuizDetailPresenter_Factory;
 import co.galretra.hongmi.ui.posts.TopicPostsActivity;
-import co.galretra.hongmi.ui.posts.TopicPostsActivity_MembersInjector;
+import co.galretra.hongmi.ui.posts.TopicPostsActivityInjector;
 import co.galretra.hongmi.ui.posts.TopicPostsPresenter;
-import co.galretra.hongmi.ui.posts.TopicPostsPresenter_Factory;
+import co.galretra.hongmi.ui.posts.TopicPostsPresenterFactory;
 import co.galretra.hongmi.ui.quiz.NewQuizActivity;
-import co.galretra.hongmi.ui.quiz.NewQuizActivity_MembersInjector;
+import co.galretra.hongmi.ui.quiz.NewQuizActivityInjector;
 import co.galretra.hongmi.ui.quiz.NewQuizPresenter;
 import co.galretra.hongmi.ui.quiz.NewQuizPresenter_Factory;
 import co.galretra.hongmi.ui.quiz.WonderfulQuizActivity;
-import co.galretra.hongmi.ui.quiz.WonderfulQuizActivity_MembersInjector;
+import co.galretra.hongmi.ui.quiz.WonderfulQuizActivityMembersInjector;
 import co.galretra.hongmi.ui.quiz.WonderfulQuizPresenter;
-import co.galretra.hongmi.ui.quiz.WonderfulQuizPresenter_Factory;
+import co.galretra.hongmi.ui.quiz.WonderfulQuizPresenterFactory;
 import co.galretra.hongmi.ui.recommend.BankCardPresenter;
 import co.galretra.hongmi.ui.recommend.BankCardPresenter_Factory;
 import co.galretra.hongmi.ui.recommend.BoleRankingActivity;
@@ -235,7 +235,7 @@ import co.galretra.hongmi.ui.recommend.MasterRankingActivity_MembersInjector;
 import co.galretra.hongmi.ui.recommend.MasterRankingPresenter;
 import co.galretra.hongmi.ui.recommend.MasterRankingPresenter_Factory;
 import co.galretra.hongmi.ui.recommend.QuizToRecommendAddActivity;
-import co.galretra.hongmi.ui.recommend.QuizToRecommendAddActivity_MembersInjector;
+import co.galretra.hongmi.ui.recommend.QuizToRecommendAddActivityMembersInjector;
 import co.galretra.hongmi.ui.recommend.QuizToRecommendAddPresenter;
 import co.galretra.hongmi.ui.recommend.QuizToRecommendAddPresenter_Factory;
 import co.galretra.hongmi.ui.recommend.RecommendAddActivity;
@@ -271,33 +271,33 @@ import co.galretra.hongmi.ui.schedule.basketball.details.ScheduleBasketballDetai
 import co.galretra.hongmi.ui.schedule.basketball.details.ScheduleBasketballDetailsPresenter;
 import co.galretra.hongmi.ui.schedule.basketball.details.ScheduleBasketballDetailsPresenter_Factory;
 import co.galretra.hongmi.ui.schedule.details.ScheduleDetailsActivity;
-import co.galretra.hongmi.ui.schedule.details.ScheduleDetailsActivity_MembersInjector;
+import co.galretra.hongmi.ui.schedule.details.ScheduleDetailsActivityMembersInjector;
 import co.galretra.hongmi.ui.schedule.details.SchedulePresenter;
-import co.galretra.hongmi.ui.schedule.details.SchedulePresenter_Factory;
+import co.galretra.hongmi.ui.schedule.details.ScheduleDetailsPresenterFactory;
 import co.galretra.hongmi.ui.schedule.lecture.CreateHandoutsActivity;
-import co.galretra.hongmi.ui.schedule.lecture.CreateHandoutsActivity_MembersInjector;
+import co.galretra.hongmi.ui.schedule.lecture.CreateHandoutsActivityInjector;
 import co.galretra.hongmi.ui.schedule.lecture.CreateHandoutsPresenter;
-import co.galretra.hongmi.ui.schedule.lecture.CreateHandoutsPresenter_Factory;
+import co.galretra.hongmi.ui.schedule.lecture.CreateHandoutsPresenterFactory;
 import co.galretra.hongmi.ui.schedule.lecture.CreateLectureActivity;
-import co.galretra.hongmi.ui.schedule.lecture.CreateLectureActivity_MembersInjector;
+import co.galretra.hongmi.ui.schedule.lecture.CreateLectureActivityMembersInjector;
 import co.galretra.hongmi.ui.schedule.lecture.CreateLecturePresenter;
-import co.galretra.hongmi.ui.schedule.lecture.CreateLecturePresenter_Factory;
+import co.galretra.hongmi.ui.schedule.lecture.CreateLecturePresenterFactory;
 import co.galretra.hongmi.ui.schedule.lecture.LectureRoomDetailsActivity;
 import co.galretra.hongmi.ui.schedule.lecture.LectureRoomDetailsActivity_MembersInjector;
 import co.galretra.hongmi.ui.schedule.lecture.LectureRoomDetailsPresenter;
 import co.galretra.hongmi.ui.schedule.lecture.LectureRoomDetailsPresenter_Factory;
 import co.galretra.hongmi.ui.schedule.lecture.MasterLectureActivity;
-import co.galretra.hongmi.ui.schedule.lecture.MasterLectureActivity_MembersInjector;
+import co.galretra.hongmi.ui.schedule.lecture.MasterLectureActivityMembersInjector;
 import co.galretra.hongmi.ui.schedule.lecture.MasterLecturePresenter;
-import co.galretra.hongmi.ui.schedule.lecture.MasterLecturePresenter_Factory;
+import co.galretra.hongmi.ui.schedule.lecture.MasterLecturePresenterFactory;
 import co.galretra.hongmi.ui.schedule.lecture.lobby.LectureLobbyMainTabActivity;
 import co.galretra.hongmi.ui.schedule.lecture.lobby.LectureLobbyMainTabActivity_MembersInjector;
 import co.galretra.hongmi.ui.schedule.lecture.lobby.LectureLobbyPresenter;
 import co.galretra.hongmi.ui.schedule.lecture.lobby.LectureLobbyPresenter_Factory;
 import co.galretra.hongmi.ui.search.SearchUsersActivity;
-import co.galretra.hongmi.ui.search.SearchUsersActivity_MembersInjector;
+import co.galretra.hongmi.ui.search.SearchUsersMembersInjector;
 import co.galretra.hongmi.ui.search.SearchUsersPresenter;
-import co.galretra.hongmi.ui.search.SearchUsersPresenter_Factory;
+import co.galretra.hongmi.ui.search.SearchUsersPresenterFactory;
 import co.galretra.hongmi.ui.setting.AboutActivity;
 import co.galretra.hongmi.ui.setting.AboutActivity_MembersInjector;
 import co.galretra.hongmi.ui.setting.AboutPresenter;
@@ -311,89 +311,90 @@ import co.galretra.hongmi.ui.setting.SettingActivity_MembersInjector;
 import co.galretra.hongmi.ui.setting.SettingPresenter;
 import co.galretra.hongmi.ui.setting.SettingPresenter_Factory;
 import co.galretra.hongmi.ui.user.AddressActivity;
-import co.galretra.hongmi.ui.user.AddressActivity_MembersInjector;
+import co.galretra.hongmi.ui.user.AddressActivityMembersInjector;
 import co.galretra.hongmi.ui.user.AddressPresenter;
-import co.galretra.hongmi.ui.user.AddressPresenter_Factory;
+import co.galretra.hongmi.ui.user.AddressPresenterFactory;
 import co.galretra.hongmi.ui.user.CopperDetailActivity;
-import co.galretra.hongmi.ui.user.CopperDetailActivity_MembersInjector;
+import co.galretra.hongmi.ui.user.CopperDetailActivityMembersInjector;
 import co.galretra.hongmi.ui.user.CopperDetailPresenter;
 import co.galretra.hongmi.ui.user.CopperDetailPresenter_Factory;
 import co.galretra.hongmi.ui.user.CouponsActivity;
-import co.galretra.hongmi.ui.user.CouponsActivity_MembersInjector;
+import co.galretra.hongmi.ui.user.CouponsActivityMembersInjector;
 import co.galretra.hongmi.ui.user.CouponsPresenter2;
-import co.galretra.hongmi.ui.user.CouponsPresenter_Factory;
+import co.galretra.hongmi.ui.user.CouponsPresenterProvider;
 import co.galretra.hongmi.ui.user.DynamicActivity;
-import co.galretra.hongmi.ui.user.DynamicActivity_MembersInjector;
+import co.galretra.hongmi.ui.user.DynamicActivityMembersInjector;
 import co.galretra.hongmi.ui.user.DynamicPresenter;
-import co.galretra.hongmi.ui.user.DynamicPresenter_Factory;
+import co.galretra.hongmi.ui.user.DynamicPresenterFactory;
 import co.galretra.hongmi.ui.user.IncomeDetailPresenter2;
-import co.galretra.hongmi.ui.user.IncomeDetailPresenter_Factory;
+import co.galretra.hongmi.ui.user.IncomeDetailPresenterFactory;
 import co.galretra.hongmi.ui.user.LectureBuyActivity;
-import co.galretra.hongmi.ui.user.LectureBuyActivity_MembersInjector;
+import co.galretra.hongmi.ui.user.LectureBuyActivityInjector;
 import co.galretra.hongmi.ui.user.LectureBuyPresenter;
-import co.galretra.hongmi.ui.user.LectureBuyPresenter_Factory;
+import co.galretra.hongmi.ui.user.LectureBuyPresenterProvider;
 import co.galretra.hongmi.ui.user.MyBuyRecommendActivity;
-import co.galretra.hongmi.ui.user.MyBuyRecommendActivity_MembersInjector;
+import co.galretra.hongmi.ui.user.MyBuyRecommendActivityInjector;
 import co.galretra.hongmi.ui.user.MyBuyRecommendPresenter;
-import co.galretra.hongmi.ui.user.MyBuyRecommendPresenter_Factory;
+import co.galretra.hongmi.ui.user.MyBuyRecommendPresenterProvider;
 import co.galretra.hongmi.ui.user.MyFollowActivity;
-import co.galretra.hongmi.ui.user.MyFollowActivity_MembersInjector;
+import co.galretra.hongmi.ui.user.MyFollowActivityInjector;
 import co.galretra.hongmi.ui.user.MyFollowPresenter;
-import co.galretra.hongmi.ui.user.MyFollowPresenter_Factory;
+import co.galretra.hongmi.ui.user.MyFollowPresenterProvider;
 import co.galretra.hongmi.ui.user.MyMessageActivity;
 import co.galretra.hongmi.ui.user.MyMessageActivity_MembersInjector;
 import co.galretra.hongmi.ui.user.MyMessagePresenter;
 import co.galretra.hongmi.ui.user.MyMessagePresenter_Factory;
 import co.galretra.hongmi.ui.user.RewardActivity;
-import co.galretra.hongmi.ui.user.RewardActivity_MembersInjector;
+import co.galretra.hongmi.ui.user.RewardActivityMembersInjector;
 import co.galretra.hongmi.ui.user.RewardPresenter;
-import co.galretra.hongmi.ui.user.RewardPresenter_Factory;
+import co.galretra.hongmi.ui.user.RewardPresenterFactory;
 import co.galretra.hongmi.ui.user.RewardSucceedActivity;
-import co.galretra.hongmi.ui.user.RewardSucceedActivity_MembersInjector;
+import co.galretra.hongmi.ui.user.RewardSucceedActivityMembersInjector;
 import co.galretra.hongmi.ui.user.RewardSucceedPresenter;
-import co.galretra.hongmi.ui.user.RewardSucceedPresenter_Factory;
+import co.galretra.hongmi.ui.user.RewardSucceedPresenterFactory;
 import co.galretra.hongmi.ui.user.UserIncomeDetailActivity;
 import co.galretra.hongmi.ui.user.UserIncomeDetailActivity_MembersInjector;
 import co.galretra.hongmi.ui.user.VipActivity;
-import co.galretra.hongmi.ui.user.VipActivity_MembersInjector;
+import co.galretra.hongmi.ui.user.VipActivityMembersInjector;
 import co.galretra.hongmi.ui.user.VipPresenter;
-import co.galretra.hongmi.ui.user.VipPresenter_Factory;
+import co.galretra.hongmi.ui.user.VipPresenterFactory;
 import co.galretra.hongmi.ui.user.WithdrawalRecordActivity;
-import co.galretra.hongmi.ui.user.WithdrawalRecordActivity_MembersInjector;
+import co.galretra.hongmi.ui.user.WithdrawalRecordActivityMembersInjector;
 import co.galretra.hongmi.ui.user.WithdrawalRecordPresenter;
-import co.galretra.hongmi.ui.user.WithdrawalRecordPresenter_Factory;
+import co.galretra.hongmi.ui.user.WithdrawalPresenterFactory;
 import co.galretra.hongmi.ui.user.myaccount.AccountInfoPresenter;
-import co.galretra.hongmi.ui.user.myaccount.AccountInfoPresenter_Factory;
+import co.galretra.hongmi.ui.user.myaccount.AccountInfoPresenterFactory;
 import co.galretra.hongmi.ui.user.myaccount.AccountPersonalPageActivity;
-import co.galretra.hongmi.ui.user.myaccount.AccountPersonalPageActivity_MembersInjector;
+import co.galretra.hongmi.ui.user.myaccount.AccountPersonalPageActivityInjector;
 import co.galretra.hongmi.ui.user.myaccount.AccountPersonalPagePresenter;
-import co.galretra.hongmi.ui.user.myaccount.AccountPersonalPagePresenter_Factory;
+import co.galretra.hongmi.ui.user.myaccount.AccountPersonalPagePresenterProvider;
 import co.galretra.hongmi.ui.user.myaccount.IntroducePresenter;
-import co.galretra.hongmi.ui.user.myaccount.IntroducePresenter_Factory;
+import co.galretra.hongmi.ui.user.myaccount.IntroducePresenterFactory;
 import co.galretra.hongmi.ui.user.myaccount.UserInformationActivity;
-import co.galretra.hongmi.ui.user.myaccount.UserInformationActivity_MembersInjector;
+import co.galretra.hongmi.ui.user.myaccount.UserInformationActivityMembersInjector;
 import co.galretra.hongmi.ui.user.myaccount.UserIntroduceActivity;
-import co.galretra.hongmi.ui.user.myaccount.UserIntroduceActivity_MembersInjector;
+import co.galretra.hongmi.ui.user.myaccount.UserIntroduceActivityMembersInjector;
 import co.galretra.hongmi.utils.CacheManager;
 import co.galretra.hongmi.utils.CryptoUtil;
 import co.galretra.hongmi.views.selectphotos.ImageGridActivity;
-import co.galretra.hongmi.views.selectphotos.ImageGridActivity_MembersInjector;
+import co.galretra.hongmi.views.selectphotos.ImageGridActivityMembersInjector;
 import co.galretra.hongmi.views.selectphotos.ImageGridPresenter;
-import co.galretra.hongmi.views.selectphotos.ImageGridPresenter_Factory;
+import co.galretra.hongmi.views.selectphotos.ImageGridPresenterFactory;
 import co.galretra.hongmi.views.selectphotos.PhotoDetailActivity;
-import co.galretra.hongmi.views.selectphotos.PhotoDetailActivity_MembersInjector;
+import co.galretra.hongmi.views.selectphotos.PhotoDetailActivityMembersInjector;
 import co.galretra.hongmi.views.selectphotos.PhotoDetailPresenter;
-import co.galretra.hongmi.views.selectphotos.PhotoDetailPresenter_Factory;
+import co.galretra.hongmi.views.selectphotos.PhotoDetailPresenterFactory;
 import co.galretra.hongmi.views.selectphotos.PhotoListActivity;
-import co.galretra.hongmi.views.selectphotos.PhotoListActivity_MembersInjector;
+import co.galretra.hongmi.views.selectphotos.PhotoListActivityMembersInjector;
 import co.galretra.hongmi.views.selectphotos.PhotoListPresenter;
-import co.galretra.hongmi.views.selectphotos.PhotoListPresenter_Factory;
+import co.galretra.hongmi.views.selectphotos.PhotoListPresenterFactory;
 
 import com.google.gson.Gson;
 import com.hwangjr.a.di.providers.ActivityModule;
 import com.hwangjr.a.di.providers.ActivityModule_ProvideActivityFactory;
 
 import dagger.MembersInjector;
+import dagger.internal.DoubleCheck;
 import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
 import dagger.internal.Preconditions;
@@ -666,7 +667,7 @@ public final class DaggerAppComponent implements ActivityInjector {
 
     private MembersInjector<PublishedArticleActivity> publishedArticleActivityMembersInjector;
 
-    private Provider<BbsDetailPresenter2> bbsDetailPresenterProvider;
+    private Provider<BbsDetailNewPresenter> bbsDetailPresenterProvider;
 
     private MembersInjector<BbsDetailNewActivity> bbsDetailNewActivityMembersInjector;
 
@@ -845,7 +846,7 @@ public final class DaggerAppComponent implements ActivityInjector {
     private void initialize(final Builder builder) {
 
         // Reads builder.appModule, which build() has already checked is non-null.
-        this.activityProvider = a.a.a_2.a(ActivityModule_ProvideActivityFactory.create(builder.appModule));
+        this.activityProvider = DoubleCheck.provider(ActivityModule_ProvideActivityFactory.create(builder.appModule));
         // Every value taken from the AppComponent goes through a small Factory like this one. The
         // component reference is copied from builder.module when the Factory is created, and get()
         // reads only that copy. get() calls the component method on every call. If the method
@@ -880,12 +881,12 @@ public final class DaggerAppComponent implements ActivityInjector {
         // already be set above. MembersInjectors.noOp() means the presenter's own fields get no
         // injection, only its constructor arguments. An @Inject field added to a presenter stays
         // unset while noOp is passed. This provider is used straight from its _Factory without
-        // a.a.a_2.a. MyMessagePresenter, WithdrawalRecordPresenter, IntroducePresenter,
+        // DoubleCheck.provider. MyMessagePresenter, WithdrawalRecordPresenter, IntroducePresenter,
         // FeedbackPresenter and several others below are built the same way.
-        this.schedulePresenterProvider = SchedulePresenter_Factory.create(MembersInjectors.<SchedulePresenter>noOp(), this.scheduleApiProvider, this.appPresenterProvider);
+        this.schedulePresenterProvider = ScheduleDetailsPresenterFactory.create(MembersInjectors.<SchedulePresenter>noOp(), this.scheduleApiProvider, this.appPresenterProvider);
         // The activity injector receives the provider, not a presenter instance. So it can only be
         // created after schedulePresenterProvider has been assigned.
-        this.scheduleDetailsActivityMembersInjector = ScheduleDetailsActivity_MembersInjector.create(schedulePresenterProvider);
+        this.scheduleDetailsActivityMembersInjector = ScheduleDetailsActivityMembersInjector.create(schedulePresenterProvider);
         // ApiService2 comes from getUserService(). More presenters take this provider than any
         // other besides appPresenterProvider.
         this.apiServiceProvider = new Factory<ApiService2>() {
@@ -936,17 +937,17 @@ public final class DaggerAppComponent implements ActivityInjector {
         // MainPresenter takes the most component-backed providers of any presenter in initialize.
         // apiServiceProvider, appPresenterProvider, newsApiProvider, categoryApiProvider and
         // gsonProvider must all be set above this line.
-        this.mainPresenterProvider = a.a.a_2.a(MainPresenter_Factory.create(MembersInjectors.<MainPresenter>noOp(), this.apiServiceProvider, this.appPresenterProvider, this.newsApiProvider, this.categoryApiProvider, this.gsonProvider));
+        this.mainPresenterProvider = DoubleCheck.provider(MainPresenter_Factory.create(MembersInjectors.<MainPresenter>noOp(), this.apiServiceProvider, this.appPresenterProvider, this.newsApiProvider, this.categoryApiProvider, this.gsonProvider));
         this.mainActivityMembersInjector = MainActivity_MembersInjector.create(mainPresenterProvider);
-        // LoginPresenter_Factory produces LoginPresenter2. That is why the provider and the no-op
+        // LoginPresenterFactory produces LoginPresenter2. That is why the provider and the no-op
         // injector are typed LoginPresenter2.
-        this.loginPresenterProvider = a.a.a_2.a(LoginPresenter_Factory.create(MembersInjectors.<LoginPresenter2>noOp(), this.apiServiceProvider, this.appPresenterProvider));
-        this.loginActivityMembersInjector = LoginActivity_MembersInjector.create(loginPresenterProvider);
+        this.loginPresenterProvider = DoubleCheck.provider(LoginPresenterFactory.create(MembersInjectors.<LoginPresenter2>noOp(), this.apiServiceProvider, this.appPresenterProvider));
+        this.loginActivityMembersInjector = LoginActivityMembersInjector.create(loginPresenterProvider);
         // This takes the same two providers as LoginPresenter2, but in the opposite order. Each
         // create call follows its own factory's parameter order, so copy it from that factory, not
         // from a neighbouring line.
-        this.registerPresenterProvider = a.a.a_2.a(RegisterPresenter_Factory.create(MembersInjectors.<RegisterPresenter>noOp(), this.appPresenterProvider, this.apiServiceProvider));
-        this.registerActivityMembersInjector = RegisterActivity_MembersInjector.create(registerPresenterProvider);
+        this.registerPresenterProvider = DoubleCheck.provider(RegisterPresenterFactory.create(MembersInjectors.<RegisterPresenter>noOp(), this.appPresenterProvider, this.apiServiceProvider));
+        this.registerActivityMembersInjector = RegisterActivityMembersInjector.create(registerPresenterProvider);
         // ApiEndpoints comes from getRecommendService(). Its first user is AppBrowerPresenter.
         this.apiEndpointsProvider = new Factory<ApiEndpoints>() {
             private final AppComponent appComponent = builder.module;
@@ -972,22 +973,22 @@ public final class DaggerAppComponent implements ActivityInjector {
         };
         // This is the first use of apiEndpointsProvider and cryptoUtilProvider, which is why both
         // are assigned just above. Five component-backed providers are passed here.
-        this.appBrowerPresenterProvider = a.a.a_2.a(AppBrowerPresenter_Factory.create(MembersInjectors.<AppBrowerPresenter>noOp(), this.gsonProvider, this.appPresenterProvider, this.apiEndpointsProvider, this.apiServiceProvider, this.cryptoUtilProvider));
+        this.appBrowerPresenterProvider = DoubleCheck.provider(AppBrowerPresenter_Factory.create(MembersInjectors.<AppBrowerPresenter>noOp(), this.gsonProvider, this.appPresenterProvider, this.apiEndpointsProvider, this.apiServiceProvider, this.cryptoUtilProvider));
         this.appBrowerActivityMembersInjector = AppBrowerActivity_MembersInjector.create(appBrowerPresenterProvider);
         // UserProtocolPresenter takes nothing beyond the no-op member injector. TabPresenter,
         // MasterRankingPresenter, ExpansionImagePresenter and the photo and image presenters below
         // do the same.
-        this.userProtocolPresenterProvider = a.a.a_2.a(UserProtocolPresenter_Factory.create(MembersInjectors.<UserProtocolPresenter>noOp()));
-        this.userProtocolActivityMembersInjector = UserProtocolActivity_MembersInjector.create(userProtocolPresenterProvider);
-        this.forgetPasswordPresenterProvider = a.a.a_2.a(ForgetPasswordPresenter_Factory.create(MembersInjectors.<ForgetPasswordPresenter>noOp(), this.apiServiceProvider, this.appPresenterProvider));
-        this.forgetPasswordActivityMembersInjector = ForgetPasswordActivity_MembersInjector.create(forgetPasswordPresenterProvider);
+        this.userProtocolPresenterProvider = DoubleCheck.provider(UserProtocolPresenterFactory.create(MembersInjectors.<UserProtocolPresenter>noOp()));
+        this.userProtocolActivityMembersInjector = UserProtocolActivityMembersInjector.create(userProtocolPresenterProvider);
+        this.forgetPasswordPresenterProvider = DoubleCheck.provider(ForgetPasswordPresenterFactory.create(MembersInjectors.<ForgetPasswordPresenter>noOp(), this.apiServiceProvider, this.appPresenterProvider));
+        this.forgetPasswordActivityMembersInjector = ForgetPasswordActivityMembersInjector.create(forgetPasswordPresenterProvider);
         // EdtiInformationActivity is injected with TabPresenter. The two names do not match, so
         // look up this pair by type.
-        this.tabPresenterProvider = a.a.a_2.a(TabPresenter_Factory.create(MembersInjectors.<TabPresenter>noOp()));
-        this.edtiInformationActivityMembersInjector = EdtiInformationActivity_MembersInjector.create(tabPresenterProvider);
-        this.searchUsersPresenterProvider = a.a.a_2.a(SearchUsersPresenter_Factory.create(MembersInjectors.<SearchUsersPresenter>noOp(), this.appPresenterProvider));
-        this.searchUsersActivityMembersInjector = SearchUsersActivity_MembersInjector.create(searchUsersPresenterProvider);
-        this.masterRankingPresenterProvider = a.a.a_2.a(MasterRankingPresenter_Factory.create(MembersInjectors.<MasterRankingPresenter>noOp()));
+        this.tabPresenterProvider = DoubleCheck.provider(TabPresenterFactory.create(MembersInjectors.<TabPresenter>noOp()));
+        this.edtiInformationActivityMembersInjector = EdtiInformationActivityMembersInjector.create(tabPresenterProvider);
+        this.searchUsersPresenterProvider = DoubleCheck.provider(SearchUsersPresenterFactory.create(MembersInjectors.<SearchUsersPresenter>noOp(), this.appPresenterProvider));
+        this.searchUsersActivityMembersInjector = SearchUsersMembersInjector.create(searchUsersPresenterProvider);
+        this.masterRankingPresenterProvider = DoubleCheck.provider(MasterRankingPresenter_Factory.create(MembersInjectors.<MasterRankingPresenter>noOp()));
         this.masterRankingActivityMembersInjector = MasterRankingActivity_MembersInjector.create(masterRankingPresenterProvider);
         // BetApi comes from getAccountService(). It is assigned here because
         // RecommendDetailsPresenter, below, is its first user.
@@ -1001,9 +1002,9 @@ public final class DaggerAppComponent implements ActivityInjector {
                         "Cannot return null from a non-@Nullable component method");
             }
         };
-        this.recommendDetailsPresenterProvider = a.a.a_2.a(RecommendDetailsPresenter_Factory.create(MembersInjectors.<RecommendDetailsPresenter>noOp(), this.betApiProvider, this.appPresenterProvider));
+        this.recommendDetailsPresenterProvider = DoubleCheck.provider(RecommendDetailsPresenter_Factory.create(MembersInjectors.<RecommendDetailsPresenter>noOp(), this.betApiProvider, this.appPresenterProvider));
         this.recommendDetailsActivityMembersInjector = RecommendDetailsActivity_MembersInjector.create(recommendDetailsPresenterProvider);
-        this.recommendAddPresenterProvider = a.a.a_2.a(RecommendAddPresenter_Factory.create(MembersInjectors.<RecommendAddPresenter>noOp(), this.appPresenterProvider, this.apiServiceProvider));
+        this.recommendAddPresenterProvider = DoubleCheck.provider(RecommendAddPresenter_Factory.create(MembersInjectors.<RecommendAddPresenter>noOp(), this.appPresenterProvider, this.apiServiceProvider));
         this.recommendAddActivityMembersInjector = RecommendAddActivity_MembersInjector.create(recommendAddPresenterProvider);
         // CacheManager comes from getUtilsHelper(). Only SettingPresenter takes it.
         this.cacheManagerProvider = new Factory<CacheManager>() {
@@ -1016,84 +1017,84 @@ public final class DaggerAppComponent implements ActivityInjector {
                         "Cannot return null from a non-@Nullable component method");
             }
         };
-        this.settingPresenterProvider = a.a.a_2.a(SettingPresenter_Factory.create(MembersInjectors.<SettingPresenter>noOp(), this.apiServiceProvider, this.appPresenterProvider, this.cacheManagerProvider));
+        this.settingPresenterProvider = DoubleCheck.provider(SettingPresenter_Factory.create(MembersInjectors.<SettingPresenter>noOp(), this.apiServiceProvider, this.appPresenterProvider, this.cacheManagerProvider));
         this.settingActivityMembersInjector = SettingActivity_MembersInjector.create(settingPresenterProvider);
         // IngotDetailsPresenter takes both apiServiceProvider and betApiProvider, so both must
         // already be set at this point.
-        this.ingotDetailsPresenterProvider = a.a.a_2.a(IngotDetailsPresenter_Factory.create(MembersInjectors.<IngotDetailsPresenter>noOp(), this.apiServiceProvider, this.betApiProvider));
+        this.ingotDetailsPresenterProvider = DoubleCheck.provider(IngotDetailsPresenterFactory.create(MembersInjectors.<IngotDetailsPresenter>noOp(), this.apiServiceProvider, this.betApiProvider));
         this.ingotDetailsActivityMembersInjector = IngotDetailsActivity_MembersInjector.create(ingotDetailsPresenterProvider);
-        this.myFollowPresenterProvider = a.a.a_2.a(MyFollowPresenter_Factory.create(MembersInjectors.<MyFollowPresenter>noOp(), this.appPresenterProvider));
-        this.myFollowActivityMembersInjector = MyFollowActivity_MembersInjector.create(myFollowPresenterProvider);
+        this.myFollowPresenterProvider = DoubleCheck.provider(MyFollowPresenterProvider.create(MembersInjectors.<MyFollowPresenter>noOp(), this.appPresenterProvider));
+        this.myFollowActivityMembersInjector = MyFollowActivityInjector.create(myFollowPresenterProvider);
         this.myMessagePresenterProvider = MyMessagePresenter_Factory.create(MembersInjectors.<MyMessagePresenter>noOp(), this.apiServiceProvider, this.appPresenterProvider);
         this.myMessageActivityMembersInjector = MyMessageActivity_MembersInjector.create(myMessagePresenterProvider);
-        this.withdrawalRecordPresenterProvider = WithdrawalRecordPresenter_Factory.create(MembersInjectors.<WithdrawalRecordPresenter>noOp(), this.apiServiceProvider);
-        this.withdrawalRecordActivityMembersInjector = WithdrawalRecordActivity_MembersInjector.create(withdrawalRecordPresenterProvider);
-        this.introducePresenterProvider = IntroducePresenter_Factory.create(MembersInjectors.<IntroducePresenter>noOp(), this.apiServiceProvider);
-        this.userIntroduceActivityMembersInjector = UserIntroduceActivity_MembersInjector.create(introducePresenterProvider);
-        this.aboutPresenterProvider = a.a.a_2.a(AboutPresenter_Factory.create(MembersInjectors.<AboutPresenter>noOp(), this.appPresenterProvider));
+        this.withdrawalRecordPresenterProvider = WithdrawalPresenterFactory.create(MembersInjectors.<WithdrawalRecordPresenter>noOp(), this.apiServiceProvider);
+        this.withdrawalRecordActivityMembersInjector = WithdrawalRecordActivityMembersInjector.create(withdrawalRecordPresenterProvider);
+        this.introducePresenterProvider = IntroducePresenterFactory.create(MembersInjectors.<IntroducePresenter>noOp(), this.apiServiceProvider);
+        this.userIntroduceActivityMembersInjector = UserIntroduceActivityMembersInjector.create(introducePresenterProvider);
+        this.aboutPresenterProvider = DoubleCheck.provider(AboutPresenter_Factory.create(MembersInjectors.<AboutPresenter>noOp(), this.appPresenterProvider));
         this.aboutActivityMembersInjector = AboutActivity_MembersInjector.create(aboutPresenterProvider);
-        this.expansionImagePresenterProvider = a.a.a_2.a(ExpansionImagePresenter_Factory.create(MembersInjectors.<ExpansionImagePresenter>noOp()));
-        this.expansionImageActivityMembersInjector = ExpansionImageActivity_MembersInjector.create(expansionImagePresenterProvider);
-        this.quizDetailPresenterProvider = a.a.a_2.a(QuizDetailPresenter_Factory.create(MembersInjectors.<QuizDetailPresenter>noOp(), this.appPresenterProvider, this.betApiProvider, this.apiServiceProvider));
-        this.quizDetailActivityMembersInjector = QuizDetailActivity_MembersInjector.create(quizDetailPresenterProvider);
-        this.photoListPresenterProvider = a.a.a_2.a(PhotoListPresenter_Factory.create(MembersInjectors.<PhotoListPresenter>noOp()));
-        this.photoListActivityMembersInjector = PhotoListActivity_MembersInjector.create(photoListPresenterProvider);
-        this.imageGridPresenterProvider = a.a.a_2.a(ImageGridPresenter_Factory.create(MembersInjectors.<ImageGridPresenter>noOp()));
-        this.imageGridActivityMembersInjector = ImageGridActivity_MembersInjector.create(imageGridPresenterProvider);
-        this.photoDetailPresenterProvider = a.a.a_2.a(PhotoDetailPresenter_Factory.create(MembersInjectors.<PhotoDetailPresenter>noOp()));
-        this.photoDetailActivityMembersInjector = PhotoDetailActivity_MembersInjector.create(photoDetailPresenterProvider);
-        this.withdrawPresenterProvider = a.a.a_2.a(WithdrawPresenter_Factory.create(MembersInjectors.<WithdrawPresenter>noOp(), this.apiServiceProvider));
-        this.withdrawActivityMembersInjector = WithdrawActivity_MembersInjector.create(withdrawPresenterProvider);
+        this.expansionImagePresenterProvider = DoubleCheck.provider(ExpansionImagePresenterFactory.create(MembersInjectors.<ExpansionImagePresenter>noOp()));
+        this.expansionImageActivityMembersInjector = ExpansionImageActivityInjector.create(expansionImagePresenterProvider);
+        this.quizDetailPresenterProvider = DoubleCheck.provider(QuizDetailPresenter_Factory.create(MembersInjectors.<QuizDetailPresenter>noOp(), this.appPresenterProvider, this.betApiProvider, this.apiServiceProvider));
+        this.quizDetailActivityMembersInjector = QuizDetailActivityInjector.create(quizDetailPresenterProvider);
+        this.photoListPresenterProvider = DoubleCheck.provider(PhotoListPresenterFactory.create(MembersInjectors.<PhotoListPresenter>noOp()));
+        this.photoListActivityMembersInjector = PhotoListActivityMembersInjector.create(photoListPresenterProvider);
+        this.imageGridPresenterProvider = DoubleCheck.provider(ImageGridPresenterFactory.create(MembersInjectors.<ImageGridPresenter>noOp()));
+        this.imageGridActivityMembersInjector = ImageGridActivityMembersInjector.create(imageGridPresenterProvider);
+        this.photoDetailPresenterProvider = DoubleCheck.provider(PhotoDetailPresenterFactory.create(MembersInjectors.<PhotoDetailPresenter>noOp()));
+        this.photoDetailActivityMembersInjector = PhotoDetailActivityMembersInjector.create(photoDetailPresenterProvider);
+        this.withdrawPresenterProvider = DoubleCheck.provider(WithdrawPresenterFactory.create(MembersInjectors.<WithdrawPresenter>noOp(), this.apiServiceProvider));
+        this.withdrawActivityMembersInjector = WithdrawActivityMembersInjector.create(withdrawPresenterProvider);
         this.feedbackPresenterProvider = FeedbackPresenter_Factory.create(MembersInjectors.<FeedbackPresenter>noOp(), this.apiServiceProvider);
         this.feedbackActivityMembersInjector = FeedbackActivity_MembersInjector.create(feedbackPresenterProvider);
-        // AddMixedPostPresenter_Factory produces AddPostKeys. So the no-op injector and the
+        // AddPostPresenterProvider produces AddPostKeys. So the no-op injector and the
         // provider are typed AddPostKeys, and AddMixedPostActivity receives that type.
-        this.addMixedPostPresenterProvider = a.a.a_2.a(AddMixedPostPresenter_Factory.create(MembersInjectors.<AddPostKeys>noOp(), this.appPresenterProvider, this.scheduleApiProvider));
-        this.addMixedPostActivityMembersInjector = AddMixedPostActivity_MembersInjector.create(addMixedPostPresenterProvider);
-        this.addPostPresenterProvider = a.a.a_2.a(AddPostPresenter_Factory.create(MembersInjectors.<AddPostPresenter>noOp(), this.appPresenterProvider, this.apiServiceProvider));
-        this.addPostsActivityMembersInjector = AddPostsActivity_MembersInjector.create(addPostPresenterProvider);
+        this.addMixedPostPresenterProvider = DoubleCheck.provider(AddPostPresenterProvider.create(MembersInjectors.<AddPostKeys>noOp(), this.appPresenterProvider, this.scheduleApiProvider));
+        this.addMixedPostActivityMembersInjector = AddMixedPostActivityInjector.create(addMixedPostPresenterProvider);
+        this.addPostPresenterProvider = DoubleCheck.provider(AddPostPresenterFactory.create(MembersInjectors.<AddPostPresenter>noOp(), this.appPresenterProvider, this.apiServiceProvider));
+        this.addPostsActivityMembersInjector = AddPostsActivityMembersInjector.create(addPostPresenterProvider);
         this.contactPresenterProvider = ContactPresenter_Factory.create(MembersInjectors.<ContactPresenter>noOp(), this.appPresenterProvider, this.apiServiceProvider);
         this.contactActivityMembersInjector = ContactActivity_MembersInjector.create(contactPresenterProvider);
-        this.searchFollowerPresenterProvider = a.a.a_2.a(SearchFollowerPresenter_Factory.create(MembersInjectors.<SearchFollowerPresenter>noOp()));
+        this.searchFollowerPresenterProvider = DoubleCheck.provider(SearchFollowerPresenter_Factory.create(MembersInjectors.<SearchFollowerPresenter>noOp()));
         this.searchFollowerActivityMembersInjector = SearchFollowerActivity_MembersInjector.create(searchFollowerPresenterProvider);
-        this.topicsPresenterProvider = a.a.a_2.a(TopicsPresenter_Factory.create(MembersInjectors.<TopicsPresenter>noOp(), this.betApiProvider));
+        this.topicsPresenterProvider = DoubleCheck.provider(TopicsPresenter_Factory.create(MembersInjectors.<TopicsPresenter>noOp(), this.betApiProvider));
         this.topicsActivityMembersInjector = TopicsActivity_MembersInjector.create(topicsPresenterProvider);
-        this.chatTabPresenterProvider = a.a.a_2.a(ChatTabPresenter_Factory.create(MembersInjectors.<ChatTabPresenter>noOp()));
-        this.chatTabActivityMembersInjector = ChatTabActivity_MembersInjector.create(chatTabPresenterProvider);
+        this.chatTabPresenterProvider = DoubleCheck.provider(ChatTabPresenterFactory.create(MembersInjectors.<ChatTabPresenter>noOp()));
+        this.chatTabActivityMembersInjector = ChatTabActivityInjector.create(chatTabPresenterProvider);
         // TopicPostsPresenter and RecommendRulePresenter take no dependencies. They are also used
         // straight from their _Factory.
-        this.topicPostsPresenterProvider = TopicPostsPresenter_Factory.create(MembersInjectors.<TopicPostsPresenter>noOp());
-        this.topicPostsActivityMembersInjector = TopicPostsActivity_MembersInjector.create(topicPostsPresenterProvider);
+        this.topicPostsPresenterProvider = TopicPostsPresenterFactory.create(MembersInjectors.<TopicPostsPresenter>noOp());
+        this.topicPostsActivityMembersInjector = TopicPostsActivityInjector.create(topicPostsPresenterProvider);
         this.recommendRulePresenterProvider = RecommendRulePresenter_Factory.create(MembersInjectors.<RecommendRulePresenter>noOp());
         this.recommendRuleActivityMembersInjector = RecommendRuleActivity_MembersInjector.create(recommendRulePresenterProvider);
-        this.godManRecommendPresenterProvider = a.a.a_2.a(GodManRecommendPresenter_Factory.create(MembersInjectors.<GodManRecommendPresenter>noOp(), this.apiServiceProvider));
-        this.godManRecommendActivityMembersInjector = GodManRecommendActivity_MembersInjector.create(godManRecommendPresenterProvider);
-        this.myBuyRecommendPresenterProvider = MyBuyRecommendPresenter_Factory.create(MembersInjectors.<MyBuyRecommendPresenter>noOp(), this.betApiProvider, this.appPresenterProvider);
-        this.myBuyRecommendActivityMembersInjector = MyBuyRecommendActivity_MembersInjector.create(myBuyRecommendPresenterProvider);
-        // CouponsPresenter_Factory produces CouponsPresenter2, and CouponsActivity receives that
+        this.godManRecommendPresenterProvider = DoubleCheck.provider(GodManRecommendPresenterFactory.create(MembersInjectors.<GodManRecommendPresenter>noOp(), this.apiServiceProvider));
+        this.godManRecommendActivityMembersInjector = GodManRecommendActivityMembersInjector.create(godManRecommendPresenterProvider);
+        this.myBuyRecommendPresenterProvider = MyBuyRecommendPresenterProvider.create(MembersInjectors.<MyBuyRecommendPresenter>noOp(), this.betApiProvider, this.appPresenterProvider);
+        this.myBuyRecommendActivityMembersInjector = MyBuyRecommendActivityInjector.create(myBuyRecommendPresenterProvider);
+        // CouponsPresenterProvider produces CouponsPresenter2, and CouponsActivity receives that
         // type.
-        this.couponsPresenterProvider = a.a.a_2.a(CouponsPresenter_Factory.create(MembersInjectors.<CouponsPresenter2>noOp(), this.appPresenterProvider));
-        this.couponsActivityMembersInjector = CouponsActivity_MembersInjector.create(couponsPresenterProvider);
-        this.wonderfulQuizPresenterProvider = a.a.a_2.a(WonderfulQuizPresenter_Factory.create(MembersInjectors.<WonderfulQuizPresenter>noOp()));
-        this.wonderfulQuizActivityMembersInjector = WonderfulQuizActivity_MembersInjector.create(wonderfulQuizPresenterProvider);
+        this.couponsPresenterProvider = DoubleCheck.provider(CouponsPresenterProvider.create(MembersInjectors.<CouponsPresenter2>noOp(), this.appPresenterProvider));
+        this.couponsActivityMembersInjector = CouponsActivityMembersInjector.create(couponsPresenterProvider);
+        this.wonderfulQuizPresenterProvider = DoubleCheck.provider(WonderfulQuizPresenterFactory.create(MembersInjectors.<WonderfulQuizPresenter>noOp()));
+        this.wonderfulQuizActivityMembersInjector = WonderfulQuizActivityMembersInjector.create(wonderfulQuizPresenterProvider);
         // This is the only presenter in initialize that takes both apiServiceProvider and
         // apiEndpointsProvider alongside AppState.
-        this.accountPersonalPagePresenterProvider = a.a.a_2.a(AccountPersonalPagePresenter_Factory.create(MembersInjectors.<AccountPersonalPagePresenter>noOp(), this.appPresenterProvider, this.apiServiceProvider, this.apiEndpointsProvider));
-        this.accountPersonalPageActivityMembersInjector = AccountPersonalPageActivity_MembersInjector.create(accountPersonalPagePresenterProvider);
-        this.postHistoryPresenterProvider = a.a.a_2.a(PostHistoryPresenter_Factory.create(MembersInjectors.<PostHistoryPresenter>noOp(), this.betApiProvider));
-        this.postHistoryActivityMembersInjector = PostHistoryActivity_MembersInjector.create(postHistoryPresenterProvider);
-        this.mallPresenterProvider = a.a.a_2.a(MallPresenter_Factory.create(MembersInjectors.<MallPresenter>noOp(), this.appPresenterProvider));
+        this.accountPersonalPagePresenterProvider = DoubleCheck.provider(AccountPersonalPagePresenterProvider.create(MembersInjectors.<AccountPersonalPagePresenter>noOp(), this.appPresenterProvider, this.apiServiceProvider, this.apiEndpointsProvider));
+        this.accountPersonalPageActivityMembersInjector = AccountPersonalPageActivityInjector.create(accountPersonalPagePresenterProvider);
+        this.postHistoryPresenterProvider = DoubleCheck.provider(PostHistoryPresenterFactory.create(MembersInjectors.<PostHistoryPresenter>noOp(), this.betApiProvider));
+        this.postHistoryActivityMembersInjector = PostHistoryActivityInjector.create(postHistoryPresenterProvider);
+        this.mallPresenterProvider = DoubleCheck.provider(MallPresenterFactory.create(MembersInjectors.<MallPresenter>noOp(), this.appPresenterProvider));
         this.mallActivityMembersInjector = MallActivity_MembersInjector.create(mallPresenterProvider);
         this.copperDetailPresenterProvider = CopperDetailPresenter_Factory.create(MembersInjectors.<CopperDetailPresenter>noOp(), this.apiServiceProvider);
-        this.copperDetailActivityMembersInjector = CopperDetailActivity_MembersInjector.create(copperDetailPresenterProvider);
-        this.addressPresenterProvider = AddressPresenter_Factory.create(MembersInjectors.<AddressPresenter>noOp(), this.apiServiceProvider, this.appPresenterProvider);
-        this.addressActivityMembersInjector = AddressActivity_MembersInjector.create(addressPresenterProvider);
-        this.prizeHistoryPresenterProvider = a.a.a_2.a(PrizeHistoryPresenter_Factory.create(MembersInjectors.<PrizeHistoryPresenter>noOp(), this.apiServiceProvider));
-        this.prizeHistoryActivityMembersInjector = PrizeHistoryActivity_MembersInjector.create(prizeHistoryPresenterProvider);
+        this.copperDetailActivityMembersInjector = CopperDetailActivityMembersInjector.create(copperDetailPresenterProvider);
+        this.addressPresenterProvider = AddressPresenterFactory.create(MembersInjectors.<AddressPresenter>noOp(), this.apiServiceProvider, this.appPresenterProvider);
+        this.addressActivityMembersInjector = AddressActivityMembersInjector.create(addressPresenterProvider);
+        this.prizeHistoryPresenterProvider = DoubleCheck.provider(PrizeHistoryPresenterFactory.create(MembersInjectors.<PrizeHistoryPresenter>noOp(), this.apiServiceProvider));
+        this.prizeHistoryActivityMembersInjector = PrizeHistoryActivityMembersInjector.create(prizeHistoryPresenterProvider);
         // This is the last step of initialize. Its activity injector is built on the first line of
         // initialize2, so this line must stay ahead of it. Moving that injector line above this
         // one would build it from a null provider.
-        this.postHistoryDetailPresenterProvider = a.a.a_2.a(PostHistoryDetailPresenter_Factory.create(MembersInjectors.<PostHistoryDetailPresenter>noOp(), this.betApiProvider));
+        this.postHistoryDetailPresenterProvider = DoubleCheck.provider(PostHistoryDetailPresenterFactory.create(MembersInjectors.<PostHistoryDetailPresenter>noOp(), this.betApiProvider));
     }
 
     /**
@@ -1104,111 +1105,111 @@ public final class DaggerAppComponent implements ActivityInjector {
     private void initialize2(final Builder builder) {
 
         // Uses postHistoryDetailPresenterProvider, which was assigned at the end of initialize.
-        this.postHistoryDetailActivityMembersInjector = PostHistoryDetailActivity_MembersInjector.create(postHistoryDetailPresenterProvider);
-        this.withDrawRulePresenterProvider = a.a.a_2.a(WithDrawRulePresenter_Factory.create(MembersInjectors.<WithDrawRulePresenter>noOp()));
-        this.withDrawRuleActivityMembersInjector = WithDrawRuleActivity_MembersInjector.create(withDrawRulePresenterProvider);
-        this.masterAttestationOnePresenterProvider = a.a.a_2.a(MasterAttestationOnePresenter_Factory.create(MembersInjectors.<MasterAttestationOnePresenter>noOp()));
+        this.postHistoryDetailActivityMembersInjector = PostHistoryDetailActivityInjector.create(postHistoryDetailPresenterProvider);
+        this.withDrawRulePresenterProvider = DoubleCheck.provider(WithDrawRulePresenterFactory.create(MembersInjectors.<WithDrawRulePresenter>noOp()));
+        this.withDrawRuleActivityMembersInjector = WithDrawRuleActivityMembersInjector.create(withDrawRulePresenterProvider);
+        this.masterAttestationOnePresenterProvider = DoubleCheck.provider(MasterAttestationOnePresenter_Factory.create(MembersInjectors.<MasterAttestationOnePresenter>noOp()));
         this.masterAttestationOneActivityMembersInjector = MasterAttestationOneActivity_MembersInjector.create(masterAttestationOnePresenterProvider);
-        this.masterAttestationTwoPresenterProvider = a.a.a_2.a(MasterAttestationTwoPresenter_Factory.create(MembersInjectors.<MasterAttestationTwoPresenter>noOp()));
+        this.masterAttestationTwoPresenterProvider = DoubleCheck.provider(MasterAttestationTwoPresenter_Factory.create(MembersInjectors.<MasterAttestationTwoPresenter>noOp()));
         this.masterAttestationTwoActivityMembersInjector = MasterAttestationTwoActivity_MembersInjector.create(masterAttestationTwoPresenterProvider);
-        this.masterAttestationThreePresenterProvider = a.a.a_2.a(MasterAttestationThreePresenter_Factory.create(MembersInjectors.<MasterAttestationThreePresenter>noOp()));
+        this.masterAttestationThreePresenterProvider = DoubleCheck.provider(MasterAttestationThreePresenter_Factory.create(MembersInjectors.<MasterAttestationThreePresenter>noOp()));
         this.masterAttestationThreeActivityMembersInjector = MasterAttestationThreeActivity_MembersInjector.create(masterAttestationThreePresenterProvider);
         // BankCardPresenter is the presenter for MasterAttestationFourActivity. The first three
         // attestation steps each have their own presenter, and only this one takes ApiService2 and
         // Gson.
-        this.bankCardPresenterProvider = a.a.a_2.a(BankCardPresenter_Factory.create(MembersInjectors.<BankCardPresenter>noOp(), this.apiServiceProvider, this.gsonProvider));
+        this.bankCardPresenterProvider = DoubleCheck.provider(BankCardPresenter_Factory.create(MembersInjectors.<BankCardPresenter>noOp(), this.apiServiceProvider, this.gsonProvider));
         this.masterAttestationFourActivityMembersInjector = MasterAttestationFourActivity_MembersInjector.create(bankCardPresenterProvider);
-        this.imageListPresenterProvider = a.a.a_2.a(ImageListPresenter_Factory.create(MembersInjectors.<ImageListPresenter>noOp()));
+        this.imageListPresenterProvider = DoubleCheck.provider(ImageListPresenter_Factory.create(MembersInjectors.<ImageListPresenter>noOp()));
         this.imageListActivityMembersInjector = ImageListActivity_MembersInjector.create(imageListPresenterProvider);
-        this.imageDetailPresenterProvider = a.a.a_2.a(ImageDetailPresenter_Factory.create(MembersInjectors.<ImageDetailPresenter>noOp()));
+        this.imageDetailPresenterProvider = DoubleCheck.provider(ImageDetailPresenter_Factory.create(MembersInjectors.<ImageDetailPresenter>noOp()));
         this.imageDetailActivityMembersInjector = ImageDetailActivity_MembersInjector.create(imageDetailPresenterProvider);
-        this.bbsInformationPresenterProvider = a.a.a_2.a(BbsInformationPresenter_Factory.create(MembersInjectors.<BbsInformationPresenter>noOp(), this.apiEndpointsProvider, this.appPresenterProvider));
+        this.bbsInformationPresenterProvider = DoubleCheck.provider(BbsInformationPresenterProvider.create(MembersInjectors.<BbsInformationPresenter>noOp(), this.apiEndpointsProvider, this.appPresenterProvider));
         this.bbsInformationActivityMembersInjector = BbsInformationActivity_MembersInjector.create(bbsInformationPresenterProvider);
-        this.bbsCollectPresenterProvider = a.a.a_2.a(BbsCollectPresenter_Factory.create(MembersInjectors.<BbsCollectPresenter>noOp(), this.apiEndpointsProvider, this.appPresenterProvider));
-        this.bbsCollectActivityMembersInjector = BbsCollectActivity_MembersInjector.create(bbsCollectPresenterProvider);
+        this.bbsCollectPresenterProvider = DoubleCheck.provider(BbsPresenterFactory.create(MembersInjectors.<BbsCollectPresenter>noOp(), this.apiEndpointsProvider, this.appPresenterProvider));
+        this.bbsCollectActivityMembersInjector = BbsCollectActivityMembersInjector.create(bbsCollectPresenterProvider);
         // PublishArticlePresenter feeds PublishedArticleActivity. The names differ by one word.
-        this.publishArticlePresenterProvider = PublishArticlePresenter_Factory.create(MembersInjectors.<PublishArticlePresenter>noOp(), this.apiServiceProvider, this.apiEndpointsProvider, this.appPresenterProvider);
-        this.publishedArticleActivityMembersInjector = PublishedArticleActivity_MembersInjector.create(publishArticlePresenterProvider);
-        // bbsDetailPresenterProvider holds BbsDetailPresenter2 and feeds BbsDetailNewActivity.
+        this.publishArticlePresenterProvider = PublishArticlePresenterFactory.create(MembersInjectors.<PublishArticlePresenter>noOp(), this.apiServiceProvider, this.apiEndpointsProvider, this.appPresenterProvider);
+        this.publishedArticleActivityMembersInjector = PublishActivityInjector.create(publishArticlePresenterProvider);
+        // bbsDetailPresenterProvider holds BbsDetailNewPresenter and feeds BbsDetailNewActivity.
         // bbsDetailPresenterProvider2 further down holds BbsDetailPresenter and feeds
         // BbsDetailActivity. The digit in each field name does not match the digit in its type, so
         // trace them by type.
-        this.bbsDetailPresenterProvider = a.a.a_2.a(BbsDetailPresenter2_Factory.create(MembersInjectors.<BbsDetailPresenter2>noOp(), this.appPresenterProvider, this.apiEndpointsProvider, this.apiServiceProvider, this.betApiProvider));
+        this.bbsDetailPresenterProvider = DoubleCheck.provider(BbsPresenterProvider.create(MembersInjectors.<BbsDetailNewPresenter>noOp(), this.appPresenterProvider, this.apiEndpointsProvider, this.apiServiceProvider, this.betApiProvider));
         this.bbsDetailNewActivityMembersInjector = BbsDetailNewActivity_MembersInjector.create(bbsDetailPresenterProvider);
-        this.imageViewDetailPresenterProvider = a.a.a_2.a(ImageViewDetailPresenter_Factory.create(MembersInjectors.<ImageViewDetailPresenter>noOp()));
-        this.imageViewDetailActivityMembersInjector = ImageViewDetailActivity_MembersInjector.create(imageViewDetailPresenterProvider);
+        this.imageViewDetailPresenterProvider = DoubleCheck.provider(ImageViewDetailPresenterFactory.create(MembersInjectors.<ImageViewDetailPresenter>noOp()));
+        this.imageViewDetailActivityMembersInjector = ImageViewDetailMembersInjector.create(imageViewDetailPresenterProvider);
         this.newQuizPresenterProvider = NewQuizPresenter_Factory.create(MembersInjectors.<NewQuizPresenter>noOp(), this.appPresenterProvider, this.apiServiceProvider, this.betApiProvider);
-        this.newQuizActivityMembersInjector = NewQuizActivity_MembersInjector.create(newQuizPresenterProvider);
-        this.firstIntroducePresenterProvider = FirstIntroducePresenter_Factory.create(MembersInjectors.<FirstIntroducePresenter>noOp(), this.appPresenterProvider);
-        this.firstIntroduceActivityMembersInjector = FirstIntroduceActivity_MembersInjector.create(firstIntroducePresenterProvider);
-        this.columnModuleListPresenterProvider = a.a.a_2.a(ColumnModuleListPresenter_Factory.create(MembersInjectors.<ColumnModuleListPresenter>noOp(), this.apiEndpointsProvider, this.appPresenterProvider));
-        this.columnModuleListActivityMembersInjector = ColumnModuleListActivity_MembersInjector.create(columnModuleListPresenterProvider);
+        this.newQuizActivityMembersInjector = NewQuizActivityInjector.create(newQuizPresenterProvider);
+        this.firstIntroducePresenterProvider = FirstIntroducePresenterProvider.create(MembersInjectors.<FirstIntroducePresenter>noOp(), this.appPresenterProvider);
+        this.firstIntroduceActivityMembersInjector = FirstIntroduceActivityInjector.create(firstIntroducePresenterProvider);
+        this.columnModuleListPresenterProvider = DoubleCheck.provider(ColumnModuleListPresenterFactory.create(MembersInjectors.<ColumnModuleListPresenter>noOp(), this.apiEndpointsProvider, this.appPresenterProvider));
+        this.columnModuleListActivityMembersInjector = ColumnModuleListActivityMembersInjector.create(columnModuleListPresenterProvider);
         // SplashPresenter is the second and last user of newsApiProvider, which was assigned in
         // initialize.
-        this.splashPresenterProvider = a.a.a_2.a(SplashPresenter_Factory.create(MembersInjectors.<SplashPresenter>noOp(), this.newsApiProvider, this.apiServiceProvider, this.appPresenterProvider));
-        this.splashActivityMembersInjector = SplashActivity_MembersInjector.create(splashPresenterProvider);
-        this.userLevelPresenterProvider = a.a.a_2.a(UserLevelPresenter_Factory.create(MembersInjectors.<UserLevelPresenter>noOp(), this.apiServiceProvider));
-        this.userLevelActivityMembersInjector = UserLevelActivity_MembersInjector.create(userLevelPresenterProvider);
+        this.splashPresenterProvider = DoubleCheck.provider(SplashPresenterFactory.create(MembersInjectors.<SplashPresenter>noOp(), this.newsApiProvider, this.apiServiceProvider, this.appPresenterProvider));
+        this.splashActivityMembersInjector = SplashActivityInjector.create(splashPresenterProvider);
+        this.userLevelPresenterProvider = DoubleCheck.provider(UserLevelPresenterFactory.create(MembersInjectors.<UserLevelPresenter>noOp(), this.apiServiceProvider));
+        this.userLevelActivityMembersInjector = UserLevelActivityMembersInjector.create(userLevelPresenterProvider);
         // ColumnArticlePresenter takes five component-backed providers. It is the second user of
         // cryptoUtilProvider, after AppBrowerPresenter.
-        this.columnArticlePresenterProvider = ColumnArticlePresenter_Factory.create(MembersInjectors.<ColumnArticlePresenter>noOp(), this.apiEndpointsProvider, this.apiServiceProvider, this.appPresenterProvider, this.gsonProvider, this.cryptoUtilProvider);
-        this.columnArticleActivityMembersInjector = ColumnArticleActivity_MembersInjector.create(columnArticlePresenterProvider);
-        this.columnArticleCommentPresenterProvider = ColumnArticleCommentPresenter_Factory.create(MembersInjectors.<ColumnArticleCommentPresenter>noOp(), this.apiEndpointsProvider, this.apiServiceProvider, this.appPresenterProvider);
-        this.columnArticleCommentActivityMembersInjector = ColumnArticleCommentActivity_MembersInjector.create(columnArticleCommentPresenterProvider);
+        this.columnArticlePresenterProvider = ColumnArticlePresenterFactory.create(MembersInjectors.<ColumnArticlePresenter>noOp(), this.apiEndpointsProvider, this.apiServiceProvider, this.appPresenterProvider, this.gsonProvider, this.cryptoUtilProvider);
+        this.columnArticleActivityMembersInjector = ColumnArticleActivityMembersInjector.create(columnArticlePresenterProvider);
+        this.columnArticleCommentPresenterProvider = ColumnArticleCommentPresenterFactory.create(MembersInjectors.<ColumnArticleCommentPresenter>noOp(), this.apiEndpointsProvider, this.apiServiceProvider, this.appPresenterProvider);
+        this.columnArticleCommentActivityMembersInjector = ColumnArticleCommentActivityMembersInjector.create(columnArticleCommentPresenterProvider);
         // This holds BbsDetailPresenter, without the 2, and goes to BbsDetailActivity. It takes
-        // the same four providers in the same order as BbsDetailPresenter2 above.
-        this.bbsDetailPresenterProvider2 = a.a.a_2.a(BbsDetailPresenter_Factory.create(MembersInjectors.<BbsDetailPresenter>noOp(), this.appPresenterProvider, this.apiEndpointsProvider, this.apiServiceProvider, this.betApiProvider));
+        // the same four providers in the same order as BbsDetailNewPresenter above.
+        this.bbsDetailPresenterProvider2 = DoubleCheck.provider(BbsDetailPresenterFactory.create(MembersInjectors.<BbsDetailPresenter>noOp(), this.appPresenterProvider, this.apiEndpointsProvider, this.apiServiceProvider, this.betApiProvider));
         this.bbsDetailActivityMembersInjector = BbsDetailActivity_MembersInjector.create(bbsDetailPresenterProvider2);
-        this.selectOrderRecommendPresenterProvider = a.a.a_2.a(SelectOrderRecommendPresenter_Factory.create(MembersInjectors.<SelectOrderRecommendPresenter>noOp()));
-        this.selectOrderRecommendActivityMembersInjector = SelectOrderRecommendActivity_MembersInjector.create(selectOrderRecommendPresenterProvider);
-        this.orderMethodPresenterProvider = a.a.a_2.a(OrderMethodPresenter_Factory.create(MembersInjectors.<OrderMethodPresenter>noOp(), this.apiServiceProvider, this.gsonProvider));
-        this.orderMethodActivityMembersInjector = OrderMethodActivity_MembersInjector.create(orderMethodPresenterProvider);
-        this.functionIntroducePresenterProvider = a.a.a_2.a(FunctionIntroducePresenter_Factory.create(MembersInjectors.<FunctionIntroducePresenter>noOp(), this.appPresenterProvider));
-        this.functionIntrodeuceActivityMembersInjector = FunctionIntrodeuceActivity_MembersInjector.create(functionIntroducePresenterProvider);
-        // IncomeDetailPresenter_Factory produces IncomeDetailPresenter2. UserIncomeDetailActivity
+        this.selectOrderRecommendPresenterProvider = DoubleCheck.provider(SelectOrderRecommendPresenterFactory.create(MembersInjectors.<SelectOrderRecommendPresenter>noOp()));
+        this.selectOrderRecommendActivityMembersInjector = SelectOrderRecommendActivityMembersInjector.create(selectOrderRecommendPresenterProvider);
+        this.orderMethodPresenterProvider = DoubleCheck.provider(OrderMethodPresenterFactory.create(MembersInjectors.<OrderMethodPresenter>noOp(), this.apiServiceProvider, this.gsonProvider));
+        this.orderMethodActivityMembersInjector = OrderMethodActivityMembersInjector.create(orderMethodPresenterProvider);
+        this.functionIntroducePresenterProvider = DoubleCheck.provider(FunctionIntroducePresenterProvider.create(MembersInjectors.<FunctionIntroducePresenter>noOp(), this.appPresenterProvider));
+        this.functionIntrodeuceActivityMembersInjector = FunctionIntroduceActivityInjector.create(functionIntroducePresenterProvider);
+        // IncomeDetailPresenterFactory produces IncomeDetailPresenter2. UserIncomeDetailActivity
         // is injected with that type.
-        this.incomeDetailPresenterProvider = a.a.a_2.a(IncomeDetailPresenter_Factory.create(MembersInjectors.<IncomeDetailPresenter2>noOp(), this.appPresenterProvider));
+        this.incomeDetailPresenterProvider = DoubleCheck.provider(IncomeDetailPresenterFactory.create(MembersInjectors.<IncomeDetailPresenter2>noOp(), this.appPresenterProvider));
         this.userIncomeDetailActivityMembersInjector = UserIncomeDetailActivity_MembersInjector.create(incomeDetailPresenterProvider);
-        this.rewardPresenterProvider = RewardPresenter_Factory.create(MembersInjectors.<RewardPresenter>noOp(), this.apiServiceProvider);
-        this.rewardActivityMembersInjector = RewardActivity_MembersInjector.create(rewardPresenterProvider);
+        this.rewardPresenterProvider = RewardPresenterFactory.create(MembersInjectors.<RewardPresenter>noOp(), this.apiServiceProvider);
+        this.rewardActivityMembersInjector = RewardActivityMembersInjector.create(rewardPresenterProvider);
         // succeedPresenterProvider holds the RewardSucceedPresenter for RewardSucceedActivity. It
         // takes no dependencies.
-        this.succeedPresenterProvider = RewardSucceedPresenter_Factory.create(MembersInjectors.<RewardSucceedPresenter>noOp());
-        this.rewardSucceedActivityMembersInjector = RewardSucceedActivity_MembersInjector.create(succeedPresenterProvider);
-        this.advertisingPresenterProvider = a.a.a_2.a(AdvertisingPresenter_Factory.create(MembersInjectors.<AdvertisingPresenter>noOp(), this.appPresenterProvider));
+        this.succeedPresenterProvider = RewardSucceedPresenterFactory.create(MembersInjectors.<RewardSucceedPresenter>noOp());
+        this.rewardSucceedActivityMembersInjector = RewardSucceedActivityMembersInjector.create(succeedPresenterProvider);
+        this.advertisingPresenterProvider = DoubleCheck.provider(AdvertisingPresenter_Factory.create(MembersInjectors.<AdvertisingPresenter>noOp(), this.appPresenterProvider));
         this.advertisingActivityMembersInjector = AdvertisingActivity_MembersInjector.create(advertisingPresenterProvider);
-        this.scheduleBasketballDetailsPresenterProvider = a.a.a_2.a(ScheduleBasketballDetailsPresenter_Factory.create(MembersInjectors.<ScheduleBasketballDetailsPresenter>noOp(), this.scheduleApiProvider, this.appPresenterProvider));
+        this.scheduleBasketballDetailsPresenterProvider = DoubleCheck.provider(ScheduleBasketballDetailsPresenter_Factory.create(MembersInjectors.<ScheduleBasketballDetailsPresenter>noOp(), this.scheduleApiProvider, this.appPresenterProvider));
         this.scheduleBasketballDetailsActivityMembersInjector = ScheduleBasketballDetailsActivity_MembersInjector.create(scheduleBasketballDetailsPresenterProvider);
         // AccountInfoPresenter feeds UserInformationActivity, not an activity named after it.
-        this.accountInfoPresenterProvider = a.a.a_2.a(AccountInfoPresenter_Factory.create(MembersInjectors.<AccountInfoPresenter>noOp(), this.gsonProvider, this.apiServiceProvider, this.appPresenterProvider));
-        this.userInformationActivityMembersInjector = UserInformationActivity_MembersInjector.create(accountInfoPresenterProvider);
-        this.dynamicPresenterProvider = DynamicPresenter_Factory.create(MembersInjectors.<DynamicPresenter>noOp(), this.appPresenterProvider, this.apiServiceProvider);
-        this.dynamicActivityMembersInjector = DynamicActivity_MembersInjector.create(dynamicPresenterProvider);
-        this.scheduleGroupPresenterProvider = a.a.a_2.a(ScheduleGroupPresenter_Factory.create(MembersInjectors.<ScheduleGroupPresenter>noOp(), this.scheduleApiProvider));
+        this.accountInfoPresenterProvider = DoubleCheck.provider(AccountInfoPresenterFactory.create(MembersInjectors.<AccountInfoPresenter>noOp(), this.gsonProvider, this.apiServiceProvider, this.appPresenterProvider));
+        this.userInformationActivityMembersInjector = UserInformationActivityMembersInjector.create(accountInfoPresenterProvider);
+        this.dynamicPresenterProvider = DynamicPresenterFactory.create(MembersInjectors.<DynamicPresenter>noOp(), this.appPresenterProvider, this.apiServiceProvider);
+        this.dynamicActivityMembersInjector = DynamicActivityMembersInjector.create(dynamicPresenterProvider);
+        this.scheduleGroupPresenterProvider = DoubleCheck.provider(ScheduleGroupPresenter_Factory.create(MembersInjectors.<ScheduleGroupPresenter>noOp(), this.scheduleApiProvider));
         this.scheduleGroupActivityMembersInjector = ScheduleGroupActivity_MembersInjector.create(scheduleGroupPresenterProvider);
-        this.masterConsecutivePresenterProvider = a.a.a_2.a(MasterConsecutivePresenter_Factory.create(MembersInjectors.<MasterConsecutivePresenter>noOp()));
+        this.masterConsecutivePresenterProvider = DoubleCheck.provider(MasterConsecutivePresenter_Factory.create(MembersInjectors.<MasterConsecutivePresenter>noOp()));
         this.masterConsecutiveActivityMembersInjector = MasterConsecutiveActivity_MembersInjector.create(masterConsecutivePresenterProvider);
         this.quizToRecommendAddPresenterProvider = QuizToRecommendAddPresenter_Factory.create(MembersInjectors.<QuizToRecommendAddPresenter>noOp(), this.appPresenterProvider, this.betApiProvider);
-        this.quizToRecommendAddActivityMembersInjector = QuizToRecommendAddActivity_MembersInjector.create(quizToRecommendAddPresenterProvider);
-        this.recommendSharePresenterProvider = a.a.a_2.a(RecommendSharePresenter_Factory.create(MembersInjectors.<RecommendSharePresenter>noOp(), this.betApiProvider, this.apiEndpointsProvider, this.apiServiceProvider));
+        this.quizToRecommendAddActivityMembersInjector = QuizToRecommendAddActivityMembersInjector.create(quizToRecommendAddPresenterProvider);
+        this.recommendSharePresenterProvider = DoubleCheck.provider(RecommendSharePresenter_Factory.create(MembersInjectors.<RecommendSharePresenter>noOp(), this.betApiProvider, this.apiEndpointsProvider, this.apiServiceProvider));
         this.recommendShareActivityMembersInjector = RecommendShareActivity_MembersInjector.create(recommendSharePresenterProvider);
-        this.boleRankingPresenterProvider = a.a.a_2.a(BoleRankingPresenter_Factory.create(MembersInjectors.<BoleRankingPresenter>noOp()));
+        this.boleRankingPresenterProvider = DoubleCheck.provider(BoleRankingPresenter_Factory.create(MembersInjectors.<BoleRankingPresenter>noOp()));
         this.boleRankingActivityMembersInjector = BoleRankingActivity_MembersInjector.create(boleRankingPresenterProvider);
         // RecommendCommentPresenter feeds RecommendDetailsCommentActivity.
         this.recommendCommentPresenterProvider = RecommendCommentPresenter_Factory.create(MembersInjectors.<RecommendCommentPresenter>noOp(), this.apiEndpointsProvider, this.apiServiceProvider, this.appPresenterProvider);
         this.recommendDetailsCommentActivityMembersInjector = RecommendDetailsCommentActivity_MembersInjector.create(recommendCommentPresenterProvider);
-        this.vipPresenterProvider = VipPresenter_Factory.create(MembersInjectors.<VipPresenter>noOp(), this.appPresenterProvider);
-        this.vipActivityMembersInjector = VipActivity_MembersInjector.create(vipPresenterProvider);
+        this.vipPresenterProvider = VipPresenterFactory.create(MembersInjectors.<VipPresenter>noOp(), this.appPresenterProvider);
+        this.vipActivityMembersInjector = VipActivityMembersInjector.create(vipPresenterProvider);
         this.lectureRoomDetailsPresenterProvider = LectureRoomDetailsPresenter_Factory.create(MembersInjectors.<LectureRoomDetailsPresenter>noOp(), this.scheduleApiProvider);
         this.lectureRoomDetailsActivityMembersInjector = LectureRoomDetailsActivity_MembersInjector.create(lectureRoomDetailsPresenterProvider);
-        this.createLecturePresenterProvider = CreateLecturePresenter_Factory.create(MembersInjectors.<CreateLecturePresenter>noOp(), this.scheduleApiProvider, this.apiServiceProvider, this.apiEndpointsProvider, this.appPresenterProvider);
-        this.createLectureActivityMembersInjector = CreateLectureActivity_MembersInjector.create(createLecturePresenterProvider);
-        this.bbsRecommendSelectActivityPresenterProvider = a.a.a_2.a(BbsRecommendSelectActivityPresenter_Factory.create(MembersInjectors.<BbsRecommendSelectActivityPresenter>noOp()));
+        this.createLecturePresenterProvider = CreateLecturePresenterFactory.create(MembersInjectors.<CreateLecturePresenter>noOp(), this.scheduleApiProvider, this.apiServiceProvider, this.apiEndpointsProvider, this.appPresenterProvider);
+        this.createLectureActivityMembersInjector = CreateLectureActivityMembersInjector.create(createLecturePresenterProvider);
+        this.bbsRecommendSelectActivityPresenterProvider = DoubleCheck.provider(BbsRecommendSelectActivityPresenter_Factory.create(MembersInjectors.<BbsRecommendSelectActivityPresenter>noOp()));
         this.bbsRecommendSelectActivityMembersInjector = BbsRecommendSelectActivity_MembersInjector.create(bbsRecommendSelectActivityPresenterProvider);
-        this.createHandoutsPresenterProvider = CreateHandoutsPresenter_Factory.create(MembersInjectors.<CreateHandoutsPresenter>noOp(), this.apiServiceProvider, this.apiEndpointsProvider, this.appPresenterProvider);
-        this.createHandoutsActivityMembersInjector = CreateHandoutsActivity_MembersInjector.create(createHandoutsPresenterProvider);
-        this.lectureBuyPresenterProvider = a.a.a_2.a(LectureBuyPresenter_Factory.create(MembersInjectors.<LectureBuyPresenter>noOp()));
-        this.lectureBuyActivityMembersInjector = LectureBuyActivity_MembersInjector.create(lectureBuyPresenterProvider);
+        this.createHandoutsPresenterProvider = CreateHandoutsPresenterFactory.create(MembersInjectors.<CreateHandoutsPresenter>noOp(), this.apiServiceProvider, this.apiEndpointsProvider, this.appPresenterProvider);
+        this.createHandoutsActivityMembersInjector = CreateHandoutsActivityInjector.create(createHandoutsPresenterProvider);
+        this.lectureBuyPresenterProvider = DoubleCheck.provider(LectureBuyPresenterProvider.create(MembersInjectors.<LectureBuyPresenter>noOp()));
+        this.lectureBuyActivityMembersInjector = LectureBuyActivityInjector.create(lectureBuyPresenterProvider);
         // HomeApi comes from getDialogService(). It is the only component-backed provider assigned
         // in initialize2. It must come before the four financial presenters below, which are its
         // only users in this class.
@@ -1224,18 +1225,18 @@ public final class DaggerAppComponent implements ActivityInjector {
         };
         // The four financial presenters from here on depend on homeApiProvider, which is assigned
         // just above.
-        this.financialDetailsPresenterProvider = a.a.a_2.a(FinancialDetailsPresenter_Factory.create(MembersInjectors.<FinancialDetailsPresenter>noOp(), this.appPresenterProvider, this.homeApiProvider));
-        this.financialDetailsActivityMembersInjector = FinancialDetailsActivity_MembersInjector.create(financialDetailsPresenterProvider);
+        this.financialDetailsPresenterProvider = DoubleCheck.provider(FinancialDetailsPresenterFactory.create(MembersInjectors.<FinancialDetailsPresenter>noOp(), this.appPresenterProvider, this.homeApiProvider));
+        this.financialDetailsActivityMembersInjector = FinancialDetailsActivityInjector.create(financialDetailsPresenterProvider);
         this.financialListPresenterProvider = FinancialListPresenter_Factory.create(MembersInjectors.<FinancialListPresenter>noOp(), this.homeApiProvider, this.appPresenterProvider);
         this.financialListActivityMembersInjector = FinancialListActivity_MembersInjector.create(financialListPresenterProvider);
         this.financialPeriodPresenterProvider = FinancialPeriodPresenter_Factory.create(MembersInjectors.<FinancialPeriodPresenter>noOp(), this.homeApiProvider, this.appPresenterProvider);
         this.financialPeriodActivityMembersInjector = FinancialPeriodActivity_MembersInjector.create(financialPeriodPresenterProvider);
         this.lectureLobbyPresenterProvider = LectureLobbyPresenter_Factory.create(MembersInjectors.<LectureLobbyPresenter>noOp(), this.apiServiceProvider, this.appPresenterProvider);
         this.lectureLobbyMainTabActivityMembersInjector = LectureLobbyMainTabActivity_MembersInjector.create(lectureLobbyPresenterProvider);
-        this.prizeActivityPresenterProvider = a.a.a_2.a(PrizeActivityPresenter_Factory.create(MembersInjectors.<PrizeActivityPresenter>noOp(), this.appPresenterProvider));
+        this.prizeActivityPresenterProvider = DoubleCheck.provider(PrizeActivityPresenter_Factory.create(MembersInjectors.<PrizeActivityPresenter>noOp(), this.appPresenterProvider));
         this.prizeActivityMembersInjector = PrizeActivity_MembersInjector.create(prizeActivityPresenterProvider);
-        this.masterLecturePresenterProvider = a.a.a_2.a(MasterLecturePresenter_Factory.create(MembersInjectors.<MasterLecturePresenter>noOp(), this.scheduleApiProvider));
-        this.masterLectureActivityMembersInjector = MasterLectureActivity_MembersInjector.create(masterLecturePresenterProvider);
+        this.masterLecturePresenterProvider = DoubleCheck.provider(MasterLecturePresenterFactory.create(MembersInjectors.<MasterLecturePresenter>noOp(), this.scheduleApiProvider));
+        this.masterLectureActivityMembersInjector = MasterLectureActivityMembersInjector.create(masterLecturePresenterProvider);
         // This combines homeApiProvider from this method with scheduleApiProvider from initialize,
         // so it relies on the constructor running initialize first.
         this.financialCompetitionPresenterProvider = FinancialCompetitionPresenter_Factory.create(MembersInjectors.<FinancialCompetitionPresenter>noOp(), this.homeApiProvider, this.scheduleApiProvider, this.appPresenterProvider);
@@ -1535,7 +1536,7 @@ public final class DaggerAppComponent implements ActivityInjector {
     }
 
     /**
-     * AddMixedPostActivity receives the AddPostKeys produced by AddMixedPostPresenter_Factory.
+     * AddMixedPostActivity receives the AddPostKeys produced by AddPostPresenterProvider.
      */
     @Override
     public void inject(AddMixedPostActivity activity) {
@@ -1636,7 +1637,7 @@ public final class DaggerAppComponent implements ActivityInjector {
     }
 
     /**
-     * BbsDetailNewActivity receives BbsDetailPresenter2, from bbsDetailPresenterProvider.
+     * BbsDetailNewActivity receives BbsDetailNewPresenter, from bbsDetailPresenterProvider.
      */
     @Override
     public void inject(BbsDetailNewActivity activity) {

@@ -1,6 +1,6 @@
 package com.hwangjr.di.component;
 
-import android.support.v4.b.m;
+import android.support.v4.app.DialogFragment;
 
 import co.galretra.hongmi.AppState;
 import co.galretra.hongmi.api.ApiService2;
@@ -41,7 +41,7 @@ import javax.inject.Provider;
  * than being built here, so dialogs share the app-wide instances.
  */
 public final class DaggerDialogComponent implements DialogInjector {
-    private Provider<m> context;
+    private Provider<DialogFragment> context;
     private Provider<ApiService2> appContextProvider;
     private Provider<CommentPresenter> dialogProvider;
     private Provider<AppState> hongmiProvider;

@@ -1,6 +1,6 @@
 package com.hwangjr.di.component;
 
-import android.support.v4.b.n;
+import android.support.v4.app.Fragment;
 
 import co.galretra.hongmi.ui.addpost.AddPostFragment;
 import co.galretra.hongmi.ui.addpost.AddPostFragmentInjector;
@@ -12,7 +12,7 @@ import co.galretra.hongmi.ui.bbs.BbsFragment_MembersInjector;
 import co.galretra.hongmi.ui.bbs.BbsModuleDetailsFragment;
 import co.galretra.hongmi.ui.bbs.BbsModuleDetailsFragment_MembersInjector;
 import co.galretra.hongmi.ui.bbs.BbsModuleDetailsPresenter;
-import co.galretra.hongmi.ui.bbs.BbsModuleDetailsPresenterFactory;
+import co.galretra.hongmi.ui.bbs.BbsModuleDetailsPresenter_Factory;
 import co.galretra.hongmi.ui.bbs.BbsPresenter;
 import co.galretra.hongmi.ui.bbs.BbsPresenterProvider2;
 import co.galretra.hongmi.ui.bbs.BbsRecommendSelectFragment;
@@ -62,12 +62,12 @@ import co.galretra.hongmi.ui.home.HomeFragmentMembersInjector;
 import co.galretra.hongmi.ui.home.HomePresenter;
 import co.galretra.hongmi.ui.home.HomePresenterFactory;
 import co.galretra.hongmi.ui.ingots.RechargeFragment;
-import co.galretra.hongmi.ui.ingots.RechargeFragmentMembersInjector;
+import co.galretra.hongmi.ui.ingots.RechargeFragment_MembersInjector;
 import co.galretra.hongmi.ui.ingots.RechargePresenter;
 import co.galretra.hongmi.ui.ingots.RechargePresenterFactory;
 import co.galretra.hongmi.ui.level.LevelFragmentMembersInjector;
 import co.galretra.hongmi.ui.level.LevelListFragment;
-import co.galretra.hongmi.ui.level.LevelListFragmentMembersInjector;
+import co.galretra.hongmi.ui.level.LevelListFragment_MembersInjector;
 import co.galretra.hongmi.ui.level.LevelListPresenter;
 import co.galretra.hongmi.ui.level.LevelListPresenter_Factory;
 import co.galretra.hongmi.ui.level.LevelPresenter;
@@ -150,7 +150,7 @@ import co.galretra.hongmi.ui.recommend.QuizRecommendDetailsContentFragment_Membe
 import co.galretra.hongmi.ui.recommend.QuizRecommendDetailsContentPresenter;
 import co.galretra.hongmi.ui.recommend.QuizRecommendDetailsContentPresenter_Factory;
 import co.galretra.hongmi.ui.recommend.RecommendBallFragment;
-import co.galretra.hongmi.ui.recommend.RecommendBallFragmentMembersInjector;
+import co.galretra.hongmi.ui.recommend.RecommendBallFragment_MembersInjector;
 import co.galretra.hongmi.ui.recommend.RecommendBallPresenter;
 import co.galretra.hongmi.ui.recommend.RecommendBallPresenter_Factory;
 import co.galretra.hongmi.ui.recommend.RecommendDetailsFragment;
@@ -172,9 +172,9 @@ import co.galretra.hongmi.ui.recommend.RecommendMainPresenter_Factory;
 import co.galretra.hongmi.ui.schedule.ChatScheduleFragment;
 import co.galretra.hongmi.ui.schedule.ChatScheduleFragmentMembersInjector;
 import co.galretra.hongmi.ui.schedule.ChatSchedulePresenter;
-import co.galretra.hongmi.ui.schedule.ChatSchedulePresenterFactory;
+import co.galretra.hongmi.ui.schedule.ChatSchedulePresenter_Factory;
 import co.galretra.hongmi.ui.schedule.FocusScheduleFragment;
-import co.galretra.hongmi.ui.schedule.FocusScheduleFragmentMembersInjector;
+import co.galretra.hongmi.ui.schedule.FocusScheduleFragment_MembersInjector;
 import co.galretra.hongmi.ui.schedule.SchedulesMainTabFragment;
 import co.galretra.hongmi.ui.schedule.SchedulesMainTabFragmentMembersInjector;
 import co.galretra.hongmi.ui.schedule.SchedulesMainTabPresenter;
@@ -184,15 +184,15 @@ import co.galretra.hongmi.ui.schedule.SchedulesTabFragmentMembersInjector;
 import co.galretra.hongmi.ui.schedule.SchedulesTabPresenter;
 import co.galretra.hongmi.ui.schedule.SchedulesTabPresenterFactory;
 import co.galretra.hongmi.ui.schedule.allfootball.AllFootballFocusFragment;
-import co.galretra.hongmi.ui.schedule.allfootball.AllFootballFocusFragmentMembersInjector;
+import co.galretra.hongmi.ui.schedule.allfootball.AllFootballFocusFragment_MembersInjector;
 import co.galretra.hongmi.ui.schedule.allfootball.AllFootballFocusPresenter;
 import co.galretra.hongmi.ui.schedule.allfootball.AllFootballFocusPresenter_Factory;
 import co.galretra.hongmi.ui.schedule.allfootball.AllFootballScheduleFragment;
-import co.galretra.hongmi.ui.schedule.allfootball.AllFootballScheduleFragmentMembersInjector;
+import co.galretra.hongmi.ui.schedule.allfootball.AllFootballScheduleFragment_MembersInjector;
 import co.galretra.hongmi.ui.schedule.allfootball.AllFootballSchedulePresenter;
 import co.galretra.hongmi.ui.schedule.allfootball.AllFootballSchedulePresenter_Factory;
 import co.galretra.hongmi.ui.schedule.allfootball.AllFootballSchedulesTabFragment;
-import co.galretra.hongmi.ui.schedule.allfootball.AllFootballSchedulesTabFragmentMembersInjector;
+import co.galretra.hongmi.ui.schedule.allfootball.AllFootballSchedulesTabFragment_MembersInjector;
 import co.galretra.hongmi.ui.schedule.allfootball.AllFootballSchedulesTabPresenter;
 import co.galretra.hongmi.ui.schedule.allfootball.AllFootballSchedulesTabPresenter_Factory;
 import co.galretra.hongmi.ui.schedule.basketball.BasketballFocusFragment;
@@ -218,14 +218,14 @@ import co.galretra.hongmi.ui.schedule.basketball.details.fragment.BasketballOdds
 import co.galretra.hongmi.ui.schedule.basketball.details.fragment.BasketballOddsFragment;
 import co.galretra.hongmi.ui.schedule.basketball.details.fragment.BasketballOddsFragmentMembersInjector;
 import co.galretra.hongmi.ui.schedule.basketball.details.fragment.BasketballOddsPresenterFactory;
-import co.galretra.hongmi.ui.schedule.basketball.details.fragment.OddsDetailsPresenter2;
+import co.galretra.hongmi.ui.schedule.basketball.details.fragment.OddsDetailsPresenter;
 import co.galretra.hongmi.ui.schedule.basketball.details.fragment.OddsDetailsPresenterProvider;
 import co.galretra.hongmi.ui.schedule.basketball.details.fragment.PlayerDataFragment;
 import co.galretra.hongmi.ui.schedule.basketball.details.fragment.PlayerDataFragmentMembersInjector;
 import co.galretra.hongmi.ui.schedule.basketball.details.fragment.PlayerDataPresenter;
 import co.galretra.hongmi.ui.schedule.basketball.details.fragment.PlayerDataPresenterFactory;
 import co.galretra.hongmi.ui.schedule.details.fragment.AnalyzeFragment;
-import co.galretra.hongmi.ui.schedule.details.fragment.AnalyzeFragmentMembersInjector;
+import co.galretra.hongmi.ui.schedule.details.fragment.AnalyzeFragment_MembersInjector;
 import co.galretra.hongmi.ui.schedule.details.fragment.AnalyzePresenter_Factory;
 import co.galretra.hongmi.ui.schedule.details.fragment.ChatFragment;
 import co.galretra.hongmi.ui.schedule.details.fragment.ChatFragmentMembersInjector;
@@ -265,7 +265,7 @@ import co.galretra.hongmi.ui.schedule.lecture.MasterHandoutsPresenterFactory;
 import co.galretra.hongmi.ui.schedule.lecture.MasterLectureFragment;
 import co.galretra.hongmi.ui.schedule.lecture.MasterLectureFragmentInjector;
 import co.galretra.hongmi.ui.schedule.lecture.MasterLectureFragmentPresenterFactory;
-import co.galretra.hongmi.ui.schedule.lecture.MasterLecturePresenter;
+import co.galretra.hongmi.ui.schedule.lecture.MasterLectureFragmentPresenter;
 import co.galretra.hongmi.ui.schedule.lecture.lobby.LobbyFragment;
 import co.galretra.hongmi.ui.schedule.lecture.lobby.LobbyFragmentMembersInjector;
 import co.galretra.hongmi.ui.schedule.lecture.lobby.LobbyPresenter;
@@ -368,6 +368,7 @@ import com.hwangjr.a.di.providers.LoaderManagerHolder;
 import com.hwangjr.a.di.providers.ProvideLoaderManagerFactory;
 
 import dagger.MembersInjector;
+import dagger.internal.DoubleCheck;
 import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
 import dagger.internal.Preconditions;
@@ -385,7 +386,7 @@ public final class DaggerHongmiComponent implements FragmentMembersInjector {
    * This is the only field derived from the LoaderManagerHolder given to the Builder. build()
    * refuses to run without that holder.
    */
-  private Provider<n> resourcesProvider;
+  private Provider<Fragment> resourcesProvider;
 
   /**
    * Runs the three init steps in a fixed order. Each step reads provider fields assigned by the
@@ -417,228 +418,228 @@ public final class DaggerHongmiComponent implements FragmentMembersInjector {
    * Assigns providers in dependency order. Each create call receives the value its argument fields
    * hold at that moment, so a provider must be assigned above every line that passes it. For
    * example, moving the homeApiProvider assignment below userIdProvider would hand
-   * UserPresenterFactory.create a null in place of the HomeApi provider.
+   * UserPresenterFactory.create a null in place of the ApiEndpoints provider.
    */
   private void initialize(final Builder builder) {
     // Reads builder.loaderManagerHolder now. Changing the Builder after build() does not reach
     // this component.
-    this.resourcesProvider = a.a.a_2.a(ProvideLoaderManagerFactory.create(builder.loaderManagerHolder));
-    // Adapts AppComponent.getHongmiComponent() into a Provider of AppConfig. The AppComponent is
+    this.resourcesProvider = DoubleCheck.provider(ProvideLoaderManagerFactory.create(builder.loaderManagerHolder));
+    // Adapts AppComponent.getHongmiComponent() into a Provider of AppState. The AppComponent is
     // copied into a final field when this factory is created, so later Builder changes do not
     // affect it. Every get() asks the AppComponent again. A null result throws
     // NullPointerException with the message below instead of passing null on to a presenter.
-    this.appConfigProvider = new Factory<co.galretra.hongmi.AppConfig>() {
+    this.appConfigProvider = new Factory<co.galretra.hongmi.AppState>() {
       private final AppComponent appComponent = builder.appComponent;
 
       @Override
-      public co.galretra.hongmi.AppConfig get() {
+      public co.galretra.hongmi.AppState get() {
         return Preconditions.checkNotNull(appComponent.getHongmiComponent(), "Cannot return null from a non-@Nullable component method");
       }
     };
-    // Same adapter pattern for QuizApi, with the same null check on every get(). In this class
+    // Same adapter pattern for NewsApi, with the same null check on every get(). In this class
     // only MainPresenter takes it.
-    this.apiServiceProvider = new Factory<co.galretra.hongmi.data.api.QuizApi>() {
+    this.apiServiceProvider = new Factory<co.galretra.hongmi.api.NewsApi>() {
       private final AppComponent appComponent = builder.appComponent;
 
       @Override
-      public co.galretra.hongmi.data.api.QuizApi get() {
+      public co.galretra.hongmi.api.NewsApi get() {
         return Preconditions.checkNotNull(appComponent.getQuizService(), "Cannot return null from a non-@Nullable component method");
       }
     };
     // MembersInjectors.noOp() is Dagger's injector that does nothing. Every presenter and args
     // factory in this class receives it as its first argument, so members injection done through
-    // that argument has no effect. MainPresenter also takes AppConfig and QuizApi, and both are
+    // that argument has no effect. MainPresenter also takes AppState and NewsApi, and both are
     // assigned just above.
-    this.mainPresenterProvider = a.a.a_2.a(MainPresenterProvider.create(MembersInjectors.noOp(), appConfigProvider, apiServiceProvider));
+    this.mainPresenterProvider = DoubleCheck.provider(MainPresenterProvider.create(MembersInjectors.noOp(), appConfigProvider, apiServiceProvider));
     // Despite the field name, this holds the MembersInjector that inject(MainActivityFragment)
     // runs.
     this.mainActivityFragmentProvider = MainFragmentInjector.create(mainPresenterProvider);
-    // This args provider goes straight to its injector, without a.a.a_2.a. The segment-tab args
+    // This args provider goes straight to its injector, without DoubleCheck.provider. The segment-tab args
     // provider just below is wrapped in it.
     this.appBarFragmentArgsProvider = AppBarFragmentFactory.create(MembersInjectors.noOp());
     this.appBarFragmentInjector = AppBarFragmentMembersInjector.create(appBarFragmentArgsProvider);
-    this.appBarWithSegmentTabArgsProvider = a.a.a_2.a(AppBarWithSegmentTabFragmentFactory.create(MembersInjectors.noOp()));
+    this.appBarWithSegmentTabArgsProvider = DoubleCheck.provider(AppBarWithSegmentTabFragmentFactory.create(MembersInjectors.noOp()));
     this.appBarWithSegmentTabFragmentInjector = AppBarWithSegmentTabFragmentMembersInjector.create(appBarWithSegmentTabArgsProvider);
-    // FocusState takes only AppConfig, so it needs nothing assigned after appConfigProvider.
-    this.focusStateProvider = a.a.a_2.a(FocusStateFactory.create(MembersInjectors.noOp(), appConfigProvider));
+    // FocusState takes only AppState, so it needs nothing assigned after appConfigProvider.
+    this.focusStateProvider = DoubleCheck.provider(FocusStateFactory.create(MembersInjectors.noOp(), appConfigProvider));
     this.focusFragmentInjector = FocusFragment_MembersInjector.create(focusStateProvider);
     // FocusLoginTipModule takes no API or config, only the no-op injector.
-    this.focusLoginTipModuleProvider = a.a.a_2.a(FocusLoginTipModuleFactory.create(MembersInjectors.noOp()));
+    this.focusLoginTipModuleProvider = DoubleCheck.provider(FocusLoginTipModuleFactory.create(MembersInjectors.noOp()));
     this.focusLoginTipFragmentInjector = FocusLoginTipFragment_MembersInjector.create(focusLoginTipModuleProvider);
-    // Supplies AccountApi from getAccountService(). It uses the same copy-on-create AppComponent
+    // Supplies BetApi from getAccountService(). It uses the same copy-on-create AppComponent
     // and per-get() null check as the adapters above. FollowPostPresenterFactory is the first
     // create call that passes it.
-    this.betApiProvider = new Factory<co.galretra.hongmi.data.api.AccountApi>() {
+    this.betApiProvider = new Factory<co.galretra.hongmi.api.BetApi>() {
       private final AppComponent appComponent = builder.appComponent;
 
       @Override
-      public co.galretra.hongmi.data.api.AccountApi get() {
+      public co.galretra.hongmi.api.BetApi get() {
         return Preconditions.checkNotNull(appComponent.getAccountService(), "Cannot return null from a non-@Nullable component method");
       }
     };
-    // Supplies UserApi from getUserService(). This is the API provider passed to the most
+    // Supplies ApiService2 from getUserService(). This is the API provider passed to the most
     // presenters in this class, so it must stay in the early part of initialize.
-    this.apiService2Provider = new Factory<co.galretra.hongmi.data.api.UserApi>() {
+    this.apiService2Provider = new Factory<co.galretra.hongmi.api.ApiService2>() {
       private final AppComponent appComponent = builder.appComponent;
 
       @Override
-      public co.galretra.hongmi.data.api.UserApi get() {
+      public co.galretra.hongmi.api.ApiService2 get() {
         return Preconditions.checkNotNull(appComponent.getUserService(), "Cannot return null from a non-@Nullable component method");
       }
     };
-    // FollowPostPresenter takes AccountApi, UserApi and AppConfig. All three are assigned above
+    // FollowPostPresenter takes BetApi, ApiService2 and AppState. All three are assigned above
     // this line.
-    this.followPostPresenterProvider = a.a.a_2.a(FollowPostPresenterFactory.create(MembersInjectors.noOp(), betApiProvider, apiService2Provider, appConfigProvider));
+    this.followPostPresenterProvider = DoubleCheck.provider(FollowPostPresenterFactory.create(MembersInjectors.noOp(), betApiProvider, apiService2Provider, appConfigProvider));
     this.followPostFragmentInjector = FollowPostFragment_MembersInjector.create(followPostPresenterProvider);
-    // Supplies OrderApi from getOrderService(). HomePresenter, the home information presenter,
+    // Supplies CategoryApi from getOrderService(). HomePresenter, the home information presenter,
     // PrizePresenter and LobbyPresenter take it.
-    this.categoryApiProvider = new Factory<co.galretra.hongmi.data.api.OrderApi>() {
+    this.categoryApiProvider = new Factory<co.galretra.hongmi.api.CategoryApi>() {
       private final AppComponent appComponent = builder.appComponent;
 
       @Override
-      public co.galretra.hongmi.data.api.OrderApi get() {
+      public co.galretra.hongmi.api.CategoryApi get() {
         return Preconditions.checkNotNull(appComponent.getOrderService(), "Cannot return null from a non-@Nullable component method");
       }
     };
-    // HomePresenter takes OrderApi and AppConfig.
-    this.homePresenterProvider = a.a.a_2.a(HomePresenterFactory.create(MembersInjectors.noOp(), categoryApiProvider, appConfigProvider));
+    // HomePresenter takes CategoryApi and AppState.
+    this.homePresenterProvider = DoubleCheck.provider(HomePresenterFactory.create(MembersInjectors.noOp(), categoryApiProvider, appConfigProvider));
     this.homeFragmentInjector = HomeFragmentMembersInjector.create(homePresenterProvider);
     // Fully qualified because the imported InformationPresenterFactory is the one in the bbs
     // package. This one is the home.information factory, and it serves InformationFragment2.
-    this.homeInformationPresenterProvider = a.a.a_2.a(co.galretra.hongmi.ui.home.information.InformationPresenterFactory.create(MembersInjectors.noOp(), categoryApiProvider, appConfigProvider));
+    this.homeInformationPresenterProvider = DoubleCheck.provider(co.galretra.hongmi.ui.home.information.InformationPresenterFactory.create(MembersInjectors.noOp(), categoryApiProvider, appConfigProvider));
     this.homeInformationFragmentInjector = co.galretra.hongmi.ui.home.information.InformationFragmentMembersInjector.create(homeInformationPresenterProvider);
-    // Supplies PaymentApi from getPaymentService(). Most schedule and lecture presenters below
-    // take it, so it must precede ChatSchedulePresenterFactory and everything after it.
-    this.scheduleApiProvider = new Factory<co.galretra.hongmi.data.api.PaymentApi>() {
+    // Supplies ScheduleApi from getPaymentService(). Most schedule and lecture presenters below
+    // take it, so it must precede ChatSchedulePresenter_Factory and everything after it.
+    this.scheduleApiProvider = new Factory<co.galretra.hongmi.api.ScheduleApi>() {
       private final AppComponent appComponent = builder.appComponent;
 
       @Override
-      public co.galretra.hongmi.data.api.PaymentApi get() {
+      public co.galretra.hongmi.api.ScheduleApi get() {
         return Preconditions.checkNotNull(appComponent.getPaymentService(), "Cannot return null from a non-@Nullable component method");
       }
     };
-    // ChatSchedulePresenter takes PaymentApi and AppConfig.
-    this.chatSchedulePresenterProvider = a.a.a_2.a(ChatSchedulePresenterFactory.create(MembersInjectors.noOp(), scheduleApiProvider, appConfigProvider));
+    // ChatSchedulePresenter takes ScheduleApi and AppState.
+    this.chatSchedulePresenterProvider = DoubleCheck.provider(ChatSchedulePresenter_Factory.create(MembersInjectors.noOp(), scheduleApiProvider, appConfigProvider));
     this.chatScheduleFragmentInjector = ChatScheduleFragmentMembersInjector.create(chatSchedulePresenterProvider);
-    // Supplies HomeApi from getRecommendService(). It must be assigned before userIdProvider, the
+    // Supplies ApiEndpoints from getRecommendService(). It must be assigned before userIdProvider, the
     // first create call that passes it.
-    this.homeApiProvider = new Factory<co.galretra.hongmi.api.HomeApi>() {
+    this.homeApiProvider = new Factory<co.galretra.hongmi.api.ApiEndpoints>() {
       private final AppComponent appComponent = builder.appComponent;
 
       @Override
-      public co.galretra.hongmi.api.HomeApi get() {
+      public co.galretra.hongmi.api.ApiEndpoints get() {
         return Preconditions.checkNotNull(appComponent.getRecommendService(), "Cannot return null from a non-@Nullable component method");
       }
     };
     // Despite the field name, this holds the UserPresenter provider that feeds UserFragment. It
-    // takes UserApi, AppConfig and HomeApi, in that order.
-    this.userIdProvider = a.a.a_2.a(UserPresenterFactory.create(MembersInjectors.noOp(), apiService2Provider, appConfigProvider, homeApiProvider));
+    // takes ApiService2, AppState and ApiEndpoints, in that order.
+    this.userIdProvider = DoubleCheck.provider(UserPresenterFactory.create(MembersInjectors.noOp(), apiService2Provider, appConfigProvider, homeApiProvider));
     // Holds the MembersInjector for UserFragment, not a provider.
     this.userFragmentProvider = UserFragmentMembersInjector.create(userIdProvider);
-    // AccountDataPresenter takes UserApi and AppConfig. AccountDataFragment receives it through
+    // AccountDataPresenter takes ApiService2 and AppState. AccountDataFragment receives it through
     // AccountDataFragmentInjector.
-    this.accountDataPresenterProvider = a.a.a_2.a(AccountDataProvider.create(MembersInjectors.noOp(), apiService2Provider, appConfigProvider));
+    this.accountDataPresenterProvider = DoubleCheck.provider(AccountDataProvider.create(MembersInjectors.noOp(), apiService2Provider, appConfigProvider));
     this.accountDataFragmentInjector = AccountDataFragmentInjector.create(accountDataPresenterProvider);
-    this.myAccountListPresenterProvider = a.a.a_2.a(MyAccountListPresenterFactory.create(MembersInjectors.noOp(), apiService2Provider, appConfigProvider));
+    this.myAccountListPresenterProvider = DoubleCheck.provider(MyAccountListPresenterFactory.create(MembersInjectors.noOp(), apiService2Provider, appConfigProvider));
     this.myAccountListFragmentInjector = MyAccountListFragmentMembersInjector.create(myAccountListPresenterProvider);
-    // RecommendPresenter from the schedule details package takes PaymentApi, AppConfig and
-    // UserApi. It serves ScheduleRecommendFragment.
-    this.recommendPresenterProvider = a.a.a_2.a(RecommendPresenter_Factory.create(MembersInjectors.noOp(), scheduleApiProvider, appConfigProvider, apiService2Provider));
+    // RecommendPresenter from the schedule details package takes ScheduleApi, AppState and
+    // ApiService2. It serves ScheduleRecommendFragment.
+    this.recommendPresenterProvider = DoubleCheck.provider(RecommendPresenter_Factory.create(MembersInjectors.noOp(), scheduleApiProvider, appConfigProvider, apiService2Provider));
     this.scheduleRecommendFragmentInjector = ScheduleRecommendFragment_MembersInjector.create(recommendPresenterProvider);
-    this.searchRecordPresenterProvider = a.a.a_2.a(SearchRecordPresenterFactory.create(MembersInjectors.noOp(), appConfigProvider));
+    this.searchRecordPresenterProvider = DoubleCheck.provider(SearchRecordPresenterFactory.create(MembersInjectors.noOp(), appConfigProvider));
     this.searchRecordFragmentInjector = SearchRecordMembersInjector.create(searchRecordPresenterProvider);
-    this.searchResultPresenterProvider = a.a.a_2.a(SearchResultPresenterFactory.create(MembersInjectors.noOp(), apiService2Provider, appConfigProvider));
+    this.searchResultPresenterProvider = DoubleCheck.provider(SearchResultPresenterFactory.create(MembersInjectors.noOp(), apiService2Provider, appConfigProvider));
     this.searchResultFragmentInjector = SearchResultMembersInjector.create(searchResultPresenterProvider);
-    // MasterRankingPresenter2 takes AccountApi, UserApi and AppConfig.
-    this.masterRankingPresenterProvider = a.a.a_2.a(MasterRankingPresenter_Factory2.create(MembersInjectors.noOp(), betApiProvider, apiService2Provider, appConfigProvider));
+    // MasterRankingPresenter2 takes BetApi, ApiService2 and AppState.
+    this.masterRankingPresenterProvider = DoubleCheck.provider(MasterRankingPresenter_Factory2.create(MembersInjectors.noOp(), betApiProvider, apiService2Provider, appConfigProvider));
     this.masterRankingFragmentInjector = MasterRankingFragment_MembersInjector.create(masterRankingPresenterProvider);
-    this.livePresenterProvider = a.a.a_2.a(LivePresenterFactory.create(MembersInjectors.noOp(), scheduleApiProvider, appConfigProvider));
+    this.livePresenterProvider = DoubleCheck.provider(LivePresenterFactory.create(MembersInjectors.noOp(), scheduleApiProvider, appConfigProvider));
     this.liveFragmentInjector = LiveFragment_MembersInjector.create(livePresenterProvider);
     // OddsPresenter takes no API, only the no-op injector.
-    this.oddsPresenterProvider = a.a.a_2.a(OddsPresenterFactory.create(MembersInjectors.noOp()));
+    this.oddsPresenterProvider = DoubleCheck.provider(OddsPresenterFactory.create(MembersInjectors.noOp()));
     this.oddsFragmentInjector = OddsFragment_MembersInjector.create(oddsPresenterProvider);
-    this.chatPresenterProvider = a.a.a_2.a(ChatPresenterFactory.create(MembersInjectors.noOp(), scheduleApiProvider, appConfigProvider));
+    this.chatPresenterProvider = DoubleCheck.provider(ChatPresenterFactory.create(MembersInjectors.noOp(), scheduleApiProvider, appConfigProvider));
     this.chatFragmentInjector = ChatFragmentMembersInjector.create(chatPresenterProvider);
-    this.analyzePresenterProvider = a.a.a_2.a(AnalyzePresenter_Factory.create(MembersInjectors.noOp(), scheduleApiProvider, appConfigProvider));
-    this.analyzeFragmentInjector = AnalyzeFragmentMembersInjector.create(analyzePresenterProvider);
-    this.integralPresenterProvider = a.a.a_2.a(IntegralPresenter_Factory.create(MembersInjectors.noOp(), scheduleApiProvider, appConfigProvider));
+    this.analyzePresenterProvider = DoubleCheck.provider(AnalyzePresenter_Factory.create(MembersInjectors.noOp(), scheduleApiProvider, appConfigProvider));
+    this.analyzeFragmentInjector = AnalyzeFragment_MembersInjector.create(analyzePresenterProvider);
+    this.integralPresenterProvider = DoubleCheck.provider(IntegralPresenter_Factory.create(MembersInjectors.noOp(), scheduleApiProvider, appConfigProvider));
     this.integralFragmentInjector = IntegralFragment_MembersInjector.create(integralPresenterProvider);
-    this.oddsDetailsPresenterProvider = a.a.a_2.a(OddsDetailsPresenter_Factory.create(MembersInjectors.noOp(), scheduleApiProvider, appConfigProvider));
+    this.oddsDetailsPresenterProvider = DoubleCheck.provider(OddsDetailsPresenter_Factory.create(MembersInjectors.noOp(), scheduleApiProvider, appConfigProvider));
     this.oddsDetailsFragmentInjector = OddsDetailsFragment_MembersInjector.create(oddsDetailsPresenterProvider);
     // SchedulesTabPresenter takes no API or config.
-    this.schedulesTabPresenterProvider = a.a.a_2.a(SchedulesTabPresenterFactory.create(MembersInjectors.noOp()));
+    this.schedulesTabPresenterProvider = DoubleCheck.provider(SchedulesTabPresenterFactory.create(MembersInjectors.noOp()));
     this.schedulesTabFragmentInjector = SchedulesTabFragmentMembersInjector.create(schedulesTabPresenterProvider);
-    // LoginPresenter takes UserApi and AppConfig.
-    this.loginPresenterProvider = a.a.a_2.a(LoginPresenter_Factory.create(MembersInjectors.noOp(), apiService2Provider, appConfigProvider));
+    // LoginPresenter takes ApiService2 and AppState.
+    this.loginPresenterProvider = DoubleCheck.provider(LoginPresenter_Factory.create(MembersInjectors.noOp(), apiService2Provider, appConfigProvider));
     this.loginFragmentInjector = LoginFragmentMembersInjector.create(loginPresenterProvider);
     // UserPresenter2 is a separate type from the UserPresenter held by userIdProvider and takes
-    // only AppConfig. AccountFragment receives it through UserFragmentMembersInjector2.
-    this.userPresenterProvider = a.a.a_2.a(UserPresenterFactory2.create(MembersInjectors.noOp(), appConfigProvider));
+    // only AppState. AccountFragment receives it through UserFragmentMembersInjector2.
+    this.userPresenterProvider = DoubleCheck.provider(UserPresenterFactory2.create(MembersInjectors.noOp(), appConfigProvider));
     this.accountFragmentInjector = UserFragmentMembersInjector2.create(userPresenterProvider);
     // FollowListFragment is served by UserScheduleListViewInjector over UserScheduleListPresenter,
-    // which takes only UserApi.
-    this.userScheduleListPresenterProvider = a.a.a_2.a(UserScheduleListPresenterProvider.create(MembersInjectors.noOp(), apiService2Provider));
+    // which takes only ApiService2.
+    this.userScheduleListPresenterProvider = DoubleCheck.provider(UserScheduleListPresenterProvider.create(MembersInjectors.noOp(), apiService2Provider));
     this.followListFragmentInjector = UserScheduleListViewInjector.create(userScheduleListPresenterProvider);
-    // Passed straight to the injector without a.a.a_2.a, unlike most presenter providers in this
+    // Passed straight to the injector without DoubleCheck.provider, unlike most presenter providers in this
     // class.
     this.myMessageFragmentPresenterProvider = MyMessageFragmentPresenterProvider.create(MembersInjectors.noOp(), apiService2Provider, appConfigProvider);
     this.myMessageFragmentInjector = MyMessageFragmentMembersInjector.create(myMessageFragmentPresenterProvider);
-    this.rankingPresenterProvider = a.a.a_2.a(RankingPresenterFactory.create(MembersInjectors.noOp(), apiService2Provider, appConfigProvider));
+    this.rankingPresenterProvider = DoubleCheck.provider(RankingPresenterFactory.create(MembersInjectors.noOp(), apiService2Provider, appConfigProvider));
     this.rankingFragmentInjector = RankingFragmentMembersInjector.create(rankingPresenterProvider);
-    // QuizListPresenter takes AppConfig, UserApi and AccountApi. This argument order differs from
+    // QuizListPresenter takes AppState, ApiService2 and BetApi. This argument order differs from
     // FollowPostPresenter's.
-    this.quizListPresenterProvider = a.a.a_2.a(QuizPresenterFactory.create(MembersInjectors.noOp(), appConfigProvider, apiService2Provider, betApiProvider));
+    this.quizListPresenterProvider = DoubleCheck.provider(QuizPresenterFactory.create(MembersInjectors.noOp(), appConfigProvider, apiService2Provider, betApiProvider));
     this.quizFragmentInjector = QuizFragmentMembersInjector.create(quizListPresenterProvider);
-    // PostDetailPresenter takes AppConfig, AccountApi and UserApi.
-    this.postDetailPresenterProvider = a.a.a_2.a(PostDetailPresenterFactory.create(MembersInjectors.noOp(), appConfigProvider, betApiProvider, apiService2Provider));
+    // PostDetailPresenter takes AppState, BetApi and ApiService2.
+    this.postDetailPresenterProvider = DoubleCheck.provider(PostDetailPresenterFactory.create(MembersInjectors.noOp(), appConfigProvider, betApiProvider, apiService2Provider));
     this.postDetailFragmentInjector = PostDetailFragmentInjector.create(postDetailPresenterProvider);
     // SelectPhotoPresenter takes no API. SelectedPhotoFragment receives it through
     // SelectPhotoFragmentMembersInjector.
-    this.selectPhotoPresenterProvider = a.a.a_2.a(SelectPhotoPresenterFactory.create(MembersInjectors.noOp()));
+    this.selectPhotoPresenterProvider = DoubleCheck.provider(SelectPhotoPresenterFactory.create(MembersInjectors.noOp()));
     this.selectedPhotoFragmentInjector = SelectPhotoFragmentMembersInjector.create(selectPhotoPresenterProvider);
     // AddPostPresenter2 takes the same three providers, in the same order, as PostDetailPresenter.
-    this.addPostPresenterProvider = a.a.a_2.a(AddPostPresenterProvider2.create(MembersInjectors.noOp(), appConfigProvider, betApiProvider, apiService2Provider));
+    this.addPostPresenterProvider = DoubleCheck.provider(AddPostPresenterProvider2.create(MembersInjectors.noOp(), appConfigProvider, betApiProvider, apiService2Provider));
     this.addPostFragmentInjector = AddPostFragmentInjector.create(addPostPresenterProvider);
-    // Not wrapped in a.a.a_2.a. CouponsPresenter takes UserApi and AppConfig.
+    // Not wrapped in DoubleCheck.provider. CouponsPresenter takes ApiService2 and AppState.
     this.couponsPresenterProvider = CouponsPresenterFactory.create(MembersInjectors.noOp(), apiService2Provider, appConfigProvider);
     this.couponsFragmentInjector = CouponsFragmentMembersInjector.create(couponsPresenterProvider);
-    // RecommendDetailsPresenter2 takes AppConfig, UserApi and AccountApi.
-    this.recommendDetailsPresenterProvider = a.a.a_2.a(RecommendDetailsPresenterProvider.create(MembersInjectors.noOp(), appConfigProvider, apiService2Provider, betApiProvider));
+    // RecommendDetailsPresenter2 takes AppState, ApiService2 and BetApi.
+    this.recommendDetailsPresenterProvider = DoubleCheck.provider(RecommendDetailsPresenterProvider.create(MembersInjectors.noOp(), appConfigProvider, apiService2Provider, betApiProvider));
     this.recommendDetailsFragmentInjector = RecommendDetailsFragment_MembersInjector.create(recommendDetailsPresenterProvider);
-    this.postsPresenterProvider = a.a.a_2.a(PostsPresenterFactory.create(MembersInjectors.noOp(), apiService2Provider, appConfigProvider));
+    this.postsPresenterProvider = DoubleCheck.provider(PostsPresenterFactory.create(MembersInjectors.noOp(), apiService2Provider, appConfigProvider));
     this.postsFragmentInjector = PostsFragmentInjector.create(postsPresenterProvider);
-    // MasterAccountPresenter takes AppConfig, UserApi and AccountApi. Its injector field is named
+    // MasterAccountPresenter takes AppState, ApiService2 and BetApi. Its injector field is named
     // as a provider.
-    this.masterAccountPresenterProvider = a.a.a_2.a(MasterAccountPresenterFactory.create(MembersInjectors.noOp(), appConfigProvider, apiService2Provider, betApiProvider));
+    this.masterAccountPresenterProvider = DoubleCheck.provider(MasterAccountPresenterFactory.create(MembersInjectors.noOp(), appConfigProvider, apiService2Provider, betApiProvider));
     this.masterAccountFragmentProvider = MasterAccountFragmentMembersInjector.create(masterAccountPresenterProvider);
-    // PostsWithHeaderPresenter takes UserApi, AccountApi and AppConfig.
-    this.postsWithHeaderPresenterProvider = a.a.a_2.a(PostsWithHeaderPresenterFactory.create(MembersInjectors.noOp(), apiService2Provider, betApiProvider, appConfigProvider));
+    // PostsWithHeaderPresenter takes ApiService2, BetApi and AppState.
+    this.postsWithHeaderPresenterProvider = DoubleCheck.provider(PostsWithHeaderPresenterFactory.create(MembersInjectors.noOp(), apiService2Provider, betApiProvider, appConfigProvider));
     this.postsWithHeaderFragmentInjector = PostsWithHeaderFragmentMembersInjector.create(postsWithHeaderPresenterProvider);
-    this.personalQuizPostPresenterProvider = a.a.a_2.a(PersonalQuizPostPresenterFactory.create(MembersInjectors.noOp()));
+    this.personalQuizPostPresenterProvider = DoubleCheck.provider(PersonalQuizPostPresenterFactory.create(MembersInjectors.noOp()));
     this.personalQuizPostFragmentInjector = PersonalQuizPostFragmentMembersInjector.create(personalQuizPostPresenterProvider);
-    this.commodityPresenterProvider = a.a.a_2.a(CommodityPresenterFactory.create(MembersInjectors.noOp(), apiService2Provider, betApiProvider));
+    this.commodityPresenterProvider = DoubleCheck.provider(CommodityPresenterFactory.create(MembersInjectors.noOp(), apiService2Provider, betApiProvider));
     this.commodityFragmentProvider = CommodityFragmentMembersInjector.create(commodityPresenterProvider);
-    // PrizePresenter has the widest fan-in in initialize: OrderApi, AccountApi, UserApi and
-    // AppConfig.
-    this.prizePresenterProvider = a.a.a_2.a(PrizePresenter_Factory.create(MembersInjectors.noOp(), categoryApiProvider, betApiProvider, apiService2Provider, appConfigProvider));
+    // PrizePresenter has the widest fan-in in initialize: CategoryApi, BetApi, ApiService2 and
+    // AppState.
+    this.prizePresenterProvider = DoubleCheck.provider(PrizePresenter_Factory.create(MembersInjectors.noOp(), categoryApiProvider, betApiProvider, apiService2Provider, appConfigProvider));
     this.prizeFragmentProvider = PrizeFragment_MembersInjector.create(prizePresenterProvider);
-    this.rechargePresenterProvider = a.a.a_2.a(RechargePresenterFactory.create(MembersInjectors.noOp(), apiService2Provider));
-    this.rechargeFragmentProvider = RechargeFragmentMembersInjector.create(rechargePresenterProvider);
-    // BbsPresenter takes HomeApi and AppConfig.
-    this.bbsPresenterProvider = a.a.a_2.a(BbsPresenterProvider2.create(MembersInjectors.noOp(), homeApiProvider, appConfigProvider));
+    this.rechargePresenterProvider = DoubleCheck.provider(RechargePresenterFactory.create(MembersInjectors.noOp(), apiService2Provider));
+    this.rechargeFragmentProvider = RechargeFragment_MembersInjector.create(rechargePresenterProvider);
+    // BbsPresenter takes ApiEndpoints and AppState.
+    this.bbsPresenterProvider = DoubleCheck.provider(BbsPresenterProvider2.create(MembersInjectors.noOp(), homeApiProvider, appConfigProvider));
     this.bbsFragmentInjector = BbsFragment_MembersInjector.create(bbsPresenterProvider);
     // AccountBbsFragment is served by a presenter from UserCenterPresenterFactory, typed as the
     // user package's AccountBbsPresenter.
-    this.accountBbsPresenterProvider = a.a.a_2.a(UserCenterPresenterFactory.create(MembersInjectors.noOp(), homeApiProvider, appConfigProvider));
+    this.accountBbsPresenterProvider = DoubleCheck.provider(UserCenterPresenterFactory.create(MembersInjectors.noOp(), homeApiProvider, appConfigProvider));
     this.accountBbsFragmentInjector = AccountBbsFragmentMembersInjector.create(accountBbsPresenterProvider);
-    // Not wrapped in a.a.a_2.a. BeMaterialPresenter takes only HomeApi.
+    // Not wrapped in DoubleCheck.provider. BeMaterialPresenter takes only ApiEndpoints.
     this.beMaterialPresenterProvider = BeMaterialPresenterFactory.create(MembersInjectors.noOp(), homeApiProvider);
     this.beMaterialFragmentInjector = BeMaterialFragmentMembersInjector.create(beMaterialPresenterProvider);
     // ColumnPresenter takes no API or config.
-    this.columnPresenterProvider = a.a.a_2.a(ColumnPresenterFactory.create(MembersInjectors.noOp()));
+    this.columnPresenterProvider = DoubleCheck.provider(ColumnPresenterFactory.create(MembersInjectors.noOp()));
     this.columnFragmentInjector = ColumnFragmentMembersInjector.create(columnPresenterProvider);
     // UserColumnListFragment receives this presenter through UserColumnListInjector.
-    this.userColumnListPresenterProvider = a.a.a_2.a(UserColumnListPresenterFactory.create(MembersInjectors.noOp(), homeApiProvider, appConfigProvider));
+    this.userColumnListPresenterProvider = DoubleCheck.provider(UserColumnListPresenterFactory.create(MembersInjectors.noOp(), homeApiProvider, appConfigProvider));
     this.userColumnListFragmentInjector = UserColumnListInjector.create(userColumnListPresenterProvider);
   }
 
@@ -650,173 +651,173 @@ public final class DaggerHongmiComponent implements FragmentMembersInjector {
   private void initLate(final Builder builder) {
     // This is the imported bbs InformationPresenterFactory. It serves the bbs InformationFragment,
     // not InformationFragment2.
-    this.informationPresenterProvider = a.a.a_2.a(InformationPresenterFactory.create(MembersInjectors.noOp(), homeApiProvider, appConfigProvider));
+    this.informationPresenterProvider = DoubleCheck.provider(InformationPresenterFactory.create(MembersInjectors.noOp(), homeApiProvider, appConfigProvider));
     this.informationFragmentInjector = InformationFragmentMembersInjector.create(informationPresenterProvider);
     // Fully qualified because the schedule.lecture package has a class with the same simple name
     // PresenterFactory. This one builds the ColumnListPresenter.
-    this.columnListPresenterProvider = a.a.a_2.a(co.galretra.hongmi.ui.bbs.PresenterFactory.create(MembersInjectors.noOp(), homeApiProvider, appConfigProvider));
+    this.columnListPresenterProvider = DoubleCheck.provider(co.galretra.hongmi.ui.bbs.PresenterFactory.create(MembersInjectors.noOp(), homeApiProvider, appConfigProvider));
     // AllColumnListFragment is served by PresenterMembersInjector over the ColumnListPresenter.
     this.allColumnListFragmentInjector = PresenterMembersInjector.create(columnListPresenterProvider);
-    // Not wrapped in a.a.a_2.a. BbsModuleDetailsPresenter takes HomeApi and AppConfig.
-    this.bbsModuleDetailsPresenterProvider = BbsModuleDetailsPresenterFactory.create(MembersInjectors.noOp(), homeApiProvider, appConfigProvider);
+    // Not wrapped in DoubleCheck.provider. BbsModuleDetailsPresenter takes ApiEndpoints and AppState.
+    this.bbsModuleDetailsPresenterProvider = BbsModuleDetailsPresenter_Factory.create(MembersInjectors.noOp(), homeApiProvider, appConfigProvider);
     this.bbsModuleDetailsFragmentInjector = BbsModuleDetailsFragment_MembersInjector.create(bbsModuleDetailsPresenterProvider);
-    this.levelListPresenterProvider = a.a.a_2.a(LevelListPresenter_Factory.create(MembersInjectors.noOp(), apiService2Provider));
-    this.levelListFragmentInjector = LevelListFragmentMembersInjector.create(levelListPresenterProvider);
-    // LevelPresenter takes only UserApi. The fragment it serves is LevelPrivilegeFragment, through
+    this.levelListPresenterProvider = DoubleCheck.provider(LevelListPresenter_Factory.create(MembersInjectors.noOp(), apiService2Provider));
+    this.levelListFragmentInjector = LevelListFragment_MembersInjector.create(levelListPresenterProvider);
+    // LevelPresenter takes only ApiService2. The fragment it serves is LevelPrivilegeFragment, through
     // LevelFragmentMembersInjector.
-    this.levelPresenterProvider = a.a.a_2.a(LevelPresenterFactory.create(MembersInjectors.noOp(), apiService2Provider));
+    this.levelPresenterProvider = DoubleCheck.provider(LevelPresenterFactory.create(MembersInjectors.noOp(), apiService2Provider));
     this.levelPrivilegeFragmentInjector = LevelFragmentMembersInjector.create(levelPresenterProvider);
     // PrivilegePresenter takes no API.
-    this.privilegePresenterProvider = a.a.a_2.a(PrivilegePresenterFactory.create(MembersInjectors.noOp()));
+    this.privilegePresenterProvider = DoubleCheck.provider(PrivilegePresenterFactory.create(MembersInjectors.noOp()));
     this.privilegeFragmentInjector = PrivilegeFragmentMembersInjector.create(privilegePresenterProvider);
     // This is the recommend package's RecommendItemPresenter. The user package's presenter of the
     // same simple name is built separately further down.
-    this.recommendItemPresenterProvider = a.a.a_2.a(RecommendItemPresenter_Factory.create(MembersInjectors.noOp(), betApiProvider, apiService2Provider, appConfigProvider));
+    this.recommendItemPresenterProvider = DoubleCheck.provider(RecommendItemPresenter_Factory.create(MembersInjectors.noOp(), betApiProvider, apiService2Provider, appConfigProvider));
     this.recommendItemFragmentInjector = RecommendItemFragment_MembersInjector.create(recommendItemPresenterProvider);
-    this.recommendFilterPresenterProvider = a.a.a_2.a(RecommendFilterPresenter_Factory.create(MembersInjectors.noOp(), appConfigProvider));
+    this.recommendFilterPresenterProvider = DoubleCheck.provider(RecommendFilterPresenter_Factory.create(MembersInjectors.noOp(), appConfigProvider));
     this.recommendFilterFragmentInjector = RecommendFilterFragment_MembersInjector.create(recommendFilterPresenterProvider);
-    this.recommendBallPresenterProvider = a.a.a_2.a(RecommendBallPresenter_Factory.create(MembersInjectors.noOp()));
-    this.recommendBallFragmentInjector = RecommendBallFragmentMembersInjector.create(recommendBallPresenterProvider);
-    // RecommendMainPresenter takes AppConfig and UserApi.
-    this.recommendMainPresenterProvider = a.a.a_2.a(RecommendMainPresenter_Factory.create(MembersInjectors.noOp(), appConfigProvider, apiService2Provider));
+    this.recommendBallPresenterProvider = DoubleCheck.provider(RecommendBallPresenter_Factory.create(MembersInjectors.noOp()));
+    this.recommendBallFragmentInjector = RecommendBallFragment_MembersInjector.create(recommendBallPresenterProvider);
+    // RecommendMainPresenter takes AppState and ApiService2.
+    this.recommendMainPresenterProvider = DoubleCheck.provider(RecommendMainPresenter_Factory.create(MembersInjectors.noOp(), appConfigProvider, apiService2Provider));
     this.recommendMainFragmentInjector = RecommendMainFragment_MembersInjector.create(recommendMainPresenterProvider);
-    // SelectOrderRecommendPresenter2 takes only AccountApi.
-    this.selectOrderRecommendPresenterProvider = a.a.a_2.a(SelectOrderRecommendPresenterFactory2.create(MembersInjectors.noOp(), betApiProvider));
+    // SelectOrderRecommendPresenter2 takes only BetApi.
+    this.selectOrderRecommendPresenterProvider = DoubleCheck.provider(SelectOrderRecommendPresenterFactory2.create(MembersInjectors.noOp(), betApiProvider));
     this.selectOrderRecommendFragmentInjector = SelectOrderRecommendFragmentMembersInjector.create(selectOrderRecommendPresenterProvider);
-    this.orderMethodPresenterProvider = a.a.a_2.a(OrderMethodFragmentPresenterFactory.create(MembersInjectors.noOp()));
+    this.orderMethodPresenterProvider = DoubleCheck.provider(OrderMethodFragmentPresenterFactory.create(MembersInjectors.noOp()));
     this.orderMethodFragmentInjector = OrderMethodFragmentMembersInjector.create(orderMethodPresenterProvider);
-    this.exceptionalListPresenterProvider = a.a.a_2.a(ExceptionalListPresenterFactory.create(MembersInjectors.noOp(), apiService2Provider, appConfigProvider));
+    this.exceptionalListPresenterProvider = DoubleCheck.provider(ExceptionalListPresenterFactory.create(MembersInjectors.noOp(), apiService2Provider, appConfigProvider));
     this.exceptionalListFragmentInjector = ExceptionalListFragmentMembersInjector.create(exceptionalListPresenterProvider);
-    // Not wrapped in a.a.a_2.a. IncomeDetailPresenter takes AccountApi and AppConfig and serves
+    // Not wrapped in DoubleCheck.provider. IncomeDetailPresenter takes BetApi and AppState and serves
     // IncomeDetailFragment, not UserIncomeDetailFragment.
     this.incomeDetailPresenterProvider = IncomeDetailPresenterProvider.create(MembersInjectors.noOp(), betApiProvider, appConfigProvider);
     this.incomeDetailFragmentInjector = IncomeDetailFragmentInjector.create(incomeDetailPresenterProvider);
-    // Not wrapped in a.a.a_2.a, and takes no API.
+    // Not wrapped in DoubleCheck.provider, and takes no API.
     this.schedulesMainTabPresenterProvider = SchedulesMainTabPresenterFactory.create(MembersInjectors.noOp());
     this.schedulesMainTabFragmentInjector = SchedulesMainTabFragmentMembersInjector.create(schedulesMainTabPresenterProvider);
-    this.schedulesBasketballTabPresenterProvider = a.a.a_2.a(SchedulesBasketballTabPresenterProvider.create(MembersInjectors.noOp()));
+    this.schedulesBasketballTabPresenterProvider = DoubleCheck.provider(SchedulesBasketballTabPresenterProvider.create(MembersInjectors.noOp()));
     this.schedulesBasketballTabFragmentInjector = SchedulesBasketballTabFragmentInjector.create(schedulesBasketballTabPresenterProvider);
-    // ChatBasketballSchedulePresenter takes PaymentApi and AppConfig. It reaches
+    // ChatBasketballSchedulePresenter takes ScheduleApi and AppState. It reaches
     // ChatBasketballScheduleFragment through BasketballScheduleFragmentInjector.
-    this.basketballSchedulePresenterProvider = a.a.a_2.a(BasketballSchedulePresenterProvider.create(MembersInjectors.noOp(), scheduleApiProvider, appConfigProvider));
+    this.basketballSchedulePresenterProvider = DoubleCheck.provider(BasketballSchedulePresenterProvider.create(MembersInjectors.noOp(), scheduleApiProvider, appConfigProvider));
     this.basketballScheduleFragmentInjector = BasketballScheduleFragmentInjector.create(basketballSchedulePresenterProvider);
-    // Not wrapped in a.a.a_2.a. BasketballAnalyzePresenter takes only PaymentApi.
+    // Not wrapped in DoubleCheck.provider. BasketballAnalyzePresenter takes only ScheduleApi.
     this.basketballAnalyzePresenterProvider = AnalyzePresenterProvider.create(MembersInjectors.noOp(), scheduleApiProvider);
     this.basketballAnalyzeFragmentInjector = AnalyzeMembersInjector.create(basketballAnalyzePresenterProvider);
-    // BasketballLivePresenter takes only PaymentApi.
-    this.basketballLivePresenterProvider = a.a.a_2.a(BasketballLivePresenterProvider.create(MembersInjectors.noOp(), scheduleApiProvider));
+    // BasketballLivePresenter takes only ScheduleApi.
+    this.basketballLivePresenterProvider = DoubleCheck.provider(BasketballLivePresenterProvider.create(MembersInjectors.noOp(), scheduleApiProvider));
     this.basketballLiveFragmentInjector = BasketballLiveMembersInjector.create(basketballLivePresenterProvider);
-    // PlayerDataPresenter takes only PaymentApi.
-    this.playerDataPresenterProvider = a.a.a_2.a(PlayerDataPresenterFactory.create(MembersInjectors.noOp(), scheduleApiProvider));
+    // PlayerDataPresenter takes only ScheduleApi.
+    this.playerDataPresenterProvider = DoubleCheck.provider(PlayerDataPresenterFactory.create(MembersInjectors.noOp(), scheduleApiProvider));
     this.playerDataFragmentInjector = PlayerDataFragmentMembersInjector.create(playerDataPresenterProvider);
-    // Not wrapped in a.a.a_2.a, and takes no API.
+    // Not wrapped in DoubleCheck.provider, and takes no API.
     this.basketballOddsPresenterProvider = BasketballOddsPresenterFactory.create(MembersInjectors.noOp());
     this.basketballOddsFragmentInjector = BasketballOddsFragmentMembersInjector.create(basketballOddsPresenterProvider);
-    // Not wrapped in a.a.a_2.a. OddsDetailsPresenter2 in the basketball package takes only
-    // PaymentApi and is distinct from the OddsDetailsPresenter built in initialize.
+    // Not wrapped in DoubleCheck.provider. OddsDetailsPresenter in the basketball package takes only
+    // ScheduleApi and is distinct from the OddsDetailsPresenter built in initialize.
     this.basketballOddsDetailsPresenterProvider = OddsDetailsPresenterProvider.create(MembersInjectors.noOp(), scheduleApiProvider);
     this.basketballOddsDetailsFragmentInjector = BasketballOddsDetailsFragmentMembersInjector.create(basketballOddsDetailsPresenterProvider);
-    // UserBuyRecommendPresenter takes AccountApi and AppConfig.
-    this.userBuyRecommendPresenterProvider = a.a.a_2.a(UserBuyRecommendPresenterFactory.create(MembersInjectors.noOp(), betApiProvider, appConfigProvider));
+    // UserBuyRecommendPresenter takes BetApi and AppState.
+    this.userBuyRecommendPresenterProvider = DoubleCheck.provider(UserBuyRecommendPresenterFactory.create(MembersInjectors.noOp(), betApiProvider, appConfigProvider));
     this.userBuyRecommendFragmentInjector = UserBuyRecommendFragmentMembersInjector.create(userBuyRecommendPresenterProvider);
     // This is the user package's RecommendItemPresenter. It takes no API and serves
     // UserRecommendItemFragment through RecommendItemMembersInjector.
-    this.userRecommendItemPresenterProvider = a.a.a_2.a(RecommendItemPresenterFactory.create(MembersInjectors.noOp()));
+    this.userRecommendItemPresenterProvider = DoubleCheck.provider(RecommendItemPresenterFactory.create(MembersInjectors.noOp()));
     this.userRecommendItemFragmentInjector = RecommendItemMembersInjector.create(userRecommendItemPresenterProvider);
-    // Not wrapped in a.a.a_2.a. MyColumnListPresenter comes from MyAccountModelFactory and takes
-    // HomeApi and AppConfig.
+    // Not wrapped in DoubleCheck.provider. MyColumnListPresenter comes from MyAccountModelFactory and takes
+    // ApiEndpoints and AppState.
     this.myColumnListPresenterProvider = MyAccountModelFactory.create(MembersInjectors.noOp(), homeApiProvider, appConfigProvider);
     this.myColumnListFragmentInjector = MyColumnListFragmentMembersInjector.create(myColumnListPresenterProvider);
-    // Not wrapped in a.a.a_2.a, and takes no API.
+    // Not wrapped in DoubleCheck.provider, and takes no API.
     this.masterMainAccountPresenterProvider = MasterMainAccountPresenterFactory.create(MembersInjectors.noOp());
     this.masterMainAccountFragmentInjector = MasterMainAccountFragmentMembersInjector.create(masterMainAccountPresenterProvider);
-    this.masterRankingContainerPresenterProvider = a.a.a_2.a(MasterRankingContainerPresenter_Factory.create(MembersInjectors.noOp()));
+    this.masterRankingContainerPresenterProvider = DoubleCheck.provider(MasterRankingContainerPresenter_Factory.create(MembersInjectors.noOp()));
     this.masterRankingContainerFragmentInjector = MasterRankingContainerFragment_MembersInjector.create(masterRankingContainerPresenterProvider);
-    // Not wrapped in a.a.a_2.a, and takes no API.
+    // Not wrapped in DoubleCheck.provider, and takes no API.
     this.informationMainPresenterProvider = InformationMainPresenterFactory.create(MembersInjectors.noOp());
     this.informationMainFragmentInjector = InformationMainFragmentMembersInjector.create(informationMainPresenterProvider);
-    // Not wrapped in a.a.a_2.a, and takes no API.
+    // Not wrapped in DoubleCheck.provider, and takes no API.
     this.accountTabPresenterProvider = AccountTabPresenterFactory.create(MembersInjectors.noOp());
     this.accountTabFragmentInjector = AccountTabFragmentMembersInjector.create(accountTabPresenterProvider);
-    // MallFragmentPresenter takes UserApi and AccountApi.
-    this.mallFragmentPresenterProvider = a.a.a_2.a(MallFragmentPresenterFactory.create(MembersInjectors.noOp(), apiService2Provider, betApiProvider));
+    // MallFragmentPresenter takes ApiService2 and BetApi.
+    this.mallFragmentPresenterProvider = DoubleCheck.provider(MallFragmentPresenterFactory.create(MembersInjectors.noOp(), apiService2Provider, betApiProvider));
     this.mallFragmentInjector = MallFragment_MembersInjector.create(mallFragmentPresenterProvider);
     // This presenter serves UserIncomeDetailFragment through IncomeDetailFragmentMembersInjector.
     // IncomeDetailFragment uses the similarly named IncomeDetailFragmentInjector instead.
-    this.incomeDetailFragmentPresenterProvider = a.a.a_2.a(IncomeDetailFragmentPresenterFactory.create(MembersInjectors.noOp(), apiService2Provider, appConfigProvider));
+    this.incomeDetailFragmentPresenterProvider = DoubleCheck.provider(IncomeDetailFragmentPresenterFactory.create(MembersInjectors.noOp(), apiService2Provider, appConfigProvider));
     this.userIncomeDetailFragmentInjector = IncomeDetailFragmentMembersInjector.create(incomeDetailFragmentPresenterProvider);
-    // CouponsLoginPresenter takes UserApi and AppConfig.
-    this.couponsLoginPresenterProvider = a.a.a_2.a(CouponsLoginPresenterFactory.create(MembersInjectors.noOp(), apiService2Provider, appConfigProvider));
+    // CouponsLoginPresenter takes ApiService2 and AppState.
+    this.couponsLoginPresenterProvider = DoubleCheck.provider(CouponsLoginPresenterFactory.create(MembersInjectors.noOp(), apiService2Provider, appConfigProvider));
     this.couponsLoginFragmentInjector = CouponsLoginFragmentMembersInjector.create(couponsLoginPresenterProvider);
-    this.masterConsecutivePresenterProvider = a.a.a_2.a(MasterConsecutiveFragmentPresenter_Factory.create(MembersInjectors.noOp()));
+    this.masterConsecutivePresenterProvider = DoubleCheck.provider(MasterConsecutiveFragmentPresenter_Factory.create(MembersInjectors.noOp()));
     this.masterConsecutiveFragmentInjector = MasterConsecutiveFragment_MembersInjector.create(masterConsecutivePresenterProvider);
-    // BoleListPresenter takes only AccountApi.
-    this.boleListPresenterProvider = a.a.a_2.a(BolePresenter_Factory.create(MembersInjectors.noOp(), betApiProvider));
+    // BoleListPresenter takes only BetApi.
+    this.boleListPresenterProvider = DoubleCheck.provider(BolePresenter_Factory.create(MembersInjectors.noOp(), betApiProvider));
     this.boleFragmentInjector = BoleFragment_MembersInjector.create(boleListPresenterProvider);
-    this.boleGroupPresenterProvider = a.a.a_2.a(BoleGroupPresenter_Factory.create(MembersInjectors.noOp()));
+    this.boleGroupPresenterProvider = DoubleCheck.provider(BoleGroupPresenter_Factory.create(MembersInjectors.noOp()));
     this.boleGroupFragmentInjector = BoleGroupFragment_MembersInjector.create(boleGroupPresenterProvider);
-    // Not wrapped in a.a.a_2.a. QuizRecommendDetailsContentPresenter takes only AppConfig.
+    // Not wrapped in DoubleCheck.provider. QuizRecommendDetailsContentPresenter takes only AppState.
     this.quizRecommendDetailsContentPresenterProvider = QuizRecommendDetailsContentPresenter_Factory.create(MembersInjectors.noOp(), appConfigProvider);
     this.quizRecommendDetailsContentFragmentInjector = QuizRecommendDetailsContentFragment_MembersInjector.create(quizRecommendDetailsContentPresenterProvider);
-    this.allFootballSchedulesTabPresenterProvider = a.a.a_2.a(AllFootballSchedulesTabPresenter_Factory.create(MembersInjectors.noOp()));
-    this.allFootballSchedulesTabFragmentInjector = AllFootballSchedulesTabFragmentMembersInjector.create(allFootballSchedulesTabPresenterProvider);
-    // AllFootballSchedulePresenter takes PaymentApi and AppConfig.
-    this.allFootballSchedulePresenterProvider = a.a.a_2.a(AllFootballSchedulePresenter_Factory.create(MembersInjectors.noOp(), scheduleApiProvider, appConfigProvider));
-    this.allFootballScheduleFragmentInjector = AllFootballScheduleFragmentMembersInjector.create(allFootballSchedulePresenterProvider);
-    // Not wrapped in a.a.a_2.a. LectureRoomFragmentPresenter takes PaymentApi, AppConfig and
-    // UserApi.
+    this.allFootballSchedulesTabPresenterProvider = DoubleCheck.provider(AllFootballSchedulesTabPresenter_Factory.create(MembersInjectors.noOp()));
+    this.allFootballSchedulesTabFragmentInjector = AllFootballSchedulesTabFragment_MembersInjector.create(allFootballSchedulesTabPresenterProvider);
+    // AllFootballSchedulePresenter takes ScheduleApi and AppState.
+    this.allFootballSchedulePresenterProvider = DoubleCheck.provider(AllFootballSchedulePresenter_Factory.create(MembersInjectors.noOp(), scheduleApiProvider, appConfigProvider));
+    this.allFootballScheduleFragmentInjector = AllFootballScheduleFragment_MembersInjector.create(allFootballSchedulePresenterProvider);
+    // Not wrapped in DoubleCheck.provider. LectureRoomFragmentPresenter takes ScheduleApi, AppState and
+    // ApiService2.
     this.lectureRoomPresenterProvider = LectureRoomFragmentPresenter_Factory.create(MembersInjectors.noOp(), scheduleApiProvider, appConfigProvider, apiService2Provider);
     this.lectureRoomFragmentInjector = LectureRoomFragment_MembersInjector.create(lectureRoomPresenterProvider);
-    // Not wrapped in a.a.a_2.a. MasterHandoutsPresenter takes PaymentApi and AppConfig.
+    // Not wrapped in DoubleCheck.provider. MasterHandoutsPresenter takes ScheduleApi and AppState.
     this.masterHandoutsPresenterProvider = MasterHandoutsPresenterFactory.create(MembersInjectors.noOp(), scheduleApiProvider, appConfigProvider);
     this.masterHandoutsFragmentInjector = MasterHandoutsFragmentMembersInjector.create(masterHandoutsPresenterProvider);
     // Fully qualified to tell it apart from the bbs PresenterFactory. It builds the
-    // LectureCommendPresenter from HomeApi, UserApi, AppConfig and PaymentApi, and is not wrapped
-    // in a.a.a_2.a.
+    // LectureCommendPresenter from ApiEndpoints, ApiService2, AppState and ScheduleApi, and is not wrapped
+    // in DoubleCheck.provider.
     this.lectureCommendPresenterProvider = co.galretra.hongmi.ui.schedule.lecture.PresenterFactory.create(MembersInjectors.noOp(), homeApiProvider, apiService2Provider, appConfigProvider, scheduleApiProvider);
     this.lectureCommendFragmentInjector = LectureCommendFragment_MembersInjector.create(lectureCommendPresenterProvider);
-    // BbsRecommendSelectPresenter takes AccountApi and AppConfig.
-    this.bbsRecommendSelectPresenterProvider = a.a.a_2.a(BbsRecommendSelectPresenter_Factory.create(MembersInjectors.noOp(), betApiProvider, appConfigProvider));
+    // BbsRecommendSelectPresenter takes BetApi and AppState.
+    this.bbsRecommendSelectPresenterProvider = DoubleCheck.provider(BbsRecommendSelectPresenter_Factory.create(MembersInjectors.noOp(), betApiProvider, appConfigProvider));
     this.bbsRecommendSelectFragmentInjector = BbsRecommendSelectFragment_MembersInjector.create(bbsRecommendSelectPresenterProvider);
-    // MasterLecturePresenter takes PaymentApi and AppConfig and reaches its fragment through
+    // MasterLectureFragmentPresenter takes ScheduleApi and AppState and reaches its fragment through
     // MasterLectureFragmentInjector.
-    this.masterLecturePresenterProvider = a.a.a_2.a(MasterLectureFragmentPresenterFactory.create(MembersInjectors.noOp(), scheduleApiProvider, appConfigProvider));
+    this.masterLecturePresenterProvider = DoubleCheck.provider(MasterLectureFragmentPresenterFactory.create(MembersInjectors.noOp(), scheduleApiProvider, appConfigProvider));
     this.masterLectureFragmentInjector = MasterLectureFragmentInjector.create(masterLecturePresenterProvider);
-    this.schedulesPresenterProvider = a.a.a_2.a(SchedulesPresenter_Factory.create(MembersInjectors.noOp()));
+    this.schedulesPresenterProvider = DoubleCheck.provider(SchedulesPresenter_Factory.create(MembersInjectors.noOp()));
     this.schedulesFragmentInjector = SchedulesFragment_MembersInjector.create(schedulesPresenterProvider);
     // Three injectors share this provider: AllFootballFocusFragment's here, plus
     // FocusScheduleFragment's and BasketballFocusFragment's below. It must be assigned before all
     // three.
-    this.allFootballFocusPresenterProvider = a.a.a_2.a(AllFootballFocusPresenter_Factory.create(MembersInjectors.noOp(), appConfigProvider));
-    this.allFootballFocusFragmentInjector = AllFootballFocusFragmentMembersInjector.create(allFootballFocusPresenterProvider);
-    // Supplies FinancialApi from getFinancialService(), with the same copy-on-create AppComponent
+    this.allFootballFocusPresenterProvider = DoubleCheck.provider(AllFootballFocusPresenter_Factory.create(MembersInjectors.noOp(), appConfigProvider));
+    this.allFootballFocusFragmentInjector = AllFootballFocusFragment_MembersInjector.create(allFootballFocusPresenterProvider);
+    // Supplies HomeApi from getDialogService(), with the same copy-on-create AppComponent
     // and per-get() null check. It must precede FinancialDetailsFragmentPresenterFactory and
     // LobbyPresenterFactory.
-    this.financialApiProvider = new Factory<co.galretra.hongmi.data.api.FinancialApi>() {
+    this.financialApiProvider = new Factory<co.galretra.hongmi.api.HomeApi>() {
       private final AppComponent appComponent = builder.appComponent;
 
       @Override
-      public co.galretra.hongmi.data.api.FinancialApi get() {
-        return Preconditions.checkNotNull(appComponent.getFinancialService(), "Cannot return null from a non-@Nullable component method");
+      public co.galretra.hongmi.api.HomeApi get() {
+        return Preconditions.checkNotNull(appComponent.getDialogService(), "Cannot return null from a non-@Nullable component method");
       }
     };
-    // FinancialDetailsFragmentPresenter takes only FinancialApi.
-    this.financialDetailsPresenterProvider = a.a.a_2.a(FinancialDetailsFragmentPresenterFactory.create(MembersInjectors.noOp(), financialApiProvider));
+    // FinancialDetailsFragmentPresenter takes only HomeApi.
+    this.financialDetailsPresenterProvider = DoubleCheck.provider(FinancialDetailsFragmentPresenterFactory.create(MembersInjectors.noOp(), financialApiProvider));
     this.financialDetailsFragmentInjector = FinancialDetailsFragmentInjector.create(financialDetailsPresenterProvider);
     // Reuses the AllFootballFocusPresenter provider rather than building one of its own. Any
     // change to that presenter's inputs also affects this fragment and BasketballFocusFragment.
-    this.focusScheduleFragmentInjector = FocusScheduleFragmentMembersInjector.create(allFootballFocusPresenterProvider);
+    this.focusScheduleFragmentInjector = FocusScheduleFragment_MembersInjector.create(allFootballFocusPresenterProvider);
     this.basketballFocusFragmentInjector = BasketballFocusFragmentMembersInjector.create(allFootballFocusPresenterProvider);
-    // VipPresenter2 takes only UserApi.
-    this.vipPresenterProvider = a.a.a_2.a(VipPresenterFactory2.create(MembersInjectors.noOp(), apiService2Provider));
+    // VipPresenter2 takes only ApiService2.
+    this.vipPresenterProvider = DoubleCheck.provider(VipPresenterFactory2.create(MembersInjectors.noOp(), apiService2Provider));
     this.vipFragmentProvider = VipFragmentMembersInjector.create(vipPresenterProvider);
-    // Not wrapped in a.a.a_2.a. LobbyPresenter takes OrderApi, AppConfig, FinancialApi and
-    // PaymentApi, so financialApiProvider must already be set.
+    // Not wrapped in DoubleCheck.provider. LobbyPresenter takes CategoryApi, AppState, HomeApi and
+    // ScheduleApi, so financialApiProvider must already be set.
     this.lobbyPresenterProvider = LobbyPresenterFactory.create(MembersInjectors.noOp(), categoryApiProvider, appConfigProvider, financialApiProvider, scheduleApiProvider);
     this.lobbyFragmentProvider = LobbyFragmentMembersInjector.create(lobbyPresenterProvider);
     // initLast reads this field. It must stay in initLate or move to the top of initLast, ahead of
     // its injector.
-    this.lecturePagePresenterProvider = a.a.a_2.a(LecturePagePresenterFactory.create(MembersInjectors.noOp(), appConfigProvider));
+    this.lecturePagePresenterProvider = DoubleCheck.provider(LecturePagePresenterFactory.create(MembersInjectors.noOp(), appConfigProvider));
   }
 
   /**
@@ -825,9 +826,13 @@ public final class DaggerHongmiComponent implements FragmentMembersInjector {
    */
   private void initLast(Builder builder) {
     this.lecturePageFragmentInjector = LecturePageFragmentInjector.create(lecturePagePresenterProvider);
-    // UserFocusPresenter from the user package takes only AppConfig.
-    this.userFocusPresenterProvider = a.a.a_2.a(UserFocusPresenterFactory.create(MembersInjectors.noOp(), appConfigProvider));
+    // UserFocusPresenter from the user package takes only AppState.
+    this.userFocusPresenterProvider = DoubleCheck.provider(UserFocusPresenterFactory.create(MembersInjectors.noOp(), appConfigProvider));
     this.userFocusFragmentInjector = UserFocusFragmentMembersInjector.create(userFocusPresenterProvider);
+    // The schedule-details recommendation list (not the ui.recommend fragment of the same simple
+    // name) takes ScheduleApi and AppState.
+    this.scheduleRecommendDetailsPresenterProvider = DoubleCheck.provider(co.galretra.hongmi.ui.schedule.details.fragment.RecommendDetailsPresenter_Factory.create(MembersInjectors.noOp(), scheduleApiProvider, appConfigProvider));
+    this.scheduleRecommendDetailsFragmentInjector = co.galretra.hongmi.ui.schedule.details.fragment.RecommendDetailsFragment_MembersInjector.create(scheduleRecommendDetailsPresenterProvider);
   }
 
   /**
@@ -1161,7 +1166,7 @@ public final class DaggerHongmiComponent implements FragmentMembersInjector {
   }
 
   /**
-   * IncomeDetailFragment receives IncomeDetailPresenter, which takes AccountApi and AppConfig.
+   * IncomeDetailFragment receives IncomeDetailPresenter, which takes BetApi and AppState.
    */
   @Override
   public void inject(IncomeDetailFragment fragment) {
@@ -1260,8 +1265,8 @@ public final class DaggerHongmiComponent implements FragmentMembersInjector {
   }
 
   /**
-   * UserIncomeDetailFragment receives IncomeDetailFragmentPresenter, which takes UserApi and
-   * AppConfig.
+   * UserIncomeDetailFragment receives IncomeDetailFragmentPresenter, which takes ApiService2 and
+   * AppState.
    */
   @Override
   public void inject(UserIncomeDetailFragment fragment) {
@@ -1367,12 +1372,17 @@ public final class DaggerHongmiComponent implements FragmentMembersInjector {
   }
 
   /**
-   * LobbyPresenter is the only presenter here that takes FinancialApi together with OrderApi and
-   * PaymentApi.
+   * LobbyPresenter is the only presenter here that takes HomeApi together with CategoryApi and
+   * ScheduleApi.
    */
   @Override
   public void inject(LobbyFragment fragment) {
     lobbyFragmentProvider.injectMembers(fragment);
+  }
+
+  @Override
+  public void inject(co.galretra.hongmi.ui.schedule.details.fragment.RecommendDetailsFragment fragment) {
+    scheduleRecommendDetailsFragmentInjector.injectMembers(fragment);
   }
 
   @Override
@@ -1389,9 +1399,9 @@ public final class DaggerHongmiComponent implements FragmentMembersInjector {
    * These fields are declared after the methods, but they are all assigned by the three init steps
    * during construction and never reassigned later.
    */
-  private Provider<co.galretra.hongmi.AppConfig> appConfigProvider;
+  private Provider<co.galretra.hongmi.AppState> appConfigProvider;
 
-  private Provider<co.galretra.hongmi.data.api.QuizApi> apiServiceProvider;
+  private Provider<co.galretra.hongmi.api.NewsApi> apiServiceProvider;
 
   private Provider<MainPresenter> mainPresenterProvider;
 
@@ -1414,20 +1424,20 @@ public final class DaggerHongmiComponent implements FragmentMembersInjector {
   private MembersInjector<FocusLoginTipFragment> focusLoginTipFragmentInjector;
 
   /**
-   * Holds AccountApi, not a bet-specific type.
+   * Holds BetApi, not a bet-specific type.
    */
-  private Provider<co.galretra.hongmi.data.api.AccountApi> betApiProvider;
+  private Provider<co.galretra.hongmi.api.BetApi> betApiProvider;
 
-  private Provider<co.galretra.hongmi.data.api.UserApi> apiService2Provider;
+  private Provider<co.galretra.hongmi.api.ApiService2> apiService2Provider;
 
   private Provider<FollowPostPresenter> followPostPresenterProvider;
 
   private MembersInjector<FollowPostFragment> followPostFragmentInjector;
 
   /**
-   * Holds OrderApi.
+   * Holds CategoryApi.
    */
-  private Provider<co.galretra.hongmi.data.api.OrderApi> categoryApiProvider;
+  private Provider<co.galretra.hongmi.api.CategoryApi> categoryApiProvider;
 
   private Provider<HomePresenter> homePresenterProvider;
 
@@ -1438,15 +1448,15 @@ public final class DaggerHongmiComponent implements FragmentMembersInjector {
   private MembersInjector<co.galretra.hongmi.ui.home.information.InformationFragment2> homeInformationFragmentInjector;
 
   /**
-   * Holds PaymentApi.
+   * Holds ScheduleApi.
    */
-  private Provider<co.galretra.hongmi.data.api.PaymentApi> scheduleApiProvider;
+  private Provider<co.galretra.hongmi.api.ScheduleApi> scheduleApiProvider;
 
   private Provider<ChatSchedulePresenter> chatSchedulePresenterProvider;
 
   private MembersInjector<ChatScheduleFragment> chatScheduleFragmentInjector;
 
-  private Provider<co.galretra.hongmi.api.HomeApi> homeApiProvider;
+  private Provider<co.galretra.hongmi.api.ApiEndpoints> homeApiProvider;
 
   /**
    * Holds the UserPresenter provider, not an id.
@@ -1683,7 +1693,7 @@ public final class DaggerHongmiComponent implements FragmentMembersInjector {
 
   private MembersInjector<BasketballOddsFragment> basketballOddsFragmentInjector;
 
-  private Provider<OddsDetailsPresenter2> basketballOddsDetailsPresenterProvider;
+  private Provider<OddsDetailsPresenter> basketballOddsDetailsPresenterProvider;
 
   private MembersInjector<BasketballOddsDetailsFragment> basketballOddsDetailsFragmentInjector;
 
@@ -1767,7 +1777,7 @@ public final class DaggerHongmiComponent implements FragmentMembersInjector {
 
   private MembersInjector<BbsRecommendSelectFragment> bbsRecommendSelectFragmentInjector;
 
-  private Provider<MasterLecturePresenter> masterLecturePresenterProvider;
+  private Provider<MasterLectureFragmentPresenter> masterLecturePresenterProvider;
 
   private MembersInjector<MasterLectureFragment> masterLectureFragmentInjector;
 
@@ -1779,7 +1789,7 @@ public final class DaggerHongmiComponent implements FragmentMembersInjector {
 
   private MembersInjector<AllFootballFocusFragment> allFootballFocusFragmentInjector;
 
-  private Provider<co.galretra.hongmi.data.api.FinancialApi> financialApiProvider;
+  private Provider<co.galretra.hongmi.api.HomeApi> financialApiProvider;
 
   private Provider<FinancialDetailsFragmentPresenter> financialDetailsPresenterProvider;
 
@@ -1796,6 +1806,10 @@ public final class DaggerHongmiComponent implements FragmentMembersInjector {
   private Provider<LobbyPresenter> lobbyPresenterProvider;
 
   private MembersInjector<LobbyFragment> lobbyFragmentProvider;
+
+  private Provider<co.galretra.hongmi.ui.schedule.details.fragment.RecommendDetailsPresenter> scheduleRecommendDetailsPresenterProvider;
+
+  private MembersInjector<co.galretra.hongmi.ui.schedule.details.fragment.RecommendDetailsFragment> scheduleRecommendDetailsFragmentInjector;
 
   private Provider<LecturePagePresenter> lecturePagePresenterProvider;
 
@@ -1843,7 +1857,7 @@ public final class DaggerHongmiComponent implements FragmentMembersInjector {
     }
 
     /**
-     * Throws NullPointerException right away on null. This component supplies AppConfig and every
+     * Throws NullPointerException right away on null. This component supplies AppState and every
      * API provider, and each adapter copies it when the component is built, so replacing it here
      * afterwards affects only later build() calls.
      */

@@ -241,6 +241,8 @@ public interface FragmentMembersInjector {
 
     void inject(LobbyFragment fragment);
 
+    void inject(co.galretra.hongmi.ui.schedule.details.fragment.RecommendDetailsFragment fragment);
+
     void inject(SearchRecordFragment fragment);
 
     void inject(SearchResultFragment fragment);

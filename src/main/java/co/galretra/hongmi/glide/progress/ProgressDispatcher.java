@@ -1,6 +1,6 @@
 package co.galretra.hongmi.glide.progress;
 
-import com.bumptech.glide.c.b.o;
+import com.bumptech.glide.load.engine.GlideException;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -60,7 +60,7 @@ public class ProgressDispatcher {
      */
     private static final UrlProgressListener broadcastListener = new UrlProgressListener() {
         @Override
-        public void onUrlProgress(String url, long bytesRead, long totalBytes, boolean isDone, o dataSource) {
+        public void onUrlProgress(String url, long bytesRead, long totalBytes, boolean isDone, GlideException dataSource) {
             if (listeners == null || listeners.size() == 0) {
                 return;
             }

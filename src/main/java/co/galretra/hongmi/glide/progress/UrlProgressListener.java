@@ -1,6 +1,6 @@
 package co.galretra.hongmi.glide.progress;
 
-import com.bumptech.glide.c.b.o;
+import com.bumptech.glide.load.engine.GlideException;
 
 /**
  * 下载进度回调接口
@@ -10,5 +10,5 @@ public interface UrlProgressListener {
     /**
      * Raw byte counts keyed by url, so one listener can follow several loads at once.
      */
-    void onUrlProgress(String url, long bytesRead, long totalBytes, boolean isDone, o dataSource);
+    void onUrlProgress(String url, long bytesRead, long totalBytes, boolean isDone, GlideException dataSource);
 }

@@ -5,8 +5,8 @@ import android.graphics.BitmapShader;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 
-import com.bumptech.glide.c.b.a.e;
-import com.bumptech.glide.c.d.a.f;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 
 import java.security.MessageDigest;
 
@@ -14,23 +14,23 @@ import java.security.MessageDigest;
  * 裁剪为圆形
  */
 
-public class CircleCropTransformation extends f {
+public class CircleCropTransformation extends BitmapTransformation {
 
     /**
      * outWidth and outHeight are ignored. The output side is always the shorter side of the
      * source.
      */
     @Override
-    protected Bitmap a(e pool, Bitmap toTransform, int outWidth, int outHeight) {
+    protected Bitmap transform(BitmapPool pool, Bitmap toTransform, int outWidth, int outHeight) {
         return cropToCircle(pool, toTransform);
     }
 
     @Override
-    public void a(MessageDigest messageDigest) {
+    public void updateDiskCacheKey(MessageDigest messageDigest) {
 
     }
 
-    private static Bitmap cropToCircle(e pool, Bitmap source) {
+    private static Bitmap cropToCircle(BitmapPool pool, Bitmap source) {
         if (source == null) {
             return null;
         }
@@ -42,7 +42,7 @@ public class CircleCropTransformation extends f {
 
         Bitmap squared = Bitmap.createBitmap(source, x, y, size, size);
         // ARGB_8888 keeps an alpha channel for the area outside the circle.
-        Bitmap result = pool.a(size, size, Bitmap.Config.ARGB_8888);
+        Bitmap result = pool.get(size, size, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(result);
         Paint paint = new Paint();
         paint.setShader(new BitmapShader(squared, BitmapShader.TileMode.CLAMP, BitmapShader.TileMode.CLAMP));

@@ -18,7 +18,7 @@ import co.galretra.hongmi.ui.addpost.adapter.MixedPostAdapter;
 import co.galretra.hongmi.ui.login.LoginActivity;
 import co.galretra.hongmi.ui.recommend.StakeChartData;
 import co.galretra.hongmi.ui.toolbar.AppBarFragment;
-import co.galretra.hongmi.utils.AnimUtils;
+import co.galretra.hongmi.utils.ArrowUtils;
 import co.galretra.hongmi.utils.NetworkUtils;
 import co.galretra.hongmi.views.dialog.CommentDialogFragment;
 import co.galretra.hongmi.views.dropdown.MatchFilterDialog;
@@ -39,9 +39,9 @@ import java.util.List;
  */
 public class AddMixedPostActivity extends MvpActivity<AddPostKeys> {
 
-    @BindView
+    @BindView(R.id.fragment_mixed_post_listview)
     ExpandableStickyListHeadersListView mMixedPostListView;
-    @BindView
+    @BindView(R.id.show_post_num)
     TextView mShowPostNum;
     private List<ScheduleGroup> mixedPosts;
     private MixedPostAdapter mixedPostAdapter;
@@ -55,17 +55,17 @@ public class AddMixedPostActivity extends MvpActivity<AddPostKeys> {
     }
 
     /**
-     * Same as start, but also passes selectAll under AddPostKeys.EXTRA_SELECT_ALL.
+     * Same as start, but also passes selectAll under AddPostKeys.KEY_CHECK_RECOMM.
      */
     public static void startWithSelection(Context context, boolean selectAll) {
         Intent intent = new Intent(context, AddMixedPostActivity.class);
-        intent.putExtra(AddPostKeys.EXTRA_SELECT_ALL, selectAll);
+        intent.putExtra(AddPostKeys.KEY_CHECK_RECOMM, selectAll);
         context.startActivity(intent);
     }
 
     @Override
     protected void initViews() {
-        getComponent().a(this);
+        getComponent().inject(this);
     }
 
     @Override
@@ -90,7 +90,7 @@ public class AddMixedPostActivity extends MvpActivity<AddPostKeys> {
                 });
         // appBarFragment must already be assigned here. The value is handed straight to
         // setLeftCheckVisibility, and it differs for a logged-in user with remaining quota.
-        if (presenter.isLoggedIn() && presenter.getQuotaCount() > 0) {
+        if (presenter.isLoggedIn() && presenter.getMasterFlag() > 0) {
             setSelectedCount(0);
         } else {
             setSelectedCount(8);
@@ -98,21 +98,21 @@ public class AddMixedPostActivity extends MvpActivity<AddPostKeys> {
         // setMixedPosts writes into the adapter created here, so the list is set up before
         // presenter.init().
         initListView();
-        RxBus.get().a(this);
-        presenter.init();
+        RxBus.get().register(this);
+        presenter.copyRecordToBetting();
     }
 
-    private void onExitClick(View v) {
+    void onExitClick(View v) {
         // Only a non-empty selection asks for confirmation. Confirming clears the selection before
         // finishing.
-        if (this.presenter.getSelectedCount() > 0) {
+        if (this.presenter.getBettingCount() > 0) {
             new CommentDialogFragment.Builder()
                     .setContent("退出将清空所有比赛场次")
                     .setCancelText("再看看")
                     .setConfirmText("好的")
                     .setConfirmListener(this::clearAndFinish)
                     .build()
-                    .a(getSupportFragmentManager(), this.getClass().getSimpleName());
+                    .show(getSupportFragmentManager(), this.getClass().getSimpleName());
         } else {
             this.finish();
         }
@@ -127,10 +127,10 @@ public class AddMixedPostActivity extends MvpActivity<AddPostKeys> {
      * Opens the match filter dropdown under the toolbar anchor. It does nothing while the
      * presenter has no filter items.
      */
-    private void submitSelection(View v) {
-        if (this.presenter.getFilterItems() != null && this.presenter.getFilterItems().size() > 0) {
-            getDropdownController().show(appBarFragment.getAnchorView(),
-                    this.presenter.getFilterItems());
+    void submitSelection(View v) {
+        if (this.presenter.getSelectedMatches() != null && this.presenter.getSelectedMatches().size() > 0) {
+            getDropdownController().show(appBarFragment.getView(),
+                    this.presenter.getSelectedMatches());
         }
     }
 
@@ -154,8 +154,8 @@ public class AddMixedPostActivity extends MvpActivity<AddPostKeys> {
     @Override
     public void onResume() {
         super.onResume();
-        presenter.refresh();
-        presenter.updateSelectedCount();
+        presenter.loadMatches();
+        presenter.updatePostNum();
     }
 
     /**
@@ -166,12 +166,12 @@ public class AddMixedPostActivity extends MvpActivity<AddPostKeys> {
     public void cancel() {
         presenter.clearSelection();
         mixedPostAdapter.notifyDataSetChanged();
-        presenter.updateSelectedCount();
+        presenter.updatePostNum();
     }
 
     @Override
     public void onDestroy() {
-        RxBus.get().b(this);
+        RxBus.get().unregister(this);
         super.onDestroy();
     }
 
@@ -191,7 +191,7 @@ public class AddMixedPostActivity extends MvpActivity<AddPostKeys> {
     public void confirm() {
         if (NetworkUtils.isNetworkAvailable(this)) {
             if (presenter.isLoggedIn()) {
-                presenter.submit();
+                presenter.proceedToStake();
             } else {
                 LoginActivity.start(this);
             }
@@ -216,8 +216,8 @@ public class AddMixedPostActivity extends MvpActivity<AddPostKeys> {
         return this.dropdownController;
     }
 
-    private void setSelectedList(ArrayList schedules) {
-        this.presenter.setFilter(schedules);
+    void setSelectedList(ArrayList schedules) {
+        this.presenter.applyFilter(schedules);
     }
 
     /**
@@ -237,14 +237,14 @@ public class AddMixedPostActivity extends MvpActivity<AddPostKeys> {
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if (this.presenter.getSelectedCount() > 0) {
+        if (this.presenter.getBettingCount() > 0) {
             new CommentDialogFragment.Builder()
                     .setContent("退出将清空所有比赛场次")
                     .setCancelText("再看看")
                     .setConfirmText("好的")
                     .setConfirmListener(this::clearAndFinishOnBack)
                     .build()
-                    .a(getSupportFragmentManager(), this.getClass().getSimpleName());
+                    .show(getSupportFragmentManager(), this.getClass().getSimpleName());
         } else {
             // Even with nothing selected, the selection is still cleared before finishing.
             presenter.clearSelection();
@@ -264,7 +264,7 @@ public class AddMixedPostActivity extends MvpActivity<AddPostKeys> {
     }
 
     private void initListView() {
-        this.mixedPostAdapter = new MixedPostAdapter(this, getImageLoader(), presenter.getSelection());
+        this.mixedPostAdapter = new MixedPostAdapter(this, getLoadingDialog(), presenter.getAppState());
         this.mMixedPostListView.setAdapter(this.mixedPostAdapter);
         this.mMixedPostListView.setOnHeaderClickListener(this::onHeaderClick);
     }
@@ -276,10 +276,10 @@ public class AddMixedPostActivity extends MvpActivity<AddPostKeys> {
     final void onHeaderClick(StickyHeader header, View headerView, int position, long headerId, boolean currentlySticky) {
         if (this.mMixedPostListView.isHeaderCollapsed(headerId)) {
             this.mMixedPostListView.expand(headerId);
-            AnimUtils.showUpTip(this, (ImageView) headerView.findViewById(R.id.arrow), R.drawable.schedule_up);
+            ArrowUtils.setArrowUp(this, (ImageView) headerView.findViewById(R.id.arrow), R.drawable.schedule_up);
         } else {
             this.mMixedPostListView.collapse(headerId);
-            AnimUtils.showDownTip(this, (ImageView) headerView.findViewById(R.id.arrow), R.drawable.schedule_down);
+            ArrowUtils.setArrowDown(this, (ImageView) headerView.findViewById(R.id.arrow), R.drawable.schedule_down);
         }
     }
 }

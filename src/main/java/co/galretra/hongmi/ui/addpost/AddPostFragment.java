@@ -23,7 +23,7 @@ import co.galretra.hongmi.ui.recommend.StakeChartData;
 import co.galretra.hongmi.utils.KeyboardUtils;
 import co.galretra.hongmi.views.xcpulltoloadmorelistview.PredictionViewFactory;
 
-import com.hwangjr.a.a.mvp.fragment.MvpFragment;
+import com.hwangjr.a.a.mvp.supportfragment.MvpSupportFragment;
 
 import java.util.ArrayList;
 
@@ -33,30 +33,30 @@ import timber.log.Timber;
  * 添加推荐文本界面
  */
 
-public class AddPostFragment extends MvpFragment<AddPostPresenter> {
-    @BindView
+public class AddPostFragment extends MvpSupportFragment<AddPostPresenter2> {
+    @BindView(R.id.add_post_text)
     TextView mAddPostText;
-    @BindView
+    @BindView(R.id.add_post_predictions)
     ViewGroup mPredictionsView;
     //是否是从推荐进入
     private boolean fromRecommend;
 
     /**
-     * Puts the chart data under "data" and the flag under AddPostKeys.EXTRA_SELECT_ALL into a
+     * Puts the chart data under "data" and the flag under AddPostKeys.KEY_CHECK_RECOMM into a
      * Bundle handed to the new fragment.
      */
     public static AddPostFragment newInstance(StakeChartData chartData, boolean isAll) {
         AddPostFragment fragment = new AddPostFragment();
         Bundle bundle = new Bundle();
         bundle.putSerializable("data", chartData);
-        bundle.putBoolean(AddPostKeys.EXTRA_SELECT_ALL, isAll);
-        fragment.g(bundle);
+        bundle.putBoolean(AddPostKeys.KEY_CHECK_RECOMM, isAll);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
     @Override
-    protected void injectComponent() {
-        getComponent().a(this);
+    protected void prepare() {
+        getComponent().inject(this);
     }
 
     @Override
@@ -69,7 +69,7 @@ public class AddPostFragment extends MvpFragment<AddPostPresenter> {
      */
     @Override
     protected void initViews() {
-        presenter.loadData();
+        presenter.refreshItems();
         KeyboardUtils.hideKeyboard(mAddPostText);
     }
 
@@ -83,7 +83,7 @@ public class AddPostFragment extends MvpFragment<AddPostPresenter> {
      */
     public void showCopperBuyDialog(BetTicket betTicket, ArrayList<String> quizSelection, int selectCount) {
         if (presenter.isLoggedIn()) {
-            if (!presenter.isPublishDisabled()) {
+            if (!presenter.isSubmitting()) {
                 // The dialog price is betCount * 2 * selectCount, computed in long. For example,
                 // betCount 3 and selectCount 2 give 12.
                 new CopperBuyDialogFragment.CopperBuyDialogBuilder()
@@ -94,7 +94,7 @@ public class AddPostFragment extends MvpFragment<AddPostPresenter> {
                                 // QuizToRecommendAddActivity. Otherwise it is submitted straight
                                 // away with empty text.
                                 if (fromRecommend) {
-                                    QuizToRecommendAddActivity.start(l(), betTicket, quizSelection, selectCount);
+                                    QuizToRecommendAddActivity.start(getContext(), betTicket, quizSelection, selectCount);
                                 } else {
                                     presenter.submit("", betTicket, quizSelection, selectCount);
                                 }
@@ -102,7 +102,7 @@ public class AddPostFragment extends MvpFragment<AddPostPresenter> {
                                 // Declining opens the mall only when presenter.isLoaded().
                                 // Otherwise a toast says this version cannot top up.
                                 if (presenter.isLoaded()) {
-                                    MallActivity.startMall(m(), 1);
+                                    MallActivity.startMall(getActivity(), 1);
                                 } else {
                                     showToast("该版本不支持铜钱充值");
                                 }
@@ -110,10 +110,10 @@ public class AddPostFragment extends MvpFragment<AddPostPresenter> {
                         })
                         .price(betTicket.betCount * 2L * selectCount)
                         .build()
-                        .a(o(), this.getClass().getSimpleName());
+                        .show(getFragmentManager(), this.getClass().getSimpleName());
             }
         } else {
-            LoginActivity.start(l());
+            LoginActivity.start(getContext());
         }
     }
 
@@ -137,15 +137,15 @@ public class AddPostFragment extends MvpFragment<AddPostPresenter> {
     }
 
     public void goLogin() {
-        LoginActivity.start(m());
+        LoginActivity.start(getActivity());
     }
 
     /**
      * The host activity finishes, so Back from the detail screen does not return here.
      */
     public void openQuizDetail(int quizId) {
-        QuizDetailActivity.start(m(), quizId, true);
-        m().finish();
+        QuizDetailActivity.start(getActivity(), quizId, true);
+        getActivity().finish();
     }
 
     /**
@@ -153,17 +153,17 @@ public class AddPostFragment extends MvpFragment<AddPostPresenter> {
      */
     @OnClick
     public void addMatch() {
-        AddMixedPostActivity.start(m());
-        m().finish();
+        AddMixedPostActivity.start(getActivity());
+        getActivity().finish();
     }
 
     @Override
-    public void a(int requestCode, int resultCode, Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (requestCode == 55 && resultCode == 56) {
             MatchNotice notice = (MatchNotice) data.getSerializableExtra("send_data_name");
         } else if (requestCode == 25 && resultCode == 26) {
             UserInfo userInfo = (UserInfo) data.getSerializableExtra("send_data_name");
         }
-        super.a(requestCode, resultCode, data);
+        super.onActivityResult(requestCode, resultCode, data);
     }
 }

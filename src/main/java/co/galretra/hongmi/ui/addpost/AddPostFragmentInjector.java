@@ -31,6 +31,6 @@ public final class AddPostFragmentInjector implements MembersInjector<AddPostFra
       throw new NullPointerException(
           "Cannot inject members into a null reference");
     }
-    com.hwangjr.a.a.d.c.b_2.a(instance, presenterProvider);
+    com.hwangjr.a.a.mvp.supportfragment.MvpSupportFragmentInjector.injectPresenter(instance, presenterProvider);
   }
 }

@@ -14,7 +14,7 @@ import co.galretra.hongmi.net.ResultCode;
 import co.galretra.hongmi.api.ScheduleApi;
 import co.galretra.hongmi.ui.recommend.StakeChartData;
 
-import com.hwangjr.a.a.base.a_2;
+import com.hwangjr.a.a.base.BasePresenter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,7 +23,7 @@ import rx.Observable;
 import rx.Subscriber;
 import rx.Subscription;
 
-public class AddPostKeys extends a_2<AddMixedPostActivity> {
+public class AddPostKeys extends BasePresenter<AddMixedPostActivity> {
 
     /**
      * This is a boolean intent extra that defaults to false when absent. It is not final, so
@@ -35,7 +35,7 @@ public class AddPostKeys extends a_2<AddMixedPostActivity> {
     private ScheduleApi scheduleApi;
     private MatchFilter matchFilter;
     private ArrayList<MatchSummary> selectedMatches;
-    // 为 "true" 时，下次 b() 还需读取并移除 KEY_CHECK_RECOMM
+    // 为 "true" 时，下次 onStart() 还需读取并移除 KEY_CHECK_RECOMM
     private String recommendCheckState;
 
     public AddPostKeys(AppState appState, ScheduleApi scheduleApi) {
@@ -44,22 +44,22 @@ public class AddPostKeys extends a_2<AddMixedPostActivity> {
     }
 
     @Override
-    public void a(Bundle savedInstance) {
-        super.a(savedInstance);
+    public void restoreState(Bundle savedInstance) {
+        super.restoreState(savedInstance);
         updatePostNum();
 
-        // This must be set before b() runs. The field starts null, so calling b() before a(Bundle)
+        // This must be set before onStart() runs. The field starts null, so calling onStart() before restoreState(Bundle)
         // throws on equals.
         recommendCheckState = "true";
     }
 
     @Override
-    public void b() {
-        super.b();
+    public void onStart() {
+        super.onStart();
         if (recommendCheckState.equals("true")) {
-            boolean isCheck = d_3.getIntent().getBooleanExtra(KEY_CHECK_RECOMM, false);
-            d_3.setSelectAll(isCheck);
-            d_3.getIntent().removeExtra(KEY_CHECK_RECOMM);
+            boolean isCheck = view.getIntent().getBooleanExtra(KEY_CHECK_RECOMM, false);
+            view.setSelectAll(isCheck);
+            view.getIntent().removeExtra(KEY_CHECK_RECOMM);
             recommendCheckState = "false";
         }
     }
@@ -98,43 +98,43 @@ public class AddPostKeys extends a_2<AddMixedPostActivity> {
     }
 
     public void loadMatches() {
-        // Both result callbacks hide the progress again, so this showProgress is always paired
+        // Both result callbacks hide the progress again, so this showLoadingDialog is always paired
         // with a hide.
-        d_3.showProgress();
+        view.showLoadingDialog();
 
         Subscription subscription = scheduleApi
                 .fetchRecommendSchedules(0, 1)
                 .subscribe(MatchesLoadedAction.create(this),
                         MatchesErrorAction.create(this));
 
-        a(subscription);
+        addSubscription(subscription);
     }
 
     /**
      * A null or empty result builds no filter, so matchFilter stays as it was.
      */
     void onMatchesLoaded(final List list) {
-        d_3.hideProgress();
+        view.hideLoadingDialog();
         if (list != null && list.size() > 0) {
             loadFilter(list);
         }
     }
 
     final void onMatchesError(Throwable error) {
-        d_3.hideProgress();
+        view.hideLoadingDialog();
         if (error instanceof ApiException) {
             int code = ((ApiException) error).getCode();
             ResultCode resultCode = ResultCode.getError(code);
-            d_3.showLoading("获取比赛失败！ " + ResultCode.getErrorMsg(resultCode));
+            view.showLoading("获取比赛失败！ " + ResultCode.getErrorMsg(resultCode));
         } else {
-            d_3.showLoading("获取比赛失败，请检查网络连接是否正确！");
+            view.showLoading("获取比赛失败，请检查网络连接是否正确！");
         }
     }
 
     public void proceedToStake() {
         ArrayList<MatchSchedule2> stakes = appState.getBettingSlip().matches;
         if (stakes == null || stakes.size() == 0) {
-            d_3.showLoading("请先选择你比赛！！！");
+            view.showLoading("请先选择你比赛！！！");
             return;
         }
 
@@ -143,7 +143,7 @@ public class AddPostKeys extends a_2<AddMixedPostActivity> {
         if (stakes.size() <= 1
                 && (stakes.get(0).lottery.selectedRqspfs.size() > 0
                 || stakes.get(0).lottery.selectedSpfs.size() > 0)) {
-            d_3.showLoading("胜平负玩法至少需要选择两场比赛");
+            view.showLoading("胜平负玩法至少需要选择两场比赛");
         } else {
             StakeChartData stakeChartData = new StakeChartData();
             stakeChartData.mSeriesList = new ArrayList<>();
@@ -155,13 +155,13 @@ public class AddPostKeys extends a_2<AddMixedPostActivity> {
                 appState.getRecordSlip().matches.addAll(stakes);
             }
             appState.clearBettingSlip();
-            d_3.openAddPosts(stakeChartData);
+            view.openAddPosts(stakeChartData);
         }
 
     }
 
     void updateFilterSelected(boolean value) {
-        d_3.setFilterSelected(value);
+        view.setFilterSelected(value);
     }
 
     /**
@@ -180,7 +180,7 @@ public class AddPostKeys extends a_2<AddMixedPostActivity> {
         Subscription subscription = observable.subscribe(
                 ArrayListAction.create(this));
 
-        a(subscription);
+        addSubscription(subscription);
     }
 
     void buildFilter(List list, Subscriber subscriber) {
@@ -192,7 +192,7 @@ public class AddPostKeys extends a_2<AddMixedPostActivity> {
     void onFilterBuilt(ArrayList matches) {
         selectedMatches = matches;
         // selectedMatches takes the full built list, while only the type "1" subset is displayed.
-        d_3.setMixedPosts(matchFilter.filterByType("1", null));
+        view.setMixedPosts(matchFilter.filterByType("1", null));
     }
 
     public void applyFilter(final ArrayList<MatchSummary> matches) {
@@ -204,7 +204,7 @@ public class AddPostKeys extends a_2<AddMixedPostActivity> {
                         ListSaveAction.create(this, matches),
                         ErrorHandler.getInstance());
 
-        a(subscription);
+        addSubscription(subscription);
     }
 
     void applyFilterAsync(ArrayList matches, Subscriber subscriber) {
@@ -219,9 +219,9 @@ public class AddPostKeys extends a_2<AddMixedPostActivity> {
     void onFilterApplied(ArrayList matches, final List posts) {
         if (posts.size() > 0) {
             selectedMatches = matches;
-            d_3.setMixedPosts(posts);
+            view.setMixedPosts(posts);
         } else {
-            d_3.showLoading("筛选结果为空，请重新选择");
+            view.showLoading("筛选结果为空，请重新选择");
         }
     }
 
@@ -231,12 +231,12 @@ public class AddPostKeys extends a_2<AddMixedPostActivity> {
 
     public void updatePostNum() {
         if (appState != null) {
-            d_3.showPostNum(appState.getBettingSlip().matches.size());
+            view.showPostNum(appState.getBettingSlip().matches.size());
         }
     }
 
     /**
-     * Clears both slips, unlike b_(), which clears only the betting slip, and then refreshes the
+     * Clears both slips, unlike detachView(), which clears only the betting slip, and then refreshes the
      * displayed count.
      */
     public void clearSelection() {
@@ -254,10 +254,10 @@ public class AddPostKeys extends a_2<AddMixedPostActivity> {
     }
 
     @Override
-    public void b_() {
+    public void detachView() {
         // The betting slip is emptied before the base call runs. The record slip is left as it is.
         appState.clearBettingSlip();
-        super.b_();
+        super.detachView();
     }
 
     public boolean isLoggedIn() {

@@ -12,7 +12,7 @@ import co.galretra.hongmi.entity.MatchCart;
 import co.galretra.hongmi.entity.MatchSchedule2;
 import co.galretra.hongmi.entity.WalletInfo;
 import co.galretra.hongmi.ui.recommend.StakeChartData;
-import com.hwangjr.a.a.base.a_2;
+import com.hwangjr.a.a.base.BasePresenter;
 
 import java.util.ArrayList;
 
@@ -20,7 +20,7 @@ import java.util.ArrayList;
  * Presenter for AddPostsActivity. Rows and plays come from the record slip in AppState, and the
  * coin balance comes from the wallet API.
  */
-public class AddPostPresenter extends a_2<AddPostsActivity> {
+public class AddPostPresenter extends BasePresenter<AddPostsActivity> {
 
 	private ApiService2 repository;
 	private StakeChartData recommendation;
@@ -38,11 +38,11 @@ public class AddPostPresenter extends a_2<AddPostsActivity> {
 	}
 
 	@Override
-	public void a(Bundle savedState) {
-		super.a(savedState);
+	public void restoreState(Bundle savedState) {
+		super.restoreState(savedState);
 		// Yields null when the "data" extra is absent, and throws ClassCastException if it holds
 		// another type.
-		recommendation = ((StakeChartData) d_3.getIntent()
+		recommendation = ((StakeChartData) view.getIntent()
 				.getSerializableExtra("data"));
 		// Rows must be built before the view is asked to show the series, because it may read
 		// getRows or getRowCount.
@@ -51,21 +51,21 @@ public class AddPostPresenter extends a_2<AddPostsActivity> {
 	}
 
 	@Override
-	public void b() {
-		super.b();
-		d_3.setChecked2(d_3.getIntent().getBooleanExtra(
-				AddPostKeys.CHECKED, false));
+	public void onStart() {
+		super.onStart();
+		view.setChecked2(view.getIntent().getBooleanExtra(
+				AddPostKeys.KEY_CHECK_RECOMM, false));
 	}
 
 	public void loadPredictions() {
-		a(repository.getWalletInfo().subscribe(
+		addSubscription(repository.getWalletInfo().subscribe(
 				this::showPrediction, this::handleError));
 	}
 
 	private void showPrediction(WalletInfo walletInfo) {
 		if (walletInfo != null) {
 			// A null wallet leaves the shown amount unchanged.
-			d_3.setCopperAmount(walletInfo.coinBalance);
+			view.setCopperAmount(walletInfo.coinBalance);
 		}
 	}
 
@@ -73,7 +73,7 @@ public class AddPostPresenter extends a_2<AddPostsActivity> {
 		if (e instanceof ApiException) {
 			ApiException exception = (ApiException) e;
 			ResultCode rc = ResultCode.getError(exception.getCode());
-			d_3.showLoading("发送失败：" + ResultCode.getErrorMsg(rc));
+			view.showLoading("发送失败：" + ResultCode.getErrorMsg(rc));
 		} else {
 			e.printStackTrace();
 		}
@@ -188,9 +188,9 @@ public class AddPostPresenter extends a_2<AddPostsActivity> {
 	private void applyConfig(MatchCart matchCart) {
 		buildRows(matchCart.matches);
 		secondaryPlays.clear();
-		d_3.showSeries(matchCart.matches, true);
-		d_3.populateOtherSeries();
-		d_3.hideOtherSeries();
+		view.showSeries(matchCart.matches, true);
+		view.populateOtherSeries();
+		view.hideOtherSeries();
 	}
 
 	public void buildRows(ArrayList<MatchSchedule2> matches) {
@@ -222,16 +222,16 @@ public class AddPostPresenter extends a_2<AddPostsActivity> {
 		// primary plays are submitted even when empty.
 		if (getConfig().matches.size() >= 3) {
 			if (primaryPlays.size() > 0) {
-				((AddPostsActivity) d_3).submitPost(prediction,
+				((AddPostsActivity) view).submitPost(prediction,
 						primaryPlays);
 			} else if (secondaryPlays.size() > 0) {
-				((AddPostsActivity) d_3).submitPost(prediction,
+				((AddPostsActivity) view).submitPost(prediction,
 						secondaryPlays);
 			} else {
-				d_3.showLoading("请先选择玩法！！！");
+				view.showLoading("请先选择玩法！！！");
 			}
 		} else {
-			((AddPostsActivity) d_3).submitPost(prediction, primaryPlays);
+			((AddPostsActivity) view).submitPost(prediction, primaryPlays);
 		}
 	}
 

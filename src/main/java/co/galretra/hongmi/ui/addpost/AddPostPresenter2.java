@@ -28,7 +28,7 @@ import rx.Observable;
  * Presenter for AddPostFragment: turns the record slip into predictions for display, publishes the
  * post and tracks the config load state.
  */
-public class AddPostPresenter2 extends com.hwangjr.a.a.b.c<AddPostFragment> {
+public class AddPostPresenter2 extends com.hwangjr.a.a.base.BasePresenterLite<AddPostFragment> {
 
   /**
    * Mirrors the last config response: true only when its status was 1.
@@ -57,10 +57,10 @@ public class AddPostPresenter2 extends com.hwangjr.a.a.b.c<AddPostFragment> {
    * NullPointerException.
    */
   @Override
-  public void a(Bundle savedInstanceState) {
-    super.a(savedInstanceState);
+  public void restoreState(Bundle savedInstanceState) {
+    super.restoreState(savedInstanceState);
     loadInitialData();
-    recommendData = (StakeChartData) d_3.getArguments().getSerializable("data");
+    recommendData = (StakeChartData) view.getArguments().getSerializable("data");
     recommendData.mMax=2.1;
   }
 
@@ -77,7 +77,7 @@ public class AddPostPresenter2 extends com.hwangjr.a.a.b.c<AddPostFragment> {
    * selected options of each play type with their odds.
    */
   public void refreshItems() {
-    ArrayList<MatchSchedule2> predictions = betSlip.getRecordSlip().schedules;
+    ArrayList<MatchSchedule2> predictions = betSlip.getRecordSlip().matches;
     items.clear();
     for (MatchSchedule2 prediction : predictions) {
       Prediction item = new Prediction();
@@ -163,13 +163,13 @@ public class AddPostPresenter2 extends com.hwangjr.a.a.b.c<AddPostFragment> {
     int length;
     length = items.size();
     if (length > 0) {
-      d_3.clearPredictions();
+      view.clearPredictions();
       for (int i = 0; i < length; i++) {
         Prediction item = items.get(i);
-        d_3.addPrediction(i, length, item);
+        view.addPrediction(i, length, item);
       }
     } else {
-      d_3.hidePredictions();
+      view.hidePredictions();
     }
   }
 
@@ -185,11 +185,11 @@ public class AddPostPresenter2 extends com.hwangjr.a.a.b.c<AddPostFragment> {
       predictions.add(item);
     }
     if (!betSlip.isLoggedIn()) {
-      d_3.showToast("请先登录！！");
-      d_3.goLogin();
+      view.showToast("请先登录！！");
+      view.goLogin();
     } else {
       submitting = true;
-      a(
+      addSubscription(
           buildRequest(title, betTicket, mixData, rcdType)
               .subscribe(
                   SubmitSuccessAction.create(this),
@@ -207,13 +207,13 @@ public class AddPostPresenter2 extends com.hwangjr.a.a.b.c<AddPostFragment> {
     submitting = false;
     loadUserInfo();
     if (recommendRelation != null) {
-      d_3.openQuizDetail(recommendRelation.postId);
+      view.openQuizDetail(recommendRelation.postId);
     }
-    d_3.showToast("发送成功！");
+    view.showToast("发送成功！");
     betSlip.clearBettingSlip();
     betSlip.clearRecordSlip();
     betSlip.clearPendingSearch();
-    d_3.getActivity().finish();
+    view.getActivity().finish();
   }
 
   /**
@@ -224,10 +224,10 @@ public class AddPostPresenter2 extends com.hwangjr.a.a.b.c<AddPostFragment> {
     submitting = false;
     if (throwable instanceof ApiException) {
       ResultCode code = ResultCode.getError(((ApiException) throwable).getCode());
-      d_3.showToast("发送失败：" + ResultCode.getErrorMsg(code));
+      view.showToast("发送失败：" + ResultCode.getErrorMsg(code));
     } else {
       throwable.printStackTrace();
-      d_3.showToast("发送失败，请检查网络连接是否正确！");
+      view.showToast("发送失败，请检查网络连接是否正确！");
     }
   }
 
@@ -237,26 +237,26 @@ public class AddPostPresenter2 extends com.hwangjr.a.a.b.c<AddPostFragment> {
    * int, min and max to float.
    */
   private Observable<PostRecommendRelation> buildRequest(String title, BetTicket betTicket, ArrayList<String> mixData, int rcdType) {
-    int prSize = betSlip.getRecordSlip().schedules.size();
+    int prSize = betSlip.getRecordSlip().matches.size();
     if (prSize == 1) {
       ArrayList<Prediction> predictions = new ArrayList<>();
-      for (int i = 0; i < betSlip.getRecordSlip().schedules.size(); i++) {
-        predictions.add(Prediction.convertForAddPost(betSlip.getRecordSlip().schedules.get(i)));
+      for (int i = 0; i < betSlip.getRecordSlip().matches.size(); i++) {
+        predictions.add(Prediction.convertForAddPost(betSlip.getRecordSlip().matches.get(i)));
       }
-      request = api.publishSbxxBet(title, "101", (int) betTicket.betCount, (float) betTicket.min, (float) betTicket.max, predictions, rcdType);
+      request = api.publishBet(title, "101", (int) betTicket.betCount, (float) betTicket.min, (float) betTicket.max, predictions, rcdType);
     } else if (prSize == 2) {
       ArrayList<Prediction> predictions = new ArrayList<>();
-      for (int i = 0; i < betSlip.getRecordSlip().schedules.size(); i++) {
-        predictions.add(Prediction.convertForAddPost(betSlip.getRecordSlip().schedules.get(i)));
+      for (int i = 0; i < betSlip.getRecordSlip().matches.size(); i++) {
+        predictions.add(Prediction.convertForAddPost(betSlip.getRecordSlip().matches.get(i)));
       }
-      request = api.publishSbxxBet(title, "102", (int) betTicket.betCount, (float) betTicket.min, (float) betTicket.max, predictions, rcdType);
+      request = api.publishBet(title, "102", (int) betTicket.betCount, (float) betTicket.min, (float) betTicket.max, predictions, rcdType);
     } else if (prSize == 0) {
-      request = api.publishSbxxBet(title, null, 0, 0, 0, null, rcdType);
+      request = api.publishBet(title, null, 0, 0, 0, null, rcdType);
     } else {
       ArrayList<Prediction> predictions = new ArrayList<>();
       StringBuffer mixDatabuff = new StringBuffer();
-      for (int i = 0; i < betSlip.getRecordSlip().schedules.size(); i++) {
-        predictions.add(Prediction.convertForAddPost(betSlip.getRecordSlip().schedules.get(i)));
+      for (int i = 0; i < betSlip.getRecordSlip().matches.size(); i++) {
+        predictions.add(Prediction.convertForAddPost(betSlip.getRecordSlip().matches.get(i)));
       }
       // The separator goes after every element except the last, so ["a","b"] becomes "a,b".
       for (int i = 0; i < mixData.size(); i++) {
@@ -265,7 +265,7 @@ public class AddPostPresenter2 extends com.hwangjr.a.a.b.c<AddPostFragment> {
         } else
           mixDatabuff.append(mixData.get(i) + ",");
       }
-      request = api.publishSbxxBet(title, mixDatabuff.toString(), (int) betTicket.betCount, (float) betTicket.min, (float) betTicket.max, predictions, rcdType);
+      request = api.publishBet(title, mixDatabuff.toString(), (int) betTicket.betCount, (float) betTicket.min, (float) betTicket.max, predictions, rcdType);
     }
     return request;
   }
@@ -275,7 +275,7 @@ public class AddPostPresenter2 extends com.hwangjr.a.a.b.c<AddPostFragment> {
    * printed.
    */
   public void loadUserInfo() {
-    a(userRepository.getUserInfo(betSlip.getUser
+    addSubscription(userRepository.getUserInfo(betSlip.getUser
         ().id).subscribe(UserRefreshAction.getInstance(), StackTraceAction.getInstance()));
   }
 
@@ -300,7 +300,7 @@ public class AddPostPresenter2 extends com.hwangjr.a.a.b.c<AddPostFragment> {
    * The type 2 config result decides loaded; an error only prints and leaves loaded as it was.
    */
   private void loadInitialData() {
-    a(api.loadConfigByType(2).subscribe(UserInfoAction.create(this), ThrowableAction.getInstance()));
+    addSubscription(api.loadConfigByType(2).subscribe(UserInfoAction.create(this), ThrowableAction.getInstance()));
   }
 
   /**

@@ -30,7 +30,7 @@ import co.galretra.hongmi.ui.toolbar.AppBarFragment;
 import co.galretra.hongmi.utils.PostCalculator;
 import co.galretra.hongmi.views.CheckableLinearLayout;
 
-import com.hwangjr.a.a.mvp.activity.a_2;
+import com.hwangjr.a.a.mvp.activity.MvpActivity;
 
 import java.util.ArrayList;
 import java.util.Locale;
@@ -39,7 +39,7 @@ import java.util.Locale;
  * This activity is for add play Method;
  */
 
-public class AddPostsActivity extends a_2<AddPostPresenter> {
+public class AddPostsActivity extends MvpActivity<AddPostPresenter> {
     /**
      * Row container for the generated play buttons; showSeries rebuilds it from scratch on every
      * call.
@@ -82,12 +82,12 @@ public class AddPostsActivity extends a_2<AddPostPresenter> {
     private int copperAmount;
 
     /**
-     * Passes the chart bean as "data" and the recommend flag under AddPostKeys.FROM_RECOMMEND.
+     * Passes the chart bean as "data" and the recommend flag under AddPostKeys.KEY_CHECK_RECOMM.
      */
     public static void start(Activity activity, StakeChartData bean, boolean b) {
         Intent intent = new Intent(activity, AddPostsActivity.class);
         intent.putExtra("data", bean);
-        intent.putExtra(AddPostKeys.FROM_RECOMMEND, b);
+        intent.putExtra(AddPostKeys.KEY_CHECK_RECOMM, b);
         activity.startActivity(intent);
     }
 
@@ -135,29 +135,29 @@ public class AddPostsActivity extends a_2<AddPostPresenter> {
      */
     @OnClick(R.id.quan_ya)
     public void quanYa() {
-        if (f_4.getPrediction() != null) {
-            int data = (int) (copperAmount / (f_4.getPrediction().betCount * 2L));
+        if (presenter.getPrediction() != null) {
+            int data = (int) (copperAmount / (presenter.getPrediction().betCount * 2L));
             // Takes effect through textChanged, which parses this text back into betMultiple.
             mBetEdit.setText(data + "");
         } else
-            a_("请选择玩法！");
+            showLoading("请选择玩法！");
     }
 
     @Override
-    protected void a() {
-        r().a(this);
+    protected void initViews() {
+        getComponent().inject(this);
     }
 
 
     @Override
-    protected int b() {
+    protected int getLayoutId() {
         return R.layout.activity_add_play_method;
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        d(false);
+        setToolbarVisible(false);
         appBarFragment = AppBarFragment
                 .showToolbar(this, "竞猜玩法")
                 .setNavigationClickListener(this::onBackClick)
@@ -173,7 +173,7 @@ public class AddPostsActivity extends a_2<AddPostPresenter> {
                     }
                 });
         // The recommend check box is shown only to logged-in users whose master flag is positive.
-        if (f_4.isLoggedIn() && f_4.getMasterFlag() > 0) {
+        if (presenter.isLoggedIn() && presenter.getMasterFlag() > 0) {
             setAppBarVisibility(View.VISIBLE);
         } else {
             setAppBarVisibility(View.GONE);
@@ -186,13 +186,13 @@ public class AddPostsActivity extends a_2<AddPostPresenter> {
         refreshSeries();
     }
 
-    private void onBackClick(View view) {
+    void onBackClick(View view) {
         finish();
     }
 
-    private boolean onMenuItemClick(MenuItem item) {
-        if (f_4.isLoggedIn()) {
-            f_4.submit();
+    boolean onMenuItemClick(MenuItem item) {
+        if (presenter.isLoggedIn()) {
+            presenter.submit();
         } else {
             LoginActivity.start(AddPostsActivity.this);
         }
@@ -216,7 +216,7 @@ public class AddPostsActivity extends a_2<AddPostPresenter> {
                 betMultiple = Integer.parseInt(mBetEdit.getText().toString());
                 updateBetDisplay();
             } else
-                a_("输入倍数不能过大");
+                showLoading("输入倍数不能过大");
         }
     }
 
@@ -224,41 +224,41 @@ public class AddPostsActivity extends a_2<AddPostPresenter> {
         if (mBetEdit.getText().toString() != null && !mBetEdit.getText().toString().equals("")) {
             // Shows a prompt instead of totals when the grid case (more than two rows) has no
             // primary or secondary play chosen.
-            if (f_4.getPrimaryCount() <= 0 && f_4.getRowCount() > 2 && f_4.getSecondaryPlays().size() <= 0) {
-                a_("请选择玩法！！！");
+            if (presenter.getPrimaryCount() <= 0 && presenter.getRowCount() > 2 && presenter.getSecondaryPlays().size() <= 0) {
+                showLoading("请选择玩法！！！");
             } else {
-                mBetCount.setText(f_4.getPrediction().betCount + "注" + betMultiple + "倍");
+                mBetCount.setText(presenter.getPrediction().betCount + "注" + betMultiple + "倍");
                 // Cost is 2 copper per bet times the multiple. The 2L makes the product long, so
                 // large counts do not wrap. Example: 3 bets × 2 × 5 = 30.
-                mCostTextView.setText("共" + (f_4.getPrediction().betCount * 2L) * betMultiple + "铜钱");
+                mCostTextView.setText("共" + (presenter.getPrediction().betCount * 2L) * betMultiple + "铜钱");
                 // Different min and max use the range format with two values; otherwise a
                 // single-value format is used.
-                if (f_4.getPrediction().min != f_4.getPrediction().max) {
+                if (presenter.getPrediction().min != presenter.getPrediction().max) {
                     mBonusRangeTextView.setText(Html.fromHtml(String.format(Locale.getDefault(), getResources().getString(R.string.format_post_bonus_predict_yuji),
-                            f_4.getPrediction().min * betMultiple, f_4.getPrediction().max * betMultiple)));
+                            presenter.getPrediction().min * betMultiple, presenter.getPrediction().max * betMultiple)));
                 } else
-                    mBonusRangeTextView.setText(Html.fromHtml(getString(R.string.format_post_bonus_1_yuji, f_4.getPrediction().max * betMultiple)));
+                    mBonusRangeTextView.setText(Html.fromHtml(getString(R.string.format_post_bonus_1_yuji, presenter.getPrediction().max * betMultiple)));
             }
         }
     }
 
     public void submitPost(BetTicket betTicket, ArrayList<String> data) {
         // Opens the purchase dialog only when the total cost is positive.
-        if ((f_4.getPrediction().betCount * 2L) * betMultiple > 0L)
+        if ((presenter.getPrediction().betCount * 2L) * betMultiple > 0L)
             addPostFragment.showCopperBuyDialog(betTicket, data, betMultiple);
         else {
-            a_("铜钱不能为0");
+            showLoading("铜钱不能为0");
         }
     }
 
     public void refreshSeries() {
         // With no matches, falls back to a single-play label and zero cost.
-        if (f_4.getConfig().matches.size() > 0)
-            applySeries(f_4.getConfig());
+        if (presenter.getConfig().matches.size() > 0)
+            applySeries(presenter.getConfig());
         else {
             mSeriesListTextView.setText("单关");
             mCostTextView.setText("共0铜钱");
-            mBetCount.setText(f_4.getPrediction().betCount + "注" + betMultiple + "倍");
+            mBetCount.setText(presenter.getPrediction().betCount + "注" + betMultiple + "倍");
             mBonusRangeTextView.setText(Html.fromHtml(getString(R.string.format_bonus_default)));
         }
         attachFragment();
@@ -267,8 +267,8 @@ public class AddPostsActivity extends a_2<AddPostPresenter> {
     private void attachFragment() {
         // Called on every refreshSeries, so a new fragment instance is added each time. It starts
         // from the current checked state.
-        addPostFragment = AddPostFragment.newInstance(f_4.getRecommendation(), checked);
-        getSupportFragmentManager().a().a(R.id.add_predictions_content, addPostFragment).c();
+        addPostFragment = AddPostFragment.newInstance(presenter.getRecommendation(), checked);
+        getSupportFragmentManager().beginTransaction().add(R.id.add_predictions_content, addPostFragment).commit();
     }
 
     public void hideOtherSeries() {
@@ -279,8 +279,8 @@ public class AddPostsActivity extends a_2<AddPostPresenter> {
     private void applySeries(MatchCart config) {
         // The config is applied before any secondary plays are cleared and the rows rebuilt,
         // because showSeries and populateOtherSeries read from it.
-        f_4.applyConfig(config.matches);
-        f_4.getSecondaryPlays().clear();
+        presenter.buildRows(config.matches);
+        presenter.getSecondaryPlays().clear();
         showSeries(config.matches, true);
         populateOtherSeries();
         if (mOtherSeries.getChildCount() > 0)
@@ -295,9 +295,9 @@ public class AddPostsActivity extends a_2<AddPostPresenter> {
     public void showSeries(ArrayList<MatchSchedule2> matches, boolean selectLast) {
         Drawable arrow = getResources().getDrawable(R.drawable.arrow_bottom);
         mMoreSeries.setCompoundDrawablesWithIntrinsicBounds(null, null, arrow, null);
-        f_4.clearPrimaryPlays();
+        presenter.clearPrimaryPlays();
         // Resets labels and hides both fixed options when no primary plays remain.
-        if (f_4.getPrimaryPlays().size() == 0) {
+        if (presenter.getPrimaryPlays().size() == 0) {
             mSeriesListTextView.setText("");
             mCostTextView.setText("共0铜钱");
             mBonusRangeTextView.setText(Html.fromHtml(getString(R.string.format_bonus_default)));
@@ -305,39 +305,39 @@ public class AddPostsActivity extends a_2<AddPostPresenter> {
             mTowSeriesOne.setVisibility(View.GONE);
         }
         mSeriesList.removeAllViews();
-        int size = f_4.getRowCount();
+        int size = presenter.getRowCount();
         if (size <= 2) {
             mMoreSeries.setVisibility(View.GONE);
             if (size == 1) {
-                f_4.setPrediction("101", matches);
+                presenter.setPrediction("101", matches);
                 // Labels change only when calculate returns 0; any other result leaves the
                 // previous texts in place.
-                int result = PostCalculator.calculate(f_4.getPrediction());
+                int result = PostCalculator.calculate(presenter.getPrediction());
                 if (result == 0) {
-                    mCostTextView.setText("共" + (f_4.getPrediction().betCount * 2L) * betMultiple + "铜钱");
-                    if (f_4.getPrediction().min != f_4.getPrediction().max) {
+                    mCostTextView.setText("共" + (presenter.getPrediction().betCount * 2L) * betMultiple + "铜钱");
+                    if (presenter.getPrediction().min != presenter.getPrediction().max) {
                         mBonusRangeTextView.setText(Html.fromHtml(String.format(Locale.getDefault(), getResources().getString(R.string.format_post_bonus_predict_yuji),
-                                f_4.getPrediction().min * betMultiple, f_4.getPrediction().max * betMultiple)));
+                                presenter.getPrediction().min * betMultiple, presenter.getPrediction().max * betMultiple)));
                     } else
-                        mBonusRangeTextView.setText(Html.fromHtml(getString(R.string.format_post_bonus_1_yuji, f_4.getPrediction().max * betMultiple)));
-                    mBetCount.setText(f_4.getPrediction().betCount + "注" + betMultiple + "倍");
+                        mBonusRangeTextView.setText(Html.fromHtml(getString(R.string.format_post_bonus_1_yuji, presenter.getPrediction().max * betMultiple)));
+                    mBetCount.setText(presenter.getPrediction().betCount + "注" + betMultiple + "倍");
                 }
                 mOnlyOne.setVisibility(View.VISIBLE);
                 mTowSeriesOne.setVisibility(View.GONE);
                 mSeriesListTextView.setText("单关");
                 mOnlyOne.setChecked(true);
             } else if (size == 2) {
-                f_4.setPrediction("102", matches);
-                int result = PostCalculator.calculate(f_4.getPrediction());
+                presenter.setPrediction("102", matches);
+                int result = PostCalculator.calculate(presenter.getPrediction());
                 if (result == 0) {
                     // This cost line leaves out betMultiple, unlike the other totals.
-                    mCostTextView.setText("共" + f_4.getPrediction().betCount * 2L + "铜钱");
-                    if (f_4.getPrediction().min != f_4.getPrediction().max)
+                    mCostTextView.setText("共" + presenter.getPrediction().betCount * 2L + "铜钱");
+                    if (presenter.getPrediction().min != presenter.getPrediction().max)
                         mBonusRangeTextView.setText(Html.fromHtml(String.format(Locale.getDefault(), getResources().getString(R.string.format_post_bonus_predict_yuji),
-                                f_4.getPrediction().min * betMultiple, f_4.getPrediction().max * betMultiple)));
+                                presenter.getPrediction().min * betMultiple, presenter.getPrediction().max * betMultiple)));
                     else
-                        mBonusRangeTextView.setText(Html.fromHtml(getString(R.string.format_post_bonus_1_yuji, f_4.getPrediction().max * betMultiple)));
-                    mBetCount.setText(f_4.getPrediction().betCount + "注" + betMultiple + "倍");
+                        mBonusRangeTextView.setText(Html.fromHtml(getString(R.string.format_post_bonus_1_yuji, presenter.getPrediction().max * betMultiple)));
+                    mBetCount.setText(presenter.getPrediction().betCount + "注" + betMultiple + "倍");
                 }
                 mOnlyOne.setVisibility(View.GONE);
                 mTowSeriesOne.setVisibility(View.VISIBLE);
@@ -372,9 +372,9 @@ public class AddPostsActivity extends a_2<AddPostPresenter> {
                 CheckableLinearLayout checkableLinearLayout = new CheckableLinearLayout(this);
                 checkableLinearLayout.setBackgroundResource(R.drawable.rect_series_selector);
                 checkableLinearLayout.setGravity(Gravity.CENTER);
-                checkableLinearLayout.setTag(f_4.getRows().get(i)[0]);
+                checkableLinearLayout.setTag(presenter.getRows().get(i)[0]);
                 TextView textView = new TextView(lineLayout.getContext());
-                textView.setText(SportOdds.oddsNames.get(f_4.getRows().get(i)[0]));
+                textView.setText(SportOdds.oddsNames.get(presenter.getRows().get(i)[0]));
                 textView.setTextColor(Color.BLACK);
                 textView.setPadding(10, 10, 10, 10);
                 textView.setLayoutParams(layoutParams);
@@ -416,44 +416,44 @@ public class AddPostsActivity extends a_2<AddPostPresenter> {
      * secondary choice and rebuilds that grid to reset its checked views.
      */
     final void toggleSeries(TextView textView, View v) {
-        if (f_4.getPrimaryPlays().size() == 0) {
-            if (f_4.getSecondaryPlays().size() > 0) {
-                f_4.getSecondaryPlays().clear();
+        if (presenter.getPrimaryPlays().size() == 0) {
+            if (presenter.getSecondaryPlays().size() > 0) {
+                presenter.getSecondaryPlays().clear();
                 populateOtherSeries();
             }
             textView.setTextColor(Color.WHITE);
-            f_4.getPrimaryPlays().add((String) v.getTag());
+            presenter.getPrimaryPlays().add((String) v.getTag());
         } else {
             // With primary plays already present, the container's checked state decides between
             // adding and removing this tag.
             CheckableLinearLayout container = (CheckableLinearLayout) v;
             if (container.isChecked()) {
                 textView.setTextColor(Color.WHITE);
-                f_4.getPrimaryPlays().add((String) v.getTag());
+                presenter.getPrimaryPlays().add((String) v.getTag());
             } else {
                 textView.setTextColor(Color.BLACK);
-                f_4.getPrimaryPlays().remove((String) v.getTag());
+                presenter.getPrimaryPlays().remove((String) v.getTag());
             }
         }
         // If no primary play is left, the labels fall back to empty selection and zero cost.
-        if (f_4.getPrimaryCount() == 0) {
+        if (presenter.getPrimaryCount() == 0) {
             mSeriesListTextView.setText("");
             mCostTextView.setText("共0铜钱");
             mBonusRangeTextView.setText(Html.fromHtml(getString(R.string.format_bonus_default)));
-            mBetCount.setText(f_4.getPrediction().betCount + "注" + betMultiple + "倍");
+            mBetCount.setText(presenter.getPrediction().betCount + "注" + betMultiple + "倍");
         } else {
-            mSeriesListTextView.setText(f_4.joinPrimaryPlays());
-            f_4.getPrediction().setPredictions(f_4.getPrimaryPlays(), f_4.getConfig().matches, 46);
-            int result = PostCalculator.calculate(f_4.getPrediction());
+            mSeriesListTextView.setText(presenter.joinPrimaryPlays());
+            presenter.getPrediction().setPredictions(presenter.getPrimaryPlays(), presenter.getConfig().matches, 46);
+            int result = PostCalculator.calculate(presenter.getPrediction());
             if (result == 0) {
-                mCostTextView.setText("共" + (f_4.getPrediction().betCount * 2L) * betMultiple + "铜钱");
-                if (f_4.getPrediction().min != f_4.getPrediction().max) {
+                mCostTextView.setText("共" + (presenter.getPrediction().betCount * 2L) * betMultiple + "铜钱");
+                if (presenter.getPrediction().min != presenter.getPrediction().max) {
                     mBonusRangeTextView.setText(Html.fromHtml(String.format(Locale.getDefault(), getResources().getString(R.string.format_post_bonus_predict_yuji),
-                            f_4.getPrediction().min * betMultiple, f_4.getPrediction().max * betMultiple)));
+                            presenter.getPrediction().min * betMultiple, presenter.getPrediction().max * betMultiple)));
                 } else {
-                    mBonusRangeTextView.setText(Html.fromHtml(getString(R.string.format_post_bonus_1_yuji, f_4.getPrediction().max * betMultiple)));
+                    mBonusRangeTextView.setText(Html.fromHtml(getString(R.string.format_post_bonus_1_yuji, presenter.getPrediction().max * betMultiple)));
                 }
-                mBetCount.setText(f_4.getPrediction().betCount + "注" + betMultiple + "倍");
+                mBetCount.setText(presenter.getPrediction().betCount + "注" + betMultiple + "倍");
             }
         }
     }
@@ -465,23 +465,23 @@ public class AddPostsActivity extends a_2<AddPostPresenter> {
     public void selectSeriesItem(TextView textView, CheckableLinearLayout checkableLinearLayout) {
         textView.setTextColor(Color.WHITE);
         checkableLinearLayout.setChecked(true);
-        f_4.getPrimaryPlays().add((String) checkableLinearLayout.getTag());
+        presenter.getPrimaryPlays().add((String) checkableLinearLayout.getTag());
         refreshPredictions();
     }
 
     public void refreshPredictions() {
-        mSeriesListTextView.setText(f_4.joinPrimaryPlays());
-        f_4.getPrediction().setPredictions(f_4.getPrimaryPlays(), f_4.getConfig().matches, 46);
-        int result = PostCalculator.calculate(f_4.getPrediction());
+        mSeriesListTextView.setText(presenter.joinPrimaryPlays());
+        presenter.getPrediction().setPredictions(presenter.getPrimaryPlays(), presenter.getConfig().matches, 46);
+        int result = PostCalculator.calculate(presenter.getPrediction());
         if (result == 0) {
-            mCostTextView.setText("共" + (f_4.getPrediction().betCount * 2L) * betMultiple + "铜钱");
-            if (f_4.getPrediction().min != f_4.getPrediction().max) {
+            mCostTextView.setText("共" + (presenter.getPrediction().betCount * 2L) * betMultiple + "铜钱");
+            if (presenter.getPrediction().min != presenter.getPrediction().max) {
                 mBonusRangeTextView.setText(Html.fromHtml(String.format(Locale.getDefault(), getResources().getString(R.string.format_post_bonus_predict_yuji),
-                        f_4.getPrediction().min * betMultiple, f_4.getPrediction().max * betMultiple)));
+                        presenter.getPrediction().min * betMultiple, presenter.getPrediction().max * betMultiple)));
             } else {
-                mBonusRangeTextView.setText(Html.fromHtml(getString(R.string.format_post_bonus_1_yuji, f_4.getPrediction().max * betMultiple)));
+                mBonusRangeTextView.setText(Html.fromHtml(getString(R.string.format_post_bonus_1_yuji, presenter.getPrediction().max * betMultiple)));
             }
-            mBetCount.setText(f_4.getPrediction().betCount + "注" + betMultiple + "倍");
+            mBetCount.setText(presenter.getPrediction().betCount + "注" + betMultiple + "倍");
         }
     }
 
@@ -492,8 +492,8 @@ public class AddPostsActivity extends a_2<AddPostPresenter> {
     public void populateOtherSeries() {
         mOtherSeries.removeAllViews();
         mOtherSeries.setVisibility(View.GONE);
-        f_4.buildItems();
-        int size = f_4.getItems().size();
+        presenter.buildItems();
+        int size = presenter.getItems().size();
         Drawable arrow = getResources().getDrawable(R.drawable.arrow_down);
         mMoreSeries.setCompoundDrawablesWithIntrinsicBounds(null, null, arrow, null);
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
@@ -512,9 +512,9 @@ public class AddPostsActivity extends a_2<AddPostPresenter> {
             CheckableLinearLayout checkableLinearLayout = new CheckableLinearLayout(this);
             checkableLinearLayout.setBackgroundResource(R.drawable.rect_series_selector);
             checkableLinearLayout.setGravity(Gravity.CENTER);
-            checkableLinearLayout.setTag(f_4.getItems().get(i));
+            checkableLinearLayout.setTag(presenter.getItems().get(i));
             TextView textView = new TextView(lineLayout.getContext());
-            textView.setText(SportOdds.oddsNames.get(f_4.getItems().get(i)));
+            textView.setText(SportOdds.oddsNames.get(presenter.getItems().get(i)));
             textView.setTextColor(Color.BLACK);
             textView.setLayoutParams(layoutParams);
             textView.setGravity(Gravity.CENTER);
@@ -548,21 +548,21 @@ public class AddPostsActivity extends a_2<AddPostPresenter> {
      * so it can be unchecked when another is chosen.
      */
     private void toggleOtherSeries(TextView textView, View v) {
-        if (f_4.getSecondaryPlays().size() == 0) {
+        if (presenter.getSecondaryPlays().size() == 0) {
             mOtherSeries.setTag(v);
-            f_4.getSecondaryPlays().add((String) v.getTag());
+            presenter.getSecondaryPlays().add((String) v.getTag());
             textView.setTextColor(Color.WHITE);
             // Choosing a secondary play drops every primary play and rebuilds the primary grid
             // without preselection.
-            if (f_4.getPrimaryPlays().size() != 0) {
-                f_4.getPrimaryPlays().clear();
-                showSeries(f_4.getUser().matches, false);
+            if (presenter.getPrimaryPlays().size() != 0) {
+                presenter.getPrimaryPlays().clear();
+                showSeries(presenter.getUser().matches, false);
             }
         } else {
             CheckableLinearLayout container = (CheckableLinearLayout) v;
             if (container.isChecked()) {
-                f_4.getSecondaryPlays().clear();
-                f_4.getSecondaryPlays().add((String) v.getTag());
+                presenter.getSecondaryPlays().clear();
+                presenter.getSecondaryPlays().add((String) v.getTag());
                 CheckableLinearLayout checkableLinearLayout = (CheckableLinearLayout) mOtherSeries.getTag();
                 checkableLinearLayout.setChecked(false);
                 ((TextView) (checkableLinearLayout.getChildAt(0))).setTextColor(Color.BLACK);
@@ -570,27 +570,27 @@ public class AddPostsActivity extends a_2<AddPostPresenter> {
                 mOtherSeries.setTag(v);
             } else {
                 textView.setTextColor(Color.BLACK);
-                f_4.getSecondaryPlays().remove((String) v.getTag());
+                presenter.getSecondaryPlays().remove((String) v.getTag());
             }
         }
         // If no secondary play remains, the labels fall back to empty selection and zero cost.
-        if (f_4.getSecondaryPlays().size() == 0) {
+        if (presenter.getSecondaryPlays().size() == 0) {
             mSeriesListTextView.setText("");
             mCostTextView.setText("共0铜钱");
-            mBetCount.setText(f_4.getPrediction().betCount + "注" + betMultiple + "倍");
+            mBetCount.setText(presenter.getPrediction().betCount + "注" + betMultiple + "倍");
             mBonusRangeTextView.setText(Html.fromHtml(getString(R.string.format_bonus_default)));
         } else {
-            mSeriesListTextView.setText(f_4.joinSecondaryPlays());
-            f_4.getPrediction().setPredictions(f_4.getSecondaryPlays(), f_4.getConfig().matches, 46);
-            int result = PostCalculator.calculate(f_4.getPrediction());
+            mSeriesListTextView.setText(presenter.joinSecondaryPlays());
+            presenter.getPrediction().setPredictions(presenter.getSecondaryPlays(), presenter.getConfig().matches, 46);
+            int result = PostCalculator.calculate(presenter.getPrediction());
             if (result == 0) {
-                mCostTextView.setText("共" + (f_4.getPrediction().betCount * 2L) * betMultiple + "铜钱");
-                if (f_4.getPrediction().min != f_4.getPrediction().max) {
+                mCostTextView.setText("共" + (presenter.getPrediction().betCount * 2L) * betMultiple + "铜钱");
+                if (presenter.getPrediction().min != presenter.getPrediction().max) {
                     mBonusRangeTextView.setText(Html.fromHtml(String.format(Locale.getDefault(), getResources().getString(R.string.format_post_bonus_predict_yuji),
-                            f_4.getPrediction().min * betMultiple, f_4.getPrediction().max * betMultiple)));
+                            presenter.getPrediction().min * betMultiple, presenter.getPrediction().max * betMultiple)));
                 } else
-                    mBonusRangeTextView.setText(Html.fromHtml(getString(R.string.format_post_bonus_1_yuji, f_4.getPrediction().max * betMultiple)));
-                mBetCount.setText(f_4.getPrediction().betCount + "注" + betMultiple + "倍");
+                    mBonusRangeTextView.setText(Html.fromHtml(getString(R.string.format_post_bonus_1_yuji, presenter.getPrediction().max * betMultiple)));
+                mBetCount.setText(presenter.getPrediction().betCount + "注" + betMultiple + "倍");
             }
         }
     }
@@ -621,7 +621,7 @@ public class AddPostsActivity extends a_2<AddPostPresenter> {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // The result is handed to the fragment before the superclass sees it.
-        addPostFragment.addPrediction(requestCode, resultCode, data);
+        addPostFragment.onActivityResult(requestCode, resultCode, data);
         super.onActivityResult(requestCode, resultCode, data);
     }
 }

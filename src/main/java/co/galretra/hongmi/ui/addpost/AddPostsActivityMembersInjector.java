@@ -1,6 +1,6 @@
 package co.galretra.hongmi.ui.addpost;
 
-import com.hwangjr.a.a.mvp.activity.b_2;
+import com.hwangjr.a.a.mvp.activity.MvpActivityInjector;
 import dagger.MembersInjector;
 
 import javax.inject.Provider;
@@ -29,12 +29,12 @@ public final class AddPostsActivityMembersInjector implements
     }
 
     public void injectActivity(AddPostsActivity instance) {
-        // Rejects null up front, so the failure names the cause instead of surfacing inside b_2.a.
+        // Rejects null up front, so the failure names the cause instead of surfacing inside MvpActivityInjector.injectPresenter.
         if (instance == null) {
             throw new NullPointerException(
                     "Cannot inject members into a null reference");
         }
         // Passes the provider itself, not a built presenter.
-        b_2.a(instance, presenterProvider);
+        MvpActivityInjector.injectPresenter(instance, presenterProvider);
     }
 }

@@ -21,6 +21,6 @@ final class ArrayListAction implements Action1 {
 
   @Override
   public void call(Object matches) {
-    presenter.addMatches((ArrayList) matches);
+    presenter.onFilterBuilt((ArrayList) matches);
   }
 }

@@ -23,6 +23,6 @@ final class ArrayListResultAction implements Observable.OnSubscribe {
 
   @Override
   public void call(Object subscriber) {
-    presenter.emitMatches(list, (Subscriber) subscriber);
+    presenter.applyFilterAsync(list, (Subscriber) subscriber);
   }
 }

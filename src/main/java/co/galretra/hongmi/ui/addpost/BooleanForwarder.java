@@ -19,6 +19,6 @@ final class BooleanForwarder implements MatchFilter.OnFilterChangedListener {
 
   @Override
   public void onFilterChanged(boolean flag) {
-    presenter.displayWithRestrict(flag);
+    presenter.updateFilterSelected(flag);
   }
 }

@@ -20,6 +20,6 @@ final class ClearAndFinishListener implements CommentDialogFragment.ConfirmListe
     public void onConfirmed() {
         // Calls handleClearAndFinish. The OnBack handler is reached through
         // ClearAndFinishOnBackListener, so swapping the two changes which handler confirms.
-        owner.handleClearAndFinish();
+        owner.clearAndFinish();
     }
 }

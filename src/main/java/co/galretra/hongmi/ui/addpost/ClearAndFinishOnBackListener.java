@@ -20,6 +20,6 @@ final class ClearAndFinishOnBackListener implements CommentDialogFragment.Confir
     public void onConfirmed() {
         // Calls handleClearAndFinishOnBack, not handleClearAndFinish. ClearAndFinishListener
         // targets the other handler, so the two are not interchangeable.
-        owner.handleClearAndFinishOnBack();
+        owner.clearAndFinishOnBack();
     }
 }

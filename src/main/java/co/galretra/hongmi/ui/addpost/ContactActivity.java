@@ -30,7 +30,7 @@ import java.util.List;
 import java.util.Locale;
 
 // 从关注的人中选择联系人
-public class ContactActivity extends com.hwangjr.a.a.d.a.a_2<ContactPresenter> {
+public class ContactActivity extends com.hwangjr.a.a.mvp.activity.MvpActivity<ContactPresenter> {
 
     /**
      * Both fields are filled by ContactActivity$$ViewBinder, which fails if either view is missing
@@ -44,20 +44,20 @@ public class ContactActivity extends com.hwangjr.a.a.d.a.a_2<ContactPresenter> {
     private ContactAdapter adapter;
 
     @Override
-    protected int b() {
+    protected int getLayoutId() {
         return R.layout.activity_contact;
     }
 
     @Override
-    protected void a() {
-        r().attachView(this);
+    protected void initViews() {
+        getComponent().inject(this);
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (!f_4.isLoggedIn()) {
-            a_("请先登陆！");
+        if (!presenter.isLoggedIn()) {
+            showLoading("请先登陆！");
             finish();
         }
         AppBarFragment.showToolbar(this, "关注的人");
@@ -67,7 +67,7 @@ public class ContactActivity extends com.hwangjr.a.a.d.a.a_2<ContactPresenter> {
     public void onResume() {
         super.onResume();
         // Runs on every resume, so it also runs again when returning from the search screen.
-        f_4.loadContacts();
+        presenter.loadContacts();
     }
 
     /**
@@ -271,7 +271,6 @@ public class ContactActivity extends com.hwangjr.a.a.d.a.a_2<ContactPresenter> {
             return position;
         }
 
-        @Override
         public boolean isItemPinned(int position) {
             return position == 1;
         }

@@ -22,6 +22,6 @@ public final class ContactActivity_MembersInjector implements MembersInjector<Co
 			throw new NullPointerException("Cannot inject members into a null reference");
 		// The provider itself is handed over, not an instance, so no presenter is constructed
 		// during injection.
-		com.hwangjr.a.a.d.a.b_2.a(instance, this.presenterProvider);
+		com.hwangjr.a.a.mvp.activity.MvpActivityInjector.injectPresenter(instance, this.presenterProvider);
 	}
 }

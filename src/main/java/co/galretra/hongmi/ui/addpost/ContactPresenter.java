@@ -5,13 +5,13 @@ import co.galretra.hongmi.net.ApiException;
 import co.galretra.hongmi.net.ResultCode;
 import co.galretra.hongmi.api.ApiService2;
 
-import com.hwangjr.a.a.base.a_2;
+import com.hwangjr.a.a.base.BasePresenter;
 
 import java.util.List;
 
 import rx.Subscription;
 
-public class ContactPresenter extends a_2<ContactActivity> {
+public class ContactPresenter extends BasePresenter<ContactActivity> {
 
     private AppState appState;
     private ApiService2 apiService;
@@ -33,11 +33,11 @@ public class ContactPresenter extends a_2<ContactActivity> {
                 this.appState.getUser().id)
                 .subscribe(ContactListAction.create(this),
                         ContactErrorAction.create(this));
-        a(subscription);
+        addSubscription(subscription);
     }
 
     void onContactsLoaded(final List list) {
-        d_3.bindContacts(list);
+        view.bindContacts(list);
     }
 
     /**
@@ -48,10 +48,10 @@ public class ContactPresenter extends a_2<ContactActivity> {
         if (error instanceof ApiException) {
             int code = ((ApiException) error).getCode();
             ResultCode resultCode = ResultCode.getError(code);
-            d_3.showLoading("刷新失败！ " + ResultCode.getErrorMsg(resultCode));
+            view.showLoading("刷新失败！ " + ResultCode.getErrorMsg(resultCode));
         } else {
             error.printStackTrace();
-            d_3.showLoading("刷新失败，请检查网络连接是否正确！");
+            view.showLoading("刷新失败，请检查网络连接是否正确！");
         }
     }
 

@@ -17,6 +17,6 @@ final class ErrorHandler implements Action1 {
 
   @Override
   public void call(Object throwable) {
-    AddPostKeys.handleLoadError((Throwable) throwable);
+    AddPostKeys.logError((Throwable) throwable);
   }
 }

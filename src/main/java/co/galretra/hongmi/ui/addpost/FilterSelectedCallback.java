@@ -22,6 +22,6 @@ final class FilterSelectedCallback implements MatchFilterDialog.Callback {
     public void onSelected(ArrayList selectedTypes) {
         // The raw list is passed on as is, so the activity receives the same list object the
         // dialog supplied.
-        owner.handleFilterSelected(selectedTypes);
+        owner.setSelectedList(selectedTypes);
     }
 }

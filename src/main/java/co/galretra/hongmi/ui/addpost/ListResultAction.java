@@ -24,6 +24,6 @@ final class ListResultAction implements Observable.OnSubscribe {
 
   @Override
   public void call(Object subscriber) {
-    presenter.emitMappedMatches(items, (Subscriber) subscriber);
+    presenter.buildFilter(items, (Subscriber) subscriber);
   }
 }

@@ -23,6 +23,6 @@ final class ListSaveAction implements Action1 {
 
   @Override
   public void call(Object historical) {
-    presenter.saveMatches(list, (List) historical);
+    presenter.onFilterApplied(list, (List) historical);
   }
 }

@@ -18,6 +18,6 @@ final class MixedPostClickListener implements View.OnClickListener {
   }
 
   @Override public void onClick(View view) {
-    AddMixedPostActivity.access$3300(activity,view);
+    activity.onExitClick(view);
   }
 }

@@ -22,6 +22,6 @@ final class MixedPostHeaderClickListener implements StickyHeader.OnHeaderClickLi
     public void onHeaderClick(StickyHeader headerView, View header, int position, long headerId, boolean expanded) {
         // All five header arguments, including the expanded flag, reach the activity unchanged.
         // Nothing is decided here.
-        owner.handleHeaderClick(headerView, header, position, headerId, expanded);
+        owner.onHeaderClick(headerView, header, position, headerId, expanded);
     }
 }

@@ -3,7 +3,7 @@ package co.galretra.hongmi.ui.addpost;
 import android.view.View;
 
 /**
- * Click listener forwarding to MixedPredictionDialog#handleClick
+ * Click listener forwarding zjq cell clicks to MixedPredictionDialog#onZjqCellClick
  */
 final class MixedPredictionClickListener implements View.OnClickListener {
     /**
@@ -21,6 +21,6 @@ final class MixedPredictionClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        owner.handleClick(view);
+        owner.onZjqCellClick(view);
     }
 }

@@ -47,7 +47,7 @@ public class MixedPredictionDialog extends Dialog {
 	private View.OnClickListener spfClickListener = (SpfClickListener.create(this));
 	private View.OnClickListener rqspfClickListener = (RqspfClickListener.create(this));
 	private View.OnClickListener bqcClickListener = (BqcClickListener.create(this));
-	private View.OnClickListener zjqClickListener = (ZjqClickListener.create(this));
+	private View.OnClickListener zjqClickListener = (MixedPredictionClickListener.create(this));
 
 	/**
 	 * This constructor leaves appState null, and the confirm button reads it, so confirm needs the
@@ -63,10 +63,10 @@ public class MixedPredictionDialog extends Dialog {
 	}
 
 	/**
-	 * Unlike the other handlers, this one does not toggle the view. It acts on whatever checked
-	 * state the cell already reports.
+	 * Toggles first, like the other handlers, so the branch below sees the new state.
 	 */
 	final void onBfCellClick(final View v) {
+		((Checkable) v).toggle();
 		String bf = v.getTag().toString();
 		if (((Checkable) v).isChecked()) {
 			// The contains check keeps the key from being added twice if the same state is
@@ -146,7 +146,7 @@ public class MixedPredictionDialog extends Dialog {
 	/**
 	 * Same flow as the other toggle handlers, writing into zjqSelections.
 	 */
-	private void onZjqCellClick(final View v) {
+	final void onZjqCellClick(final View v) {
 		((CheckedTextView) v).toggle();
 		String type = v.getTag().toString();
 		// storeStyle holds the odds and newStoreStyle the label here, the reverse of bindZjqCell's

@@ -19,6 +19,6 @@ final class PostFilterAction implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        owner.handleFilterClick(view);
+        owner.submitSelection(view);
     }
 }

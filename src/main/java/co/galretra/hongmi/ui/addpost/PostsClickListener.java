@@ -18,6 +18,6 @@ final class PostsClickListener implements View.OnClickListener {
   }
 
   @Override public void onClick(View view) {
-    AddPostsActivity.access$3400(activity,view);
+    activity.onBackClick(view);
   }
 }

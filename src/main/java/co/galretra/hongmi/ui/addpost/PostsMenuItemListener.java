@@ -18,6 +18,6 @@ final class PostsMenuItemListener implements Toolbar.OnMenuItemClickListener {
   }
 
   @Override public boolean onMenuItemClick(MenuItem item) {
-    return AddPostsActivity.access$3600(activity,item);
+    return activity.onMenuItemClick(item);
   }
 }

@@ -21,6 +21,6 @@ final class PostsTextViewClickListener implements View.OnClickListener {
   }
 
   @Override public void onClick(View view) {
-    AddPostsActivity.access$3700(activity,textView,view);
+    activity.toggleSeries(textView, view);
   }
 }

@@ -15,7 +15,7 @@ import co.galretra.hongmi.R;
 import co.galretra.hongmi.utils.KeyboardUtils;
 
 // 搜索关注的人
-public class SearchFollowerActivity extends com.hwangjr.a.a.d.a.a_2<SearchFollowerPresenter> {
+public class SearchFollowerActivity extends com.hwangjr.a.a.mvp.activity.MvpActivity<SearchFollowerPresenter> {
 
     @BindView(R.id.search_follower_edit)
     EditText mSearchFollowerEdit;
@@ -31,12 +31,12 @@ public class SearchFollowerActivity extends com.hwangjr.a.a.d.a.a_2<SearchFollow
 
 
     @Override
-    protected void a() {
-        r().attachView(this);
+    protected void initViews() {
+        getComponent().inject(this);
     }
 
     @Override
-    protected int b() {
+    protected int getLayoutId() {
         return R.layout.activity_search_follower;
     }
 
@@ -54,7 +54,7 @@ public class SearchFollowerActivity extends com.hwangjr.a.a.d.a.a_2<SearchFollow
     final void requestSearchFocus() {
         if (mSearchFollowerEdit != null) {
             mSearchFollowerEdit.requestFocus();
-            KeyboardUtils.showSoftInput(mSearchFollowerEdit);
+            KeyboardUtils.showKeyboard(mSearchFollowerEdit);
         }
     }
 
@@ -62,7 +62,7 @@ public class SearchFollowerActivity extends com.hwangjr.a.a.d.a.a_2<SearchFollow
     @OnTextChanged(value = R.id.search_follower_edit)
     public void inputSearch(CharSequence text) {
         // Called on every text change. Leading and trailing spaces are trimmed before searching.
-        f_4.search(text.toString().trim());
+        presenter.findData(text.toString().trim());
     }
 
 

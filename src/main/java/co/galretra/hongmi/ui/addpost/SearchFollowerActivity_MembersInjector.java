@@ -23,6 +23,6 @@ public final class SearchFollowerActivity_MembersInjector implements MembersInje
 			throw new NullPointerException("Cannot inject members into a null reference");
 		// The provider is passed on rather than a presenter, so nothing is constructed while
 		// injecting.
-		com.hwangjr.a.a.d.a.b_2.a(instance, this.presenterProvider);
+		com.hwangjr.a.a.mvp.activity.MvpActivityInjector.injectPresenter(instance, this.presenterProvider);
 	}
 }

@@ -4,13 +4,13 @@ import android.text.TextUtils;
 
 import co.galretra.hongmi.entity.UserInfo;
 
-import com.hwangjr.a.a.base.a_2;
+import com.hwangjr.a.a.base.BasePresenter;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-public class SearchFollowerPresenter extends a_2<SearchFollowerActivity> {
+public class SearchFollowerPresenter extends BasePresenter<SearchFollowerActivity> {
 
     private List<UserInfo> mInfos;//粉丝列表
     private ArrayList<HashMap<String, Object>> mSearchList;//过滤后的搜索得到的列表

@@ -27,7 +27,7 @@ import java.util.Comparator;
 import java.util.List;
 
 // 选择话题
-public class TopicsActivity extends com.hwangjr.a.a.d.a.a_2<TopicsPresenter> {
+public class TopicsActivity extends com.hwangjr.a.a.mvp.activity.MvpActivity<TopicsPresenter> {
 
     @BindView(R.id.fragment_topic_listview)
     ListView mTopicListView;
@@ -35,13 +35,13 @@ public class TopicsActivity extends com.hwangjr.a.a.d.a.a_2<TopicsPresenter> {
     private TopicAdapter adapter;
 
     @Override
-    protected int b() {
+    protected int getLayoutId() {
         return R.layout.activity_topics;
     }
 
     @Override
-    protected void a() {
-        r().attachView(this);
+    protected void initViews() {
+        getComponent().inject(this);
     }
 
     @Override
@@ -54,7 +54,7 @@ public class TopicsActivity extends com.hwangjr.a.a.d.a.a_2<TopicsPresenter> {
     public void onResume() {
         super.onResume();
         // Runs on every resume.
-        f_4.loadTopics();
+        presenter.loadTopics();
     }
 
     /**
@@ -239,7 +239,6 @@ public class TopicsActivity extends com.hwangjr.a.a.d.a.a_2<TopicsPresenter> {
             return position;
         }
 
-        @Override
         public boolean isItemPinned(int position) {
             return position == 1; // true if item is pinned, false - otherwise
         }

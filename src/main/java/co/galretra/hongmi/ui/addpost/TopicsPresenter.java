@@ -6,14 +6,14 @@ import co.galretra.hongmi.net.ApiException;
 import co.galretra.hongmi.net.ResultCode;
 import co.galretra.hongmi.api.BetApi;
 
-import com.hwangjr.a.a.base.a_2;
+import com.hwangjr.a.a.base.BasePresenter;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import rx.Subscription;
 
-public class TopicsPresenter extends a_2<TopicsActivity> {
+public class TopicsPresenter extends BasePresenter<TopicsActivity> {
 
     private BetApi betApi;
 
@@ -24,23 +24,23 @@ public class TopicsPresenter extends a_2<TopicsActivity> {
     }
 
     @Override
-    public void a(Bundle savedInstance) {
-        super.a(savedInstance);
-        // categoryIds is filled only here, after the base call, so it is empty until a(Bundle) has
+    public void restoreState(Bundle savedInstance) {
+        super.restoreState(savedInstance);
+        // categoryIds is filled only here, after the base call, so it is empty until restoreState(Bundle) has
         // run.
         categoryIds.add(1);
         categoryIds.add(2);
     }
 
     public void loadTopics() {
-        Subscription subscription = betApi.loadCommentsByTypes(0, 200, 4)
+        Subscription subscription = betApi.loadCardsByType(0, 200, 4)
                 .subscribe(TopicsListAction.create(this),
                         TopicsErrorAction.create(this));
-        a(subscription);
+        addSubscription(subscription);
     }
 
     void onTopicsLoaded(final List list) {
-        d_3.bindTopics(list);
+        view.bindTopics(list);
     }
 
     /**
@@ -51,7 +51,7 @@ public class TopicsPresenter extends a_2<TopicsActivity> {
         if (error instanceof ApiException) {
             int code = ((ApiException) error).getCode();
             ResultCode resultCode = ResultCode.getError(code);
-            d_3.showLoading("刷新失败！ " + ResultCode.getErrorMsg(resultCode));
+            view.showLoading("刷新失败！ " + ResultCode.getErrorMsg(resultCode));
         } else {
             error.printStackTrace();
 

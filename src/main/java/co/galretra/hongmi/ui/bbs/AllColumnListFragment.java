@@ -20,7 +20,7 @@ import java.util.List;
  * Lists all columns. Tapping a row opens its module list; the subscribe button is handled by
  * AllColumnListFragmentSubscribeListener.
  */
-public class AllColumnListFragment extends com.hwangjr.a.a.c.e<ColumnListPresenter> {
+public class AllColumnListFragment extends com.hwangjr.a.a.recycler.LoadMoreCompatView<ColumnListPresenter> {
 
     private AllColumnListAdapter adapter;
     /**
@@ -35,51 +35,51 @@ public class AllColumnListFragment extends com.hwangjr.a.a.c.e<ColumnListPresent
     }
 
     @Override
-    protected void a() {
-        af().a(this);
+    protected void prepare() {
+        getComponent().inject(this);
     }
 
     @Override
-    public void v() {
-        super.v();
-        d.e();
-        // Subscribe buttons are enabled or disabled from the network state each time v() runs.
-        adapter.setSubscribable(NetworkUtils.isNetworkAvailable(l()));
+    public void onResume() {
+        super.onResume();
+        ptrFrame.autoRefresh();
+        // Subscribe buttons are enabled or disabled from the network state each time onResume() runs.
+        adapter.setSubscribable(NetworkUtils.isNetworkAvailable(getContext()));
     }
 
     @Override
-    protected RecyclerView.LayoutManager T() {
-        return new WrapContentLinearLayoutManager(this.l());
+    protected RecyclerView.LayoutManager createLayoutManager() {
+        return new WrapContentLinearLayoutManager(this.getContext());
     }
 
     @Override
-    protected int b() {
+    protected int getLayoutId() {
         return R.layout.fragment_endless_recycler;
     }
 
     @Override
-    protected com.hwangjr.a.a.c.g U() {
+    protected com.hwangjr.a.a.recycler.BaseRecyclerAdapter createAdapter() {
         // Built once; later calls return the same adapter with its listeners already set.
         if (adapter == null) {
-            adapter = new AllColumnListAdapter(ae());
-            adapter.a(new com.hwangjr.a.a.c.g.a_2<PostSummary>() {
+            adapter = new AllColumnListAdapter(getRecyclerView());
+            adapter.setOnItemClickListener(new com.hwangjr.a.a.recycler.BaseRecyclerAdapter.OnItemClickListener<PostSummary>() {
                 @Override
-                public void a(View view, PostSummary data, int position) {
+                public void onItemClick(View view, PostSummary data, int position) {
                     if (clickUtil.isFirstCallFor(view)) {
                         return;
                     }
 
                     AllColumnListFragment.this.position = position;
 
-                    AnalyticsUtils.trackPaid(m(), "专栏-专栏详情");
-                    ColumnModuleListActivity.start(l(), Integer.parseInt(data.categoryId));
+                    AnalyticsUtils.trackPaid(getActivity(), "专栏-专栏详情");
+                    ColumnModuleListActivity.start(getContext(), Integer.parseInt(data.categoryId));
                 }
             });
 
             adapter.setOnItemClickListener(new AllColumnListFragmentSubscribeListener(this));
 
-            ae().a(
-                    new com.hwangjr.a.d.a_2(l(),
+            getRecyclerView().addItemDecoration(
+                    new com.hwangjr.library.decoration.SpacingItemDecoration(getContext(),
                             1, 15
                     )
             );
@@ -96,27 +96,27 @@ public class AllColumnListFragment extends com.hwangjr.a.a.c.e<ColumnListPresent
     public void updateSubscribeState(boolean result, int subscription, ImageView img, TextView tv) {
         if (result) {
             if (subscription == 1) {
-                adapter.a().get(position).subNum =
-                        Integer.parseInt(adapter.a().get(position).subNum) + 1 + "";
+                adapter.getData().get(position).subNum =
+                        Integer.parseInt(adapter.getData().get(position).subNum) + 1 + "";
                 img.setImageResource(R.drawable.column_tick_btn);
                 tv.setText("已订阅");
-                new ResultDialogFragment.ResultBuilder().setContent("订阅成功").setSuccess(true).build().a(o(), getClass().getSimpleName());
+                new ResultDialogFragment.ResultBuilder().setContent("订阅成功").setSuccess(true).build().show(getFragmentManager(), getClass().getSimpleName());
             } else {
-                adapter.a().get(position).subNum =
-                        Integer.parseInt(adapter.a().get(position).subNum) - 1 + "";
+                adapter.getData().get(position).subNum =
+                        Integer.parseInt(adapter.getData().get(position).subNum) - 1 + "";
                 img.setImageResource(R.drawable.colum_plus_btn);
                 tv.setText("订阅");
-                new ResultDialogFragment.ResultBuilder().setContent("取消订阅成功").setSuccess(true).build().a(o(), getClass().getSimpleName());
+                new ResultDialogFragment.ResultBuilder().setContent("取消订阅成功").setSuccess(true).build().show(getFragmentManager(), getClass().getSimpleName());
             }
             adapter.notifyDataSetChanged();
         }
     }
 
     public void setData(List<PostSummary> list) {
-        adapter.b(list);
+        adapter.setData(list);
     }
 
     public void addData(List<PostSummary> list) {
-        adapter.a(list);
+        adapter.addData(list);
     }
 }

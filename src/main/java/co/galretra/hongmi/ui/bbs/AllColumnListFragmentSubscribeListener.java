@@ -26,26 +26,26 @@ class AllColumnListFragmentSubscribeListener implements AllColumnListAdapter.OnS
         }
 
         // Logged-out users are sent to login and no request is made.
-        ColumnListPresenter presenter = fragment.f_4;
+        ColumnListPresenter presenter = fragment.presenter;
         if (!presenter.isLoggedIn()) {
-            LoginActivity.start(fragment.l());
+            LoginActivity.start(fragment.getContext());
             return true;
         }
 
-        AnalyticsUtils.trackPaid(fragment.m(), "专栏-订阅按钮");
+        AnalyticsUtils.trackPaid(fragment.getActivity(), "专栏-订阅按钮");
         // Only "0" counts as unsubscribed; any other value asks for confirmation to cancel. hasSub
         // becomes "1" right after the request is issued, before its result. A null hasSub throws.
         if (data.hasSub.equals("0")) {
-            presenter.changeSubscription(Integer.parseInt(data.categoryId), 1, 1, img, tv);
+            presenter.updateSubscribeState(Integer.parseInt(data.categoryId), 1, 1, img, tv);
             data.hasSub = "1";
         } else {
             CommentDialogFragment.Builder builder = new CommentDialogFragment.Builder();
             CommentDialogFragment dialog = builder.setContent("你确定取消订阅“ " + data.name + " ”专栏吗？")
                     .setCancelText("取消")
                     .setConfirmText("确定")
-                    .setOnConfirmListener(() -> cancelSubscription(data, img, tv))
+                    .setConfirmListener(() -> cancelSubscription(data, img, tv))
                     .build();
-            dialog.a(fragment.o(), getClass().getSimpleName());
+            dialog.show(fragment.getFragmentManager(), getClass().getSimpleName());
         }
         return true;
     }
@@ -54,7 +54,7 @@ class AllColumnListFragmentSubscribeListener implements AllColumnListAdapter.OnS
      * Runs only after confirmation. The third argument is 0 here, versus 1 when subscribing.
      */
     final void cancelSubscription(PostSummary data, ImageView img, TextView tv) {
-        fragment.f_4.changeSubscription(Integer.parseInt(data.categoryId), 1, 0, img, tv);
+        fragment.presenter.updateSubscribeState(Integer.parseInt(data.categoryId), 1, 0, img, tv);
         data.hasSub = "0";
     }
 }

@@ -5,8 +5,8 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-import com.hwangjr.a.a.recycler.b_2;
-import com.hwangjr.a.a.recycler.g;
+import com.hwangjr.a.a.recycler.LoadMoreView;
+import com.hwangjr.a.a.recycler.BaseRecyclerAdapter;
 
 import co.galretra.hongmi.R;
 import co.galretra.hongmi.entity.Post;
@@ -17,7 +17,7 @@ import co.galretra.hongmi.views.WrapContentLinearLayoutManager;
 
 import java.util.List;
 
-public class BbsCollectActivity extends b_2<BbsCollectPresenter> {
+public class BbsCollectActivity extends LoadMoreView<BbsCollectPresenter> {
 
     private BbsItemAdapter2 adapter;
 
@@ -35,19 +35,19 @@ public class BbsCollectActivity extends b_2<BbsCollectPresenter> {
     }
 
     @Override
-    protected RecyclerView.LayoutManager c() {
+    protected RecyclerView.LayoutManager createLayoutManager() {
         return new WrapContentLinearLayoutManager(this);
     }
 
     @Override
-    protected g d() {
+    protected BaseRecyclerAdapter createAdapter() {
         // The adapter and the item decoration are created only on the first call. Later calls
         // return the same adapter and do not stack another decoration.
         if(adapter == null) {
-            adapter = new BbsItemAdapter2(n());
-            adapter.a(new g.a_2<Post>() {
+            adapter = new BbsItemAdapter2(getRecyclerView());
+            adapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener<Post>() {
                 @Override
-                public void a(View view, Post data, int position) {
+                public void onItemClick(View view, Post data, int position) {
                     if (!clickFilter.isFirstCallFor(view)) {
                         // The tapped index is stored before the detail screen starts so the result
                         // handler can update that row.
@@ -56,8 +56,8 @@ public class BbsCollectActivity extends b_2<BbsCollectPresenter> {
                     }
                 }
             });
-            com.hwangjr.a.d.a_2 itemDecoration = new com.hwangjr.a.d.a_2(this, 1, 15);
-            n().a(itemDecoration);
+            com.hwangjr.library.decoration.SpacingItemDecoration itemDecoration = new com.hwangjr.library.decoration.SpacingItemDecoration(this, 1, 15);
+            getRecyclerView().addItemDecoration(itemDecoration);
         }
         return adapter;
     }
@@ -68,61 +68,61 @@ public class BbsCollectActivity extends b_2<BbsCollectPresenter> {
         // deleted. 4 and 5 raise the comment or praise count, 3 lowers the comment count, and 1
         // and 6 drop the row.
         if (resultCode == 4) {
-            Post post = (Post) adapter.a().get(position);
+            Post post = (Post) adapter.getData().get(position);
             post.commentNum++;
             post.lastestCommentTimeStr = "刚刚";
             // Removing and reinserting at 0 moves the post to the top. For example, the post at
             // index 3 becomes index 0 and the former rows 0 to 2 shift down one.
-            adapter.a().remove(position);
-            adapter.a().add(0, post);
+            adapter.getData().remove(position);
+            adapter.getData().add(0, post);
             adapter.notifyDataSetChanged();
         } else if (resultCode == 3) {
 
-            Post post = (Post) adapter.a().get(position);
+            Post post = (Post) adapter.getData().get(position);
             post.commentNum--;
-            adapter.a().remove(position);
-            adapter.a().add(position, post);
+            adapter.getData().remove(position);
+            adapter.getData().add(position, post);
 
             adapter.notifyDataSetChanged();
 
         } else if (resultCode == 1){
-            adapter.a().remove(position);
+            adapter.getData().remove(position);
             adapter.notifyDataSetChanged();
         } else if (resultCode == 5) {
-            Post post = (Post) adapter.a().get(position);
+            Post post = (Post) adapter.getData().get(position);
             post.praiseNum++;
-            adapter.a().remove(position);
-            adapter.a().add(position, post);
+            adapter.getData().remove(position);
+            adapter.getData().add(position, post);
             adapter.notifyDataSetChanged();
         } else if (resultCode == 6){
-            adapter.a().remove(position);
+            adapter.getData().remove(position);
             adapter.notifyDataSetChanged();
         }
         super.onActivityResult(requestCode, resultCode, data);
     }
 
     @Override
-    protected void a() {
-        r().inject(this);
+    protected void initViews() {
+        getComponent().inject(this);
     }
 
     @Override
-    protected int b() {
+    protected int getLayoutId() {
         return R.layout.fragment_endless_recycler;
     }
 
     @Override
-    protected void e() {
-        super.e();
+    protected void initPtr() {
+        super.initPtr();
         AppBarFragment.showToolbar(this, "我的收藏");
     }
 
     public void setCollects(List<Post> collects) {
-        adapter.b(collects);
+        adapter.setData(collects);
     }
 
     public void addCollects(List<Post> collects) {
-        adapter.a(collects);
+        adapter.addData(collects);
 
     }
 }

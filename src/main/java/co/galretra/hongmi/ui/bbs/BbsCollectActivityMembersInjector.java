@@ -31,6 +31,6 @@ public final class BbsCollectActivityMembersInjector implements MembersInjector<
             throw new NullPointerException("Cannot inject members into a null reference");
         }
         // The provider itself is handed on, not a value taken from it.
-        com.hwangjr.a.a.d.a.b_2.a(activity, presenterProvider);
+        com.hwangjr.a.a.mvp.activity.MvpActivityInjector.injectPresenter(activity, presenterProvider);
     }
 }

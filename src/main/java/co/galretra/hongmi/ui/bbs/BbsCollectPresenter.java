@@ -7,7 +7,7 @@ import co.galretra.hongmi.net.ApiException;
 import co.galretra.hongmi.net.ResultCode;
 import co.galretra.hongmi.api.ApiEndpoints;
 
-public class BbsCollectPresenter extends com.hwangjr.a.a.c.a_2<BbsCollectActivity>{
+public class BbsCollectPresenter extends com.hwangjr.a.a.recycler.LoadMorePresenter<BbsCollectActivity>{
 
     /**
      * The field names do not match their types. The ApiEndpoints here is what makes the request.
@@ -21,21 +21,21 @@ public class BbsCollectPresenter extends com.hwangjr.a.a.c.a_2<BbsCollectActivit
     }
 
     @Override
-    public void a() {
+    public void loadData() {
         loadCollects(0);
     }
 
     @Override
-    public void a(int offset) {
+    public void loadMore(int offset) {
         loadCollects(offset);
     }
 
     public void loadCollects(int offset){
         // Reset before every request. Only a non-empty successful load sets it again.
-        c_3=false;
+        hasMore=false;
         // The page size is 20, and the same 20 is the full-page test in onCollectsLoaded.
-        a(userManager.listUserPosts(offset,20)
-                .a(o -> onCollectsLoaded(offset,(List) o),
+        addSubscription(userManager.listUserPosts(offset,20)
+                .subscribe(o -> onCollectsLoaded(offset,(List) o),
                         o->onLoadError((Throwable)o)));
     }
 
@@ -44,24 +44,24 @@ public class BbsCollectPresenter extends com.hwangjr.a.a.c.a_2<BbsCollectActivit
         // below still run.
         if (null!=collects&&collects.size()>0) {
             if (offset==0) {
-                d_3.setCollects(collects);
+                view.setCollects(collects);
             } else {
-                d_3.addCollects(collects);
+                view.addCollects(collects);
             }
             if (collects.size() < 20) {
-                c_3 = false;
+                hasMore = false;
             } else {
-                c_3 = true;
+                hasMore = true;
             }
         }
-        d_3.reloadPresenter();
-        d_3.resetLoadingMore();
+        view.reloadPresenter();
+        view.resetLoadingMore();
     }
-    private void onLoadError(Throwable throwable) {
+    void onLoadError(Throwable throwable) {
         if(throwable instanceof ApiException){
             ApiException error = (ApiException) throwable;
             ResultCode resultCode=ResultCode.getError(error.getCode());
-          d_3.showLoading("获取论坛列表失败"+ResultCode.getErrorMsg(resultCode));
+          view.showLoading("获取论坛列表失败"+ResultCode.getErrorMsg(resultCode));
         }else {
             throwable.printStackTrace();
         }

@@ -19,8 +19,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.hwangjr.a.a.recycler.b_2;
-import com.hwangjr.a.a.recycler.g;
+import com.hwangjr.a.a.recycler.LoadMoreView;
+import com.hwangjr.a.a.recycler.BaseRecyclerAdapter;
 import com.hwangjr.rxbus.RxBus;
 import com.hwangjr.rxbus.annotation.Subscribe;
 import com.hwangjr.rxbus.annotation.Tag;
@@ -47,7 +47,7 @@ import java.util.List;
 /**
  * Listens to global layout so the soft keyboard can be detected from height changes.
  */
-public class BbsDetailActivity extends b_2<BbsDetailPresenter>
+public class BbsDetailActivity extends LoadMoreView<BbsDetailPresenter>
         implements ViewTreeObserver.OnGlobalLayoutListener {
 
     private boolean commentSent;
@@ -82,12 +82,12 @@ public class BbsDetailActivity extends b_2<BbsDetailPresenter>
     }
 
     @Override
-    protected void a() {
-        r().inject(this);
+    protected void initViews() {
+        getComponent().inject(this);
     }
 
     @Override
-    protected int b() {
+    protected int getLayoutId() {
         return R.layout.activity_bbs_detail;
     }
 
@@ -117,8 +117,8 @@ public class BbsDetailActivity extends b_2<BbsDetailPresenter>
         bindTouchListener();
     }
 
-    private boolean onRankingMenuClick(MenuItem item) {
-        f_4.showMenu();
+    boolean onRankingMenuClick(MenuItem item) {
+        presenter.showMenu();
         return false;
     }
 
@@ -126,7 +126,7 @@ public class BbsDetailActivity extends b_2<BbsDetailPresenter>
     public void onResume() {
         super.onResume();
         // Added on every resume and removed in onPause, so at most one registration is active.
-        n().getViewTreeObserver().addOnGlobalLayoutListener(this);
+        getRecyclerView().getViewTreeObserver().addOnGlobalLayoutListener(this);
     }
 
     @Override
@@ -143,12 +143,12 @@ public class BbsDetailActivity extends b_2<BbsDetailPresenter>
             commentListDialog = new BbsSharePopupWindow(this,
                     this::onLoadFailed);
         }
-        commentListDialog.show(appBarFragment.getAnchorView(), labels);
+        commentListDialog.show(appBarFragment.getView(), labels);
     }
 
     private void onLoadFailed(String errorMessage) {
         commentListDialog.dismiss();
-        f_4.onMenuClick(errorMessage);
+        presenter.onMenuClick(errorMessage);
     }
 
     public void navigateToLogin() {
@@ -158,7 +158,7 @@ public class BbsDetailActivity extends b_2<BbsDetailPresenter>
     private WrapContentLinearLayoutManager layoutManager;
 
     @Override
-    protected RecyclerView.LayoutManager c() {
+    protected RecyclerView.LayoutManager createLayoutManager() {
         layoutManager = new WrapContentLinearLayoutManager(this);
         return layoutManager;
     }
@@ -166,21 +166,21 @@ public class BbsDetailActivity extends b_2<BbsDetailPresenter>
     private BbsCommentAdapter commentAdapter;
 
     @Override
-    protected g d() {
+    protected BaseRecyclerAdapter createAdapter() {
         return findRecyclerView();
     }
 
     protected BbsCommentAdapter findRecyclerView() {
-        return f_4.getCommentAdapter();
+        return presenter.getCommentAdapter();
     }
 
     public BbsCommentAdapter createCommentAdapter(AppState appState) {
         // Created once. Repeated calls keep the same adapter and listeners.
         if (commentAdapter == null) {
-            commentAdapter = new BbsCommentAdapter(n(), appState,
+            commentAdapter = new BbsCommentAdapter(getRecyclerView(), appState,
                     this::onDeleteComment);
-            f_4.getCommentAdapter().setHeaderViewHolder(f_4.getHeadViewHolder());
-            commentAdapter.a(this::onReplyClick);
+            presenter.getCommentAdapter().setHeaderViewHolder(presenter.getHeadViewHolder());
+            commentAdapter.setOnItemClickListener(BbsDetailItemClickListener.create(this));
         }
         return commentAdapter;
     }
@@ -189,14 +189,14 @@ public class BbsDetailActivity extends b_2<BbsDetailPresenter>
         showDeleteCommentDialog(position);
     }
 
-    private void onReplyClick(View view, Comment comment, int position) {
+    void onReplyClick(View view, Comment comment, int position) {
         // Comments whose id is 0 or less cannot be replied to.
         if (comment.commentId > 0) {
             // A tap while the keyboard is up only closes it and starts no reply.
             if (keyboardVisible) {
                 KeyboardUtils.hideKeyboard(mCommentView);
             } else {
-                f_4.setReplyTarget(comment.commentId, comment.nickname, position);
+                presenter.setReplyTarget(comment.commentId, comment.nickname, position);
                 // One past the comment index. comment() subtracts 1 before setReplyTarget, the
                 // same offset reversed.
                 replyPosition = position + 1;
@@ -228,12 +228,12 @@ public class BbsDetailActivity extends b_2<BbsDetailPresenter>
         return headViewHolder;
     }
 
-    private void onItemRemoved(int userId, int position) {
-        this.f_4.followUser(userId, position);
+    void onItemRemoved(int userId, int position) {
+        this.presenter.followUser(userId, position);
     }
 
-    private void onPraiseChanged(int position, int isPraise) {
-        f_4.vote(position, isPraise);
+    void onPraiseChanged(int position, int isPraise) {
+        presenter.vote(position, isPraise);
     }
 
     private boolean keyboardVisible = false;
@@ -242,14 +242,14 @@ public class BbsDetailActivity extends b_2<BbsDetailPresenter>
     private int replyHeight;
 
     private void bindTouchListener() {
-        n().setOnTouchListener(this::onContainerTouch);
+        getRecyclerView().setOnTouchListener(this::onContainerTouch);
     }
 
     /**
      * Returning true consumes the touch, so a tap that closes the keyboard does not also reach the
      * list.
      */
-    private boolean onContainerTouch(View v, MotionEvent event) {
+    boolean onContainerTouch(View v, MotionEvent event) {
         if (keyboardVisible) {
             KeyboardUtils.hideKeyboard(mCommentView);
             return true;
@@ -263,7 +263,7 @@ public class BbsDetailActivity extends b_2<BbsDetailPresenter>
     private void resetReplyState() {
         keyboardVisible = false;
         mCommentView.setHint("说点什么");
-        f_4.setReplyTarget(0, "", 0);
+        presenter.setReplyTarget(0, "", 0);
         replyHeight = 0;
         replyPosition = 0;
         KeyboardUtils.hideKeyboard(mCommentView);
@@ -273,7 +273,7 @@ public class BbsDetailActivity extends b_2<BbsDetailPresenter>
      * Screen height minus keyboard, input bar, 40dp and replyHeight. For example, with 1920 - 800
      * - 120 - 120 (40dp at density 3) - 200 the result is 680. It returns 0 if anything throws.
      */
-    private int computeReplyHeight(int panelHeight) {
+    int computeReplyHeight(int panelHeight) {
         int replyPanelHeight = 0;
         try {
             int padding = ScreenUtils.dpToPx(this, 40.0F);
@@ -286,17 +286,17 @@ public class BbsDetailActivity extends b_2<BbsDetailPresenter>
     }
 
     public void setComments(List<Comment> list) {
-        findRecyclerView().b(list);
+        findRecyclerView().setData(list);
     }
 
     public void addComments(List<Comment> list) {
-        findRecyclerView().a(list);
+        findRecyclerView().addData(list);
     }
 
     @OnClick(R.id.post_detail_comment_send)
     public void send() {
         AnalyticsUtils.trackPaid(this, "文章详情-发送评论");
-        f_4.validateAndPostComment(mCommentView.getText().toString());
+        presenter.validateAndPostComment(mCommentView.getText().toString());
     }
 
     @Subscribe(tags = {@Tag("comments_bbs")})
@@ -304,7 +304,7 @@ public class BbsDetailActivity extends b_2<BbsDetailPresenter>
         // replyHeight and replyPosition here come from the event, not from a measured row.
         this.replyHeight = reply.floor;
         this.replyPosition = reply.subIndex;
-        f_4.setReplyTarget(reply.commentId, reply.fromNickname, replyPosition - 1);
+        presenter.setReplyTarget(reply.commentId, reply.fromNickname, replyPosition - 1);
         mCommentView.requestFocus();
         KeyboardUtils.showKeyboard(mCommentView);
         if (reply != null) {
@@ -330,11 +330,11 @@ public class BbsDetailActivity extends b_2<BbsDetailPresenter>
                 .setConfirmText("确定")
                 .setConfirmListener(() -> confirmDeleteComment(position))
                 .build()
-                .a(getSupportFragmentManager(), getClass().getSimpleName());
+                .show(getSupportFragmentManager(), getClass().getSimpleName());
     }
 
     final void confirmDeleteComment(int position) {
-        this.f_4.deleteComment(position);
+        this.presenter.deleteComment(position);
     }
 
     /**
@@ -346,7 +346,7 @@ public class BbsDetailActivity extends b_2<BbsDetailPresenter>
                 .setSuccess(true)
                 .setDismissListener(() -> onDeleteFinished(closePage))
                 .build()
-                .a(getSupportFragmentManager(), getClass().getSimpleName());
+                .show(getSupportFragmentManager(), getClass().getSimpleName());
     }
 
     /**
@@ -358,7 +358,7 @@ public class BbsDetailActivity extends b_2<BbsDetailPresenter>
             setResult(1);
             finish();
         } else {
-            this.f_4.reloadDetail();
+            this.presenter.reload();
         }
     }
 
@@ -372,7 +372,7 @@ public class BbsDetailActivity extends b_2<BbsDetailPresenter>
                 .setIconRes(R.drawable.icon_report)
                 .setSuccess(true)
                 .build()
-                .a(getSupportFragmentManager(), getClass().getSimpleName());
+                .show(getSupportFragmentManager(), getClass().getSimpleName());
     }
 
     public void showResultMessage(String message) {
@@ -380,7 +380,7 @@ public class BbsDetailActivity extends b_2<BbsDetailPresenter>
                 .setContent(message)
                 .setSuccess(true)
                 .build()
-                .a(getSupportFragmentManager(), getClass().getSimpleName());
+                .show(getSupportFragmentManager(), getClass().getSimpleName());
     }
 
     /**
@@ -392,7 +392,7 @@ public class BbsDetailActivity extends b_2<BbsDetailPresenter>
                 .setCancelText("取消")
                 .setConfirmText("确定")
                 .setConfirmListener(this::reloadAfterDelete)
-                .build().a(getSupportFragmentManager(), getClass().getSimpleName());
+                .build().show(getSupportFragmentManager(), getClass().getSimpleName());
     }
 
 
@@ -400,7 +400,7 @@ public class BbsDetailActivity extends b_2<BbsDetailPresenter>
      * 删除帖子
      */
     final void reloadAfterDelete() {
-        this.f_4.deleteBbs();
+        this.presenter.deleteBbs();
     }
 
     public void showPostDeletedResult() {
@@ -409,7 +409,7 @@ public class BbsDetailActivity extends b_2<BbsDetailPresenter>
                 .setSuccess(true)
                 .setDismissListener(this::exitAfterDelete)
                 .build()
-                .a(getSupportFragmentManager(), getClass().getSimpleName());
+                .show(getSupportFragmentManager(), getClass().getSimpleName());
     }
 
     /**
@@ -434,9 +434,9 @@ public class BbsDetailActivity extends b_2<BbsDetailPresenter>
         // removeOnGlobalLayoutListener exists only from API 16. Older devices need the deprecated
         // name.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
-            removeLayoutListenerCompat(n().getViewTreeObserver(), this);
+            removeLayoutListenerCompat(getRecyclerView().getViewTreeObserver(), this);
         } else {
-            removeLayoutListener(n().getViewTreeObserver(), this);
+            removeLayoutListener(getRecyclerView().getViewTreeObserver(), this);
         }
     }
 
@@ -453,16 +453,16 @@ public class BbsDetailActivity extends b_2<BbsDetailPresenter>
 
     @Override
     public void onGlobalLayout() {
-        int activityRootViewHeight = n().getRootView().getHeight();
+        int activityRootViewHeight = getRecyclerView().getRootView().getHeight();
         // Height hidden below the content view. For example, a root of 1920 and a content height
         // of 1100 give 820, which is over the threshold of 640 (1920 / 3), so the keyboard is
         // taken as shown.
-        int viewSizeOutOfRect = activityRootViewHeight - n().getHeight();
+        int viewSizeOutOfRect = activityRootViewHeight - getRecyclerView().getHeight();
         int padding = ScreenUtils.getScreenSize(this)[1] / 3;
         if (viewSizeOutOfRect > padding) {
             keyboardVisible = true;
             if (!layoutPending) {
-                layoutPending = false;
+                layoutPending = true;
                 // A reply position of 0 means no target. It is raised to 1 so the scroll still has
                 // a row to target.
                 replyPosition = replyPosition == 0 ? 1 : replyPosition;
@@ -480,13 +480,13 @@ public class BbsDetailActivity extends b_2<BbsDetailPresenter>
      */
     private void scrollToReply(int position) {
         // The argument is the hidden height from onGlobalLayout, not a list index.
-        this.layoutManager.b(replyPosition, computeReplyHeight(position));
+        this.layoutManager.scrollToPositionWithOffset(replyPosition, computeReplyHeight(position));
     }
 
     @Subscribe(tags = {@Tag("event_user_change")})
     public void refresh(UserInfo info) {
         // Reloads after the user changes, since ownership-dependent rows may differ.
-        this.f_4.loadDetail();
+        this.presenter.loadDetail();
         this.findRecyclerView().notifyDataSetChanged();
     }
 

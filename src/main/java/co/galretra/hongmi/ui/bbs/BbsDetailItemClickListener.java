@@ -7,18 +7,18 @@ import co.galretra.hongmi.entity.Comment;
 /**
  * The item arrives as Object and is cast to Comment. A non-Comment item throws ClassCastException.
  */
-final class BbsDetailItemClickListener implements com.hwangjr.a.a.c.g.a_2 {
+final class BbsDetailItemClickListener implements com.hwangjr.a.a.recycler.BaseRecyclerAdapter.OnItemClickListener {
     private final BbsDetailActivity activity;
 
     private BbsDetailItemClickListener(BbsDetailActivity activity) {
         this.activity = activity;
     }
 
-    public static com.hwangjr.a.a.c.g.a_2 create(BbsDetailActivity activity) {
+    public static com.hwangjr.a.a.recycler.BaseRecyclerAdapter.OnItemClickListener create(BbsDetailActivity activity) {
         return new BbsDetailItemClickListener(activity);
     }
 
-    @Override public void a(View view, Object item, int position) {
+    @Override public void onItemClick(View view, Object item, int position) {
         activity.onReplyClick(view, (Comment) item, position);
     }
 }

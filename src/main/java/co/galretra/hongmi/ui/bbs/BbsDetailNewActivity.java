@@ -50,7 +50,7 @@ import java.util.List;
  * praise/comment stats row and a comment input. Keyboard visibility is inferred from global layout
  * changes. When the keyboard opens, the list is scrolled so the reply target sits above the input.
  */
-public class BbsDetailNewActivity extends LoadMoreView<BbsDetailPresenter2> implements ViewTreeObserver.OnGlobalLayoutListener {
+public class BbsDetailNewActivity extends LoadMoreView<BbsDetailNewPresenter> implements ViewTreeObserver.OnGlobalLayoutListener {
 
     @BindView(R.id.post_detail_comment_bar)
     LinearLayout mInputContainer;
@@ -132,7 +132,7 @@ public class BbsDetailNewActivity extends LoadMoreView<BbsDetailPresenter2> impl
     }
 
     @Override
-    protected void injectDependencies() {
+    protected void initViews() {
         getComponent().inject(this);
     }
 
@@ -198,9 +198,9 @@ public class BbsDetailNewActivity extends LoadMoreView<BbsDetailPresenter2> impl
     public BbsCommentAdapter obtainAdapter(AppState appState) {
         if (commentAdapter == null) {
             commentAdapter = new BbsCommentAdapter(getRecyclerView(), appState,
-                    this::replyTo);
+                    CommentReplyCallback.create(this));
             presenter.getCommentAdapter().setHeaderViewHolder(presenter.getHeadViewHolder());
-            commentAdapter.setOnItemClickListener(this::deleteComment);
+            commentAdapter.setOnItemClickListener(CommentItemClickCallback.create(this));
         }
         return commentAdapter;
     }
@@ -213,7 +213,7 @@ public class BbsDetailNewActivity extends LoadMoreView<BbsDetailPresenter2> impl
      * Comments with commentId 0 or below are ignored. If the keyboard is already up, the tap
      * closes it instead of starting a reply.
      */
-    private void replyTo(View view, Comment comment, int position) {
+    void replyTo(View view, Comment comment, int position) {
         if (comment.commentId > 0) {
             if (keyboardVisible) {
                 hideCommentInput();
@@ -248,12 +248,12 @@ public class BbsDetailNewActivity extends LoadMoreView<BbsDetailPresenter2> impl
         return headViewHolder;
     }
 
-    private void updateRowState(int position, int isLike) {
+    void updateRowState(int position, int isLike) {
         presenter.updateLikeState(position, isLike);
 
     }
 
-    private void refreshRowState(int position, int joined) {
+    void refreshRowState(int position, int joined) {
         presenter.toggleCircleFollow(position, joined);
     }
 
@@ -265,7 +265,7 @@ public class BbsDetailNewActivity extends LoadMoreView<BbsDetailPresenter2> impl
      * Consumes the touch only while the keyboard is shown, so the first tap just closes the input
      * and does not reach the list.
      */
-    private boolean handleTouch(View view, MotionEvent motionEvent) {
+    boolean handleTouch(View view, MotionEvent motionEvent) {
         if (keyboardVisible) {
             hideCommentInput();
             return true;
@@ -285,7 +285,7 @@ public class BbsDetailNewActivity extends LoadMoreView<BbsDetailPresenter2> impl
                 offset = inputOffset;
             } else {
                 offset = ScreenUtils.getScreenSize(this)[1] - position
-                        - mInputContainer.getHeight() - ScreenUtils.dp2px(this, 40.0F) - replyHeight;
+                        - mInputContainer.getHeight() - ScreenUtils.dpToPx(this, 40.0F) - replyHeight;
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -416,7 +416,7 @@ public class BbsDetailNewActivity extends LoadMoreView<BbsDetailPresenter2> impl
         }
     }
 
-    private void scrollToReply(int heightDiff) {
+    void scrollToReply(int heightDiff) {
         layoutManager.scrollToPositionWithOffset(replyPosition, computeReplyOffset(heightDiff));
     }
 
@@ -475,7 +475,7 @@ public class BbsDetailNewActivity extends LoadMoreView<BbsDetailPresenter2> impl
     /**
      * Shows a result dialog and finishes the activity once it is dismissed.
      */
-    public void checkLoadMore() {
+    public void showPostDeleted() {
         ResultDialogFragment dialog = new ResultDialogFragment.ResultBuilder()
                 .setContent("该帖子已删除")
                 .setSuccess(true)
@@ -506,7 +506,7 @@ public class BbsDetailNewActivity extends LoadMoreView<BbsDetailPresenter2> impl
             setResult(1);
             finish();
         } else {
-            presenter.reloadData();
+            presenter.reload();
         }
 
     }

@@ -9,7 +9,7 @@ import javax.inject.Provider;
  */
 public final class BbsDetailNewActivity_MembersInjector
     implements MembersInjector<BbsDetailNewActivity> {
-  private final Provider<BbsDetailPresenter2> presenterProvider;
+  private final Provider<BbsDetailNewPresenter> presenterProvider;
 
   @Override
   public void injectMembers(BbsDetailNewActivity instance) {
@@ -17,13 +17,13 @@ public final class BbsDetailNewActivity_MembersInjector
   }
 
   public BbsDetailNewActivity_MembersInjector(
-      Provider<BbsDetailPresenter2> presenterProvider) {
+      Provider<BbsDetailNewPresenter> presenterProvider) {
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
   }
 
   public static MembersInjector<BbsDetailNewActivity> create(
-      Provider<BbsDetailPresenter2> presenterProvider) {
+      Provider<BbsDetailNewPresenter> presenterProvider) {
     return new BbsDetailNewActivity_MembersInjector(presenterProvider);
   }
 

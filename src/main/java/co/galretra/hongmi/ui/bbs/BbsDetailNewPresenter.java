@@ -8,12 +8,12 @@ import co.galretra.hongmi.entity.Comment;
 import co.galretra.hongmi.entity.CommentReply;
 import co.galretra.hongmi.entity.CountedLabel;
 import co.galretra.hongmi.entity.IdItem;
-import co.galretra.hongmi.entity.PostDetail;
+import co.galretra.hongmi.entity.Post2;
 import co.galretra.hongmi.net.ApiException;
 import co.galretra.hongmi.net.ResultCode;
 import co.galretra.hongmi.api.ApiEndpoints;
 import co.galretra.hongmi.api.BetApi;
-import co.galretra.hongmi.net.api.FollowApi;
+import co.galretra.hongmi.api.ApiService2;
 import co.galretra.hongmi.network.response.ApiResponse;
 import co.galretra.hongmi.ui.bbs.adapter.BbsCommentAdapter;
 import co.galretra.hongmi.ui.bbs.adapter.BbsDetailNewHeadViewHolder;
@@ -25,12 +25,12 @@ import java.util.List;
  * Loads a post and its comments, and handles likes, circle follows and comment submission. Each
  * result arrives through the callbacks passed with its request.
  */
-public class BbsDetailNewPresenter extends com.hwangjr.a.a.c.a_2<BbsDetailNewActivity> {
+public class BbsDetailNewPresenter extends com.hwangjr.a.a.recycler.LoadMorePresenter<BbsDetailNewActivity> {
   private AppState userSession;
 
   private ApiEndpoints postRepository;
 
-  private FollowApi circleRepository;
+  private ApiService2 circleRepository;
 
   private BetApi commentRepository;
 
@@ -38,7 +38,7 @@ public class BbsDetailNewPresenter extends com.hwangjr.a.a.c.a_2<BbsDetailNewAct
 
   private boolean fromCircle;
 
-  private PostDetail postDetail;
+  private Post2 postDetail;
 
   /**
    * Reset from every loaded post, including the reload that follows a like change.
@@ -69,7 +69,7 @@ public class BbsDetailNewPresenter extends com.hwangjr.a.a.c.a_2<BbsDetailNewAct
   private int lastCommentId = 0;
 
   public BbsDetailNewPresenter(AppState userSession, ApiEndpoints postRepository,
-      FollowApi circleRepository, BetApi commentRepository) {
+      ApiService2 circleRepository, BetApi commentRepository) {
     this.userSession = userSession;
     this.postRepository = postRepository;
     this.circleRepository = circleRepository;
@@ -77,11 +77,11 @@ public class BbsDetailNewPresenter extends com.hwangjr.a.a.c.a_2<BbsDetailNewAct
   }
 
   @Override
-  public void a(Bundle bundle) {
-    super.a(bundle);
+  public void restoreState(Bundle bundle) {
+    super.restoreState(bundle);
     // If the extras are missing, this falls back to post id 0 and a non-circle source.
-    postId = d_3.getIntent().getIntExtra("post_id", 0);
-    fromCircle = d_3.getIntent().getBooleanExtra("circle", false);
+    postId = view.getIntent().getIntExtra("post_id", 0);
+    fromCircle = view.getIntent().getBooleanExtra("circle", false);
   }
 
 
@@ -103,44 +103,44 @@ public class BbsDetailNewPresenter extends com.hwangjr.a.a.c.a_2<BbsDetailNewAct
         }
       }
     } else {
-      d_3.goToLogin();
+      view.goToLogin();
     }
   }
 
   public BbsCommentAdapter getCommentAdapter() {
-    return d_3.obtainAdapter(userSession);
+    return view.obtainAdapter(userSession);
   }
 
   public BbsDetailNewHeadViewHolder getHeadViewHolder() {
-    return d_3.getHeadViewHolder(userSession, fromCircle);
+    return view.getHeadViewHolder(userSession, fromCircle);
   }
 
   @Override
-  public void a() {
+  public void loadData() {
     // A full refresh reloads the post and requests comment page index 0.
     loadPostDetail();
     loadComments(0);
   }
 
   @Override
-  public void a(int loadPage) {
-    d_3.showMoreProgress();
+  public void loadMore(int loadPage) {
+    view.showMoreProgress();
     // The incoming page number is one above the request index. For example, page 2 requests index
     // 1.
     loadComments(loadPage - 1);
   }
 
   public void loadPostDetail() {
-    a(postRepository.getPost(postId).a(response -> showPostDetail(response), this::handlePostDetailError));
+    addSubscription(postRepository.getPost(postId).subscribe(response -> showPostDetail(response), this::handlePostDetailError));
   }
 
-  private void showPostDetail(PostDetail post) {
+  private void showPostDetail(Post2 post) {
     postDetail = post;
-    d_3.setToolbarTitle("资讯正文");
+    view.setAppBarTitle("资讯正文");
     likeCount = post.likeCount;
     shareCount = post.shareCount;
-    d_3.bindPost(postDetail);
-    getHeadViewHolder().bindPost(postDetail);
+    view.bindStats(postDetail);
+    getHeadViewHolder().bind(postDetail);
   }
 
   final void handlePostDetailError(final Throwable e) {
@@ -150,9 +150,9 @@ public class BbsDetailNewPresenter extends com.hwangjr.a.a.c.a_2<BbsDetailNewAct
 
       // This code shows the deleted-post state instead of a message.
       if (apiException.getCode() == 20113001) {
-        d_3.showPostDeleted();
+        view.showPostDeleted();
       } else {
-        d_3.showLoading(ResultCode.getErrorMsg(code));
+        view.showLoading(ResultCode.getErrorMsg(code));
       }
     } else {
       // Non-API failures are only printed, and the screen gets no feedback.
@@ -163,45 +163,45 @@ public class BbsDetailNewPresenter extends com.hwangjr.a.a.c.a_2<BbsDetailNewAct
   public void loadComments(int loadPage) {
 
     // has-more flag of the base presenter
-    c_3 = false;
+    hasMore = false;
 
     int pageIndex = loadPage;
     // The request carries lastCommentId from whichever page loaded last.
-    a(postRepository.listPostComments(postId, pageIndex, 4, lastCommentId)
-        .a(response -> showComments(loadPage, response), this::handleCommentsError));
+    addSubscription(postRepository.listPostComments(postId, pageIndex, 4, lastCommentId)
+        .subscribe(response -> showComments(loadPage, response), this::handleCommentsError));
 
   }
 
   private void showComments(int loadPage, List<Comment> response) {
     this.comments = response;
-    d_3.stopRefresh();
-    d_3.resetLoadingMore();
+    view.reloadPresenter();
+    view.resetLoadingMore();
     // Page 0 replaces the list, and an empty first page gets one blank Comment so the list is
     // never empty. Later pages are appended.
     if (loadPage == 0) {
       if (comments.size() == 0) {
         comments.add(new Comment());
       }
-      d_3.setComments(comments);
+      view.setComments(comments);
     } else {
-      d_3.appendComments(comments);
+      view.appendComments(comments);
     }
     // Fewer than 20 results ends paging. A blank placeholder page counts as one result.
     if (null != response && response.size() < 20) {
-      c_3 = false;
+      hasMore = false;
     } else {
-      c_3 = true;
+      hasMore = true;
     }
     updateLastCommentId();
   }
 
   final void handleCommentsError(final Throwable e) {
-    d_3.resetLoadingMore();
-    d_3.dismissLoading();
-    d_3.stopRefresh();
+    view.resetLoadingMore();
+    view.hideLoadingDialog();
+    view.reloadPresenter();
     if (e instanceof ApiException) {
       ResultCode code = ResultCode.getError(((ApiException) e).getCode());
-      d_3.showLoading(ResultCode.getErrorMsg(code));
+      view.showLoading(ResultCode.getErrorMsg(code));
     } else {
       e.printStackTrace();
     }
@@ -225,33 +225,33 @@ public class BbsDetailNewPresenter extends com.hwangjr.a.a.c.a_2<BbsDetailNewAct
     // Appends at the end of the target comment's reply list with the server-returned id, then
     // redraws the whole list.
     comments.get(replyIndex).replyList.add(comments.get(replyIndex).replyList.size(), reply);
-    d_3.findRecyclerView().notifyDataSetChanged();
+    view.findRecyclerView().notifyDataSetChanged();
   }
 
   public void updateLikeState(int postId, int follow) {
-    a(postRepository.listFavorites(1, postId, follow).a(response -> {
+    addSubscription(postRepository.listFavorites(1, postId, follow).subscribe(response -> {
       onRefreshAfterResult(response);
     }, this::handleLikeError));
   }
 
   private void onRefreshAfterResult(List response) {
     // Sets result 5, then reloads the post so the like state and counts come from the server.
-    d_3.setResult(5);
+    view.setResult(5);
     loadPostDetail();
   }
 
   final void handleLikeError(final Throwable e) {
     if (e instanceof ApiException) {
       ResultCode code = ResultCode.getError(((ApiException) e).getCode());
-      d_3.showLoading(ResultCode.getErrorMsg(code));
+      view.showLoading(ResultCode.getErrorMsg(code));
     } else {
       e.printStackTrace();
     }
   }
 
   public void toggleCircleFollow(int circleId, int follow) {
-    a(
-        circleRepository.followUser(follow, circleId).a(response -> onFollowSuccess(response),
+    addSubscription(
+        circleRepository.followUser(follow, circleId).subscribe(response -> onFollowSuccess(response),
             this::handleFollowError));
   }
 
@@ -265,7 +265,7 @@ public class BbsDetailNewPresenter extends com.hwangjr.a.a.c.a_2<BbsDetailNewAct
 
       } else {
         ResultCode code = ResultCode.getError(apiException.getCode());
-        d_3.showLoading(ResultCode.getErrorMsg(code));
+        view.showLoading(ResultCode.getErrorMsg(code));
       }
     } else {
       e.printStackTrace();
@@ -277,11 +277,11 @@ public class BbsDetailNewPresenter extends com.hwangjr.a.a.c.a_2<BbsDetailNewAct
 
   public void submitComment(String content) {
     if (!userSession.isLoggedIn()) {
-      d_3.goToLogin();
+      view.goToLogin();
     } else {
       // Whitespace-only text is rejected before any request is made. The content must be non-null.
       if (TextUtils.isEmpty(content.trim())) {
-        d_3.showLoading("评论内容不能为空");
+        view.showLoading("评论内容不能为空");
       } else {
         doSubmitComment(content);
       }
@@ -289,55 +289,55 @@ public class BbsDetailNewPresenter extends com.hwangjr.a.a.c.a_2<BbsDetailNewAct
   }
 
   public void doSubmitComment(String content) {
-    d_3.showProgress("加载中...");
-    a(
-        commentRepository.postComment(4, postId, parentCommentId, content, null).a(options -> onCommentSent(content, options),
+    view.showLoadingMessage("加载中...");
+    addSubscription(
+        commentRepository.postComment(4, postId, parentCommentId, content, null).subscribe(options -> onCommentSent(content, options),
             this::handleSubmitError, this::hideLoading));
   }
 
   private void onCommentSent(String content, IdItem insertId) {
-    d_3.setResult(4);
+    view.setResult(4);
     // A positive parentCommentId marks a reply, which is appended locally without reloading.
     if (parentCommentId > 0) {
       appendLocalComment(content, insertId.itemId);
     } else {
-      l();
+      reload();
     }
 
     // After this reset the next submission is top-level unless setReplyTarget is called again.
     parentCommentId = 0;
-    d_3.dismissLoading();
-    d_3.resetInput();
+    view.hideLoadingDialog();
+    view.resetInput();
   }
 
   private void handleSubmitError(final Throwable e) {
-    d_3.dismissLoading();
+    view.hideLoadingDialog();
     if (e instanceof ApiException) {
       ResultCode code = ResultCode.getError(((ApiException) e).getCode());
-      d_3.showLoading(ResultCode.getErrorMsg(code));
+      view.showLoading(ResultCode.getErrorMsg(code));
     } else {
       e.printStackTrace();
     }
   }
 
   final void hideLoading() {
-    d_3.dismissLoading();
+    view.hideLoadingDialog();
   }
 
   public void deleteComment(int commentId) {
-    a(commentRepository.loadCommentDetail(commentId)
-        .a(response -> onDeleteSuccess(response), this::handleDeleteError));
+    addSubscription(commentRepository.loadCommentDetail(commentId)
+        .subscribe(response -> onDeleteSuccess(response), this::handleDeleteError));
   }
 
   private void onDeleteSuccess(ApiResponse response) {
-    d_3.setResult(3);
-    d_3.onCommentDeleted(false);
+    view.setResult(3);
+    view.showDeleteResult(false);
   }
 
   private void handleDeleteError(final Throwable e) {
     if (e instanceof ApiException) {
       ResultCode code = ResultCode.getError(((ApiException) e).getCode());
-      d_3.showLoading(ResultCode.getErrorMsg(code));
+      view.showLoading(ResultCode.getErrorMsg(code));
     } else {
       e.printStackTrace();
     }

@@ -19,7 +19,7 @@ import co.galretra.hongmi.network.response.ApiResponse;
 import co.galretra.hongmi.ui.bbs.adapter.BbsCommentAdapter;
 import co.galretra.hongmi.ui.bbs.adapter.BbsDetailHeadViewHolder;
 import co.galretra.hongmi.utils.AnalyticsUtils;
-import com.hwangjr.a.a.recycler.a_2;
+import com.hwangjr.a.a.recycler.LoadMorePresenter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,7 +27,7 @@ import java.util.List;
 /**
  * Presenter for BbsDetailActivity
  */
-public class BbsDetailPresenter extends a_2<BbsDetailActivity> {
+public class BbsDetailPresenter extends LoadMorePresenter<BbsDetailActivity> {
 
     /**
      * AppState passed in at construction; isAuthor and appendReply read the current user from it.
@@ -86,11 +86,11 @@ public class BbsDetailPresenter extends a_2<BbsDetailActivity> {
     }
 
     @Override
-    public void a(Bundle savedState) {
-        super.a(savedState);
+    public void restoreState(Bundle savedState) {
+        super.restoreState(savedState);
         // Read before loadDetail, which needs postId; a missing extra gives 0.
-        postId = d_3.getIntent().getIntExtra("post_id", 0);
-        fromCircle = d_3.getIntent().getBooleanExtra("circle", false);
+        postId = view.getIntent().getIntExtra("post_id", 0);
+        fromCircle = view.getIntent().getBooleanExtra("circle", false);
         loadDetail();
     }
 
@@ -101,39 +101,39 @@ public class BbsDetailPresenter extends a_2<BbsDetailActivity> {
     }
 
     public BbsCommentAdapter getCommentAdapter() {
-        return d_3.createCommentAdapter(account);
+        return view.createCommentAdapter(account);
     }
 
     public BbsDetailHeadViewHolder getHeadViewHolder() {
-        return d_3.createHeadViewHolder(account, fromCircle);
+        return view.createHeadViewHolder(account, fromCircle);
     }
 
     @Override
-    public void a() {
+    public void loadData() {
         // Cursor 0 makes showComments replace the list rather than append.
         loadComments(0);
     }
 
     @Override
-    public void a(final int pageNumber) {
-        d_3.showLoadMoreFooter();
+    public void loadMore(final int pageNumber) {
+        view.showMoreProgress();
         // Page numbers here start at 1 and cursors at 0: page 1 loads cursor 0 and replaces the
         // list, page 3 loads cursor 2 and appends.
         loadComments(pageNumber - 1);
     }
 
     public void loadDetail() {
-        a(bbsApi.getPost(postId)
-                .a(DetailLoadAction.create(this),DetailErrorAction.create(this)));
+        addSubscription(bbsApi.getPost(postId)
+                .subscribe(DetailLoadAction.create(this),DetailErrorAction.create(this)));
     }
 
     void bindDetail(Post2 detail) {
-        d_3.setupToolbar(detail.categoryName);
+        view.setupToolbar(detail.categoryName);
         // Kept for the menu: buildCollectItem reads collectStatus and buildDeleteOrReportItem
         // compares authorId.
         collectStatus = detail.isFav;
         authorId = detail.userId;
-        getHeadViewHolder().bindDetail(detail);
+        getHeadViewHolder().bind(detail);
     }
 
     final void handleDetailError(Throwable e) {
@@ -143,9 +143,9 @@ public class BbsDetailPresenter extends a_2<BbsDetailActivity> {
             // This one code gets its own screen; other API codes show their mapped message, and
             // non-API errors are only printed.
             if (apiException.getCode() == 20113001) {
-                d_3.showPostDeletedResult();
+                view.showPostDeletedResult();
             } else {
-                d_3.showLoading(ResultCode.getErrorMsg(code));
+                view.showLoading(ResultCode.getErrorMsg(code));
             }
         } else {
             e.printStackTrace();
@@ -153,11 +153,11 @@ public class BbsDetailPresenter extends a_2<BbsDetailActivity> {
     }
 
     public void loadComments(final int cursor) {
-        // c_3 stays false while the request runs; showComments sets it again from the page size.
-        c_3 = false;
+        // hasMore stays false while the request runs; showComments sets it again from the page size.
+        hasMore = false;
         // The parameter cursor and the field this.cursor are separate values, and both are sent.
-        a(bbsApi.listPostComments(postId,cursor,4,this.cursor)
-                        .a(CommentsLoadAction.create(this,cursor),CommentsErrorAction.create(this))
+        addSubscription(bbsApi.listPostComments(postId,cursor,4,this.cursor)
+                        .subscribe(CommentsLoadAction.create(this,cursor),CommentsErrorAction.create(this))
         );
     }
 
@@ -167,22 +167,22 @@ public class BbsDetailPresenter extends a_2<BbsDetailActivity> {
      */
     void showComments(final int cursor, final List<Comment> comments) {
         this.comments = comments;
-        d_3.stopRefreshing();
-        d_3.hideLoadMoreFooter();
+        view.reloadPresenter();
+        view.hideMoreProgress();
         if (cursor == 0) {
             // keep one placeholder item so the list is not empty
             if (this.comments.size() == 0) {
                 this.comments.add(new Comment());
             }
-            ((BbsDetailActivity) d_3).setComments(this.comments);
+            ((BbsDetailActivity) view).setComments(this.comments);
         } else {
-            ((BbsDetailActivity) d_3).addComments(this.comments);
+            ((BbsDetailActivity) view).addComments(this.comments);
         }
-        // 20 or more items set c_3 and fewer clear it, e.g. 20 items give true and 7 give false.
+        // 20 or more items set hasMore and fewer clear it, e.g. 20 items give true and 7 give false.
         if (comments != null && comments.size() < 20) {
-            c_3 = false;
+            hasMore = false;
         }else{
-            c_3=true;
+            hasMore=true;
         }
         // Runs after the list is shown, so the next request uses this page's first id.
         updateCursor();
@@ -190,12 +190,12 @@ public class BbsDetailPresenter extends a_2<BbsDetailActivity> {
 
     final void handleCommentsError(Throwable e) {
         // Every failure clears the footer, dialog and refresh indicator so none stays visible.
-        d_3.hideLoadMoreFooter();
-        d_3.dismissLoadingDialog();
-        d_3.stopRefreshing();
+        view.hideMoreProgress();
+        view.hideLoadingDialog();
+        view.reloadPresenter();
         if (e instanceof ApiException) {
             ResultCode code = ResultCode.getError(((ApiException) e).getCode());
-            d_3.showLoading(ResultCode.getErrorMsg(code));
+            view.showLoading(ResultCode.getErrorMsg(code));
         } else {
             e.printStackTrace();
         }
@@ -218,7 +218,7 @@ public class BbsDetailPresenter extends a_2<BbsDetailActivity> {
         // Appends at the end of that comment's replies, using the id the post returned;
         // replyPosition must be valid in the current page.
         comments.get(replyPosition).replyList.add(comments.get(replyPosition).replyList.size(), reply);
-        d_3.findRecyclerView().notifyDataSetChanged();
+        view.findRecyclerView().notifyDataSetChanged();
     }
 
     private boolean isAuthor() {
@@ -227,20 +227,20 @@ public class BbsDetailPresenter extends a_2<BbsDetailActivity> {
     }
 
     public void vote(int commentId, int action) {
-        a(bbsApi.listFavorites(1, commentId, action)
-                        .a(ReplyPostedAction.create(this),VoteErrorAction.create(this))
+        addSubscription(bbsApi.listFavorites(1, commentId, action)
+                        .subscribe(ReplyPostedAction.create(this),VoteErrorAction.create(this))
         );
     }
 
     void reloadAfterPost(List replies) {
-        d_3.setResult(5);
+        view.setResult(5);
         loadDetail();
     }
 
     final void handleVoteError(Throwable e) {
         if (e instanceof ApiException) {
             ResultCode code = ResultCode.getError(((ApiException) e).getCode());
-            d_3.showLoading(ResultCode.getErrorMsg(code));
+            view.showLoading(ResultCode.getErrorMsg(code));
         } else {
             e.printStackTrace();
         }
@@ -248,8 +248,8 @@ public class BbsDetailPresenter extends a_2<BbsDetailActivity> {
 
     public void followUser(int operate, int accountId) {
         // The success value is discarded; only errors reach the presenter.
-        a(followApi.followUser(accountId, operate)
-                        .a(IgnoreErrorAction.getInstance(),FollowErrorAction.create(this))
+        addSubscription(followApi.followUser(accountId, operate)
+                        .subscribe(IgnoreErrorAction.getInstance(),FollowErrorAction.create(this))
         );
     }
 
@@ -266,7 +266,7 @@ public class BbsDetailPresenter extends a_2<BbsDetailActivity> {
                     api.getCode() != ResultCode.HAS_BEEN_FOLLOW.code;
             if (type) {
                 ResultCode code = ResultCode.getError(api.getCode());
-                d_3.showLoading(ResultCode.getErrorMsg(code));
+                view.showLoading(ResultCode.getErrorMsg(code));
             }
         } else {
             e.printStackTrace();
@@ -275,12 +275,12 @@ public class BbsDetailPresenter extends a_2<BbsDetailActivity> {
 
     public void validateAndPostComment(String content) {
         if (!account.isLoggedIn()) {
-            d_3.navigateToLogin();
+            view.navigateToLogin();
         } else {
             // Login is checked before content, and whitespace-only text is rejected; content must
             // not be null, since trim is called on it.
             if (TextUtils.isEmpty(content.trim())) {
-                d_3.showLoading("评论内容不能为空");
+                view.showLoading("评论内容不能为空");
             } else {
                 postComment(content);
             }
@@ -292,7 +292,7 @@ public class BbsDetailPresenter extends a_2<BbsDetailActivity> {
         menuItems.clear();
         menuItems.add(buildCollectItem());
         menuItems.add(buildDeleteOrReportItem());
-        ((BbsDetailActivity) d_3).showCommentList(menuItems);
+        ((BbsDetailActivity) view).showCommentList(menuItems);
     }
 
     public void onMenuClick(String itemLabel) {
@@ -302,16 +302,16 @@ public class BbsDetailPresenter extends a_2<BbsDetailActivity> {
             if (itemLabel.equals("取消收藏")) {
                 toggleCollect(0);
             } else if (itemLabel.equals("收藏")) {
-                AnalyticsUtils.trackPaid(d_3, "文章详情-收藏");
+                AnalyticsUtils.trackPaid(view, "文章详情-收藏");
                 toggleCollect(1);
             } else if (itemLabel.equals("删除")) {
-                d_3.checkLoadMore();
+                view.checkLoadMore();
             } else if (itemLabel.equals("举报")) {
-                AnalyticsUtils.trackPaid(d_3, "文章详情-举报");
+                AnalyticsUtils.trackPaid(view, "文章详情-举报");
                 reportBbs();
             }
         } else {
-            d_3.navigateToLogin();
+            view.navigateToLogin();
         }
     }
 
@@ -345,69 +345,69 @@ public class BbsDetailPresenter extends a_2<BbsDetailActivity> {
     public void postComment(final String content) {
         // This dialog is also closed by the success and error handlers below, so it may be
         // dismissed more than once.
-        d_3.showLoadingDialog("加载中...");
-        a(commentApi.postComment(4, postId, parentId, content, null)
-                        .a(PostCommentAction.create(this,content),PostErrorAction.create(this),DismissLoadingAction.create(this))
+        view.showLoadingMessage("加载中...");
+        addSubscription(commentApi.postComment(4, postId, parentId, content, null)
+                        .subscribe(PostCommentAction.create(this,content),PostErrorAction.create(this),DismissLoadingAction.create(this))
         );
     }
 
     void onCommentPosted(final String content, IdItem item) {
-        d_3.setResult(4);
-        // A reply is added locally without reloading; a top-level comment goes to l() instead.
+        view.setResult(4);
+        // A reply is added locally without reloading; a top-level comment goes to reload() instead.
         if (parentId > 0) {
             appendReply(content, item.itemId);
         } else {
-            l();
+            reload();
         }
         // Only reached on success, so a failed reply keeps its target; afterwards sends are
         // top-level until setReplyTarget runs again.
         parentId = 0;
-        d_3.dismissLoadingDialog();
-        d_3.onCommentSent();
+        view.hideLoadingDialog();
+        view.onCommentSent();
     }
 
     final void handlePostError(Throwable e) {
-        d_3.dismissLoadingDialog();
+        view.hideLoadingDialog();
         if (e instanceof ApiException) {
             ResultCode code = ResultCode.getError(((ApiException) e).getCode());
-            d_3.showLoading(ResultCode.getErrorMsg(code));
+            view.showLoading(ResultCode.getErrorMsg(code));
         } else {
             e.printStackTrace();
         }
     }
 
     final void dismissLoading() {
-        d_3.dismissLoadingDialog();
+        view.hideLoadingDialog();
     }
 
     public void deleteComment(int commentId) {
-        a(commentApi.loadCommentDetail(commentId)
-                        .a(DeleteSucceededAction.create(this),DeleteErrorAction.create(this))
+        addSubscription(commentApi.loadCommentDetail(commentId)
+                        .subscribe(DeleteSucceededAction.create(this),DeleteErrorAction.create(this))
         );
     }
 
     void onDeleteSucceeded(ApiResponse response) {
-        d_3.setResult(3);
-        d_3.showDeleteSuccess(false);
+        view.setResult(3);
+        view.showDeleteSuccess(false);
     }
 
     void handleDeleteError(Throwable e) {
         if (e instanceof ApiException) {
             ResultCode code = ResultCode.getError(((ApiException) e).getCode());
-            d_3.showLoading(ResultCode.getErrorMsg(code));
+            view.showLoading(ResultCode.getErrorMsg(code));
         } else {
             e.printStackTrace();
         }
     }
 
     public void reportBbs() {
-        a(bbsApi.reportContent(postId, 1)
-                        .a(ReportSucceededAction.create(this),ReportErrorAction.create(this))
+        addSubscription(bbsApi.reportContent(postId, 1)
+                        .subscribe(ReportSucceededAction.create(this),ReportErrorAction.create(this))
         );
     }
 
     void onReportSucceeded(Integer response) {
-        d_3.canLoadMore();
+        view.canLoadMore();
     }
 
     void handleReportError(Throwable e) {
@@ -416,9 +416,9 @@ public class BbsDetailPresenter extends a_2<BbsDetailActivity> {
             ResultCode code = ResultCode.getError(api.getCode());
             // Code 112 gets a fixed message; other codes use their mapped text.
             if (api.getCode() == 112) {
-                d_3.showLoading("已经举报过");
+                view.showLoading("已经举报过");
             } else {
-                d_3.showLoading(ResultCode.getErrorMsg(code));
+                view.showLoading(ResultCode.getErrorMsg(code));
             }
         } else {
             e.printStackTrace();
@@ -428,8 +428,8 @@ public class BbsDetailPresenter extends a_2<BbsDetailActivity> {
     public void toggleCollect(int collectStatus) {
         // 1 adds and 0 removes, as onMenuClick passes; the field is not touched until
         // onCollectChanged.
-        a(bbsApi.setFavorite(postId, 1, 0, collectStatus)
-                        .a(CollectAction.create(this,collectStatus),CollectErrorAction.create(this))
+        addSubscription(bbsApi.setFavorite(postId, 1, 0, collectStatus)
+                        .subscribe(CollectAction.create(this,collectStatus),CollectErrorAction.create(this))
         );
     }
 
@@ -438,38 +438,38 @@ public class BbsDetailPresenter extends a_2<BbsDetailActivity> {
         this.collectStatus = collectStatus;
         if (collectStatus == 1) {
             // Each outcome sets a different result code for the caller.
-            d_3.setResult(7);
-            d_3.showResultMessage("收藏成功");
+            view.setResult(7);
+            view.showResultMessage("收藏成功");
         } else {
-            d_3.setResult(6);
-            d_3.showResultMessage("取消收藏成功");
+            view.setResult(6);
+            view.showResultMessage("取消收藏成功");
         }
     }
 
     void handleCollectError(Throwable e) {
         if (e instanceof ApiException) {
             ResultCode code = ResultCode.getError(((ApiException) e).getCode());
-            d_3.showLoading(ResultCode.getErrorMsg(code));
+            view.showLoading(ResultCode.getErrorMsg(code));
         } else {
             e.printStackTrace();
         }
     }
 
     public void deleteBbs() {
-        a(bbsApi.isPostFavorited(postId)
-                        .a(DeleteBbsSucceededAction.create(this),DeleteBbsErrorAction.create(this))
+        addSubscription(bbsApi.isPostFavorited(postId)
+                        .subscribe(DeleteBbsSucceededAction.create(this),DeleteBbsErrorAction.create(this))
         );
     }
 
     void onDeleteBbsSucceeded(Boolean response) {
-        d_3.showDeleteSuccess(true);
+        view.showDeleteSuccess(true);
     }
 
     void handleDeleteBbsError(Throwable e) {
         if (e instanceof ApiException) {
             final ApiException api = (ApiException) e;
             ResultCode code = ResultCode.getError(api.getCode());
-            d_3.showLoading(ResultCode.getErrorMsg(code));
+            view.showLoading(ResultCode.getErrorMsg(code));
         } else {
             e.printStackTrace();
         }

@@ -18,6 +18,6 @@ final class BbsErrorConsumer implements Action1 {
 
   @Override
   public void call(Object throwable) {
-    this.fragment.showError((Throwable) throwable);
+    this.fragment.handleColumnListError((Throwable) throwable);
   }
 }

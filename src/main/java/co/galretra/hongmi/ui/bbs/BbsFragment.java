@@ -49,7 +49,7 @@ public class BbsFragment extends
 	}
 
 	@Override
-	protected void initViews2() {
+	protected void prepare() {
       getComponent().inject(this);
 	}
 

@@ -39,7 +39,7 @@ public class BbsInformationActivity extends MvpActivity<BbsInformationPresenter>
     private AppBarFragment appBar;
 
     @Override
-    protected void injectDependencies() {
+    protected void initViews() {
         getComponent().inject(this);
     }
 
@@ -77,8 +77,8 @@ public class BbsInformationActivity extends MvpActivity<BbsInformationPresenter>
      */
     final void onScrollChanged(AdapterConflictsScrollView view, int l, int t,
             int oldl, int oldt) {
-        float alpha = 1 * t * 1.0f  /  (appBar.getToolbarView().getTop()
-                + appBar.getToolbarView().getMeasuredHeight()) * 255;
+        float alpha = 1 * t * 1.0f  /  (appBar.getView().getTop()
+                + appBar.getView().getMeasuredHeight()) * 255;
         Timber.d("alpha:" + alpha);
         if (alpha <= 10) {
             appBar.setToolbarColor(0.0F, 255, 255, 255);

@@ -31,7 +31,7 @@ import java.util.List;
  * 论坛模块的帖子列表
  */
 public class BbsModuleDetailsFragment
-        extends com.hwangjr.a.a.c.e<BbsModuleDetailsPresenter> {
+        extends com.hwangjr.a.a.recycler.LoadMoreCompatView<BbsModuleDetailsPresenter> {
 
     @BindView(R.id.filter)
     LinearLayout mFilterLayout;
@@ -54,7 +54,7 @@ public class BbsModuleDetailsFragment
     private CallFrequencyGuard clickFilter = new CallFrequencyGuard();
 
     @Override
-    protected com.hwangjr.a.a.c.g U() {
+    protected com.hwangjr.a.a.recycler.BaseRecyclerAdapter createAdapter() {
         return isPresenterHasMore();
     }
 
@@ -66,41 +66,41 @@ public class BbsModuleDetailsFragment
         Bundle args = new Bundle();
         args.putInt("category_id", categoryId);
         args.putString("target", subCategory);
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    protected RecyclerView.h T() {
-        return new WrapContentLinearLayoutManager(l());
+    protected RecyclerView.LayoutManager createLayoutManager() {
+        return new WrapContentLinearLayoutManager(getContext());
     }
 
     protected BbsItemAdapter2 isPresenterHasMore() {
         // The adapter is built once. The item decoration is added only on that first build, so
         // repeated calls do not stack decorations.
         if (adapter == null) {
-            adapter = new BbsItemAdapter2(ae());
-            adapter.a(this::openDetail);
-            ae().a(new com.hwangjr.a.d.a_2(l(), 1, 15));
+            adapter = new BbsItemAdapter2(getRecyclerView());
+            adapter.setOnItemClickListener(BbsModuleDetailsClickListener.create(this));
+            getRecyclerView().addItemDecoration(new com.hwangjr.library.decoration.SpacingItemDecoration(getContext(), 1, 15));
         }
         return adapter;
     }
 
     @Override
-    protected void a() {
-        af().a(this);
+    protected void prepare() {
+        getComponent().inject(this);
     }
 
     @Override
-    protected int b() {
+    protected int getLayoutId() {
         return R.layout.activity_bbs_module_details;
     }
 
     @Override
-    public void c() {
-        super.c();
+    public void initViews() {
+        super.initViews();
         mFilterLayout.setVisibility(View.VISIBLE);
-        new BuyLotteryHelper(l(), mAddBbs).a(true);
+        new BuyLotteryHelper(getContext(), mAddBbs).setup(true);
     }
 
     public void setDropDownIndex(int position) {
@@ -115,22 +115,22 @@ public class BbsModuleDetailsFragment
             return;
         }
 
-        f_4.trackPublishPage();
+        presenter.trackPublishPage();
         // Login is checked before permission, so a logged-out user is sent to login whatever
         // canPost is.
-        if (f_4.isLoggedIn()) {
+        if (presenter.isLoggedIn()) {
             if (canPost) {
-                f_4.onPublishClicked();
+                presenter.onPublishClicked();
             } else {
-                g("您无法在该分区发表主题");
+                showLoading("您无法在该分区发表主题");
             }
         } else {
-            LoginActivity.start(l());
+            LoginActivity.start(getContext());
         }
     }
 
     public void openPublished(int categoryId) {
-        PublishedArticleActivity.start(m(), categoryId);
+        PublishedArticleActivity.start(getActivity(), categoryId);
     }
 
     @OnCheckedChanged(R.id.filtrate)
@@ -143,15 +143,15 @@ public class BbsModuleDetailsFragment
         }
     }
 
-    private void openDetail(View view, Post post, int position) {
+    void openDetail(View view, Post post, int position) {
         if (clickFilter.isFirstCallFor(view)) {
             return;
         }
 
         // Stored so the result handler knows which list entry to update.
         this.clickedPosition = position;
-        f_4.trackDetailPage();
-        BbsDetailActivity.startForResult(l(), post.postId, false);
+        presenter.trackDetailPage();
+        BbsDetailActivity.startForResult(getContext(), post.postId, false);
     }
 
     @OnClick(R.id.only_rec)
@@ -159,7 +159,7 @@ public class BbsModuleDetailsFragment
         // The view is toggled first, then its new state is sent: 1 when now checked, 0 when now
         // unchecked.
         mOnlyRec.setChecked(!mOnlyRec.isChecked());
-        f_4.setOnlyRecommend(!mOnlyRec.isChecked() ? 0 : 1);
+        presenter.setOnlyRecommend(!mOnlyRec.isChecked() ? 0 : 1);
     }
 
     public void setOnlyRecommend(boolean checked) {
@@ -167,68 +167,68 @@ public class BbsModuleDetailsFragment
     }
 
     public void openLogin() {
-        LoginActivity.start(l());
+        LoginActivity.start(getContext());
     }
 
     /**
      * 根据详情页返回的结果更新列表：评论数、点赞数、删除条目或重新加载
      */
     @Override
-    public void a(int requestCode, int resultCode, Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Sort type 2 keeps the replied post where it is; any other sort moves it to the top.
         // Every branch here indexes with clickedPosition, so the list must still hold the same
         // posts as when openDetail recorded it. If the list was replaced or shortened meanwhile, a
         // different post is changed or get() throws.
         if (resultCode == 4) { // 新增评论后更新状态
-            if (f_4.getSortType() == 2) { // 回复就是当前排序
-                Post post = isPresenterHasMore().a().get(clickedPosition);
+            if (presenter.getSortType() == 2) { // 回复就是当前排序
+                Post post = isPresenterHasMore().getData().get(clickedPosition);
                 post.commentNum = post.commentNum + 1;
                 post.lastestCommentTimeStr = "刚刚";
                 isPresenterHasMore().notifyDataSetChanged();
             } else { // 回复了，需要置顶
-                Post post = isPresenterHasMore().a().get(clickedPosition);
+                Post post = isPresenterHasMore().getData().get(clickedPosition);
                 post.commentNum = post.commentNum + 1;
                 post.lastestCommentTimeStr = "刚刚";
 
                 // Removing and then inserting at 0 moves the post to the top. For example, with
                 // clickedPosition 2, [a, b, c, d] becomes [c, a, b, d].
-                isPresenterHasMore().a().remove(clickedPosition);
-                isPresenterHasMore().a().add(0, post);
+                isPresenterHasMore().getData().remove(clickedPosition);
+                isPresenterHasMore().getData().add(0, post);
                 isPresenterHasMore().notifyDataSetChanged();
             }
         } else if (resultCode == 3) { // 删除评论后更新状态
-            Post post = isPresenterHasMore().a().get(clickedPosition);
+            Post post = isPresenterHasMore().getData().get(clickedPosition);
             post.commentNum = post.commentNum - 1;
 
             // Removing and re-adding the same object at the same index leaves the order unchanged.
             // Only the changed count needs redrawing.
-            isPresenterHasMore().a().remove(clickedPosition);
-            isPresenterHasMore().a().add(clickedPosition, post);
+            isPresenterHasMore().getData().remove(clickedPosition);
+            isPresenterHasMore().getData().add(clickedPosition, post);
             isPresenterHasMore().notifyDataSetChanged();
         } else if (resultCode == 1) {
             // Result code 1 drops the entry at clickedPosition from the list.
-            isPresenterHasMore().a().remove(clickedPosition);
+            isPresenterHasMore().getData().remove(clickedPosition);
             isPresenterHasMore().notifyDataSetChanged();
         } else if (resultCode == 2) { // 发表了帖子刷新
-            f_4.loadData(); // 页面重新加载
-            ae().a(0);
+            presenter.loadData(); // 页面重新加载
+            getRecyclerView().scrollToPosition(0);
         } else if (resultCode == 5) {
-            Post post = isPresenterHasMore().a().get(clickedPosition);
+            Post post = isPresenterHasMore().getData().get(clickedPosition);
             post.praiseNum = post.praiseNum + 1;
-            isPresenterHasMore().a().remove(clickedPosition);
-            isPresenterHasMore().a().add(clickedPosition, post);
+            isPresenterHasMore().getData().remove(clickedPosition);
+            isPresenterHasMore().getData().add(clickedPosition, post);
             isPresenterHasMore().notifyDataSetChanged();
         }
 
         // The local list updates run before the base class handles the result.
-        super.a(requestCode, resultCode, data);
+        super.onActivityResult(requestCode, resultCode, data);
     }
 
     /**
      * This uses the field directly, so isPresenterHasMore must have run first or adapter is null.
      */
     public void setItems(final List<Post> results) {
-        adapter.b(results);
+        adapter.setData(results);
     }
 
     public void updatePostPermission(PostCategory postCategory) {
@@ -238,7 +238,7 @@ public class BbsModuleDetailsFragment
             // Posting is allowed when the user mode shares a bit with the category mode. User 6
             // (0110) with category 4 (0100) gives 4, allowed; with category 8 (1000) it gives 0,
             // denied.
-            if ((f_4.getUserMode() & mode) > 0) {
+            if ((presenter.getUserMode() & mode) > 0) {
                 canPost = true;
             } else {
                 canPost = false;
@@ -251,29 +251,36 @@ public class BbsModuleDetailsFragment
         if (dropDown == null) {
             // Filter items are read once when the popup is first built; later calls reuse that
             // popup.
-            dropDown = new DropdownPopup(m(), f_4.getFilterItems()) {
-                @Override
-                public com.hwangjr.a.a.c.g.a_2<PullMenuItem> createAdapter() {
-                    return this::onItemClick;
-                }
-
-                void onItemClick(View view, PullMenuItem item, int position) {
-                    // Unchecking here and again in onPopupDismissed is harmless, because onFilter
-                    // ignores false.
-                    mFiltrate.setChecked(false);
-                    mFiltrate.setText(item.code);
-                    dropDown.setSelectedIndex(position);
-                    BbsModuleDetailsFragment.this.f_4.setSortType(item.sortOrder);
-                    dropDown.dismiss();
-                }
-
-                @Override
-                public void onPopupDismissed() {
-                    mFiltrate.setChecked(false);
-                }
-            };
+            dropDown = new FilterDropdownPopup(getActivity(), presenter.getFilterItems());
         }
         return dropDown;
+    }
+
+    // The filter popup; BbsModuleDetailsDropdownListener passes its row clicks to onItemClick.
+    class FilterDropdownPopup extends DropdownPopup {
+        FilterDropdownPopup(android.content.Context context, List<PullMenuItem> items) {
+            super(context, items);
+        }
+
+        @Override
+        public com.hwangjr.a.a.recycler.BaseRecyclerAdapter.OnItemClickListener<PullMenuItem> createAdapter() {
+            return BbsModuleDetailsDropdownListener.create(this);
+        }
+
+        void onItemClick(View view, PullMenuItem item, int position) {
+            // Unchecking here and again in onPopupDismissed is harmless, because onFilter
+            // ignores false.
+            mFiltrate.setChecked(false);
+            mFiltrate.setText(item.code);
+            dropDown.setSelectedIndex(position);
+            BbsModuleDetailsFragment.this.presenter.setSortType(item.sortOrder);
+            dropDown.dismiss();
+        }
+
+        @Override
+        public void onPopupDismissed() {
+            mFiltrate.setChecked(false);
+        }
     }
 
     public void setFilterText(String code) {
@@ -281,10 +288,10 @@ public class BbsModuleDetailsFragment
     }
 
     public void appendItems(List<Post> results) {
-        adapter.a(results);
+        adapter.addData(results);
     }
 
     public void showToast(String msg) {
-        AnalyticsUtils.trackPaid(m(), msg);
+        AnalyticsUtils.trackPaid(getActivity(), msg);
     }
 }

@@ -17,13 +17,13 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import rx.d_2;
+import rx.Observable;
 
 /**
  * Presenter for one forum category's post list. Sort type and the recommended-only filter are
  * stored per category id, so each category keeps its own choice.
  */
-public class BbsModuleDetailsPresenter extends com.hwangjr.a.a.c.d<BbsModuleDetailsFragment> {
+public class BbsModuleDetailsPresenter extends com.hwangjr.a.a.recycler.LoadMorePresenterCompat<BbsModuleDetailsFragment> {
     private AppCache cache;
 
     /**
@@ -31,7 +31,7 @@ public class BbsModuleDetailsPresenter extends com.hwangjr.a.a.c.d<BbsModuleDeta
      */
     private int sortType = 2;
     /**
-     * 0 means off; any non-zero value counts as on when the filter is restored in b.
+     * 0 means off; any non-zero value counts as on when the filter is restored in saveState.
      */
     private int onlyRecommend = 0;
 
@@ -50,16 +50,16 @@ public class BbsModuleDetailsPresenter extends com.hwangjr.a.a.c.d<BbsModuleDeta
     }
 
     @Override
-    public void a(BbsModuleDetailsFragment view) {
-        super.a(view);
-        // cache is only assigned here, and b and onListLoaded both read it, so this must have run
+    public void attachView(BbsModuleDetailsFragment view) {
+        super.attachView(view);
+        // cache is only assigned here, and saveState and onListLoaded both read it, so this must have run
         // before either of them.
-        cache = AppCache.get(view.l());
+        cache = AppCache.get(view.getContext());
     }
 
     @Override
-    public void b(Bundle state) {
-        super.b(state);
+    public void saveState(Bundle state) {
+        super.saveState(state);
         // A missing category_id falls back to 0, which then becomes part of every preference and
         // cache key.
         categoryId = state.getInt("category_id", 0);
@@ -70,23 +70,23 @@ public class BbsModuleDetailsPresenter extends com.hwangjr.a.a.c.d<BbsModuleDeta
         sortType = (Integer) session.getPref("sort_type" + categoryId, 2);
         onlyRecommend = (Integer) session.getPref("only_rec" + categoryId, 0);
 
-        d_3.setOnlyRecommend(onlyRecommend != 0);
+        view.setOnlyRecommend(onlyRecommend != 0);
         // Only sort type 1 maps to the reply-time label and index 0. Every other value, including
         // the default 2, maps to post time and index 1.
-        d_3.setFilterText(sortType == 1 ? "回复时间排序" : "发帖时间排序");
-        d_3.setDropDownIndex(sortType == 1 ? 0 : 1);
+        view.setFilterText(sortType == 1 ? "回复时间排序" : "发帖时间排序");
+        view.setDropDownIndex(sortType == 1 ? 0 : 1);
 
         // 先显示缓存的第一页列表
         if (cache.getAsObject("BbsModuleDetails_list_" + categoryId) != null)
-            d_2.a((List) cache.getAsObject("BbsModuleDetails_list_" + categoryId))
-                    .a(rx.android.b.a_2.a())
-                    .b(it -> showList((List) it));
+            Observable.just((List) cache.getAsObject("BbsModuleDetails_list_" + categoryId))
+                    .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(it -> showList((List) it));
     }
 
     private void showList(List list){
         // An empty list leaves the current items as they are.
         if (list.size() > 0)
-            d_3.setItems(list);
+            view.setItems(list);
     }
 
     public List<PullMenuItem> getFilterItems() {
@@ -94,8 +94,8 @@ public class BbsModuleDetailsPresenter extends com.hwangjr.a.a.c.d<BbsModuleDeta
         // bbs_filter_id, or the loop throws ArrayIndexOutOfBoundsException.
         if (dropdownItems == null) {
             dropdownItems = new ArrayList<>();
-            int[] idArray = d_3.n().getIntArray(R.array.bbs_filter_id);
-            String[] dropPrimary = d_3.n().getStringArray(R.array.bbs_filter);
+            int[] idArray = view.getResources().getIntArray(R.array.bbs_filter_id);
+            String[] dropPrimary = view.getResources().getStringArray(R.array.bbs_filter);
             for (int i = 0; i < idArray.length; i++) {
                 dropdownItems.add(new PullMenuItem(i, idArray[i], dropPrimary[i], dropPrimary[i]));
             }
@@ -105,20 +105,20 @@ public class BbsModuleDetailsPresenter extends com.hwangjr.a.a.c.d<BbsModuleDeta
     }
 
     /**
-     * Stores the value under this category's key and then calls s(), so categoryId must already be
+     * Stores the value under this category's key and then calls reload(), so categoryId must already be
      * set.
      */
     public void setOnlyRecommend(int onlyRecommend) {
         this.onlyRecommend = onlyRecommend;
         session.putPref("only_rec" + categoryId, this.onlyRecommend);
-        s();
+        reload();
     }
 
     public void onPublishClicked() {
         if (session.isLoggedIn()) {
-            d_3.openPublished(categoryId);
+            view.openPublished(categoryId);
         } else {
-            d_3.openLogin();
+            view.openLogin();
         }
     }
 
@@ -132,20 +132,20 @@ public class BbsModuleDetailsPresenter extends com.hwangjr.a.a.c.d<BbsModuleDeta
     public void setSortType(int sortType) {
         this.sortType = sortType;
         session.putPref("sort_type" + categoryId, this.sortType);
-        this.s();
+        this.reload();
     }
 
     /**
      * 加载第一页数据
      */
     @Override
-    public void a() {
+    public void loadData() {
         // The category request and the first-page request are separate, and their results can
         // arrive in either order.
-        a = false;
-        a(
+        hasMore = false;
+        addSubscription(
                 apiService.getCategory(categoryId)
-                        .a(
+                        .subscribe(
                                 network -> showDetail((PostCategory) network),
                                 error -> showDetailError((Throwable) error)
                         ));
@@ -154,13 +154,13 @@ public class BbsModuleDetailsPresenter extends com.hwangjr.a.a.c.d<BbsModuleDeta
 
     //分类信息
     private void showDetail(PostCategory e) {
-        d_3.updatePostPermission(e);
+        view.updatePostPermission(e);
     }
 
     private void showDetailError(Throwable e) {
         if (e instanceof ApiException) {
             ResultCode error = ResultCode.getError(((ApiException) e).getCode());
-            d_3.showLoading("获取论坛资料失败" + ResultCode.getErrorMsg(error));
+            view.showLoading("获取论坛资料失败" + ResultCode.getErrorMsg(error));
         } else {
             e.printStackTrace();
         }
@@ -170,49 +170,49 @@ public class BbsModuleDetailsPresenter extends com.hwangjr.a.a.c.d<BbsModuleDeta
      * 加载更多数据
      */
     @Override
-    public void a(int page) {
+    public void loadMore(int page) {
         loadPosts(page);
     }
 
     public void loadPosts(int page) {
-        a = false;
+        hasMore = false;
 
-        // Later pages send the postId of the first item d_3 currently holds. Page 0, or a null or
+        // Later pages send the postId of the first item view currently holds. Page 0, or a null or
         // empty list, sends 0.
-        if (page > 0 && d_3.isPresenterHasMore().getData() != null
-                && d_3.isPresenterHasMore().getData().size() > 0) {
-            this.postId = ((Post) d_3.isPresenterHasMore().getData().get(0)).postId;
+        if (page > 0 && view.isPresenterHasMore().getData() != null
+                && view.isPresenterHasMore().getData().size() > 0) {
+            this.postId = ((Post) view.isPresenterHasMore().getData().get(0)).postId;
         } else
             this.postId = 0;
 
         // Asks for 20 items per page. onListLoaded treats fewer than 20 as the last page.
-        a(
+        addSubscription(
                 apiService.listArticlesFiltered(this.categoryId, page, 20, 0, this.postId, 0, sortType, onlyRecommend)
-                        .a(
+                        .subscribe(
                                 it -> onListLoaded(page, (List) it),
                                 error -> onListError((Throwable) error))
         );
     }
 
     final void onListLoaded(int page, List list) {
-        // A null or empty result leaves the list, the cache and a unchanged, but the two calls at
+        // A null or empty result leaves the list, the cache and hasMore unchanged, but the two calls at
         // the end still run.
         if (list != null && list.size() > 0) {
             if (page == 0) {
-                d_3.setItems(list);
-                // Only page 0 is cached, under the same key that b reads at start.
+                view.setItems(list);
+                // Only page 0 is cached, under the same key that saveState reads at start.
                 cache.put("BbsModuleDetails_list_" + categoryId, list);
-            } else d_3.appendItems(list);
-            // For example, 20 items set a to true and 19 set it to false.
+            } else view.appendItems(list);
+            // For example, 20 items set hasMore to true and 19 set it to false.
             if (list.size() < 20) {
-                this.a = false;
+                this.hasMore = false;
             } else {
-                this.a = true;
+                this.hasMore = true;
             }
         }
 
-        d_3.reloadPresenter();
-        d_3.resetLoadingMore();
+        view.reloadPresenter();
+        view.resetLoadingMore();
     }
 
     /**
@@ -221,7 +221,7 @@ public class BbsModuleDetailsPresenter extends com.hwangjr.a.a.c.d<BbsModuleDeta
     private void onListError(Throwable e) {
         if (e instanceof ApiException) {
             ResultCode error = ResultCode.getError(((ApiException) e).getCode());
-            d_3.showLoading("获取论坛列表失败" + ResultCode.getErrorMsg(error));
+            view.showLoading("获取论坛列表失败" + ResultCode.getErrorMsg(error));
         } else {
             e.printStackTrace();
         }
@@ -233,17 +233,17 @@ public class BbsModuleDetailsPresenter extends com.hwangjr.a.a.c.d<BbsModuleDeta
 
     public void trackDetailPage() {
         if (target.equals("free")) {
-            d_3.showToast("交流-文章详情");
+            view.showToast("交流-文章详情");
         } else if (target.equals("feedback")) {
-            d_3.showToast("反馈-文章详情");
+            view.showToast("反馈-文章详情");
         }
     }
 
     public void trackPublishPage() {
         if (target.equals("free")) {
-            d_3.showToast("交流-发表文章");
+            view.showToast("交流-发表文章");
         } else if (target.equals("feedback")) {
-            d_3.showToast("反馈-发表文章");
+            view.showToast("反馈-发表文章");
         }
     }
 

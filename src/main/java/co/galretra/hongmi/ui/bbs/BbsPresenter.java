@@ -30,7 +30,7 @@ public class BbsPresenter extends
 	public void loadData() {
 		requestPosts(0);
 		addSubscription(
-				dataManager.initDevice().subscribe(
+				dataManager.listCategories().subscribe(
 						o -> showColumns((List<PostCategory>)o),
 						o -> handleColumnError((Throwable)o)
 				)

@@ -10,11 +10,11 @@ import dagger.internal.MembersInjectors;
 import javax.inject.Provider;
 
 /**
- * Builds a new BbsDetailPresenter2 on every get(). Nothing here keeps the instance, so each call
+ * Builds a new BbsDetailNewPresenter on every get(). Nothing here keeps the instance, so each call
  * returns a separate presenter.
  */
-public final class BbsPresenterProvider implements Factory<BbsDetailPresenter2> {
-  private final MembersInjector<BbsDetailPresenter2> membersInjector;
+public final class BbsPresenterProvider implements Factory<BbsDetailNewPresenter> {
+  private final MembersInjector<BbsDetailNewPresenter> membersInjector;
 
   private final Provider<AppState> appStateProvider;
 
@@ -29,7 +29,7 @@ public final class BbsPresenterProvider implements Factory<BbsDetailPresenter2> 
    * fails once get() calls it.
    */
   public BbsPresenterProvider(
-      MembersInjector<BbsDetailPresenter2> membersInjector,
+      MembersInjector<BbsDetailNewPresenter> membersInjector,
       Provider<AppState> appStateProvider,
       Provider<ApiEndpoints> apiEndpointsProvider,
       Provider<ApiService2> apiService2Provider,
@@ -47,7 +47,7 @@ public final class BbsPresenterProvider implements Factory<BbsDetailPresenter2> 
   }
 
   @Override
-  public BbsDetailPresenter2 get() {
+  public BbsDetailNewPresenter get() {
     return provideBbsPresenter();
   }
 
@@ -55,18 +55,18 @@ public final class BbsPresenterProvider implements Factory<BbsDetailPresenter2> 
    * Argument order must stay AppState, ApiEndpoints, ApiService2, BetApi. Members injection runs
    * on the finished object after the constructor returns.
    */
-  public BbsDetailPresenter2 provideBbsPresenter() {
+  public BbsDetailNewPresenter provideBbsPresenter() {
     return MembersInjectors.injectMembers(
         membersInjector,
-        new BbsDetailPresenter2(
+        new BbsDetailNewPresenter(
             appStateProvider.get(),
             apiEndpointsProvider.get(),
             apiService2Provider.get(),
             betApiProvider.get()));
   }
 
-  public static Factory<BbsDetailPresenter2> create(
-      MembersInjector<BbsDetailPresenter2> membersInjector,
+  public static Factory<BbsDetailNewPresenter> create(
+      MembersInjector<BbsDetailNewPresenter> membersInjector,
       Provider<AppState> appStateProvider,
       Provider<ApiEndpoints> apiEndpointsProvider,
       Provider<ApiService2> apiService2Provider,

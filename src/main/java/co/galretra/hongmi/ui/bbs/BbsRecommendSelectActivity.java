@@ -11,7 +11,7 @@ import co.galretra.hongmi.ui.toolbar.AppBarFragment;
 /**
  * 选择推荐
  */
-public class BbsRecommendSelectActivity extends com.hwangjr.a.a.d.a.a_2<BbsRecommendSelectActivityPresenter> {
+public class BbsRecommendSelectActivity extends com.hwangjr.a.a.mvp.activity.MvpActivity<BbsRecommendSelectActivityPresenter> {
     private BbsRecommendSelectFragment fragment;
 
     /**
@@ -24,12 +24,12 @@ public class BbsRecommendSelectActivity extends com.hwangjr.a.a.d.a.a_2<BbsRecom
     }
 
     @Override
-    protected void a() {
-        r().a(this);
+    protected void initViews() {
+        getComponent().inject(this);
     }
 
     @Override
-    protected int b() {
+    protected int getLayoutId() {
         return R.layout.activity_with_fragment_bbs;
     }
 
@@ -45,9 +45,9 @@ public class BbsRecommendSelectActivity extends com.hwangjr.a.a.d.a.a_2<BbsRecom
      */
     private void initFragment() {
         fragment = BbsRecommendSelectFragment.isPresenterHasMore();
-        getSupportFragmentManager().a()
-                .a(R.id.fragment_container, fragment)
-                .b();
+        getSupportFragmentManager().beginTransaction()
+                .add(R.id.fragment_container, fragment)
+                .commit();
     }
 
 }

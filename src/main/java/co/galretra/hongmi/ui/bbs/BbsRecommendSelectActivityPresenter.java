@@ -5,7 +5,7 @@ import javax.inject.Inject;
 /**
  * It has no state or dependencies of its own. The constructor exists so it can be injected.
  */
-public class BbsRecommendSelectActivityPresenter extends com.hwangjr.a.a.b.a_2<BbsRecommendSelectActivity> {
+public class BbsRecommendSelectActivityPresenter extends com.hwangjr.a.a.base.BasePresenter<BbsRecommendSelectActivity> {
 
     @Inject
     public BbsRecommendSelectActivityPresenter() {

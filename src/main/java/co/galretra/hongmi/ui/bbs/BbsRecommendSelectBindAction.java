@@ -33,6 +33,6 @@ final class BbsRecommendSelectBindAction implements Action1 {
 
   @Override
   public void call(Object data) {  
-    presenter.bindColumn(page, imageView, textView, (ApiResponse) data);
+    presenter.onSubscribeSuccess(page, imageView, textView, (ApiResponse) data);
   }
 }

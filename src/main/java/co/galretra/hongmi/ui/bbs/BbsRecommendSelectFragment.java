@@ -19,7 +19,7 @@ import java.util.List;
  * 选择推荐列表
  */
 public class BbsRecommendSelectFragment
-        extends com.hwangjr.a.a.c.e<BbsRecommendSelectPresenter> {
+        extends com.hwangjr.a.a.recycler.LoadMoreCompatView<BbsRecommendSelectPresenter> {
 
     @BindView(R.id.no_data_linear)
     LinearLayout mEmptyView;
@@ -38,35 +38,35 @@ public class BbsRecommendSelectFragment
     }
 
     @Override
-    protected com.hwangjr.a.a.c.g U() {
+    protected com.hwangjr.a.a.recycler.BaseRecyclerAdapter createAdapter() {
         return getAdapter();
     }
 
     @Override
-    protected RecyclerView.h T() {
-        return new LinearLayoutManager(m());
+    protected RecyclerView.LayoutManager createLayoutManager() {
+        return new LinearLayoutManager(getActivity());
     }
 
     @Override
-    protected void a() {
-        af().a(this);
+    protected void prepare() {
+        getComponent().inject(this);
     }
 
     @Override
-    protected int b() {
+    protected int getLayoutId() {
         return R.layout.fragment_endless_recycler_notitile;
     }
 
     @Override
-    protected void V() {
-        super.V();
-        ae().a(e(1));
+    protected void onViewReady() {
+        super.onViewReady();
+        getRecyclerView().addItemDecoration(createItemDecoration(1));
     }
 
     protected RecommendAdapter getAdapter() {
         if (adapter == null) {
-            adapter = new RecommendAdapter(ae(), 11);
-            adapter.a(this::finishWithSelection);
+            adapter = new RecommendAdapter(getRecyclerView(), 11);
+            adapter.setOnItemClickListener(BbsRecommendSelectItemClickAction.create(this));
         }
         return adapter;
     }
@@ -76,11 +76,11 @@ public class BbsRecommendSelectFragment
      * Returns result code 11 with the chosen record under "data". The caller reads it with that
      * same key.
      */
-    private void finishWithSelection(View view, BetPostRecord record, int position) {
+    void finishWithSelection(View view, BetPostRecord record, int position) {
         Intent intent = new Intent();
         intent.putExtra("data", record);
-        m().setResult(11, intent);
-        m().finish();
+        getActivity().setResult(11, intent);
+        getActivity().finish();
     }
 
     public void showRecommends(List<BetPostRecord> results) {
@@ -88,12 +88,12 @@ public class BbsRecommendSelectFragment
         // keeps whatever items it already had.
         if (results != null && results.size() > 0) {
             mEmptyView.setVisibility(View.GONE);
-            ae().setVisibility(View.VISIBLE);
-            getAdapter().b(results);
+            getRecyclerView().setVisibility(View.VISIBLE);
+            getAdapter().setData(results);
         } else {
             mEmptyText.setText("暂无推荐");
             mEmptyView.setVisibility(View.VISIBLE);
-            ae().setVisibility(View.GONE);
+            getRecyclerView().setVisibility(View.GONE);
         }
     }
 
@@ -101,6 +101,6 @@ public class BbsRecommendSelectFragment
      * Appending never toggles the empty state. It relies on showRecommends having shown the list.
      */
     public void appendRecommends(List<BetPostRecord> results) {
-        getAdapter().a(results);
+        getAdapter().addData(results);
     }
 }

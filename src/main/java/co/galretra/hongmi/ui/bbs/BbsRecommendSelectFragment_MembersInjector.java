@@ -28,6 +28,6 @@ public final class BbsRecommendSelectFragment_MembersInjector implements Members
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    com.hwangjr.a.a.d.c.b_2.a(instance, presenterProvider);
+    com.hwangjr.a.a.mvp.supportfragment.MvpSupportFragmentInjector.injectPresenter(instance, presenterProvider);
   }
 }

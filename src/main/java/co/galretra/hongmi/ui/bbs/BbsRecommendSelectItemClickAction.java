@@ -8,19 +8,19 @@ import co.galretra.hongmi.entity.BetPostRecord;
  * Forwards item clicks to the fragment. data must be a BetPostRecord, or the cast throws
  * ClassCastException.
  */
-final class BbsRecommendSelectItemClickAction implements com.hwangjr.a.a.c.g.a_2 {
+final class BbsRecommendSelectItemClickAction implements com.hwangjr.a.a.recycler.BaseRecyclerAdapter.OnItemClickListener {
   private final BbsRecommendSelectFragment fragment;
 
   private BbsRecommendSelectItemClickAction(BbsRecommendSelectFragment fragment) {  
     this.fragment = fragment;
   }
 
-  public static com.hwangjr.a.a.c.g.a_2 create(BbsRecommendSelectFragment fragment) {  
+  public static com.hwangjr.a.a.recycler.BaseRecyclerAdapter.OnItemClickListener create(BbsRecommendSelectFragment fragment) {  
     return new BbsRecommendSelectItemClickAction(fragment);
   }
 
   @Override
-  public void a(View view, Object data, int position) {  
+  public void onItemClick(View view, Object data, int position) {  
     fragment.finishWithSelection(view, (BetPostRecord) data, position);
   }
 }

@@ -13,7 +13,7 @@ import javax.inject.Inject;
  * Every page load reads session.getUser().id without a login check, so getUser() must return a
  * user here.
  */
-public class BbsRecommendSelectPresenter extends com.hwangjr.a.a.c.d<BbsRecommendSelectFragment> {
+public class BbsRecommendSelectPresenter extends com.hwangjr.a.a.recycler.LoadMorePresenterCompat<BbsRecommendSelectFragment> {
 
     private BetApi apiService;
     private AppState session;
@@ -26,51 +26,51 @@ public class BbsRecommendSelectPresenter extends com.hwangjr.a.a.c.d<BbsRecommen
     }
 
     @Override
-    public void a() {
-        a = false;
+    public void loadData() {
+        hasMore = false;
         loadPage(0);
     }
 
     @Override
-    public void a(int page) {
-        // Only later pages call showMoreProgress. The first page, loaded through a(), does not.
-        d_3.showMoreProgress();
+    public void loadMore(int page) {
+        // Only later pages call showMoreProgress. The first page, loaded through loadData(), does not.
+        view.showMoreProgress();
         loadPage(page);
     }
 
     public void loadPage(int page) {
-        a(
+        addSubscription(
                 apiService.loadRecommendFeed(page, session.getUser().id, 0, 0, 0, 1, "1,2,3,4,5")
-                        .a(it -> onListLoaded(page, (List) it), error -> onListError((Throwable) error))
+                        .subscribe(it -> onListLoaded(page, (List) it), error -> onListError((Throwable) error))
         );
     }
 
     final void onListLoaded(int page, List list) {
-        d_3.reloadPresenter();
-        d_3.resetLoadingMore();
-        // A null list sets a to true, the same as a full page of 20. Only a non-null list shorter
+        view.reloadPresenter();
+        view.resetLoadingMore();
+        // A null list sets hasMore to true, the same as a full page of 20. Only a non-null list shorter
         // than 20 sets it to false.
         if (list != null && list.size() < 20) {
-            a = false;
+            hasMore = false;
         } else {
-            a = true;
+            hasMore = true;
         }
 
         if (page == 0) {
-            d_3.showRecommends(list);
+            view.showRecommends(list);
         } else {
-            d_3.appendRecommends(list);
+            view.appendRecommends(list);
         }
     }
 
     private void onListError(Throwable e) {
         // Both this method and onListLoaded call reloadPresenter and resetLoadingMore before
         // anything else.
-        d_3.reloadPresenter();
-        d_3.resetLoadingMore();
+        view.reloadPresenter();
+        view.resetLoadingMore();
         if (e instanceof ApiException) {
             ResultCode error = ResultCode.getError(((ApiException) e).getCode());
-            d_3.showLoading("获取推荐列表失败" + ResultCode.getErrorMsg(error));
+            view.showLoading("获取推荐列表失败" + ResultCode.getErrorMsg(error));
         } else {
             e.printStackTrace();
         }

@@ -21,7 +21,7 @@ import java.util.List;
 /**
  * 论坛分区下滑里面的资料fragment
  */
-public class BeMaterialFragment extends com.hwangjr.a.a.d.c.a_2<BeMaterialPresenter> {
+public class BeMaterialFragment extends com.hwangjr.a.a.mvp.supportfragment.MvpSupportFragment<BeMaterialPresenter> {
 
     @BindView(R.id.tab_material)
     SlidingTabLayout mTabLayout;
@@ -32,7 +32,7 @@ public class BeMaterialFragment extends com.hwangjr.a.a.d.c.a_2<BeMaterialPresen
     private TabPagerAdapter pagerAdapter;
     private InformationMainFragment informationFragment;
     private boolean userSelected = false;
-    private ArrayList<android.support.v4.b.n> fragments = new ArrayList<>();
+    private ArrayList<android.support.v4.app.Fragment> fragments = new ArrayList<>();
 
 
     public static BeMaterialFragment newInstance() {
@@ -40,31 +40,31 @@ public class BeMaterialFragment extends com.hwangjr.a.a.d.c.a_2<BeMaterialPresen
     }
 
     @Override
-    protected int b() {
+    protected int getLayoutId() {
         return R.layout.fragment_tab_be_material;
     }
 
     @Override
-    protected void a() {
-        af().a(this);
+    protected void prepare() {
+        getComponent().inject(this);
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
-        // Registration here is paired with unregistration in x(). Without that pairing,
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Registration here is paired with unregistration in onDestroy(). Without that pairing,
         // refreshData could be delivered after teardown.
         RxBus.get().register(this);
     }
 
     @Override
-    public void x() {
+    public void onDestroy() {
         RxBus.get().unregister(this);
-        super.x();
+        super.onDestroy();
     }
 
     @Override
-    protected void c() {
+    protected void initViews() {
         setListeners();
     }
 
@@ -73,7 +73,7 @@ public class BeMaterialFragment extends com.hwangjr.a.a.d.c.a_2<BeMaterialPresen
      */
     public void initTabs(List<PostCategory> categories) {
         createFragments(categories);
-        pagerAdapter = new TabPagerAdapter(o());
+        pagerAdapter = new TabPagerAdapter(getFragmentManager());
         mViewPager.setAdapter(pagerAdapter);
         mTabLayout.setViewPager(mViewPager);
 
@@ -93,7 +93,7 @@ public class BeMaterialFragment extends com.hwangjr.a.a.d.c.a_2<BeMaterialPresen
             }
         });
 
-        mViewPager.addOnPageChangeListener(new ViewPager.f() {
+        mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -103,7 +103,7 @@ public class BeMaterialFragment extends com.hwangjr.a.a.d.c.a_2<BeMaterialPresen
             public void onPageSelected(int position) {
                 // Set on every page change, including changes made through setCurrentItem.
                 userSelected = true; // 用户滑动切换选项卡
-                f_4.showMaterialName(position);
+                presenter.showMaterialName(position);
             }
 
             @Override
@@ -114,11 +114,11 @@ public class BeMaterialFragment extends com.hwangjr.a.a.d.c.a_2<BeMaterialPresen
     }
 
     public void loadMaterial(String target) {
-        // Ignored when r() is false.
-        if (!r()) {
+        // Ignored when isAdded() is false.
+        if (!isAdded()) {
             return;
         }
-        f_4.selectMaterial(target);
+        presenter.selectMaterial(target);
     }
 
     public void setCurrentTab(int index) {
@@ -126,7 +126,7 @@ public class BeMaterialFragment extends com.hwangjr.a.a.d.c.a_2<BeMaterialPresen
     }
 
     public void showToast(String msg) {
-        AnalyticsUtils.trackPaid(m(), msg);
+        AnalyticsUtils.trackPaid(getActivity(), msg);
     }
 
     private void createFragments(List<PostCategory> categories) {
@@ -148,8 +148,8 @@ public class BeMaterialFragment extends com.hwangjr.a.a.d.c.a_2<BeMaterialPresen
         }
     }
 
-    private class TabPagerAdapter extends android.support.v4.b.w {
-        public TabPagerAdapter(android.support.v4.b.s fm) {
+    private class TabPagerAdapter extends android.support.v4.app.FragmentPagerAdapter {
+        public TabPagerAdapter(android.support.v4.app.FragmentManager fm) {
             super(fm);
         }
 
@@ -162,27 +162,27 @@ public class BeMaterialFragment extends com.hwangjr.a.a.d.c.a_2<BeMaterialPresen
         public CharSequence getPageTitle(int position) {
             // The name array is indexed by page position, so it must be at least as long as
             // fragments.
-            return f_4.getNames()[position];
+            return presenter.getNames()[position];
         }
 
         @Override
-        public android.support.v4.b.n a(int position) {
+        public android.support.v4.app.Fragment getItem(int position) {
             return fragments.get(position);
         }
     }
 
     @Override
-    public void a(int requestCode, int resultCode, Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
 
-        // Only children for which r() is true receive the result, so the module lists get the
+        // Only children for which isAdded() is true receive the result, so the module lists get the
         // codes sent back from detail pages.
-        for (android.support.v4.b.n fragment : fragments) {
-            if (fragment.r()) {
-                fragment.a(requestCode, resultCode, data);
+        for (android.support.v4.app.Fragment fragment : fragments) {
+            if (fragment.isAdded()) {
+                fragment.onActivityResult(requestCode, resultCode, data);
             }
         }
 
-        super.a(requestCode, resultCode, data);
+        super.onActivityResult(requestCode, resultCode, data);
     }
 
     @Subscribe(tags = {

@@ -23,7 +23,7 @@ public final class BeMaterialFragmentMembersInjector
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // The provider itself is handed on, not a presenter instance.
-    com.hwangjr.a.a.d.c.b_2.a(fragment, presenterProvider);
+    com.hwangjr.a.a.mvp.supportfragment.MvpSupportFragmentInjector.injectPresenter(fragment, presenterProvider);
   }
 
   public static MembersInjector<BeMaterialFragment> create(

@@ -13,14 +13,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 import rx.android.schedulers.AndroidSchedulers;
-import rx.d_2;
+import rx.Observable;
 import timber.log.Timber;
 
 /**
  * Presenter for the forum category tabs. It keeps the category list so that a unique tag can be
  * mapped back to its tab index.
  */
-public class BeMaterialPresenter extends com.hwangjr.a.a.b.c<BeMaterialFragment> {
+public class BeMaterialPresenter extends com.hwangjr.a.a.base.BasePresenterLite<BeMaterialFragment> {
     private ApiEndpoints repository;
 
     private List<PostCategory> materials = new ArrayList<>();
@@ -33,24 +33,24 @@ public class BeMaterialPresenter extends com.hwangjr.a.a.b.c<BeMaterialFragment>
     }
 
     @Override
-    public void a(Bundle state) {
-        super.a(state);
+    public void restoreState(Bundle state) {
+        super.restoreState(state);
         // The cache handle is set before either branch because handleMaterials writes to it after
         // a network load.
-        cache = AppCache.get(d_3.l());
+        cache = AppCache.get(view.getContext());
         // Offline with nothing cached under "BeMaterial" leaves the tabs untouched, and getNames
         // stays null.
-        if (!NetworkUtils.isNetworkAvailable(d_3.l())) {
+        if (!NetworkUtils.isNetworkAvailable(view.getContext())) {
             // Offline: fall back to the cached categories
             if (cache.getAsObject("BeMaterial") != null) {
-                d_2.a(cache.getAsObject("BeMaterial"))
-                        .a(AndroidSchedulers.mainThread())
-                        .b(o -> handleMaterialsFromCache((List<PostCategory>) o));
+                Observable.just(cache.getAsObject("BeMaterial"))
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(o -> handleMaterialsFromCache((List<PostCategory>) o));
 
             }
         } else {
             // When online, the server is always asked, even if a cached copy exists.
-            a(repository.initDevice().a(this::handleMaterials, this::showMaterialsError));
+            addSubscription(repository.listCategories().subscribe(this::handleMaterials, this::showMaterialsError));
         }
     }
 
@@ -65,7 +65,7 @@ public class BeMaterialPresenter extends com.hwangjr.a.a.b.c<BeMaterialFragment>
                 names[i] = object.get(i).name;
                 materials.add(object.get(i));
             }
-            d_3.initTabs(object);
+            view.initTabs(object);
         }
         Timber.d("ffffffffffffff" + object.size());
     }
@@ -81,7 +81,7 @@ public class BeMaterialPresenter extends com.hwangjr.a.a.b.c<BeMaterialFragment>
                 names[i] = object.get(i).name;
                 materials.add(object.get(i));
             }
-            d_3.initTabs(materials);
+            view.initTabs(materials);
             cache.put("BeMaterial", materials);
         }
         Timber.d("aaaffffffffffffff" + object.size());
@@ -91,7 +91,7 @@ public class BeMaterialPresenter extends com.hwangjr.a.a.b.c<BeMaterialFragment>
         if (throwable instanceof ApiException) {
             ApiException exception = (ApiException) throwable;
             ResultCode resultCode = ResultCode.getError(exception.getCode());
-            d_3.showLoading("获取论坛分类失败" + ResultCode.getErrorMsg(resultCode));
+            view.showLoading("获取论坛分类失败" + ResultCode.getErrorMsg(resultCode));
         } else {
             throwable.printStackTrace();
         }
@@ -103,7 +103,7 @@ public class BeMaterialPresenter extends com.hwangjr.a.a.b.c<BeMaterialFragment>
     public void selectMaterial(String uniqueTag) {
         for (int i = 0; i < materials.size(); i++) {
             if (materials.get(i).uniqueTag.equals(uniqueTag)) {
-                d_3.setCurrentTab(i);
+                view.setCurrentTab(i);
                 break;
             }
         }
@@ -117,6 +117,6 @@ public class BeMaterialPresenter extends com.hwangjr.a.a.b.c<BeMaterialFragment>
      * i must be a valid tab index. names is set only after a non-empty list has been handled.
      */
     public void showMaterialName(int i) {
-        d_3.showToast(names[i]);
+        view.showToast(names[i]);
     }
 }

@@ -28,11 +28,11 @@ import co.galretra.hongmi.utils.NetworkUtils;
 import co.galretra.hongmi.utils.ShareBuilder;
 import co.galretra.hongmi.views.dialog.ResultDialogFragment;
 
-import com.hwangjr.a.a.mvp.activity.a_2;
+import com.hwangjr.a.a.mvp.activity.MvpActivity;
 
 import timber.log.Timber;
 
-public class ColumnArticleActivity extends a_2<ColumnArticlePresenter> {
+public class ColumnArticleActivity extends MvpActivity<ColumnArticlePresenter> {
 
     /**
      * Callers must pass an Activity, since the context is cast to one to start for a result with
@@ -88,12 +88,12 @@ public class ColumnArticleActivity extends a_2<ColumnArticlePresenter> {
 
     private CallFrequencyGuard clickGuard = new CallFrequencyGuard();
 
-    @Override protected int b() {
+    @Override protected int getLayoutId() {
         return R.layout.activity_column_article;
     }
 
-    @Override protected void a() {
-        r().a(this);
+    @Override protected void initViews() {
+        getComponent().inject(this);
     }
 
     @Override protected void onCreate(Bundle savedInstanceState) {
@@ -118,20 +118,20 @@ public class ColumnArticleActivity extends a_2<ColumnArticlePresenter> {
                 // All other URLs go to shareArticle.
                 if(url.contains("act")){
                     Timber.d("url:"+url);
-                    f_4.openLink(url, article.largeImages);
+                    presenter.openLink(url, article.largeImages);
                 }else{
-                    f_4.shareArticle(url);
+                    presenter.shareArticle(url);
                 }
                 return true;
             }
         });
     }
 
-    private boolean showShareMenu(MenuItem item) {
-        new ShareBuilder(this, appBarFragment.getToolbar()) {
+    boolean showShareMenu(MenuItem item) {
+        new ShareBuilder(this, appBarFragment.getView()) {
             @Override
             public void onShareResult(int resultCode) {
-                f_4.showCommentCount(resultCode);
+                presenter.showCommentCount(resultCode);
             }
         }.addDefaultChannels()
                 .setText2(article.content)
@@ -143,18 +143,18 @@ public class ColumnArticleActivity extends a_2<ColumnArticlePresenter> {
         return false;
     }
 
-    private void handleShareCallback(int error, String result) {
+    void handleShareCallback(int error, String result) {
         // A share callback is submitted only when error is 1 and the article has a non-empty
         // callbackCode. A null or empty code skips it.
         if (error == 1 && article.callbackCode != null && !article.callbackCode.equals("")) {
-            f_4.submitPost(article.callbackCode, article.callbackData, result);
+            presenter.submitPost(article.callbackCode, article.callbackData, result);
         }
     }
 
     @Override public void onResume() {
         super.onResume();
         if (pendingRefresh) {
-            f_4.loadArticle();
+            presenter.loadArticle();
             // Cleared after the reload so one login round trip causes only one reload.
             pendingRefresh = false;
         }
@@ -164,10 +164,10 @@ public class ColumnArticleActivity extends a_2<ColumnArticlePresenter> {
     public void sub(View v) {
         // Taps stop here when the guard rejects them or there is no network.
         if (clickGuard.isFirstCallFor(v) || !NetworkUtils.isNetworkAvailable(this)) return;
-        if (f_4.isLoggedIn()) {
+        if (presenter.isLoggedIn()) {
             //下面需要判断是否已经订阅
             if (mSubText.getText().equals("订阅")) {
-                f_4.loadImage(article.categoryId, 1, 1, mSubIcon, mSubText);
+                presenter.loadImage(article.categoryId, 1, 1, mSubIcon, mSubText);
                 // The shown count is raised locally without a reload, for example subNum "12"
                 // gives "13人已订阅…". subNum must parse as an integer, or this throws
                 // NumberFormatException.
@@ -183,17 +183,17 @@ public class ColumnArticleActivity extends a_2<ColumnArticlePresenter> {
     @OnClick(R.id.article_praise)
     public void praise(View v) {
         if (clickGuard.isFirstCallFor(v) || !NetworkUtils.isNetworkAvailable(this)) return;
-        if (f_4.isLoggedIn()) {
+        if (presenter.isLoggedIn()) {
             //点赞，再点取消赞
             if (article.isPraise == 1) {
-                f_4.loadPage(article.postId, 0);
+                presenter.loadPage(article.postId, 0);
                 article.praiseNumStr = (Integer.parseInt(article.praiseNumStr) - 1) + "";
                 mCountPraise.setText(article.praiseNumStr);
                 article.isPraise = 0;
                 mPraiseImg.setImageResource(R.drawable.bbs_prasie_nor);
             } else if (article.isPraise == 0) {
                 article.praiseNumStr = (Integer.parseInt(article.praiseNumStr) + 1) + "";
-                f_4.loadPage(article.postId, 1);
+                presenter.loadPage(article.postId, 1);
                 mPraiseImg.setImageResource(R.drawable.bbs_praise_sel);
                 mCountPraise.setText(article.praiseNumStr);
                 article.isPraise = 1;
@@ -207,8 +207,8 @@ public class ColumnArticleActivity extends a_2<ColumnArticlePresenter> {
     public void comment(View v) {
         // Unlike sub and praise, this path has no network check.
         if (clickGuard.isFirstCallFor(v)) return;
-        if (f_4.isLoggedIn()) {
-            f_4.refreshArticle();
+        if (presenter.isLoggedIn()) {
+            presenter.refreshArticle();
         } else {
             requireLogin();
         }
@@ -225,7 +225,7 @@ public class ColumnArticleActivity extends a_2<ColumnArticlePresenter> {
                 .setContent("订阅成功")
                 .setSuccess(true)
                 .build()
-                .showDialog(getSupportFragmentManager(), getClass().getSimpleName());
+                .show(getSupportFragmentManager(), getClass().getSimpleName());
         mSubText.setText("查看");
         mSubIcon.setVisibility(View.GONE);
     }
@@ -304,7 +304,7 @@ public class ColumnArticleActivity extends a_2<ColumnArticlePresenter> {
                 .setSuccess(true)
                 .setDismissListener(this::close)
                 .build()
-                .showDialog(getSupportFragmentManager(), getClass().getSimpleName());
+                .show(getSupportFragmentManager(), getClass().getSimpleName());
     }
 
     final void close() {

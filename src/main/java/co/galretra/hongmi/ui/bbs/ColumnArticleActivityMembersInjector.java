@@ -23,7 +23,7 @@ public final class ColumnArticleActivityMembersInjector
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // The provider itself is handed on, not a presenter instance.
-    com.hwangjr.a.a.d.a.b_2.a(activity, presenterProvider);
+    com.hwangjr.a.a.mvp.activity.MvpActivityInjector.injectPresenter(activity, presenterProvider);
   }
 
   public static MembersInjector<ColumnArticleActivity> create(

@@ -27,8 +27,8 @@ import co.galretra.hongmi.utils.KeyboardUtils;
 import co.galretra.hongmi.views.WrapContentLinearLayoutManager;
 import co.galretra.hongmi.views.dialog.CommentDialogFragment;
 
-import com.hwangjr.a.a.recycler.b_2;
-import com.hwangjr.a.a.recycler.g;
+import com.hwangjr.a.a.recycler.LoadMoreView;
+import com.hwangjr.a.a.recycler.BaseRecyclerAdapter;
 
 import java.util.List;
 
@@ -37,7 +37,7 @@ import java.util.List;
  * sees only the latest code: 6 with the running count of posted comments under "index", or 5 with
  * the running count of deletions under "delindex".
  */
-public class ColumnArticleCommentActivity extends b_2<ColumnArticleCommentPresenter> {
+public class ColumnArticleCommentActivity extends LoadMoreView<ColumnArticleCommentPresenter> {
 
     @BindView(R.id.no_data_linear)
     LinearLayout mNoDataLinear;
@@ -77,21 +77,21 @@ public class ColumnArticleCommentActivity extends b_2<ColumnArticleCommentPresen
     }
 
     @Override
-    protected RecyclerView.LayoutManager c() {
+    protected RecyclerView.LayoutManager createLayoutManager() {
         return new WrapContentLinearLayoutManager(this);
     }
 
     @Override
-    protected g d() {
+    protected BaseRecyclerAdapter createAdapter() {
         // The adapter is built once. Repeat calls return it without adding a second layout
         // listener, touch listener or item callback.
         if (commentAdapter == null) {
             setupKeyboardListener();
             myLayout.setVisibility(View.VISIBLE);
-            commentAdapter = new ColumnArticleCommentAdapter(n(), f_4.getNickname());
-            commentAdapter.a(new g.a_2<Comment>() {
+            commentAdapter = new ColumnArticleCommentAdapter(getRecyclerView(), presenter.getNickname());
+            commentAdapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener<Comment>() {
                 @Override
-                public void a(View view, Comment data, int position) {
+                public void onItemClick(View view, Comment data, int position) {
                     selectedComment = data;
                     showEdi(view);
                     // A tap on a comment targets a top-level reply, so sendMsg uses
@@ -125,7 +125,7 @@ public class ColumnArticleCommentActivity extends b_2<ColumnArticleCommentPresen
     @Override
     public void onResume() {
         super.onResume();
-        h.e();
+        ptrFrame.autoRefresh();
     }
 
     private void confirmDelete(int deleteId) {
@@ -133,13 +133,13 @@ public class ColumnArticleCommentActivity extends b_2<ColumnArticleCommentPresen
                 .setContent("删除评论后，评论下的所有回复都将删除")
                 .setCancelText("取消")
                 .setConfirmText("确定")
-                .setConfirmListener(view -> removeComment(deleteId))
+                .setConfirmListener(ColumnArticleCommentDialogListener.create(this, deleteId))
                 .build()
                 .show(getSupportFragmentManager(), getClass().getSimpleName());
     }
 
-    private void removeComment(int deleteId) {
-        f_4.deleteComment(deleteId);
+    void removeComment(int deleteId) {
+        presenter.deleteComment(deleteId);
     }
 
     public void showEdi(View v) {
@@ -165,14 +165,14 @@ public class ColumnArticleCommentActivity extends b_2<ColumnArticleCommentPresen
             // This stops the layout pass caused by hiding the keyboard from scrolling the list.
             scrollEnabled = false;
             if (replyingToReply) {
-                f_4.sendComment(4, f_4.getPostId(), selectedReply == null ? 0 : selectedReply.commentId, mEditText.getText().toString().trim());
+                presenter.sendComment(4, presenter.getPostId(), selectedReply == null ? 0 : selectedReply.commentId, mEditText.getText().toString().trim());
             } else {
-                f_4.sendComment(4, f_4.getPostId(), selectedComment == null ? 0 : selectedComment.commentId, mEditText.getText().toString().trim());
+                presenter.sendComment(4, presenter.getPostId(), selectedComment == null ? 0 : selectedComment.commentId, mEditText.getText().toString().trim());
             }
             KeyboardUtils.hideKeyboard(mEditText);
             mEditText.setText("");
         } else {
-            a_("请输入评论的内容");
+            showLoading("请输入评论的内容");
         }
     }
 
@@ -181,7 +181,7 @@ public class ColumnArticleCommentActivity extends b_2<ColumnArticleCommentPresen
     public void OnTextChanged() {
         // This only warns, on every change at 140 characters or more. The text is never cut.
         if (mEditText.getText().toString().length() >= 140) {
-            a_("评论字数不能超过140个字！");
+            showLoading("评论字数不能超过140个字！");
         }
     }
 
@@ -191,14 +191,14 @@ public class ColumnArticleCommentActivity extends b_2<ColumnArticleCommentPresen
         // the local list instead of reloading.
         if (replyingToReply) {
             CommentReply commentReply = new CommentReply();
-            commentReply.fromNickname = f_4.getNickname();
+            commentReply.fromNickname = presenter.getNickname();
             commentReply.toNickname = selectedReply.fromNickname;
             commentReply.content = commentContent;
             commentReply.commentId = commentId;
-            ((Comment) commentAdapter.a().get(replyPosition)).replyList.add(commentReply);
+            ((Comment) commentAdapter.getData().get(replyPosition)).replyList.add(commentReply);
             commentAdapter.notifyDataSetChanged();
         } else {
-            p();
+            reload();
         }
         setResult(6, new Intent().putExtra("index", newCommentCount));
         mEditText.setHint("说点什么吧");
@@ -213,7 +213,7 @@ public class ColumnArticleCommentActivity extends b_2<ColumnArticleCommentPresen
         deletedCount++;
         // The comment kept when delete was chosen is removed by equality. If it is not in the
         // list, nothing changes.
-        commentAdapter.a().remove(selectedComment);
+        commentAdapter.getData().remove(selectedComment);
         commentAdapter.notifyDataSetChanged();
         setResult(5, new Intent().putExtra("delindex", deletedCount));
     }
@@ -232,12 +232,12 @@ public class ColumnArticleCommentActivity extends b_2<ColumnArticleCommentPresen
     }
 
     @Override
-    protected void a() {
-        r().attachView(this);
+    protected void initViews() {
+        getComponent().inject(this);
     }
 
     @Override
-    protected int b() {
+    protected int getLayoutId() {
         return R.layout.fragment_endless_recycler;
     }
 
@@ -263,7 +263,7 @@ public class ColumnArticleCommentActivity extends b_2<ColumnArticleCommentPresen
                 if (keyboardVisible) {
                     if (scrollEnabled) {
                         // 滚动列表，使被点击的条目停在输入框上方
-                        n().scrollBy(0, -relativeTop + viewHeight);
+                        getRecyclerView().scrollBy(0, -relativeTop + viewHeight);
                     }
                 }
                 // Reset after every pass, so setting it to false skips the scroll for only one
@@ -271,7 +271,7 @@ public class ColumnArticleCommentActivity extends b_2<ColumnArticleCommentPresen
                 scrollEnabled = true;
             }
         });
-        n().setOnTouchListener(new View.OnTouchListener() {
+        getRecyclerView().setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 if (myLayout.getVisibility() == View.VISIBLE) {
@@ -293,11 +293,11 @@ public class ColumnArticleCommentActivity extends b_2<ColumnArticleCommentPresen
         } else {
             mNoDataLinear.setVisibility(View.GONE);
             mRecyclerView.setVisibility(View.VISIBLE);
-            commentAdapter.b(data);
+            commentAdapter.setData(data);
         }
     }
 
     public void appendComments(List<Comment> data) {
-        commentAdapter.a(data);
+        commentAdapter.addData(data);
     }
 }

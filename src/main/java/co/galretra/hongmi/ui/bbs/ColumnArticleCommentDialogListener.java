@@ -23,6 +23,6 @@ final class ColumnArticleCommentDialogListener implements CommentDialogFragment.
 
   @Override
   public void onConfirmed() {
-    ColumnArticleCommentActivity.access$4800(activity, position);
+    activity.removeComment(position);
   }
 }

@@ -35,6 +35,6 @@ final class ColumnArticleCommentErrorCallback implements Action1 {
   public void call(Object o) {
     // The raw Action1 argument is cast, so anything other than a Throwable throws
     // ClassCastException.
-    ColumnListPresenter.access$3200(presenter,page, imageView,textView, (Throwable) o);
+    presenter.onSubscribeError(page, imageView,textView, (Throwable) o);
   }
 }

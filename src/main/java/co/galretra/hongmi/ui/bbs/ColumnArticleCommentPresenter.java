@@ -17,7 +17,7 @@ import java.util.List;
  * Presenter for an article's comment list. It loads comments page by page, posts new comments and
  * deletes existing ones.
  */
-public class ColumnArticleCommentPresenter extends com.hwangjr.a.a.c.a_2<ColumnArticleCommentActivity> {
+public class ColumnArticleCommentPresenter extends com.hwangjr.a.a.recycler.LoadMorePresenter<ColumnArticleCommentActivity> {
     private ApiEndpoints bbsApi;//帖子api
     private ApiService2 commentApi;//评论api
 
@@ -35,33 +35,33 @@ public class ColumnArticleCommentPresenter extends com.hwangjr.a.a.c.a_2<ColumnA
     }
 
     @Override
-    public void a(Bundle savedState) {
-        super.a(savedState);
+    public void restoreState(Bundle savedState) {
+        super.restoreState(savedState);
         // Falls back to 0 when the intent carries no "post_id" extra.
-        postId = d_3.getIntent().getIntExtra("post_id", 0);
+        postId = view.getIntent().getIntExtra("post_id", 0);
     }
 
     // Loads the first page of comments.
     @Override
-    public void a() {
+    public void loadData() {
         loadComments(0);
     }
 
     // Loads the given page of comments.
     @Override
-    public void a(int page) {
+    public void loadMore(int page) {
         loadComments(page);
     }
 
     /**
-     * c_3 is cleared before every request. It is only set true again once a page of at least 20
+     * hasMore is cleared before every request. It is only set true again once a page of at least 20
      * comments arrives.
      */
     public void loadComments(final int page) {
-        c_3 = false;
+        hasMore = false;
         // The page is captured so the response knows whether to replace or append. lastId is sent
         // as it stood when the request was made.
-        a(bbsApi.listPostComments(postId, page, 4, lastId).subscribe(list -> showComments(page, list), this::onLoadCommentsError));
+        addSubscription(bbsApi.listPostComments(postId, page, 4, lastId).subscribe(list -> showComments(page, list), this::onLoadCommentsError));
     }
 
     private void showComments(int page, List<Comment> list) {
@@ -69,20 +69,20 @@ public class ColumnArticleCommentPresenter extends com.hwangjr.a.a.c.a_2<ColumnA
         comments = list;
         // Page 0 replaces what is shown. Any other page is added after the current list.
         if (page == 0) {
-            d_3.showComments(list);
+            view.showComments(list);
         } else {
-            d_3.appendComments(list);
+            view.appendComments(list);
         }
         if (list.size() < 20) {
-            c_3 = false;
+            hasMore = false;
         } else {
-            c_3 = true;
+            hasMore = true;
         }
         // Runs before the loading indicators are reset, so the next request already sees the new
         // lastId.
         updateLastId();
-        d_3.setLoadingFinished();
-        d_3.resetLoadingMore();
+        view.reloadPresenter();
+        view.resetLoadingMore();
     }
 
     private void onLoadCommentsError(Throwable throwable) {
@@ -90,7 +90,7 @@ public class ColumnArticleCommentPresenter extends com.hwangjr.a.a.c.a_2<ColumnA
         // indicators are not reset.
         if (throwable instanceof ApiException) {
             final ResultCode error = ResultCode.getError(((ApiException) throwable).getCode());
-            d_3.showLoading("获取评论列表失败" + ResultCode.getErrorMsg(error));
+            view.showLoading("获取评论列表失败" + ResultCode.getErrorMsg(error));
         } else {
             throwable.printStackTrace();
         }
@@ -106,39 +106,39 @@ public class ColumnArticleCommentPresenter extends com.hwangjr.a.a.c.a_2<ColumnA
         }
     }
 
-    public void postComment(int type, int pkId, int parentCommtId, String comment) {
+    public void sendComment(int type, int pkId, int parentCommtId, String comment) {
         // The comment text is passed along so the view can show it with the id the server
         // assigned.
-        a(commentApi.postComment(type, pkId, parentCommtId, comment).subscribe(result -> onCommentPosted(comment, result), this::onPostCommentError));
+        addSubscription(commentApi.postComment(type, pkId, parentCommtId, comment).subscribe(result -> onCommentPosted(comment, result), this::onPostCommentError));
     }
 
     private void onCommentPosted(String comment, CommentPostResult result) {
-        d_3.onCommentPosted(comment, result.commentId);
-        d_3.showLoading("评论成功");
+        view.onCommentPosted(comment, result.commentId);
+        view.showLoading("评论成功");
     }
 
     private void onPostCommentError(Throwable throwable) {
         if (throwable instanceof ApiException) {
             final ResultCode error = ResultCode.getError(((ApiException) throwable).getCode());
-            d_3.showLoading(ResultCode.getErrorMsg(error));
+            view.showLoading(ResultCode.getErrorMsg(error));
         } else {
             throwable.printStackTrace();
         }
     }
 
     public void deleteComment(int pkId) {
-        a(bbsApi.loadComment(pkId).subscribe(response -> onCommentDeleted(response), this::onDeleteError));
+        addSubscription(bbsApi.loadComment(pkId).subscribe(response -> onCommentDeleted(response), this::onDeleteError));
     }
 
     private void onCommentDeleted(ApiResponse response) {
-        d_3.onCommentDeleted();
-        d_3.showLoading("删除成功");
+        view.onCommentDeleted();
+        view.showLoading("删除成功");
     }
 
     private void onDeleteError(Throwable throwable) {
         if (throwable instanceof ApiException) {
             final ResultCode error = ResultCode.getError(((ApiException) throwable).getCode());
-            d_3.showLoading(ResultCode.getErrorMsg(error));
+            view.showLoading(ResultCode.getErrorMsg(error));
         } else {
             throwable.printStackTrace();
         }
@@ -148,7 +148,7 @@ public class ColumnArticleCommentPresenter extends com.hwangjr.a.a.c.a_2<ColumnA
         return postId;
     }
 
-    public String getNickName() {
+    public String getNickname() {
         // Returns "" when no user is logged in.
         return userManager.isLoggedIn() ? userManager.getUser().nickName : "";
     }

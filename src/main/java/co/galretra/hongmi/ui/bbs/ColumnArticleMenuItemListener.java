@@ -23,6 +23,6 @@ final class ColumnArticleMenuItemListener implements Toolbar.OnMenuItemClickList
 
   @Override
   public boolean onMenuItemClick(MenuItem menuItem) {
-    return ColumnArticleActivity.access$3600(activity, menuItem);
+    return activity.showShareMenu(menuItem);
   }
 }

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import co.galretra.hongmi.AppState;
 import co.galretra.hongmi.HMApplication;
 import co.galretra.hongmi.entity.ActionTarget;
+import co.galretra.hongmi.entity.Post;
 import co.galretra.hongmi.entity.Post2;
 import co.galretra.hongmi.navigation.ActionHandler;
 import co.galretra.hongmi.net.ApiException;
@@ -34,7 +35,7 @@ import timber.log.Timber;
  * Presenter for a single column article. It loads the post, loads its page URL with the session
  * and encrypted app parameters, and handles share, favorite and subscribe calls.
  */
-public class ColumnArticlePresenter extends com.hwangjr.a.a.b.a_2<ColumnArticleActivity> {
+public class ColumnArticlePresenter extends com.hwangjr.a.a.base.BasePresenter<ColumnArticleActivity> {
     private ApiEndpoints endpoints;
     private ApiService2 userApi;
     private AppState appState;
@@ -52,28 +53,28 @@ public class ColumnArticlePresenter extends com.hwangjr.a.a.b.a_2<ColumnArticleA
     }
 
     @Override
-    public void a(Bundle state) {
-        super.a(state);
+    public void restoreState(Bundle state) {
+        super.restoreState(state);
         // A missing "post_id" extra gives 0, and 0 is still sent to getPost.
-        postId = d_3.getIntent().getIntExtra("post_id", 0);
+        postId = view.getIntent().getIntExtra("post_id", 0);
         loadArticle();
     }
 
     public void refreshArticle() {
-        d_3.openComments(postId);
+        view.openComments(postId);
     }
 
     public void loadArticle() {
-        d_3.s();
-        a(endpoints.getPost(postId).a(this::handleArticle, this::handleArticleError));
+        view.showLoadingDialog();
+        addSubscription(endpoints.getPost(postId).subscribe(this::handleArticle, this::handleArticleError));
     }
 
     private void handleArticle(Post2 article) {
-        d_3.bindArticle(article);
+        view.bindArticle(article);
         // The page URL comes from the fetched post, so it can only be loaded after the article
         // arrives.
         shareArticle(article.webUrl);
-        d_3.t();
+        view.hideLoadingDialog();
     }
 
     final void handleArticleError(Throwable throwable) {
@@ -82,9 +83,9 @@ public class ColumnArticlePresenter extends com.hwangjr.a.a.b.a_2<ColumnArticleA
             ResultCode resultCode = ResultCode.getError(exception.getCode());
             // Code 20113001 shows the deleted-post dialog instead of the generic error message.
             if (exception.getCode() == 20113001) {
-                d_3.showDeletedDialog();
+                view.showDeletedDialog();
             } else {
-                d_3.showLoading(ResultCode.getErrorMsg(resultCode));
+                view.showLoading(ResultCode.getErrorMsg(resultCode));
             }
         } else {
             throwable.printStackTrace();
@@ -92,7 +93,7 @@ public class ColumnArticlePresenter extends com.hwangjr.a.a.b.a_2<ColumnArticleA
     }
 
     public void showCommentCount(int count) {
-        AnalyticsUtils.reportAction(e_3, userApi, 3, count);
+        AnalyticsUtils.subscribeQuietly(subscriptions, userApi, 3, count);
     }
 
     /**
@@ -100,7 +101,7 @@ public class ColumnArticlePresenter extends com.hwangjr.a.a.b.a_2<ColumnArticleA
      * logged-in users.
      */
     public void submitPost(String tag, String articleId, String url) {
-        a(endpoints.reportShareCallback(tag, articleId, url).a
+        addSubscription(endpoints.reportShareCallback(tag, articleId, url).subscribe
                 (ColumnArticlePresenter::logRequest, this::handleScoreError));
     }
 
@@ -113,7 +114,7 @@ public class ColumnArticlePresenter extends com.hwangjr.a.a.b.a_2<ColumnArticleA
             ResultCode resultCode = ResultCode.getError(exception.getCode());
             // Logged-out users get no message for this failure.
             if (appState.isLoggedIn()) {
-                d_3.showLoading("获取积分失败！ " + ResultCode.getErrorMsg(resultCode));
+                view.showLoading("获取积分失败！ " + ResultCode.getErrorMsg(resultCode));
             }
         } else {
             throwable.printStackTrace();
@@ -124,7 +125,7 @@ public class ColumnArticlePresenter extends com.hwangjr.a.a.b.a_2<ColumnArticleA
         // Adds the session and the encrypted parameter string to the article URL before loading
         // it.
         String url = UrlParamUtils.appendSid(articleUrl, appState.getSession(), buildRequestParams());
-        d_3.loadWebUrl(url);
+        view.loadWebUrl(url);
     }
 
     /**
@@ -145,8 +146,8 @@ public class ColumnArticlePresenter extends com.hwangjr.a.a.b.a_2<ColumnArticleA
             }
             // With no data, fromJson receives null and the target is null.
             ActionTarget target = gson.fromJson(data, ActionTarget.class);
-            new ActionHandler(d_3, act, originUrl, list, target)
-                    .navigateInView(d_3.mColumnWeb);
+            new ActionHandler(view, act, originUrl, list, target)
+                    .navigateInView(view.mColumnWeb);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -154,8 +155,8 @@ public class ColumnArticlePresenter extends com.hwangjr.a.a.b.a_2<ColumnArticleA
     }
 
     public void loadPage(final int targetId, final int status) {
-        a(endpoints.listFavorites(1, targetId, status).
-                a(
+        addSubscription(endpoints.listFavorites(1, targetId, status).
+                subscribe(
                         objects -> handleResult(status, objects),
                         this::handleResultError));
     }
@@ -163,11 +164,11 @@ public class ColumnArticlePresenter extends com.hwangjr.a.a.b.a_2<ColumnArticleA
     /**
      * Status 1 sets result 5 and any other status sets 8. The returned posts are not read.
      */
-    private void handleResult(int status, List<Post2> posts) {
+    private void handleResult(int status, List<Post> posts) {
         if (status == 1) {
-            d_3.setResult(5);
+            view.setResult(5);
         } else {
-            d_3.setResult(8);
+            view.setResult(8);
         }
     }
 
@@ -175,7 +176,7 @@ public class ColumnArticlePresenter extends com.hwangjr.a.a.b.a_2<ColumnArticleA
         if (throwable instanceof ApiException) {
             ApiException exception = (ApiException) throwable;
             ResultCode resultCode = ResultCode.getError(exception.getCode());
-            d_3.showLoading(ResultCode.getErrorMsg(resultCode));
+            view.showLoading(ResultCode.getErrorMsg(resultCode));
         } else {
             throwable.printStackTrace();
         }
@@ -186,18 +187,18 @@ public class ColumnArticlePresenter extends com.hwangjr.a.a.b.a_2<ColumnArticleA
      * The views are passed through so the handlers update the item that was tapped.
      */
     public void loadImage(int targetId, int targetTypeId, final int status, final ImageView imageView, final TextView tv) {
-        a(endpoints.updateStatus(targetId, targetTypeId, status).a(
+        addSubscription(endpoints.updateStatus(targetId, targetTypeId, status).subscribe(
                 apiResponse -> showImage(imageView, tv, apiResponse),
                 throwable -> showImageError(imageView, tv, throwable)));
     }
 
     private void showImage(ImageView imageView, TextView tv, ApiResponse apiResponse) {
-        d_3.showSubscribeSuccess(imageView, tv);
+        view.showSubscribeSuccess(imageView, tv);
     }
 
     private void showImageError(ImageView imageView, TextView tv, Throwable throwable) {
 
-        d_3.showSubscribeSuccess(imageView, tv);
+        view.showSubscribeSuccess(imageView, tv);
     }
 
     public boolean isLoggedIn() {
@@ -213,7 +214,7 @@ public class ColumnArticlePresenter extends com.hwangjr.a.a.b.a_2<ColumnArticleA
         params.put("app_version", appState.getVersionCode());
         params.put("channel_name", AnalyticsUtils.getChannel(HMApplication.getInstance().getApplicationContext()));
         params.put("sdk_version", "2");
-        params.put("app_package", com.hwangjr.a_2.a().getApplicationContext().getPackageName());
+        params.put("app_package", com.hwangjr.app.CoreApplication.getInstance().getApplicationContext().getPackageName());
         params.put("app_secret", "YOUR_APP_SECRET");
 
         // cipherText holds the plain JSON. Only the encrypt result is encrypted, and it is

@@ -18,6 +18,6 @@ final class ColumnArticleProgressCallback implements ShareBuilder.ShareListener 
 
   @Override
   public void onResult(int i, String s) {
-    ColumnArticleActivity.access$3500(activity, i, s);
+    activity.handleShareCallback(i, s);
   }
 }

@@ -10,7 +10,7 @@ import co.galretra.hongmi.utils.AnalyticsUtils;
 
 import com.flyco.tablayout.SegmentTabLayout;
 import com.flyco.tablayout.listener.OnTabSelectListener;
-import com.hwangjr.a.a.mvp.supportfragment.a_2;
+import com.hwangjr.a.a.mvp.supportfragment.MvpSupportFragment;
 import com.hwangjr.rxbus.RxBus;
 import com.hwangjr.rxbus.annotation.Subscribe;
 import com.hwangjr.rxbus.annotation.Tag;
@@ -18,9 +18,9 @@ import com.hwangjr.rxbus.annotation.Tag;
 import java.util.ArrayList;
 
 /**
- * Tab container for column lists. Tab selection and tab fragments come from f_4.
+ * Tab container for column lists. Tab selection and tab fragments come from presenter.
  */
-public class ColumnFragment extends a_2<ColumnPresenter> {
+public class ColumnFragment extends MvpSupportFragment<ColumnPresenter> {
 
     @BindView(R.id.tab_column_details)
     SegmentTabLayout mTabAnalyzeDetails;
@@ -30,47 +30,47 @@ public class ColumnFragment extends a_2<ColumnPresenter> {
     }
 
     @Override
-    protected void a() {
-        af().inject(this);
+    protected void prepare() {
+        getComponent().inject(this);
     }
 
     @Override
-    protected int b() {
+    protected int getLayoutId() {
         return R.layout.fragment_column;
     }
 
     @Override
-    protected void c() {
+    protected void initViews() {
         mTabAnalyzeDetails.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void a_(int position) {
-                f_4.onTabSelected(position);
+            public void onTabSelect(int position) {
+                presenter.onTabSelected(position);
                 // The fragment at index 0 must be a UserColumnListFragment, or this cast throws.
                 if (0 == position) {
-                    ((UserColumnListFragment) f_4.getTabFragments().get(position)).refreshLater();
+                    ((UserColumnListFragment) presenter.getTabFragments().get(position)).refreshLater();
                 }
             }
 
             @Override
-            public void b(int position) {
+            public void onTabReselect(int position) {
 
             }
         });
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
-        // Paired with the RxBus call in x(). Both must stay, or the subscription outlives the
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Paired with the RxBus call in onDestroy(). Both must stay, or the subscription outlives the
         // view.
-        RxBus.get().a(this);
+        RxBus.get().register(this);
     }
 
 
     @Override
-    public void x() {
-        RxBus.get().b(this);
-        super.x();
+    public void onDestroy() {
+        RxBus.get().unregister(this);
+        super.onDestroy();
     }
 
     /**
@@ -85,10 +85,10 @@ public class ColumnFragment extends a_2<ColumnPresenter> {
      * titles and fragments are matched by index. The fragments are hosted in column_changes_frame.
      */
     public void setupTabs(String[] titles, ArrayList<Fragment> fragments) {
-        mTabAnalyzeDetails.setTabData(titles, m(), R.id.column_changes_frame, fragments);
+        mTabAnalyzeDetails.setTabData(titles, getActivity(), R.id.column_changes_frame, fragments);
     }
 
     public void showToast(String msg) {
-        AnalyticsUtils.trackPaid(m(), msg);
+        AnalyticsUtils.trackPaid(getActivity(), msg);
     }
 }

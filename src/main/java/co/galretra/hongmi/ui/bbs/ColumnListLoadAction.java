@@ -24,6 +24,6 @@ final class ColumnListLoadAction implements Action1 {
   @Override
   public void call(Object result) {
     // The result must be a List, or the cast throws.
-    presenter.onDataLoaded(page,(List)result);
+    presenter.onColumnsLoaded(page,(List)result);
   }
 }

@@ -38,9 +38,9 @@ public class ColumnListPresenter  extends LoadMorePresenterCompat<AllColumnListF
 		// Only onColumnsLoaded fills this cache, and only for page 0. So the last first page is
 		// shown while the request is pending. An empty cached list is skipped so it cannot clear
 		// the view.
-		appCache = AppCache.getInstance(view.getContext());
-		if (appCache.get("AllColumnList") != null) {
-			Observable.just((List<PostSummary>) appCache.get("AllColumnList"))
+		appCache = AppCache.get(view.getContext());
+		if (appCache.getAsObject("AllColumnList") != null) {
+			Observable.just((List<PostSummary>) appCache.getAsObject("AllColumnList"))
 					  .observeOn(AndroidSchedulers.mainThread())
 					  .subscribe(new Action1<List<PostSummary>>() {
 				@Override
@@ -81,12 +81,12 @@ public class ColumnListPresenter  extends LoadMorePresenterCompat<AllColumnListF
 		);
 	}
 
-	private void onSubscribeSuccess(int categoryId, ImageView imageView,
+	void onSubscribeSuccess(int categoryId, ImageView imageView,
 			TextView textView, ApiResponse response) {
 		view.updateSubscribeState(true, categoryId, imageView, textView);
 	}
 
-	private void onSubscribeError(int categoryId, ImageView imageView,
+	void onSubscribeError(int categoryId, ImageView imageView,
 			TextView textView, Throwable throwable) {
 		view.updateSubscribeState(false, categoryId, imageView, textView);
 	}
@@ -134,7 +134,7 @@ public class ColumnListPresenter  extends LoadMorePresenterCompat<AllColumnListF
 		view.resetLoadingMore();
 	}
 
-	private void handleColumnListError(Throwable e) {
+	void handleColumnListError(Throwable e) {
 		if (e instanceof ApiException) {
 			ResultCode error = ResultCode
 					.getError(((ApiException) e).getCode());

@@ -33,7 +33,7 @@ import java.util.List;
  * Column detail screen: a header card with subscribe controls above a list of the column's
  * articles, with a toolbar that fades in as the list scrolls.
  */
-public class ColumnModuleListActivity extends com.hwangjr.a.a.c.b_2<ColumnModuleListPresenter> {
+public class ColumnModuleListActivity extends com.hwangjr.a.a.recycler.LoadMoreView<ColumnModuleListPresenter> {
     private AppBarFragment appBarFragment;
 
     @BindView(R.id.appbar_container)
@@ -64,7 +64,7 @@ public class ColumnModuleListActivity extends com.hwangjr.a.a.c.b_2<ColumnModule
     }
 
     @Override
-    protected RecyclerView.LayoutManager c() {
+    protected RecyclerView.LayoutManager createLayoutManager() {
         return new WrapContentLinearLayoutManager(this);
     }
 
@@ -73,16 +73,16 @@ public class ColumnModuleListActivity extends com.hwangjr.a.a.c.b_2<ColumnModule
      * the same instance that showColumnInfo fills.
      */
     @Override
-    protected com.hwangjr.a.a.c.g d() {
+    protected com.hwangjr.a.a.recycler.BaseRecyclerAdapter createAdapter() {
         if (adapter == null) {
-            adapter = new ColumnModuleListAdapter(n());
+            adapter = new ColumnModuleListAdapter(getRecyclerView());
             // Inflated with no parent, so the layout's own size params are dropped. The holder
             // constructor replaces them with match-parent width and wrap-content height.
             View view = LayoutInflater.from(this).inflate(R.layout.bbs_module_head, null);
             headViewHolder = new BbsModuleDetailsHeadViewHolder(view);
 
-            adapter.a(headViewHolder);
-            adapter.a(this::openArticle);
+            adapter.setHeaderViewHolder(headViewHolder);
+            adapter.setOnItemClickListener(ModuleItemClickListener.create(this));
         }
         return adapter;
     }
@@ -91,15 +91,15 @@ public class ColumnModuleListActivity extends com.hwangjr.a.a.c.b_2<ColumnModule
      * Remembers the tapped index so onActivityResult can patch that same entry when the article
      * screen returns.
      */
-    private void openArticle(View view, Post post, int position) {
+    void openArticle(View view, Post post, int position) {
         this.position = position;
         AnalyticsUtils.trackPaid(this, "专栏详情-专栏文章");
         ColumnArticleActivity.launchForResult(this, post.postId, false);
     }
 
     @Override
-    protected void a() {
-        r().a(this);
+    protected void initViews() {
+        getComponent().inject(this);
     }
 
     /**
@@ -108,29 +108,29 @@ public class ColumnModuleListActivity extends com.hwangjr.a.a.c.b_2<ColumnModule
     @Override
     public void onResume() {
         super.onResume();
-        f_4.loadData();
+        presenter.loadData();
     }
 
     @Override
-    protected int b() {
+    protected int getLayoutId() {
         return R.layout.activity_bbs_module_details;
     }
 
     @Override
-    public void e() {
-        super.e();
+    public void initPtr() {
+        super.initPtr();
 
         appBarFragment = AppBarFragment.showToolbarAt(this, 2, "")
                 .setTitleColor(R.color.black).setBackgroundColor(R.color.transparent);
         mAddBbs.setVisibility(View.INVISIBLE);
         //设置下拉刷新
-        h.setPtrHandler(new PtrDefaultHandler() {
+        ptrFrame.setPtrHandler(new PtrDefaultHandler() {
             @Override
             public void onRefreshBegin(PtrFrameLayout frame) {
                 // Resetting the scroll total to 0 matches a list back at its top, so the toolbar
                 // goes fully transparent with a white back icon.
-                f_4.loadData();
-                a = 0;
+                presenter.loadData();
+                scrollOffset = 0;
                 appBarFragment.setToolbarColor(0f, 255, 255, 255);
                 appBarFragment.setTitle("");
                 appBarFragment.setNavigationIcon(R.drawable.back_white);
@@ -139,22 +139,22 @@ public class ColumnModuleListActivity extends com.hwangjr.a.a.c.b_2<ColumnModule
             @Override
             public boolean checkCanDoRefresh(PtrFrameLayout frame, View content, View header) {
                 // Pull-to-refresh starts only when the list cannot scroll further up.
-                return !canChildScrollUp(n());
+                return !canChildScrollUp(getRecyclerView());
             }
         });
 
-        n().a(new RecyclerView.OnScrollListener() {
+        getRecyclerView().addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 mAppBar.setVisibility(View.VISIBLE);
                 // Running total of vertical scroll. Only a refresh or result code 2 resets it.
-                a += dy;
-                int headerHeight = appBarFragment.u().getBottom();
-                if (a <= headerHeight) {
+                scrollOffset += dy;
+                int headerHeight = appBarFragment.getView().getBottom();
+                if (scrollOffset <= headerHeight) {
                     // Toolbar opacity grows with scroll: with a header bottom of 200 px and a
                     // total of 100, alpha is 100 / 200 * 255 = 127.5. Past the header the toolbar
                     // is opaque and shows the column name.
-                    float alpha = (float) a / headerHeight * 255;
+                    float alpha = (float) scrollOffset / headerHeight * 255;
                     appBarFragment.setToolbarColor(alpha, 255, 255, 255);
                     appBarFragment.setTitle("");
                     appBarFragment.setNavigationIcon(R.drawable.back_white);
@@ -169,7 +169,7 @@ public class ColumnModuleListActivity extends com.hwangjr.a.a.c.b_2<ColumnModule
                 View view = (recyclerView == null || recyclerView.getChildCount() == 0) ? null
                         : recyclerView.getChildAt(0);
                 int top = view == null ? 0 : view.getTop();
-                h.setEnabled(top >= 0);
+                ptrFrame.setEnabled(top >= 0);
             }
 
             @Override
@@ -177,17 +177,17 @@ public class ColumnModuleListActivity extends com.hwangjr.a.a.c.b_2<ColumnModule
                 super.onScrollStateChanged(recyclerView, newState);
             }
         });
-        h.setResistance(50);
+        ptrFrame.setResistance(50);
     }
 
-    @OnClick
+    @OnClick(R.id.add_bbs)
     public void addBbs() {
         //未登录跳转到登陆页面
-        if (f_4.isLogin()) {
+        if (presenter.isLogin()) {
             if (canPublish) {
-                f_4.requestPublish();
+                presenter.requestPublish();
             } else {
-                a_("您无法在该分区发表主题");
+                showLoading("您无法在该分区发表主题");
             }
         } else {
             LoginActivity.start(this);
@@ -211,32 +211,32 @@ public class ColumnModuleListActivity extends com.hwangjr.a.a.c.b_2<ColumnModule
         if (3 == resultCode) {
             // The post is changed in place and put back at the same index, so list size and order
             // stay the same.
-            Post post = (Post) adapter.a().get(position);
+            Post post = (Post) adapter.getData().get(position);
             post.commentNum -= 1;
-            adapter.a().remove(position);
-            adapter.a().add(position, post);
+            adapter.getData().remove(position);
+            adapter.getData().add(position, post);
             adapter.notifyDataSetChanged();
         } else if (1 == resultCode) {
-            adapter.a().remove(position);
+            adapter.getData().remove(position);
             adapter.notifyDataSetChanged();
         } else if (2 == resultCode) {
-            f_4.loadData();
-            a = 0;
+            presenter.loadData();
+            scrollOffset = 0;
             appBarFragment.setToolbarColor(0f, 255, 255, 255);
             appBarFragment.setTitle("");
-            n().a(0);
+            getRecyclerView().scrollToPosition(0);
         } else if (5 == resultCode) {
             // Codes 5 and 8 raise and lower the praise count by one.
-            Post post = (Post) adapter.a().get(position);
+            Post post = (Post) adapter.getData().get(position);
             post.praiseNum += 1;
-            adapter.a().remove(position);
-            adapter.a().add(position, post);
+            adapter.getData().remove(position);
+            adapter.getData().add(position, post);
             adapter.notifyDataSetChanged();
         } else if (8 == resultCode) {
-            Post post = (Post) adapter.a().get(position);
+            Post post = (Post) adapter.getData().get(position);
             post.praiseNum -= 1;
-            adapter.a().remove(position);
-            adapter.a().add(position, post);
+            adapter.getData().remove(position);
+            adapter.getData().add(position, post);
             adapter.notifyDataSetChanged();
         }
         super.onActivityResult(requestCode, resultCode, data);
@@ -246,7 +246,7 @@ public class ColumnModuleListActivity extends com.hwangjr.a.a.c.b_2<ColumnModule
         this.categoryName = categoryName;
     }
 
-    public class BbsModuleDetailsHeadViewHolder extends com.hwangjr.a.a.c.i<PostCategory> {
+    public class BbsModuleDetailsHeadViewHolder extends com.hwangjr.a.a.recycler.BaseViewHolder<PostCategory> {
 
         @BindView(R.id.bbs_photo)
         GlideImageView mBbsPhoto;
@@ -277,7 +277,7 @@ public class ColumnModuleListActivity extends com.hwangjr.a.a.c.b_2<ColumnModule
         /**
          * Any hasSub value other than "0" is shown as subscribed.
          */
-        protected void a(PostCategory item) {
+        protected void bind(PostCategory item) {
             info = item;
 
             mBbsPhoto.setRadius(8);
@@ -298,21 +298,21 @@ public class ColumnModuleListActivity extends com.hwangjr.a.a.c.b_2<ColumnModule
          * The flag is flipped right away, before the request result arrives. Unsubscribing asks
          * for confirmation first.
          */
-        @OnClick
+        @OnClick(R.id.sub_layout)
         public void sub() {
-            if (ColumnModuleListActivity.this.f_4.isLogin()) {
+            if (ColumnModuleListActivity.this.presenter.isLogin()) {
                 if (info.hasSub.equals("0")) {
-                    ColumnModuleListActivity.this.f_4.toggleSubscribe(info.categoryId,
+                    ColumnModuleListActivity.this.presenter.toggleSubscribe(info.categoryId,
                             1, 1, mSubIcon, mSubText, mBbsCount, info.subNum);
                     info.hasSub = "1";
                 } else {
                     new CommentDialogFragment.Builder()
-                            .setMessage("你确定取消订阅“ " + info.name + " ”专栏吗？")
+                            .setContent("你确定取消订阅“ " + info.name + " ”专栏吗？")
                             .setCancelText("取消")
                             .setConfirmText("确定")
-                            .setOnConfirmListener(this::unsubscribe)
+                            .setConfirmListener(this::unsubscribe)
                             .build()
-                            .a(getSupportFragmentManager(), getClass().getSimpleName());
+                            .show(getSupportFragmentManager(), getClass().getSimpleName());
                 }
 
                 AnalyticsUtils.trackPaid(ColumnModuleListActivity.this, "专栏详情-订阅按钮");
@@ -326,7 +326,7 @@ public class ColumnModuleListActivity extends com.hwangjr.a.a.c.b_2<ColumnModule
          * subscribe.
          */
         final void unsubscribe() {
-            ColumnModuleListActivity.this.f_4.toggleSubscribe(info.categoryId, 1,
+            ColumnModuleListActivity.this.presenter.toggleSubscribe(info.categoryId, 1,
                     0, mSubIcon, mSubText, mBbsCount, info.subNum);
             info.hasSub = "0";
             mBbsCount.setText(info.subNum + " 人已订阅");
@@ -334,7 +334,7 @@ public class ColumnModuleListActivity extends com.hwangjr.a.a.c.b_2<ColumnModule
     }
 
     public void replaceArticles(List<Post> items) {
-        adapter.b(items);
+        adapter.setData(items);
     }
 
     /**
@@ -343,11 +343,11 @@ public class ColumnModuleListActivity extends com.hwangjr.a.a.c.b_2<ColumnModule
      * mode 0b1000 gives 0. A null info while logged in leaves canPublish as it was.
      */
     public void showColumnInfo(PostCategory info) {
-        headViewHolder.a(info);
-        if (f_4.isLogin()) {
+        headViewHolder.bind(info);
+        if (presenter.isLogin()) {
             if (info != null) {
                 int mode = info.mode;
-                if ((f_4.getUserPermission() & mode) > 0) {
+                if ((presenter.getUserPermission() & mode) > 0) {
                     //可以发帖
                     canPublish = true;
                 } else {
@@ -360,7 +360,7 @@ public class ColumnModuleListActivity extends com.hwangjr.a.a.c.b_2<ColumnModule
     }
 
     public void appendArticles(List<Post> items) {
-        adapter.a(items);
+        adapter.addData(items);
     }
 
     /**
@@ -376,7 +376,7 @@ public class ColumnModuleListActivity extends com.hwangjr.a.a.c.b_2<ColumnModule
                         .setContent("订阅成功")
                         .setSuccess(true)
                         .build()
-                        .a(getSupportFragmentManager(), getClass().getSimpleName());
+                        .show(getSupportFragmentManager(), getClass().getSimpleName());
                 mBbsCount.setText(Integer.parseInt(subNum) + 1 + " 人已订阅");
             } else {
                 mSubIcon.setImageResource(R.drawable.colum_plus_btn);
@@ -385,7 +385,7 @@ public class ColumnModuleListActivity extends com.hwangjr.a.a.c.b_2<ColumnModule
                         .setContent("取消订阅成功")
                         .setSuccess(true)
                         .build()
-                        .a(getSupportFragmentManager(), getClass().getSimpleName());
+                        .show(getSupportFragmentManager(), getClass().getSimpleName());
             }
         }
     }

@@ -17,7 +17,7 @@ import java.util.List;
 /**
  * Presenter for one column category: it shows the category details and pages through its articles.
  */
-public class ColumnModuleListPresenter extends com.hwangjr.a.a.c.a_2<ColumnModuleListActivity> {
+public class ColumnModuleListPresenter extends com.hwangjr.a.a.recycler.LoadMorePresenter<ColumnModuleListActivity> {
     private ApiEndpoints moduleApi;
 
     private AppState userManager;
@@ -29,24 +29,24 @@ public class ColumnModuleListPresenter extends com.hwangjr.a.a.c.a_2<ColumnModul
     }
 
     @Override
-    public void a(Bundle savedState) {
-        super.a(savedState);
+    public void restoreState(Bundle savedState) {
+        super.restoreState(savedState);
         // Falls back to 0 when the intent carries no "category_id" extra.
-        categoryId = d_3.getIntent().getIntExtra("category_id",0);
+        categoryId = view.getIntent().getIntExtra("category_id",0);
     }
 
     /**
      * Logged-out users are sent to login instead of publish.
      */
-    public void onSubscribeClick() {
+    public void requestPublish() {
         if (userManager.isLoggedIn()) {
-            d_3.openPublish(categoryId);
+            view.openPublish(categoryId);
         } else {
-            d_3.openLogin();
+            view.openLogin();
         }
     }
 
-    public int getMode() {
+    public int getUserPermission() {
         // Reads the user without an isLoggedIn check.
         return userManager.getUser().mode;
     }
@@ -58,17 +58,17 @@ public class ColumnModuleListPresenter extends com.hwangjr.a.a.c.a_2<ColumnModul
                                 final TextView columnTitle, final TextView columnSubscribeNumber, final String name) {
         // The row's views travel with the request so the outcome updates the same row. Success
         // always reports true and any failure reports false, whatever its cause.
-        a(moduleApi.updateStatus(userId, mode, categoryId)
+        addSubscription(moduleApi.updateStatus(userId, mode, categoryId)
                 .subscribe(response -> onToggleSuccess(categoryId, columnSubscribeIcon, columnTitle, columnSubscribeNumber, name, response),
                         throwable -> onToggleError(categoryId, columnSubscribeIcon, columnTitle, columnSubscribeNumber, name, throwable)));
     }
 
     private void onToggleSuccess(int categoryId, ImageView columnSubscribeIcon, TextView columnTitle, TextView columnSubscribeNumber, String name, ApiResponse response) {
-        d_3.updateSubscribeState(true, categoryId, columnSubscribeIcon, columnTitle, columnSubscribeNumber, name);
+        view.updateSubscribeState(true, categoryId, columnSubscribeIcon, columnTitle, columnSubscribeNumber, name);
     }
 
     private void onToggleError(int categoryId, ImageView columnSubscribeIcon, TextView columnTitle, TextView columnSubscribeNumber, String name, Throwable throwable) {
-        d_3.updateSubscribeState(false, categoryId, columnSubscribeIcon, columnTitle, columnSubscribeNumber, name);
+        view.updateSubscribeState(false, categoryId, columnSubscribeIcon, columnTitle, columnSubscribeNumber, name);
     }
 
     /**
@@ -76,24 +76,24 @@ public class ColumnModuleListPresenter extends com.hwangjr.a.a.c.a_2<ColumnModul
      * in either order.
      */
     @Override
-    public void a() {
+    public void loadData() {
         //获取专栏详情
-        a(moduleApi.getCategory(categoryId)
+        addSubscription(moduleApi.getCategory(categoryId)
                 .subscribe(this::onModuleDetailLoaded,this::onModuleDetailError));
         //获取专栏列表
         loadModules(0);
     }
 
     private void onModuleDetailLoaded(PostCategory categoryInfo) {
-        d_3.setCategoryName(categoryInfo.name);
-        d_3.showColumnInfo(categoryInfo);
+        view.setCategoryName(categoryInfo.name);
+        view.showColumnInfo(categoryInfo);
 
     }
 
     private void onModuleDetailError(Throwable throwable) {
         if (throwable instanceof ApiException) {
             final ResultCode error = ResultCode.getError(((ApiException) throwable).getCode());
-            d_3.showLoading( "获取论坛资料失败" + ResultCode.getErrorMsg(error));
+            view.showLoading( "获取论坛资料失败" + ResultCode.getErrorMsg(error));
         } else {
             throwable.printStackTrace();
         }
@@ -102,44 +102,44 @@ public class ColumnModuleListPresenter extends com.hwangjr.a.a.c.a_2<ColumnModul
 
     // Loads the given page of articles.
     @Override
-    public void a(int page) {
+    public void loadMore(int page) {
         loadModules(page);
     }
 
     public void loadModules(final int page) {
-        c_3 = false;
+        hasMore = false;
         // Asks for 20 per page, the same size used below to decide whether more pages exist.
-        a(moduleApi.listArticles(categoryId, page, 20, 0, 0, 0)
+        addSubscription(moduleApi.listArticles(categoryId, page, 20, 0, 0, 0)
                 .subscribe(list -> onModulesLoaded(page, list),
                         this::onModuleListError));
     }
 
     final void onModulesLoaded(int page, List<Post> list) {
-        // A null or empty list leaves the shown articles as they are. c_3 stays false from
+        // A null or empty list leaves the shown articles as they are. hasMore stays false from
         // loadModules, so paging stops.
         if (list != null && list.size() > 0) {
             if (page == 0) {
-                d_3.replaceArticles(list);
+                view.replaceArticles(list);
             } else {
-                d_3.appendArticles(list);
+                view.appendArticles(list);
             }
             // A short page means the server has nothing after it.
             if (list.size() < 20) {
-                c_3 = false;
+                hasMore = false;
             } else {
-                c_3 = true;
+                hasMore = true;
             }
         }
         // Runs even for an empty result, so the loading indicators always stop.
-        d_3.setLoadingFinished();
-        d_3.resetLoadingMore();
+        view.reloadPresenter();
+        view.resetLoadingMore();
     }
 
     private void onModuleListError(Throwable throwable) {
         // Only server errors reach the user. Other failures are just printed.
         if (throwable instanceof ApiException) {
             final ResultCode error = ResultCode.getError(((ApiException) throwable).getCode());
-            d_3.showLoading( "获取论坛列表失败"+ ResultCode.getErrorMsg(error));
+            view.showLoading( "获取论坛列表失败"+ ResultCode.getErrorMsg(error));
         } else {
             throwable.printStackTrace();
         }

@@ -20,6 +20,6 @@ final class CommentDialogHeadCallback implements CommentDialogFragment.ConfirmLi
   @Override
   public void onConfirmed() {
     // Runs only on confirm; dismissing the dialog does not call this.
-    holder.revertSubscription();
+    holder.unsubscribe();
   }
 }

@@ -4,19 +4,19 @@ import android.view.View;
 
 import co.galretra.hongmi.entity.Comment;
 
-final class CommentItemClickCallback implements com.hwangjr.a.a.c.g.a_2 {
+final class CommentItemClickCallback implements com.hwangjr.a.a.recycler.BaseRecyclerAdapter.OnItemClickListener {
   private final BbsDetailNewActivity activity;
 
   private CommentItemClickCallback(BbsDetailNewActivity activity) {
     this.activity = activity;
   }
 
-  public static com.hwangjr.a.a.c.g.a_2 create(BbsDetailNewActivity activity) {
+  public static com.hwangjr.a.a.recycler.BaseRecyclerAdapter.OnItemClickListener create(BbsDetailNewActivity activity) {
     return new CommentItemClickCallback(activity);
   }
 
   @Override
-  public void a(View view, Object data, int position) {
+  public void onItemClick(View view, Object data, int position) {
     // The item data must be a Comment. Any other non-null type throws ClassCastException here.
     activity.replyTo(view, (Comment) data, position);
   }

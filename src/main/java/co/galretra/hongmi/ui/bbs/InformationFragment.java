@@ -24,10 +24,10 @@ import in.srain.cube.views.ptr.PtrFrameLayout;
 import java.util.List;
 
 /**
- * Article list tab. It also lets a scrollable parent find its list through W().
+ * Article list tab. It also lets a scrollable parent find its list through getScrollableView().
  */
-public class InformationFragment extends com.hwangjr.a.a.c.e<InformationPresenter>
-        implements com.scrollablelayout.a_2.a_3 {
+public class InformationFragment extends com.hwangjr.a.a.recycler.LoadMoreCompatView<InformationPresenter>
+        implements com.scrollablelayout.ScrollableHelper.ScrollableContainer {
 
     @BindView(R.id.unpublished_layout)
     LinearLayout mUnpublishedLayout;
@@ -43,7 +43,7 @@ public class InformationFragment extends com.hwangjr.a.a.c.e<InformationPresente
     private CallFrequencyGuard clickFilter = new CallFrequencyGuard();
 
     @Override
-    protected com.hwangjr.a.a.c.g U() {
+    protected com.hwangjr.a.a.recycler.BaseRecyclerAdapter createAdapter() {
         return getAdapter();
     }
 
@@ -56,80 +56,80 @@ public class InformationFragment extends com.hwangjr.a.a.c.e<InformationPresente
         bundle.putInt("categoryId", categoryId);
         bundle.putInt("user_id", targetId);
         bundle.putString("tag", linkCategory);
-        fragment.g(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
     protected InformationItemAdapter getAdapter() {
         if (adapter == null) {
-            adapter = new InformationItemAdapter(ae()
-                    , f_4.getUserSession()
+            adapter = new InformationItemAdapter(getRecyclerView()
+                    , presenter.getPreferences()
                     , this::findRecyclerView);
-            adapter.a(this::openArticle);
+            adapter.setOnItemClickListener(InformationItemClickListener.create(this));
         }
         return adapter;
     }
 
     @Override
-    protected void c() {
-        super.c();
+    protected void initViews() {
+        super.initViews();
         // The publish button is always hidden here, after the base setup runs.
         mPublish.setVisibility(View.GONE);
     }
 
     @Override
-    public void a(PtrFrameLayout frame) {
-        super.a(frame);
+    public void onRefreshBegin(PtrFrameLayout frame) {
+        super.onRefreshBegin(frame);
         RxBus.get().post("show_dot", 0);
     }
 
     final void checkLoadMore() {
-        ar().a(true);
+        getPtrFrame().autoRefresh(true);
     }
 
     @Override
-    protected RecyclerView.LayoutManager T() {
-        return new LinearLayoutManager(m());
+    protected RecyclerView.LayoutManager createLayoutManager() {
+        return new LinearLayoutManager(getActivity());
     }
 
-    private void findRecyclerView(View view) {
+    void findRecyclerView(View view) {
         // refresh shortly after the callback instead of immediately
-        ar().postDelayed(this::checkLoadMore, 500);
+        getPtrFrame().postDelayed(this::checkLoadMore, 500);
     }
 
 
-    private void openArticle(View view, Post post, int position) {
+    void openArticle(View view, Post post, int position) {
         if (!clickFilter.isFirstCallFor(view)) {
-            AnalyticsUtils.trackPaid(m(), "资讯-文章详情");
-            BbsDetailNewActivity.launch(m(), post.postId, false);
+            AnalyticsUtils.trackPaid(getActivity(), "资讯-文章详情");
+            BbsDetailNewActivity.launch(getActivity(), post.postId, false);
         }
     }
 
     @Override
-    protected void a() {
-        af().a(this);
+    protected void prepare() {
+        getComponent().inject(this);
     }
 
     @Override
-    protected void V() {
-        super.V();
+    protected void onViewReady() {
+        super.onViewReady();
 
-        ae().a(e(1));
+        getRecyclerView().addItemDecoration(createItemDecoration(1));
 
-        ae().a(new RecyclerView.OnScrollListener() {
+        getRecyclerView().addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
-                // The cast holds because T() supplies a LinearLayoutManager. The position is saved
+                // The cast holds because createLayoutManager() supplies a LinearLayoutManager. The position is saved
                 // on every scroll event.
-                f_4.saveLastSeenPosition(((LinearLayoutManager) ae()
-                        .getLayoutManager()).n());
+                presenter.saveLastSeenPosition(((LinearLayoutManager) getRecyclerView()
+                        .getLayoutManager()).findLastVisibleItemPosition());
             }
         });
     }
 
     @Override
-    protected int b() {
+    protected int getLayoutId() {
         return R.layout.fragment_endless_recycler_notitile;
     }
 
@@ -139,57 +139,57 @@ public class InformationFragment extends com.hwangjr.a.a.c.e<InformationPresente
      */
     public void setArticles(List<Post> items) {
         if (items != null && items.size() > 0) {
-            getAdapter().b(items);
+            getAdapter().setData(items);
             mUnpublishedLayout.setVisibility(View.GONE);
-            ae().setVisibility(View.VISIBLE);
+            getRecyclerView().setVisibility(View.VISIBLE);
             mNoData.setVisibility(View.GONE);
-        } else if (f_4.getUserSession().isLogin() && f_4.getUserId() == f_4.getUserSession().getUser().id) {
+        } else if (presenter.getPreferences().isLoggedIn() && presenter.getUserId() == presenter.getPreferences().getUser().id) {
             mUnpublishedLayout.setVisibility(View.VISIBLE);
-            ae().setVisibility(View.GONE);
+            getRecyclerView().setVisibility(View.GONE);
             mNoData.setVisibility(View.GONE);
         } else {
             mNoData.setVisibility(View.VISIBLE);
             mUnpublishedLayout.setVisibility(View.GONE);
-            ae().setVisibility(View.GONE);
+            getRecyclerView().setVisibility(View.GONE);
         }
     }
 
     public void appendArticles(List<Post> items) {
-        getAdapter().a(items);
+        getAdapter().addData(items);
     }
 
     public void notifyCategoryChanged(String categoryId) {
         // Empty or null ids are ignored. Any tag other than "basketball" marks the football tab.
         if (!TextUtils.isEmpty(categoryId)) {
-            if (f_4.getTag().equals("basketball")) {
+            if (presenter.getTag().equals("basketball")) {
                 //让篮球tab变为小红点
                 RxBus.get().post("show_dot_bask", 0);
             } else {
                 //让足球tab变为小红点
                 RxBus.get().post("show_dot_foot", 0);
             }
-            ((InformationMainFragment) q()).showUpdateMessage(categoryId);
+            ((InformationMainFragment) getParentFragment()).showUpdateMessage(categoryId);
         }
     }
 
     @Override
-    public void a(int requestCode, int resultCode, Intent data) {
-        super.a(requestCode, resultCode, data);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         // Only request 20 with result 1, 3, 4 or 5 triggers the reload path. Other results leave
         // the list as it is.
         if (20 == requestCode) {
             if (1 == resultCode || 3 == resultCode || 4 == resultCode || 5 == resultCode) {
-                f_4.s();
+                presenter.reload();
             }
         }
     }
 
     @Override
-    public View W() {
-        return ae();
+    public View getScrollableView() {
+        return getRecyclerView();
     }
 
     public void reloadData() {
-        f_4.s();
+        presenter.reload();
     }
 }

@@ -30,7 +30,7 @@ public final class InformationFragmentMembersInjector implements MembersInjector
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     } else {
-      com.hwangjr.a.a.d.c.b_2.a(instance, this.presenterProvider);
+      com.hwangjr.a.a.mvp.supportfragment.MvpSupportFragmentInjector.injectPresenter(instance, this.presenterProvider);
     }
   }
 }

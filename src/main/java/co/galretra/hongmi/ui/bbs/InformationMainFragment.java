@@ -1,7 +1,7 @@
 package co.galretra.hongmi.ui.bbs;
 
 import android.os.Bundle;
-import android.support.v4.b.n;
+import android.support.v4.app.Fragment;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,7 +25,7 @@ import java.util.ArrayList;
  * Hosts the information sub-pages as tabs. The RxBus tags "show_dot_foot" and "show_dot_bask"
  * switch to tab 0 and tab 1 and refresh that page.
  */
-public class InformationMainFragment extends com.hwangjr.a.a.d.c.a_2<InformationMainPresenter>
+public class InformationMainFragment extends com.hwangjr.a.a.mvp.supportfragment.MvpSupportFragment<InformationMainPresenter>
         implements OnTabSelectListener {
 
     @BindView(R.id.tab)
@@ -34,14 +34,14 @@ public class InformationMainFragment extends com.hwangjr.a.a.d.c.a_2<Information
     TextView mUpdateMessage;
 
     /**
-     * Index into f_4.getFragments(). The delayed refresh runnables read it when they run, not when
+     * Index into presenter.getFragments(). The delayed refresh runnables read it when they run, not when
      * they are posted.
      */
     private int selectedTab = 0;
     private int baskDotCount;
     private int footDotCount;
     /**
-     * Set by v() and cleared by refreshCurrentPage, so each v() yields at most one refresh.
+     * Set by onResume() and cleared by refreshCurrentPage, so each onResume() yields at most one refresh.
      */
     private boolean refreshPending = false;
 
@@ -52,46 +52,46 @@ public class InformationMainFragment extends com.hwangjr.a.a.d.c.a_2<Information
         Bundle bundle = new Bundle();
         bundle.putInt("categoryId", categoryId);
         bundle.putSerializable("SubCategory", list);
-        sportsFragment.g(bundle);
+        sportsFragment.setArguments(bundle);
         return sportsFragment;
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
-        // Registered here and unregistered in x(). Keep the two calls paired.
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Registered here and unregistered in onDestroy(). Keep the two calls paired.
         RxBus.get().register(this);
     }
 
     @Override
-    protected void a() {
-        af().a(this);
+    protected void prepare() {
+        getComponent().inject(this);
     }
 
     @Override
-    protected int b() {
+    protected int getLayoutId() {
         return R.layout.framgent_user_main_tab;
     }
 
     @Override
-    protected void c() {
+    protected void initViews() {
         LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT,
-                n().getDimensionPixelOffset(R.dimen.item_height_35dp));
-        lp.topMargin = n().getDimensionPixelOffset(R.dimen.padding_10dp);
-        lp.bottomMargin = n().getDimensionPixelOffset(R.dimen.padding_10dp);
-        lp.leftMargin = n().getDimensionPixelOffset(R.dimen.padding_5dp);
-        lp.rightMargin = n().getDimensionPixelOffset(R.dimen.padding_5dp);
+                getResources().getDimensionPixelOffset(R.dimen.item_height_35dp));
+        lp.topMargin = getResources().getDimensionPixelOffset(R.dimen.padding_10dp);
+        lp.bottomMargin = getResources().getDimensionPixelOffset(R.dimen.padding_10dp);
+        lp.leftMargin = getResources().getDimensionPixelOffset(R.dimen.padding_5dp);
+        lp.rightMargin = getResources().getDimensionPixelOffset(R.dimen.padding_5dp);
         lp.gravity = Gravity.CENTER;
         mFixSegmentTabLayout.setLayoutParams(lp);
-        mFixSegmentTabLayout.setTabPadding(n().getDimensionPixelOffset(R.dimen.padding_small));
+        mFixSegmentTabLayout.setTabPadding(getResources().getDimensionPixelOffset(R.dimen.padding_small));
     }
 
-    public void setupTabs(String[] strings, ArrayList<n> fragments) {
+    public void setupTabs(String[] strings, ArrayList<Fragment> fragments) {
         try {
             // If building the tabs throws, the listener below is skipped too, and tab changes then
             // trigger no refresh.
-            mFixSegmentTabLayout.a(strings, p(), R.id.main_change_frame, fragments);
+            mFixSegmentTabLayout.setTabData(strings, getChildFragmentManager(), R.id.main_change_frame, fragments);
             mFixSegmentTabLayout.setOnTabSelectListener(this);//设置listener
         } catch (Exception ignored) {
         }
@@ -111,14 +111,14 @@ public class InformationMainFragment extends com.hwangjr.a.a.d.c.a_2<Information
         // refresh when tab changed
         final InformationMainFragment parent = this;
         //execute this line after 0.5 seconds
-        if (f_4.getFragments().get(selectedTab) != null) {
-            ((InformationFragment) f_4.getFragments().get(selectedTab)).mRefreshLayout.postDelayed(new Runnable() {
+        if (presenter.getFragments().get(selectedTab) != null) {
+            ((InformationFragment) presenter.getFragments().get(selectedTab)).ptrFrame.postDelayed(new Runnable() {
                 // Runs 500 ms later. If the tab changed meanwhile, the newer tab is refreshed. The
                 // null check happens only at post time.
                 @Override
                 public void run() {
                     //执行刷新动作
-                    ((InformationFragment) parent.f_4.getFragments().get(parent.selectedTab)).mRefreshLayout.e();
+                    ((InformationFragment) parent.presenter.getFragments().get(parent.selectedTab)).ptrFrame.autoRefresh();
                 }
             }, 500);
         }
@@ -130,15 +130,15 @@ public class InformationMainFragment extends com.hwangjr.a.a.d.c.a_2<Information
 
 
     @Override
-    public void v() {
-        super.v();
+    public void onResume() {
+        super.onResume();
         refreshPending = true;
     }
 
     public void refreshCurrentPage() {
         if (refreshPending) {
-            if (f_4.getFragments().get(selectedTab) != null) {
-                ((InformationFragment) f_4.getFragments().get(selectedTab)).mRefreshLayout.postDelayed(new Runnable() {
+            if (presenter.getFragments().get(selectedTab) != null) {
+                ((InformationFragment) presenter.getFragments().get(selectedTab)).ptrFrame.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         refreshCurrentTab();
@@ -152,7 +152,7 @@ public class InformationMainFragment extends com.hwangjr.a.a.d.c.a_2<Information
     }
 
     void refreshCurrentTab() {
-        ((InformationFragment) f_4.getFragments().get(selectedTab)).mRefreshLayout.e();
+        ((InformationFragment) presenter.getFragments().get(selectedTab)).ptrFrame.autoRefresh();
     }
 
     @Subscribe(tags = {@Tag("show_dot_bask")})
@@ -163,8 +163,8 @@ public class InformationMainFragment extends com.hwangjr.a.a.d.c.a_2<Information
             selectedTab = 1;
             mFixSegmentTabLayout.setCurrentTab(selectedTab);
             //execute this line after 0.5 seconds
-            if (f_4.getFragments().get(selectedTab) != null) {
-                ((InformationFragment) f_4.getFragments().get(selectedTab)).mRefreshLayout.postDelayed(new Runnable() {
+            if (presenter.getFragments().get(selectedTab) != null) {
+                ((InformationFragment) presenter.getFragments().get(selectedTab)).ptrFrame.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         //执行刷新动作
@@ -175,7 +175,7 @@ public class InformationMainFragment extends com.hwangjr.a.a.d.c.a_2<Information
 
         } else {
             // Called with 1 here and with 0 in showFootDot, matching the tab index each tag uses.
-            mFixSegmentTabLayout.a(1);
+            mFixSegmentTabLayout.hideMsg(1);
         }
     }
 
@@ -184,7 +184,7 @@ public class InformationMainFragment extends com.hwangjr.a.a.d.c.a_2<Information
      * instead.
      */
     void refreshBaskTab() {
-        ((InformationFragment) f_4.getFragments().get(selectedTab)).mRefreshLayout.e();
+        ((InformationFragment) presenter.getFragments().get(selectedTab)).ptrFrame.autoRefresh();
     }
 
     @Subscribe(tags = {@Tag("show_dot_foot")})
@@ -194,8 +194,8 @@ public class InformationMainFragment extends com.hwangjr.a.a.d.c.a_2<Information
             footDotCount = count;
             mFixSegmentTabLayout.setCurrentTab(selectedTab);
             //execute this line after 0.5 seconds
-            if (f_4.getFragments().get(selectedTab) != null) {
-                ((InformationFragment) f_4.getFragments().get(selectedTab)).mRefreshLayout.postDelayed(new Runnable() {
+            if (presenter.getFragments().get(selectedTab) != null) {
+                ((InformationFragment) presenter.getFragments().get(selectedTab)).ptrFrame.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         //执行刷新动作
@@ -205,12 +205,12 @@ public class InformationMainFragment extends com.hwangjr.a.a.d.c.a_2<Information
             }
 
         } else {
-            mFixSegmentTabLayout.a(0);
+            mFixSegmentTabLayout.hideMsg(0);
         }
     }
 
     void refreshFootTab() {
-        ((InformationFragment) f_4.getFragments().get(selectedTab)).mRefreshLayout.e();
+        ((InformationFragment) presenter.getFragments().get(selectedTab)).ptrFrame.autoRefresh();
     }
 
     public void showUpdateMessage(String text) {
@@ -231,9 +231,9 @@ public class InformationMainFragment extends com.hwangjr.a.a.d.c.a_2<Information
     }
 
     @Override
-    public void x() {
-        // Unregister before super.x() so no bus event reaches this fragment during teardown.
+    public void onDestroy() {
+        // Unregister before super.onDestroy() so no bus event reaches this fragment during teardown.
         RxBus.get().unregister(this);
-        super.x();
+        super.onDestroy();
     }
 }

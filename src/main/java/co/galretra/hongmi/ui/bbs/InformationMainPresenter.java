@@ -6,15 +6,15 @@ import co.galretra.hongmi.entity.PostCategory;
 
 import java.util.ArrayList;
 
-public class InformationMainPresenter extends com.hwangjr.a.a.b.c<InformationMainFragment> {
+public class InformationMainPresenter extends com.hwangjr.a.a.base.BasePresenterLite<InformationMainFragment> {
 
   private int categoryId;
   private ArrayList<PostCategory.SubCategory> subCategories;
   private String[] subCategoryNames;
   private ArrayList<android.support.v4.app.Fragment> fragments = new ArrayList<>();
 
-  @Override public void b(Bundle state) {
-    super.b(state);
+  @Override public void saveState(Bundle state) {
+    super.saveState(state);
     categoryId = state.getInt("categoryId");
     subCategories = (ArrayList<PostCategory.SubCategory>) state.getSerializable("SubCategory");
     // Without a SubCategory list, no tabs are set up and fragments stays empty.
@@ -27,7 +27,7 @@ public class InformationMainPresenter extends com.hwangjr.a.a.b.c<InformationMai
             subCategories.get(i).categoryId, 0, subCategories.get(i).uniqueTag));
       }
 
-      d_3.setupTabs(subCategoryNames, fragments);
+      view.setupTabs(subCategoryNames, fragments);
     }
   }
 

@@ -1,7 +1,7 @@
 package co.galretra.hongmi.ui.bbs;
 
 /**
- * A deferred task that calls refreshTabAfterSelect on the main fragment.
+ * A deferred task that calls refreshCurrentTab on the main fragment.
  */
 final class InformationMainRunnableT implements Runnable {
   private final InformationMainFragment fragment;
@@ -16,6 +16,6 @@ final class InformationMainRunnableT implements Runnable {
 
   @Override
   public void run() {
-    this.fragment.refreshTabAfterSelect();
+    this.fragment.refreshCurrentTab();
   }
 }

@@ -15,13 +15,13 @@ import co.galretra.hongmi.utils.ScreenUtils;
 
 import java.util.List;
 
-import rx.d_2;
+import rx.Observable;
 
 /**
  * Loads one category's posts 20 at a time. Page 0 replaces the shown list and later pages append
  * to it.
  */
-public class InformationPresenter extends com.hwangjr.a.a.c.d<InformationFragment> {
+public class InformationPresenter extends com.hwangjr.a.a.recycler.LoadMorePresenterCompat<InformationFragment> {
 
   private int categoryId;
   private int userId;
@@ -43,55 +43,55 @@ public class InformationPresenter extends com.hwangjr.a.a.c.d<InformationFragmen
   }
 
 
-  @Override public void b(Bundle state) {
-    super.b(state);
+  @Override public void saveState(Bundle state) {
+    super.saveState(state);
     categoryId = state.getInt("categoryId");
     userId = state.getInt("user_id");
     tag = state.getString("tag").trim();
-    d_3.isPresenterHasMore().setUserId(userId);
+    view.getAdapter().setSelectedPosition(userId);
 
     // Only the list with userId 0 is served from the cache, keyed by tag. With no cached list for
     // the tag, nothing is shown here.
     if (userId == 0) {
-      if (tag.equals("football") && cache.get("football") != null) {
-        a(d_2.a((List<Post>) cache.get("football"))
-            .a(rx.android.b.a_2.a())
-            .b(FootballPostsConsumer.create(this)));
-      } else if (tag.equals("basketball") && cache.get("basketball") != null) {
-        a(d_2.a((List<Post>) cache.get("basketball"))
-            .a(rx.android.b.a_2.a())
-            .b(BasketballPostsConsumer.create(this)));
-      } else if (tag.equals("worldcup") && cache.get("worldcup") != null) {
-        a(d_2.a((List<Post>) cache.get("worldcup"))
-            .a(rx.android.b.a_2.a())
-            .b(WorldCupPostsConsumer.create(this)));
-      } else if (tag.equals("UEFA") && cache.get("UEFA") != null) {
-        a(d_2.a((List<Post>) cache.get("UEFA"))
-            .a(rx.android.b.a_2.a())
-            .b(UefaPostsConsumer.create(this)));
+      if (tag.equals("football") && cache.getAsObject("football") != null) {
+        addSubscription(Observable.just((List<Post>) cache.getAsObject("football"))
+            .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(FootballPostsConsumer.create(this)));
+      } else if (tag.equals("basketball") && cache.getAsObject("basketball") != null) {
+        addSubscription(Observable.just((List<Post>) cache.getAsObject("basketball"))
+            .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(BasketballPostsConsumer.create(this)));
+      } else if (tag.equals("worldcup") && cache.getAsObject("worldcup") != null) {
+        addSubscription(Observable.just((List<Post>) cache.getAsObject("worldcup"))
+            .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(WorldCupPostsConsumer.create(this)));
+      } else if (tag.equals("UEFA") && cache.getAsObject("UEFA") != null) {
+        addSubscription(Observable.just((List<Post>) cache.getAsObject("UEFA"))
+            .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(UefaPostsConsumer.create(this)));
       }
     }
   }
 
   final void showFootballPosts(List<Post> posts) {
-    d_3.setArticles(posts);
+    view.setArticles(posts);
   }
 
   private void showBasketballPosts(List<Post> posts) {
-    d_3.setArticles(posts);
+    view.setArticles(posts);
   }
 
   private void showWorldCupPosts(List<Post> posts) {
-    d_3.setArticles(posts);
+    view.setArticles(posts);
   }
 
   private void showUefaPosts(List<Post> posts) {
-    d_3.setArticles(posts);
+    view.setArticles(posts);
   }
 
-  @Override public void a(InformationFragment view) {
-    super.a(view);
-    cache = AppCache.getInstance(view.l());
+  @Override public void attachView(InformationFragment view) {
+    super.attachView(view);
+    cache = AppCache.get(view.getContext());
   }
 
   public AppState getPreferences() {
@@ -99,13 +99,13 @@ public class InformationPresenter extends com.hwangjr.a.a.c.d<InformationFragmen
   }
 
 
-  @Override public void a() {
-    this.a = false;
+  @Override public void loadData() {
+    this.hasMore = false;
     loadPosts(0);
   }
 
-  @Override public void a(int page) {
-    d_3.showMoreProgress();
+  @Override public void loadMore(int page) {
+    view.showMoreProgress();
     loadPosts(page);
   }
 
@@ -119,11 +119,11 @@ public class InformationPresenter extends com.hwangjr.a.a.c.d<InformationFragmen
 
 
   final void onPostsLoaded(final int page, ApiResponse response) {
-    d_3.reloadPresenter();
-    d_3.resetLoadingMore();
+    view.reloadPresenter();
+    view.resetLoadingMore();
     // The category change is reported only for the first page with userId 0.
     if (page == 0 && userId == 0) {
-      d_3.notifyCategoryChanged(response.message);
+      view.notifyCategoryChanged(response.message);
     }
 
     posts = response.getDataOfType(new TypeToken<List<Post>>() {});
@@ -145,10 +145,10 @@ public class InformationPresenter extends com.hwangjr.a.a.c.d<InformationFragmen
       }
       preferences.putPref("first_normal_information", normalPosition);
 
-      d_3.setArticles(posts);
+      view.setArticles(posts);
       if (this.userId == 0) {
         if (tag.equals("football")) {
-          // This cached list is what b shows for the tag without making a request.
+          // This cached list is what saveState shows for the tag without making a request.
           cache.put("football", posts);
         } else if (tag.equals("basketball")) {
           cache.put("basketball", posts);
@@ -159,23 +159,23 @@ public class InformationPresenter extends com.hwangjr.a.a.c.d<InformationFragmen
         }
       }
     } else {
-      d_3.appendArticles(posts);
+      view.appendArticles(posts);
     }
     // True unless a non-null page holds fewer than 20 posts, so exactly 20 or a null result both
     // give true.
-    this.a = !(posts != null && posts.size() < 20);
+    this.hasMore = !(posts != null && posts.size() < 20);
   }
 
   private void showError(Throwable throwable) {
-    d_3.reloadPresenter();
-    d_3.resetLoadingMore();
+    view.reloadPresenter();
+    view.resetLoadingMore();
     if (throwable instanceof ApiException) {
       final ResultCode error = ResultCode.getError(((ApiException) throwable).getCode());
-      d_3.showErrorMessage(
+      view.showLoading(
           "\u83b7\u53d6\u8bba\u575b\u5217\u8868\u5931\u8d25" +
               ResultCode.getErrorMsg(error));
     } else {
-      d_3.showErrorMessage("\u8bf7\u68c0\u67e5\u7f51\u7edc\u8fde\u63a5");
+      view.showLoading("\u8bf7\u68c0\u67e5\u7f51\u7edc\u8fde\u63a5");
       // Only non-API failures print a stack trace.
       throwable.printStackTrace();
     }
@@ -184,9 +184,9 @@ public class InformationPresenter extends com.hwangjr.a.a.c.d<InformationFragmen
   public void loadPosts(final int page) {
     // For later pages, the postId of the first post currently shown is sent. Page 0 or an empty
     // list sends 0.
-    if (page > 0 && d_3.isPresenterHasMore().getData() != null
-        && d_3.isPresenterHasMore().getData().size() > 0) {
-      firstPostId = ((Post) d_3.isPresenterHasMore().getData().get(0)).postId;
+    if (page > 0 && view.getAdapter().getData() != null
+        && view.getAdapter().getData().size() > 0) {
+      firstPostId = ((Post) view.getAdapter().getData().get(0)).postId;
     } else {
       firstPostId = 0;
     }
@@ -195,11 +195,11 @@ public class InformationPresenter extends com.hwangjr.a.a.c.d<InformationFragmen
       updateLastReadKey();
     }
     // Asks for 20 posts per page, the size the short-page check in onPostsLoaded relies on.
-    a(repository.listArticlesAfter(
+    addSubscription(repository.listArticlesAfter(
         categoryId, page, 20,
-        ScreenUtils.getScreenSize(d_3.l())[0],
+        ScreenUtils.getScreenSize(view.getContext())[0],
         maxPostId, firstPostId, userId)
-        .a(PostPageConsumer.create(this, page),
+        .subscribe(PostPageConsumer.create(this, page),
             PostErrorConsumer.create(this)));
   }
 

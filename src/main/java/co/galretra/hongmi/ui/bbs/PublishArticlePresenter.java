@@ -23,7 +23,7 @@ import co.galretra.hongmi.ui.bbs.richedit.RichTextImageCache;
  * 2.发布帖子请求
  */
 
-public class PublishArticlePresenter extends com.hwangjr.a.a.b.a_2<PublishedArticleActivity> {
+public class PublishArticlePresenter extends com.hwangjr.a.a.base.BasePresenter<PublishedArticleActivity> {
 
     /**
      * Filled from the upload result and joined into the image string for the post. Nothing in this
@@ -54,21 +54,21 @@ public class PublishArticlePresenter extends com.hwangjr.a.a.b.a_2<PublishedArti
     }
 
     @Override
-    public void a(Bundle state) {
-        super.a(state);
+    public void restoreState(Bundle state) {
+        super.restoreState(state);
         // If the intent has no "category_id" extra, the category defaults to 2.
-        categoryId=d_3.getIntent().getIntExtra("category_id",2);
-        editor=new RichTextImageCache(d_3.getBaseContext());
+        categoryId=view.getIntent().getIntExtra("category_id",2);
+        editor=new RichTextImageCache(view.getBaseContext());
         // The recommend option is shown only to a logged-in user whose isMaster is above 0. In
         // every other case it is hidden.
         if (userManager.isLoggedIn()){//管理员
             if (userManager.getUser().isMaster>0){
-                d_3.setAddRecVisibility(View.VISIBLE);
+                view.setAddRecVisibility(View.VISIBLE);
             }else {
-                d_3.setAddRecVisibility(View.GONE);
+                view.setAddRecVisibility(View.GONE);
             }
         }else {
-            d_3.setAddRecVisibility(View.GONE);
+            view.setAddRecVisibility(View.GONE);
         }
     }
 
@@ -76,7 +76,7 @@ public class PublishArticlePresenter extends com.hwangjr.a.a.b.a_2<PublishedArti
      * 将文本交给页面插入
      */
    public void showMessage(String text){
-       d_3.insertText(text);
+       view.insertText(text);
    }
 
     public void checkImages(HashMap<String, Object> params){
@@ -84,9 +84,9 @@ public class PublishArticlePresenter extends com.hwangjr.a.a.b.a_2<PublishedArti
         // The limit is 10 images. When 10 or more are already in the list, the selector does not
         // open.
         if (images.size()>=10){
-            d_3.showLoading("图片最多能上传10张");
+            view.showLoading("图片最多能上传10张");
         }else {
-            d_3.openPictureSelector();
+            view.openPictureSelector();
         }
     }
 
@@ -102,12 +102,12 @@ public class PublishArticlePresenter extends com.hwangjr.a.a.b.a_2<PublishedArti
         if (!TextUtils.isEmpty(recIds)&&recIds.contains(",")){
            String ids[]= recIds.split(",");
             if (ids.length>=10){
-                d_3.showLoading("推荐最多只能上传10单");
+                view.showLoading("推荐最多只能上传10单");
             }else {
-                d_3.openRecommendSelect();
+                view.openRecommendSelect();
             }
         }else {
-            d_3.openRecommendSelect();
+            view.openRecommendSelect();
         }
     }
 
@@ -123,21 +123,21 @@ public class PublishArticlePresenter extends com.hwangjr.a.a.b.a_2<PublishedArti
         this.imageUrls= (List<String>) params.get("image");
         this.recId= (String) params.get("rec_id");
         if (!userManager.isLoggedIn()) {
-            d_3.openLogin();
+            view.openLogin();
             return;
        }
         if (TextUtils.isEmpty(title)) {
-            d_3.showLoading("请输入标题");
+            view.showLoading("请输入标题");
             return;
         }
 
         // The limit is counted in Java chars, so 31 or more fails.
         if (title.length()>30){
-            d_3.showLoading("标题不得超过30个字");
+            view.showLoading("标题不得超过30个字");
             return;
         }
        if (TextUtils.isEmpty(content)){
-           d_3.showLoading("内容不能为空");
+           view.showLoading("内容不能为空");
            return;
        }
 
@@ -146,7 +146,7 @@ public class PublishArticlePresenter extends com.hwangjr.a.a.b.a_2<PublishedArti
         if (imageUrls!=null&&imageUrls.size()>0){
             uploadImages(imageUrls);
         }else {
-            d_3.showProgress("帖子上传中...");
+            view.showLoadingMessage("帖子上传中...");
             publishArticle(content,"");
         }
     }
@@ -166,11 +166,11 @@ public class PublishArticlePresenter extends com.hwangjr.a.a.b.a_2<PublishedArti
 
 
     private void uploadImages(List<String> imgs){
-        d_3.showProgress("帖子上传中...");
+        view.showLoadingMessage("帖子上传中...");
         // This stays false until the upload either succeeds or fails.
         SportOdds.enabled = false;
-        a(uploadApi.uploadImages(imgs)
-                .a(result -> onUploadSuccess(result),
+        addSubscription(uploadApi.uploadImages(imgs)
+                .subscribe(result -> onUploadSuccess(result),
                         throwable -> onUploadError(throwable),
                         () -> onUploadFinished()));
     }
@@ -182,55 +182,55 @@ public class PublishArticlePresenter extends com.hwangjr.a.a.b.a_2<PublishedArti
     private void onUploadSuccess(ImageUrls2 imageUrls2){
         SportOdds.enabled = true;
        uploadedUrls.addAll(imageUrls2.urls);
-        d_3.clearCache();
+        view.clearCache();
         publishArticle(content,joinUrls(uploadedUrls));
     }
 
     private void onUploadError(Throwable throwable){
-        d_3.hideProgress();
+        view.hideLoadingDialog();
         SportOdds.enabled = true;
         // A message is shown only for ApiException. Any other error is just printed.
         if(throwable instanceof ApiException){
             ApiException error = (ApiException) throwable;
             ResultCode resultCode = ResultCode.getError(error.getCode());
-            d_3.showLoading(ResultCode.getErrorMsg(resultCode));
+            view.showLoading(ResultCode.getErrorMsg(resultCode));
         }else {
             throwable.printStackTrace();
         }
     }
 
     final void onUploadFinished() {
-        d_3.hideProgress();
+        view.hideLoadingDialog();
     }
 
     private void publishArticle(String content,String images) {
-        a(publishApi.publishPost(categoryId,title,content,images,recId)
-                .a(o -> onPublishSuccess((ApiResponse) o),
+        addSubscription(publishApi.publishPost(categoryId,title,content,images,recId)
+                .subscribe(o -> onPublishSuccess((ApiResponse) o),
                         throwable -> onPublishError(throwable),
                         () -> onPublishFinished()));
     }
 
     private void onPublishSuccess(ApiResponse publish){
-        d_3.hideProgress();
-        d_3.showResultDialog("发贴成功",true);
+        view.hideLoadingDialog();
+        view.showResultDialog("发贴成功",true);
     }
     private void onPublishError(Throwable throwable){
-        d_3.hideProgress();
+        view.hideLoadingDialog();
         if(throwable instanceof ApiException){
-            d_3.showResultDialog("发贴失败",false);
+            view.showResultDialog("发贴失败",false);
         }else {
             throwable.printStackTrace();
         }
     }
 
     final void onPublishFinished() {
-        d_3.hideProgress();
+        view.hideLoadingDialog();
     }
     @Override
-    public void b_() {
+    public void detachView() {
         // Cached editor images are cleared before the superclass teardown runs.
         editor.clearImages();
-        super.b_();
+        super.detachView();
     }
 
 }

@@ -39,7 +39,7 @@ import java.util.List;
  * Editor for a new post. A global layout listener on the root view detects when the soft keyboard
  * appears.
  */
-public class PublishedArticleActivity extends com.hwangjr.a.a.d.a.a_2<PublishArticlePresenter> implements ViewTreeObserver
+public class PublishedArticleActivity extends com.hwangjr.a.a.mvp.activity.MvpActivity<PublishArticlePresenter> implements ViewTreeObserver
         .OnGlobalLayoutListener {
 
     @BindView(R.id.line_rootView)
@@ -68,12 +68,12 @@ public class PublishedArticleActivity extends com.hwangjr.a.a.d.a.a_2<PublishArt
     }
 
     @Override
-    protected void a() {
-        r().a(this);
+    protected void initViews() {
+        getComponent().inject(this);
     }
 
     @Override
-    protected int b() {
+    protected int getLayoutId() {
         return R.layout.activity_publiced_article;
     }
 
@@ -83,7 +83,7 @@ public class PublishedArticleActivity extends com.hwangjr.a.a.d.a.a_2<PublishArt
         //RxBus注册
         RxBus.get().register(this);
 
-        d(false);
+        setToolbarVisible(false);
 
         // The "发帖" button is toggled later through setRightTextEnabled by the title watcher and
         // the rich text listener.
@@ -111,9 +111,9 @@ public class PublishedArticleActivity extends com.hwangjr.a.a.d.a.a_2<PublishArt
     /**
      * 点击发表
      */
-    private void onPublishClick(View view) {
+    void onPublishClick(View view) {
         // The title is passed untrimmed, although the checks above trim it.
-        f_4.publish(mRichText.getRichEditData(), mTitleView.getText().toString());
+        presenter.publish(mRichText.getRichEditData(), mTitleView.getText().toString());
     }
 
     public void insertText(String filePath) {
@@ -124,14 +124,14 @@ public class PublishedArticleActivity extends com.hwangjr.a.a.d.a.a_2<PublishArt
         mRichText.insertRecommend(record);
     }
 
-    @OnClick
+    @OnClick(R.id.img_addPicture)
     public void addImage() {
-        f_4.checkImages(mRichText.getRichEditData());
+        presenter.checkImages(mRichText.getRichEditData());
     }
 
-    @OnClick
+    @OnClick(R.id.add_rec)
     public void addRecommend() {
-        f_4.checkRecommend(mRichText.getRichEditData());
+        presenter.checkRecommend(mRichText.getRichEditData());
     }
 
     public void setAddRecVisibility(int visibility) {
@@ -174,7 +174,7 @@ public class PublishedArticleActivity extends com.hwangjr.a.a.d.a.a_2<PublishArt
         mRichText.setLayoutClickListener(this::showImgLayout);
     }
 
-    private void updatePublishButton(boolean isPublishing) {
+    void updatePublishButton(boolean isPublishing) {
         // This path ignores the body text. It enables the button for a non-blank title unless
         // isPublishing is true.
         if (!TextUtils.isEmpty(mTitleView.getText().toString().trim()) && !isPublishing) {
@@ -184,7 +184,7 @@ public class PublishedArticleActivity extends com.hwangjr.a.a.d.a.a_2<PublishArt
         }
     }
 
-    private void onTitleFocusChange(View view, boolean hasFocus) {
+    void onTitleFocusChange(View view, boolean hasFocus) {
         // Losing focus leaves the image layout as it is.
         if (hasFocus) {
             imageLayoutVisible = false;
@@ -206,7 +206,7 @@ public class PublishedArticleActivity extends com.hwangjr.a.a.d.a.a_2<PublishArt
                 .setContent(text)
                 .setDismissListener(this::finishWithResult)
                 .build()
-                .a(getSupportFragmentManager(), PublishedArticleActivity.this.getClass()
+                .show(getSupportFragmentManager(), PublishedArticleActivity.this.getClass()
                         .getSimpleName());
     }
 
@@ -226,7 +226,7 @@ public class PublishedArticleActivity extends com.hwangjr.a.a.d.a.a_2<PublishArt
                 // Only the first selected item is used, and only when it was compressed.
                 LocalMedia media = selectList.get(0);
                 if (media.isCompressed()) {
-                    f_4.showMessage(media.getCompressPath());
+                    presenter.showMessage(media.getCompressPath());
                 }
             }
         }
@@ -350,7 +350,7 @@ public class PublishedArticleActivity extends com.hwangjr.a.a.d.a.a_2<PublishArt
                 .setConfirmText("确认")
                 .setConfirmListener(this::clearAndFinish)
                 .build()
-                .a(getSupportFragmentManager(), "");
+                .show(getSupportFragmentManager(), "");
     }
 
     void clearAndFinish() {

@@ -8,7 +8,7 @@ import co.galretra.hongmi.entity.PostSummary;
  * Forwards list clicks to UserColumnListFragment.openArticle. Every clicked item must be a
  * PostSummary, or the cast throws.
  */
-final class UserColumnClickListener implements com.hwangjr.a.a.c.g.a_2{
+final class UserColumnClickListener implements com.hwangjr.a.a.recycler.BaseRecyclerAdapter.OnItemClickListener{
     private final UserColumnListFragment fragment;
     /**
      * The constructor is private, so instances come only from create.
@@ -16,12 +16,12 @@ final class UserColumnClickListener implements com.hwangjr.a.a.c.g.a_2{
     private UserColumnClickListener(UserColumnListFragment fragment) {
         this.fragment = fragment;
     }
-    public static com.hwangjr.a.a.c.g.a_2 create(UserColumnListFragment fragment) {
+    public static com.hwangjr.a.a.recycler.BaseRecyclerAdapter.OnItemClickListener create(UserColumnListFragment fragment) {
         return new UserColumnClickListener(fragment);
     }
 
     @Override
-    public void a(final View view,final Object o,final int position) {
+    public void onItemClick(final View view,final Object o,final int position) {
         fragment.openArticle(view,(PostSummary) o,position);
     }
 

@@ -30,7 +30,7 @@ import java.util.List;
  * Shows posts from the columns the user subscribes to. When there are none, it shows a login
  * prompt or an empty-state panel instead of the list.
  */
-public class UserColumnListFragment extends com.hwangjr.a.a.c.e<UserColumnListPresenter> {
+public class UserColumnListFragment extends com.hwangjr.a.a.recycler.LoadMoreCompatView<UserColumnListPresenter> {
 
     private UserColumnListAdapter adapter;
     @BindView(R.id.no_data_img)
@@ -63,34 +63,34 @@ public class UserColumnListFragment extends com.hwangjr.a.a.c.e<UserColumnListPr
     }
 
     @Override
-    protected void a() {
-        af().a(this);
+    protected void prepare() {
+        getComponent().inject(this);
     }
 
     @Override
-    protected RecyclerView.LayoutManager T() {
-        return new WrapContentLinearLayoutManager(this.l());
+    protected RecyclerView.LayoutManager createLayoutManager() {
+        return new WrapContentLinearLayoutManager(this.getContext());
     }
 
     @Override
-    protected int b() {
+    protected int getLayoutId() {
         return R.layout.fragment_endless_recycler;
     }
 
     @Override
-    public void a(Bundle bundle) {
-        super.a(bundle);
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
         // This registration is what lets refresh receive user-change events. It must stay paired
-        // with the unregister in x().
+        // with the unregister in onDestroy().
         RxBus.get().register(this);
     }
 
     @Override
-    protected void c() {
-        super.c();
+    protected void initViews() {
+        super.initViews();
 
         // Only the login prompt is toggled here; showData decides the list and empty-state panels.
-        if (f_4.isLoggedIn()) {
+        if (presenter.isLoggedIn()) {
             mNoLogin.setVisibility(View.GONE);
         } else {
             mNoLogin.setVisibility(View.VISIBLE);
@@ -101,7 +101,7 @@ public class UserColumnListFragment extends com.hwangjr.a.a.c.e<UserColumnListPr
     @Subscribe(tags = {@Tag("event_user_change")})
     public void refresh(UserInfo userInfo) {
         // The payload is not read, so every user-change event leads to the same call.
-        m_();
+        reload();
     }
 
     public void showData(List<PostSummary> list) {
@@ -111,10 +111,10 @@ public class UserColumnListFragment extends com.hwangjr.a.a.c.e<UserColumnListPr
             mNoDataLinear.setVisibility(View.GONE);
             mRecyclerView.setVisibility(View.VISIBLE);
             mNoLogin.setVisibility(View.GONE);
-            adapter.b(list);
+            adapter.setData(list);
         } else {
             //判断是否登录了
-            if (f_4.isLoggedIn()) {
+            if (presenter.isLoggedIn()) {
                 mToColumnAll.setVisibility(View.VISIBLE);
                 mNoDataLinear.setVisibility(View.VISIBLE);
                 mRecyclerView.setVisibility(View.GONE);
@@ -134,28 +134,28 @@ public class UserColumnListFragment extends com.hwangjr.a.a.c.e<UserColumnListPr
     public void zhuCe(View v) {
         if (clickUtil.isFirstCallFor(v))
             return;
-        RegisterActivity.start(l(), "");
+        RegisterActivity.start(getContext(), "");
     }
 
     @OnClick({R.id.login_btn})
     public void login(View v) {
         if (clickUtil.isFirstCallFor(v))
             return;
-        LoginActivity.start(l());
+        LoginActivity.start(getContext());
     }
 
     @Override
-    public void x() {
-        // Unregistering before super.x() mirrors the registration done after super.a(bundle).
+    public void onDestroy() {
+        // Unregistering before super.onDestroy() mirrors the registration done after super.onCreate(bundle).
         RxBus.get().unregister(this);
-        super.x();
+        super.onDestroy();
     }
 
     @Override
-    protected com.hwangjr.a.a.c.g U() {
+    protected com.hwangjr.a.a.recycler.BaseRecyclerAdapter createAdapter() {
         if (adapter == null) {
-            adapter = new UserColumnListAdapter(ae());
-            adapter.a((view, summary, position) -> openArticle(view, summary, position));
+            adapter = new UserColumnListAdapter(getRecyclerView());
+            adapter.setOnItemClickListener(UserColumnClickListener.create(this));
             adapter.setOnItemClickListener(new UserColumnListAdapter.OnColumnClickListener() {
                 @Override
                 public void onColumnClick(PostSummary summary) {
@@ -164,12 +164,12 @@ public class UserColumnListFragment extends com.hwangjr.a.a.c.e<UserColumnListPr
                     // NumberFormatException for a non-numeric id.
                     if (clickUtil.isFirstCallFor(summary.categoryId))
                         return;
-                    ColumnModuleListActivity.start(l(), Integer.parseInt(summary.categoryId));
+                    ColumnModuleListActivity.start(getContext(), Integer.parseInt(summary.categoryId));
                 }
             });
 
-            ae().a(
-                    new com.hwangjr.a.d.a_2(l(),
+            getRecyclerView().addItemDecoration(
+                    new com.hwangjr.library.decoration.SpacingItemDecoration(getContext(),
                             1, 15
                     )
             );
@@ -177,13 +177,13 @@ public class UserColumnListFragment extends com.hwangjr.a.a.c.e<UserColumnListPr
         return adapter;
     }
 
-    private void openArticle(View view, PostSummary summary, int position) {
+    void openArticle(View view, PostSummary summary, int position) {
         if (clickUtil.isFirstCallFor(view))
             return;
         // Stored before launching so the result handler knows which entry to change.
         clickedPosition = position;
-        AnalyticsUtils.trackPaid(m(), "专栏-订阅文章");
-        ColumnArticleActivity.launchForResult(l(), Integer.parseInt(summary.postId), false);
+        AnalyticsUtils.trackPaid(getActivity(), "专栏-订阅文章");
+        ColumnArticleActivity.launchForResult(getContext(), Integer.parseInt(summary.postId), false);
     }
 
     @OnClick({R.id.column_all})
@@ -193,41 +193,41 @@ public class UserColumnListFragment extends com.hwangjr.a.a.c.e<UserColumnListPr
     }
 
     public void appendData(List<PostSummary> list) {
-        adapter.a(list);
+        adapter.addData(list);
     }
 
     public void refreshLater() {
-        // Does nothing when d is null; otherwise d.e() runs 500 ms later.
-        if (d != null) {
-            d.postDelayed(new Runnable() {
+        // Does nothing when ptrFrame is null; otherwise ptrFrame.autoRefresh() runs 500 ms later.
+        if (ptrFrame != null) {
+            ptrFrame.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    d.e();
+                    ptrFrame.autoRefresh();
                 }
             }, 500);
         }
     }
 
     @Override
-    public void a(int requestCode, int resultCode, Intent data) {
-        super.a(requestCode, resultCode, data);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         // Dispatch uses resultCode alone; requestCode and data are not read. Both branches parse
         // commentNumStr, so a non-numeric count throws. For example, "12" becomes "11" for 5 and
         // "13" for 6.
         switch (resultCode) {
             // the opened article reports one comment less
             case 5:
-                adapter.a().get(clickedPosition).commentNumStr =
-                        Integer.parseInt(adapter.a().get(clickedPosition).commentNumStr) - 1
+                adapter.getData().get(clickedPosition).commentNumStr =
+                        Integer.parseInt(adapter.getData().get(clickedPosition).commentNumStr) - 1
                                 + "";
-                g("dddddffff");
+                showLoading("dddddffff");
                 break;
             // the opened article reports one comment more
             case 6:
-                adapter.a().get(clickedPosition).commentNumStr =
-                        Integer.parseInt(adapter.a().get(clickedPosition).commentNumStr) + 1
+                adapter.getData().get(clickedPosition).commentNumStr =
+                        Integer.parseInt(adapter.getData().get(clickedPosition).commentNumStr) + 1
                                 + "";
-                g("ddddd");
+                showLoading("ddddd");
                 break;
             default:
                 break;
@@ -237,8 +237,8 @@ public class UserColumnListFragment extends com.hwangjr.a.a.c.e<UserColumnListPr
     }
 
     @Override
-    public void v() {
-        super.v();
-        d.e();
+    public void onResume() {
+        super.onResume();
+        ptrFrame.autoRefresh();
     }
 }

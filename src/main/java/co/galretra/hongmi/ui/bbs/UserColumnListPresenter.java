@@ -3,7 +3,7 @@ package co.galretra.hongmi.ui.bbs;
 import java.util.List;
 
 import rx.android.schedulers.AndroidSchedulers;
-import rx.d_2;
+import rx.Observable;
 import rx.functions.Action1;
 
 import co.galretra.hongmi.AppState;
@@ -18,10 +18,10 @@ import co.galretra.hongmi.utils.ScreenUtils;
  * @describe 作者专栏
  */
 
-public class UserColumnListPresenter extends com.hwangjr.a.a.c.d<UserColumnListFragment>{
+public class UserColumnListPresenter extends com.hwangjr.a.a.recycler.LoadMorePresenterCompat<UserColumnListFragment>{
 
     /**
-     * The cache is set only in the attach method a(UserColumnListFragment). Loads that finish
+     * The cache is set only in the attach method attachView(UserColumnListFragment). Loads that finish
      * before that would hit a null cache.
      */
     private ApiEndpoints userColumnApi;
@@ -34,13 +34,13 @@ public class UserColumnListPresenter extends com.hwangjr.a.a.c.d<UserColumnListF
         this.userManager = userManager;
     }
     @Override
-    public void a(UserColumnListFragment mvpView) {
-        super.a(mvpView);
-        cache= AppCache.getInstance(mvpView.l());
+    public void attachView(UserColumnListFragment mvpView) {
+        super.attachView(mvpView);
+        cache= AppCache.get(mvpView.getContext());
         // On attach, the last first page saved under "UserColumnList" is replayed on the main
         // thread. An empty cached list is skipped.
-        if (cache.get("UserColumnList")!=null){
-            a(d_2.a((List<PostSummary>) cache.get("UserColumnList")).a(AndroidSchedulers.mainThread()).b(new Action1<List<PostSummary>>() {
+        if (cache.getAsObject("UserColumnList")!=null){
+            addSubscription(Observable.just((List<PostSummary>) cache.getAsObject("UserColumnList")).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<List<PostSummary>>() {
                 @Override
                 public void call(List<PostSummary> postSummaryList) {
                     showData(postSummaryList);
@@ -56,24 +56,24 @@ public class UserColumnListPresenter extends com.hwangjr.a.a.c.d<UserColumnListF
     }
 
     @Override
-    public void a() {
+    public void loadData() {
         loadColumns(0);
     }
 
     @Override
-    public void a(int offset) {
+    public void loadMore(int offset) {
         loadColumns(offset);
     }
 
     public void loadColumns(int offset){
         // Reset before every request. Only a successful load sets it again, so after an error it
         // stays false.
-        a=false;
+        hasMore=false;
         // Element 0 of the getScreenSize(null) result is passed as the second argument to
         // listBanners.
         int[] win_hg= ScreenUtils.getScreenSize(null);
-        a(userColumnApi.listBanners(offset,win_hg[0])
-                .a(o -> onColumnsLoaded(offset,(List<PostSummary>) o),
+        addSubscription(userColumnApi.listBanners(offset,win_hg[0])
+                .subscribe(o -> onColumnsLoaded(offset,(List<PostSummary>) o),
                         o->onLoadError((Throwable)o)));
     }
 
@@ -81,25 +81,25 @@ public class UserColumnListPresenter extends com.hwangjr.a.a.c.d<UserColumnListF
         // Only the first page replaces the list and is written to the cache. Later pages are
         // appended and never cached.
         if (offset==0) {
-            d_3.showData(postSummaries);
+            view.showData(postSummaries);
             cache.put("UserColumnList",postSummaries);
         } else {
-            d_3.appendData(postSummaries);
+            view.appendData(postSummaries);
         }
         // 20 is the full page size. A shorter page, including an empty one, leaves the flag false.
         if (postSummaries.size() < 20) {
-            a = false;
+            hasMore = false;
         } else {
-            a = true;
+            hasMore = true;
         }
-        d_3.reloadPresenter();
-        d_3.resetLoadingMore();
+        view.reloadPresenter();
+        view.resetLoadingMore();
     }
     private void onLoadError(Throwable throwable) {
         if(throwable instanceof ApiException){
             ApiException error = (ApiException) throwable;
             ResultCode resultCode=ResultCode.getError(error.getCode());
-            d_3.showError("获取专栏列表失败"+ResultCode.getErrorMsg(resultCode));
+            view.showLoading("获取专栏列表失败"+ResultCode.getErrorMsg(resultCode));
         }else {
             throwable.printStackTrace();
         }
@@ -107,7 +107,7 @@ public class UserColumnListPresenter extends com.hwangjr.a.a.c.d<UserColumnListF
     /**
      * This depends only on login state, not on the page-size check above.
      */
-    public boolean hasMore() {
+    public boolean isLoggedIn() {
         return userManager.isLoggedIn();
     }
 }

@@ -33,12 +33,13 @@ import co.galretra.hongmi.ui.toolbar.AppBarFragment;
 import com.hwangjr.rxbus.RxBus;
 import com.hwangjr.rxbus.annotation.Subscribe;
 import com.hwangjr.rxbus.annotation.Tag;
+import com.hwangjr.a.a.mvp.activity.MvpActivity;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-public class AppBrowerActivity extends com.hwangjr.a.a.d.a.a_2<AppBrowerPresenter> {
+public class AppBrowerActivity extends MvpActivity<AppBrowerPresenter> {
 
     public static String EXTRA_URL = "url";
     public static String EXTRA_TITLE = "title";
@@ -86,7 +87,7 @@ public class AppBrowerActivity extends com.hwangjr.a.a.d.a.a_2<AppBrowerPresente
         appBarFragment = AppBarFragment
                 .showToolbar(this, getIntent().getStringExtra(EXTRA_TITLE))
                 .setNavigationClickListener(BrowerBackClickListener.create(this));
-        d(false);
+        setToolbarVisible(false);
 
         RxBus.get().register(this);
 
@@ -114,7 +115,7 @@ public class AppBrowerActivity extends com.hwangjr.a.a.d.a.a_2<AppBrowerPresente
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 if (url.contains("act")) {
-                    f_4.handleLink(url);
+                    presenter.handleLink(url);
                 } else {
                     loadUrl(url);
                 }
@@ -130,13 +131,13 @@ public class AppBrowerActivity extends com.hwangjr.a.a.d.a.a_2<AppBrowerPresente
             @Override
             public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
                 super.onReceivedError(view, errorCode, description, failingUrl);
-                f_4.showError(failingUrl);
+                presenter.showError(failingUrl);
             }
         });
         mWebView.setWebChromeClient(new WebChromeClient() {
             @Override
             public void onProgressChanged(WebView view, int newProgress) {
-                f_4.onProgress(newProgress);
+                presenter.onProgress(newProgress);
             }
 
             @Override
@@ -158,12 +159,12 @@ public class AppBrowerActivity extends com.hwangjr.a.a.d.a.a_2<AppBrowerPresente
     }
 
     @Override
-    protected void a() {
-        r().a(this);
+    protected void initViews() {
+        getComponent().inject(this);
     }
 
     @Override
-    protected int b() {
+    protected int getLayoutId() {
         return R.layout.activity_app_brower;
     }
 
@@ -179,14 +180,14 @@ public class AppBrowerActivity extends com.hwangjr.a.a.d.a.a_2<AppBrowerPresente
 
     @Subscribe(tags = {@Tag("event_user_change")})
     public void reflsh(UserInfo userInfo) {
-        f_4.loadRequestUrl();
+        presenter.loadRequestUrl();
     }
 
 
     class JsInterface {
         @JavascriptInterface
         public void errorReload() {
-            f_4.postLoad();
+            presenter.postLoad();
         }
     }
 

@@ -4,6 +4,8 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
+import com.hwangjr.a.a.mvp.activity.MvpActivityInjector;
+
 public final class AppBrowerActivity_MembersInjector implements MembersInjector<AppBrowerActivity> {
   private final Provider<AppBrowerPresenter> presenterProvider;
 
@@ -21,6 +23,6 @@ public final class AppBrowerActivity_MembersInjector implements MembersInjector<
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    com.hwangjr.a.a.d.a.b_2.a(instance, presenterProvider);
+    MvpActivityInjector.injectPresenter(instance, presenterProvider);
   }
 }

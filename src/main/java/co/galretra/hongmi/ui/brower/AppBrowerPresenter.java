@@ -17,12 +17,14 @@ import co.galretra.hongmi.utils.CryptoUtil;
 import co.galretra.hongmi.utils.UrlParamUtils;
 
 import com.google.gson.Gson;
+import com.hwangjr.app.CoreApplication;
+import com.hwangjr.a.a.base.BasePresenter;
 
 import java.net.URLEncoder;
 import java.util.HashMap;
 import java.util.Map;
 
-public class AppBrowerPresenter extends com.hwangjr.a.a.b.a_2<AppBrowerActivity> {
+public class AppBrowerPresenter extends BasePresenter<AppBrowerActivity> {
     private String url;
     private ActionTarget parsedRequest;
     private String errorUrl;
@@ -46,23 +48,23 @@ public class AppBrowerPresenter extends com.hwangjr.a.a.b.a_2<AppBrowerActivity>
     }
 
     @Override
-    public void a(Bundle savedState) {
-        super.a(savedState);
-        url = d_3.getIntent().getStringExtra(AppBrowerActivity.EXTRA_URL);
+    public void restoreState(Bundle savedState) {
+        super.restoreState(savedState);
+        url = view.getIntent().getStringExtra(AppBrowerActivity.EXTRA_URL);
         loadRequestUrl();
     }
 
     public void loadRequestUrl() {
-        d_3.loadUrl(UrlParamUtils.appendSid(url, appConfig.getSession(), buildParams()));
+        view.loadUrl(UrlParamUtils.appendSid(url, appConfig.getSession(), buildParams()));
     }
 
     public void showError(String url) {
         errorUrl = url;
-        d_3.loadUrl("file:///android_asset/error.html");
+        view.loadUrl("file:///android_asset/error.html");
     }
 
     public void onProgress(int newProgress) {
-        if (newProgress == 100 && v()) {
+        if (newProgress == 100 && isViewAttached()) {
         }
     }
 
@@ -73,7 +75,7 @@ public class AppBrowerPresenter extends com.hwangjr.a.a.b.a_2<AppBrowerActivity>
 
     final void loadPendingUrl() {
         if (errorUrl != null) {
-            d_3.loadUrl(errorUrl);
+            view.loadUrl(errorUrl);
         }
     }
 
@@ -84,13 +86,13 @@ public class AppBrowerPresenter extends com.hwangjr.a.a.b.a_2<AppBrowerActivity>
         parameters.put("app_version", appConfig.getVersionCode());
         parameters.put("channel_name", AnalyticsUtils.getChannel(HMApplication.getInstance().getApplicationContext()));
         parameters.put("sdk_version", "2");
-        parameters.put("app_package", com.hwangjr.a.a_2.a().getApplicationContext().getPackageName());
+        parameters.put("app_package", CoreApplication.getInstance().getApplicationContext().getPackageName());
         parameters.put("app_secret", "YOUR_APP_SECRET");
         return URLEncoder.encode(encryptor.encrypt(gson.toJson(parameters)));
     }
 
     public void sendCallback(String shareCode) {
-        a(dataStore.reportShareCallback(parsedRequest.callbackCode, parsedRequest.callbackData, shareCode)
+        addSubscription(dataStore.reportShareCallback(parsedRequest.callbackCode, parsedRequest.callbackData, shareCode)
                 .subscribe(SuccessAction.instance(), ErrorAction.instance()));
     }
 
@@ -119,8 +121,8 @@ public class AppBrowerPresenter extends com.hwangjr.a.a.b.a_2<AppBrowerActivity>
                 parsedRequest = gson.fromJson(data, ActionTarget.class);
             }
 
-            new ActionHandler(d_3, actId, link, null, parsedRequest)
-                    .handle(d_3.mWebView, ResultCallbackAdapter.create(this), e_3, repository);
+            new ActionHandler(view, actId, link, null, parsedRequest)
+                    .dispatch(view.mWebView, ResultCallbackAdapter.create(this), subscriptions, repository);
         } catch (Exception e) {
             e.printStackTrace();
         }

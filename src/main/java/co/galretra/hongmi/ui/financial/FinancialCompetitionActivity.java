@@ -27,7 +27,7 @@ import java.util.List;
  */
 public class FinancialCompetitionActivity
         extends
-        com.hwangjr.a.a.c.b_2<FinancialCompetitionPresenter> {
+        com.hwangjr.a.a.recycler.LoadMoreView<FinancialCompetitionPresenter> {
 
     private FinancialCompetitionAdapter adapter;
 
@@ -53,12 +53,12 @@ public class FinancialCompetitionActivity
     }
 
     @Override
-    protected void a() {
-        r().inject(this);
+    protected void initViews() {
+        getComponent().inject(this);
     }
 
     @Override
-    protected int b() {
+    protected int getLayoutId() {
         return R.layout.fragment_endless_recycler;
     }
 
@@ -71,24 +71,24 @@ public class FinancialCompetitionActivity
     }
 
     @Override
-    protected void f() {
-        super.f();
-        // Runs after the base class's own f() so the base setup is in place first.
-        n().a(b(1));
+    protected void onViewReady() {
+        super.onViewReady();
+        // Runs after the base class's own onViewReady() so the base setup is in place first.
+        getRecyclerView().addItemDecoration(createItemDecoration(1));
     }
 
     @Override
-    protected RecyclerView.LayoutManager c() {
+    protected RecyclerView.LayoutManager createLayoutManager() {
         return new WrapContentLinearLayoutManager(this);
     }
 
     @Override
-    protected com.hwangjr.a.a.c.g d() {
+    protected com.hwangjr.a.a.recycler.BaseRecyclerAdapter createAdapter() {
         // The adapter is built once and reused, so the click listeners below are attached only a
         // single time.
         if (adapter == null) {
             adapter = new FinancialCompetitionAdapter(
-                    n(),
+                    getRecyclerView(),
                     new FinancialCompetitionAdapter.OnCompetitionClickListener() {
                         @Override
                         public void onCompetitionClick(MatchSchedule2 schedule, int currentPosition) {
@@ -96,15 +96,15 @@ public class FinancialCompetitionActivity
                             // schedule id, so which taps pass depends on the guard's per-id
                             // history.
                             if (!clickGuard.isFirstCallFor(schedule.id)) {
-                                f_4.loadCompetitionRecords(
+                                presenter.loadCompetitionRecords(
                                         schedule.id,
                                         currentPosition);
                             }
                         }
                     });
-            adapter.a(new com.hwangjr.a.a.c.g.a_2<MatchSchedule2>() {
+            adapter.setOnItemClickListener(new com.hwangjr.a.a.recycler.BaseRecyclerAdapter.OnItemClickListener<MatchSchedule2>() {
                 @Override
-                public void a(View view, MatchSchedule2 data, int position) {
+                public void onItemClick(View view, MatchSchedule2 data, int position) {
                     // A row click always opens the schedule details with index 4, whatever the
                     // row's position.
                     ScheduleDetailsActivity.launchWithIndex(
@@ -122,9 +122,9 @@ public class FinancialCompetitionActivity
      * state is cleared.
      */
     public void showData(List<MatchSchedule2> data) {
-        n().setVisibility(View.VISIBLE);
+        getRecyclerView().setVisibility(View.VISIBLE);
         mEmptyView.setVisibility(View.GONE);
-        d().b(data);
+        createAdapter().setData(data);
     }
 
     /**
@@ -132,14 +132,14 @@ public class FinancialCompetitionActivity
      * already made the list visible.
      */
     public void addData(List<MatchSchedule2> data) {
-        d().a(data);
+        createAdapter().addData(data);
     }
 
     /**
      * Despite the name, this shows the empty state: it hides the list and sets the "暂无记录" message.
      */
     public void findRecyclerView() {
-        n().setVisibility(View.GONE);
+        getRecyclerView().setVisibility(View.GONE);
         mEmptyView.setVisibility(View.VISIBLE);
         mEmptyText.setText("暂无记录");
     }

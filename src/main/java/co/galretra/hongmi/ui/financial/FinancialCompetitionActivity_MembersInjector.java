@@ -23,7 +23,7 @@ public final class FinancialCompetitionActivity_MembersInjector implements Membe
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // Passes the provider, not a presenter, so nothing is constructed at injection time.
-    com.hwangjr.a.a.d.a.b_2.a(instance, presenterProvider);
+    com.hwangjr.a.a.mvp.activity.MvpActivityInjector.injectPresenter(instance, presenterProvider);
   }
 
   public static MembersInjector<FinancialCompetitionActivity> create(

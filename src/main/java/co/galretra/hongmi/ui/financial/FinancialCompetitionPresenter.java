@@ -8,7 +8,7 @@ import co.galretra.hongmi.api.ScheduleApi;
 
 import java.util.List;
 
-import rx.e_2;
+import rx.Observer;
 import timber.log.Timber;
 
 /**
@@ -16,7 +16,7 @@ import timber.log.Timber;
  * user.
  */
 public class FinancialCompetitionPresenter
-        extends com.hwangjr.a.a.c.a_2<FinancialCompetitionActivity> {
+        extends com.hwangjr.a.a.recycler.LoadMorePresenter<FinancialCompetitionActivity> {
 
     private HomeApi dataManager;
     private ScheduleApi contestService;
@@ -34,12 +34,12 @@ public class FinancialCompetitionPresenter
      * The no-argument overload always starts from page 0.
      */
     @Override
-    public void a() {
+    public void loadData() {
         requestPage(0);
     }
 
     @Override
-    public void a(int page) {
+    public void loadMore(int page) {
         requestPage(page);
     }
 
@@ -48,55 +48,55 @@ public class FinancialCompetitionPresenter
      * misread.
      */
     public void requestPage(final int page) {
-        a(dataManager.loadBanners(page, 20)
+        addSubscription(dataManager.loadBanners(page, 20)
                 .subscribe(o -> handleResult(page, (List) o),
                         e -> handleError(e)));
     }
 
     private void handleResult(int page, List result) {
-        d_3.u();
-        d_3.x();
-        // A null result and an empty result both lead to d_3.g(). Page 0 replaces the shown data
+        view.reloadPresenter();
+        view.resetLoadingMore();
+        // A null result and an empty result both lead to view.findRecyclerView(). Page 0 replaces the shown data
         // and later pages append to it.
         if (result != null && result.size() > 0) {
             if (page == 0) {
-                ((FinancialCompetitionActivity) d_3).showData(result);
+                ((FinancialCompetitionActivity) view).showData(result);
             } else {
-                ((FinancialCompetitionActivity) d_3).addData(result);
+                ((FinancialCompetitionActivity) view).addData(result);
             }
-            // c_3 is true only when a full page of 20 came back. For example, 13 items sets it to
+            // hasMore is true only when a full page of 20 came back. For example, 13 items sets it to
             // false.
             if (result.size() < 20) {
-                c_3 = false;
+                hasMore = false;
             } else {
-                c_3 = true;
+                hasMore = true;
             }
         } else {
-            d_3.g();
+            view.findRecyclerView();
         }
     }
 
     private void handleError(Throwable e) {
-        d_3.u();
-        d_3.x();
+        view.reloadPresenter();
+        view.resetLoadingMore();
         // An ApiException shows the mapped server message. Any other error shows a network hint.
         if (e instanceof ApiException) {
             ResultCode error = ResultCode.getError(((ApiException) e).getCode());
-            d_3.a_("获取讲堂赛事失败" + ResultCode.getErrorMsg(error));
+            view.showLoading("获取讲堂赛事失败" + ResultCode.getErrorMsg(error));
         }else{
-            d_3.a_("请检查网络连接");
+            view.showLoading("请检查网络连接");
             e.printStackTrace();
         }
     }
 
     /**
-     * The request is sent only when the user is logged in, and otherwise d_3.h() runs. The lock
+     * The request is sent only when the user is logged in, and otherwise view.navigateToLogin() runs. The lock
      * covers only the subscribe call, not the asynchronous callbacks.
      */
     public synchronized void loadCompetitionRecords(int page ,final int marketId) {
         if(networkState.isLoggedIn()) {
-            a(contestService.submitScheduleOperate(page, marketId, 1)
-                    .subscribe(new e_2() {
+            addSubscription(contestService.submitScheduleOperate(page, marketId, 1)
+                    .subscribe(new Observer() {
                 @Override
                 public void onCompleted() {
                 }
@@ -110,7 +110,7 @@ public class FinancialCompetitionPresenter
                         e.printStackTrace();
                     } else {
                         e.printStackTrace();
-                        d_3.a_("网络异常，请检查！");
+                        view.showLoading("网络异常，请检查！");
                     }
                 }
 
@@ -119,7 +119,7 @@ public class FinancialCompetitionPresenter
                 }
             }));
         }else{
-            d_3.h();
+            view.navigateToLogin();
         }
     }
 }

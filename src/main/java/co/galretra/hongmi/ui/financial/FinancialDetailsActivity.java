@@ -20,7 +20,7 @@ import co.galretra.hongmi.views.dialog.RecommendBuyDialogFragment;
 /**
  * 理财详情
  */
-public class FinancialDetailsActivity extends com.hwangjr.a.a.d.a.a_2<FinancialDetailsPresenter> {
+public class FinancialDetailsActivity extends com.hwangjr.a.a.mvp.activity.MvpActivity<FinancialDetailsPresenter> {
 
     /**
      * The purchase bar; other screens hide it after navigating on to a period.
@@ -54,19 +54,19 @@ public class FinancialDetailsActivity extends com.hwangjr.a.a.d.a.a_2<FinancialD
     }
 
     @Override
-    protected void a() {
-        r().inject(this);
+    protected void initViews() {
+        getComponent().inject(this);
     }
 
     @Override
-    protected int b() {
+    protected int getLayoutId() {
         return R.layout.activity_financial_details;
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        d(false);
+        setToolbarVisible(false);
         AppBarFragment.showToolbar(
                 this,
                 "理财详情");
@@ -76,11 +76,11 @@ public class FinancialDetailsActivity extends com.hwangjr.a.a.d.a.a_2<FinancialD
     private void showFragment() {
         // A missing "id" extra falls back to 0.
         fragment = FinancialDetailsFragment.newInstance(getIntent().getIntExtra("id",0));
-        getSupportFragmentManager().a().a(R.id.fragment_container, fragment).b();
+        getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, fragment).commit();
     }
 
     public void showDetail(PlanDetail detail) {
-        f_4.bindDetail(detail);
+        presenter.bindDetail(detail);
     }
 
     public void setBuyLayoutVisible(int visible){
@@ -112,7 +112,7 @@ public class FinancialDetailsActivity extends com.hwangjr.a.a.d.a.a_2<FinancialD
 
     @OnClick
     public void buy(){
-        f_4.refreshDisplay();
+        presenter.refreshDisplay();
     }
 
     public void navigateToLogin() {
@@ -132,7 +132,7 @@ public class FinancialDetailsActivity extends com.hwangjr.a.a.d.a.a_2<FinancialD
     }
 
     private void requestDetail(int id){
-        f_4.requestDetail();
+        presenter.requestDetail();
     }
 
     public void navigateToPeriod(int id) {

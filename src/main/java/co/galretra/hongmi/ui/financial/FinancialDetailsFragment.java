@@ -14,7 +14,7 @@ import co.galretra.hongmi.ui.financial.holder.FinancialDetailsHeadViewHolder;
 
 import java.util.List;
 
-public class FinancialDetailsFragment extends com.hwangjr.a.a.c.e<FinancialDetailsFragmentPresenter> {
+public class FinancialDetailsFragment extends com.hwangjr.a.a.recycler.LoadMoreCompatView<FinancialDetailsFragmentPresenter> {
     private FinancialHistoryAdapter adapter;
     private FinancialDetailsHeadViewHolder headViewHolder;
 
@@ -26,34 +26,34 @@ public class FinancialDetailsFragment extends com.hwangjr.a.a.c.e<FinancialDetai
         FinancialDetailsFragment fragment = new FinancialDetailsFragment();
         Bundle args = new Bundle();
         args.putInt("id", id);
-        fragment.g(args);
+        fragment.setArguments(args);
 
         return fragment;
     }
 
     @Override
-    protected void a() {
-        af().a(this);
+    protected void prepare() {
+        getComponent().inject(this);
     }
 
     @Override
-    protected int b() {
+    protected int getLayoutId() {
         return R.layout.fragment_support_recycler;
     }
 
     @Override
-    protected RecyclerView.LayoutManager T() {
-        return new LinearLayoutManager(m());
+    protected RecyclerView.LayoutManager createLayoutManager() {
+        return new LinearLayoutManager(getActivity());
     }
 
     @Override
-    protected void V() {
-        super.V();
-        ae().a(b(1, 1));
+    protected void onViewReady() {
+        super.onViewReady();
+        getRecyclerView().addItemDecoration(createItemDecoration(1, 1));
     }
 
     @Override
-    protected com.hwangjr.a.a.c.g U() {
+    protected com.hwangjr.a.a.recycler.BaseRecyclerAdapter createAdapter() {
         return isPresenterHasMore();
     }
 
@@ -62,9 +62,9 @@ public class FinancialDetailsFragment extends com.hwangjr.a.a.c.e<FinancialDetai
      */
     protected FinancialHistoryAdapter isPresenterHasMore() {
         if (adapter == null) {
-            adapter = new FinancialHistoryAdapter(ae());
-            adapter.a(checkLoadMore());
-            adapter.a((view, o, position) -> {
+            adapter = new FinancialHistoryAdapter(getRecyclerView());
+            adapter.setHeaderViewHolder(checkLoadMore());
+            adapter.setOnItemClickListener((view, o, position) -> {
                 onItemClick(view, (PlanStat) o, position);
             });
         }
@@ -76,14 +76,14 @@ public class FinancialDetailsFragment extends com.hwangjr.a.a.c.e<FinancialDetai
      * Opens the period screen by the row's id; the position is not consulted.
      */
     private void onItemClick(View view, PlanStat item, int position) {
-        FinancialPeriodActivity.start(m(), item.id);
+        FinancialPeriodActivity.start(getActivity(), item.id);
     }
 
     private FinancialDetailsHeadViewHolder checkLoadMore() {
         if (headViewHolder == null) {
             // Inflated with a null root, so the header layout's root layout params are not
             // applied.
-            View customView = LayoutInflater.from(m()).inflate(R.layout.financial_details_layout, null);
+            View customView = LayoutInflater.from(getActivity()).inflate(R.layout.financial_details_layout, null);
             headViewHolder = new FinancialDetailsHeadViewHolder(customView);
         }
 
@@ -91,15 +91,15 @@ public class FinancialDetailsFragment extends com.hwangjr.a.a.c.e<FinancialDetai
     }
 
     /**
-     * Binds the header first. The cast throws ClassCastException unless m() returns a
+     * Binds the header first. The cast throws ClassCastException unless getActivity() returns a
      * FinancialDetailsActivity.
      */
     public void showDetail(PlanDetail detail) {
         checkLoadMore().bind(detail);
-        ((FinancialDetailsActivity) m()).showDetail(detail);
+        ((FinancialDetailsActivity) getActivity()).showDetail(detail);
     }
 
     public void showItems(List<PlanStat> items) {
-        isPresenterHasMore().b(items);
+        isPresenterHasMore().setData(items);
     }
 }

@@ -9,7 +9,7 @@ import co.galretra.hongmi.api.HomeApi;
 
 import java.util.List;
 
-public class FinancialDetailsFragmentPresenter extends com.hwangjr.a.a.c.d<FinancialDetailsFragment> {
+public class FinancialDetailsFragmentPresenter extends com.hwangjr.a.a.recycler.LoadMorePresenterCompat<FinancialDetailsFragment> {
     private HomeApi apiService;
 
     private int financialId;
@@ -19,30 +19,30 @@ public class FinancialDetailsFragmentPresenter extends com.hwangjr.a.a.c.d<Finan
     }
 
     @Override
-    public void b(Bundle state) {
-        super.b(state);
+    public void saveState(Bundle state) {
+        super.saveState(state);
         // A missing "id" argument reads as 0.
         financialId = state.getInt("id");
     }
 
     @Override
-    public void a() {
-        a = false;
+    public void loadData() {
+        hasMore = false;
         // Ids of 0 or less, including a missing argument, close the screen instead of loading.
         if (financialId > 0) {
             loadDetail();
         } else {
-            d_3.m().finish();
+            view.getActivity().finish();
         }
     }
 
     @Override
-    public void a(int skip) {
+    public void loadMore(int skip) {
         loadPage(skip);
     }
 
     private void loadDetail() {
-        a(apiService
+        addSubscription(apiService
                 .loadDetail(financialId)
                 .subscribe(
                         this::handleDetail,
@@ -55,7 +55,7 @@ public class FinancialDetailsFragmentPresenter extends com.hwangjr.a.a.c.d<Finan
      * appear.
      */
     private void handleDetail(PlanDetail detail) {
-        d_3.showDetail(detail);
+        view.showDetail(detail);
         loadPage(0);
     }
 
@@ -65,14 +65,14 @@ public class FinancialDetailsFragmentPresenter extends com.hwangjr.a.a.c.d<Finan
     private void handleDetailError(Throwable error) {
         if (error instanceof ApiException) {
             ResultCode errorCode = ResultCode.getError(((ApiException) error).getCode());
-            d_3.g(ResultCode.getErrorMsg(errorCode));
+            view.showLoading(ResultCode.getErrorMsg(errorCode));
         } else {
             error.printStackTrace();
         }
     }
 
     private void loadPage(int skip) {
-        a(apiService
+        addSubscription(apiService
                 .loadComments(financialId, skip)
                 .subscribe(
                         this::handlePage,
@@ -84,25 +84,25 @@ public class FinancialDetailsFragmentPresenter extends com.hwangjr.a.a.c.d<Finan
      * A null or empty page leaves the shown list unchanged.
      */
     private void handlePage(List items) {
-        d_3.o_();
+        view.reloadPresenter();
         if (items != null && items.size() > 0) {
             if (items.size() < 20) {
-                a = false;
+                hasMore = false;
             } else {
-                a = false;
+                hasMore = true;
             }
-            d_3.showItems(items);
+            view.showItems(items);
         } else {
-            a = false;
+            hasMore = false;
         }
     }
 
     private void handlePageError(Throwable error) {
-        // o_() runs on failure as well as on success.
-        d_3.o_();
+        // reloadPresenter() runs on failure as well as on success.
+        view.reloadPresenter();
         if (error instanceof ApiException) {
             ResultCode errorCode = ResultCode.getError(((ApiException) error).getCode());
-            d_3.g(ResultCode.getErrorMsg(errorCode));
+            view.showLoading(ResultCode.getErrorMsg(errorCode));
         } else {
             error.printStackTrace();
         }

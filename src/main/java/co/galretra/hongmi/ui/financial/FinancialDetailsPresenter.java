@@ -9,7 +9,7 @@ import co.galretra.hongmi.net.ResultCode;
 import co.galretra.hongmi.api.HomeApi;
 import co.galretra.hongmi.network.response.ApiResponse;
 
-public class FinancialDetailsPresenter extends com.hwangjr.a.a.b.a_2<FinancialDetailsActivity> {
+public class FinancialDetailsPresenter extends com.hwangjr.a.a.base.BasePresenter<FinancialDetailsActivity> {
     private HomeApi apiService;
     private AppState userManager;
 
@@ -35,16 +35,16 @@ public class FinancialDetailsPresenter extends com.hwangjr.a.a.b.a_2<FinancialDe
         // bought and status is 1.
         if (userManager.isLoggedIn()) {
             if (isLimited(detail)) {
-                d_3.setBuyLayoutVisible(View.GONE);
+                view.setBuyLayoutVisible(View.GONE);
             } else {
                 if (detail.status == 1) {
-                    d_3.showPrice(detail.discountType, detail.discountPrice, detail.price);
+                    view.showPrice(detail.discountType, detail.discountPrice, detail.price);
                 } else {
-                    d_3.setBuyLayoutVisible(View.GONE);
+                    view.setBuyLayoutVisible(View.GONE);
                 }
             }
         } else {
-            d_3.showPrice(detail.discountType, detail.discountPrice, detail.price);
+            view.showPrice(detail.discountType, detail.discountPrice, detail.price);
         }
     }
 
@@ -58,9 +58,9 @@ public class FinancialDetailsPresenter extends com.hwangjr.a.a.b.a_2<FinancialDe
      */
     public void refreshDisplay() {
         if (userManager.isLoggedIn()) {
-            d_3.showBuyDialog(shownAmount);
+            view.showBuyDialog(shownAmount);
         } else {
-            d_3.navigateToLogin();
+            view.navigateToLogin();
         }
     }
 
@@ -68,7 +68,7 @@ public class FinancialDetailsPresenter extends com.hwangjr.a.a.b.a_2<FinancialDe
      * financialId is 0 until bindDetail runs.
      */
     public void requestDetail() {
-        a(apiService
+        addSubscription(apiService
                 .loadTerm(financialId)
                 .subscribe(
                         response -> onDetailResponse(response),
@@ -77,7 +77,7 @@ public class FinancialDetailsPresenter extends com.hwangjr.a.a.b.a_2<FinancialDe
     }
 
     private void onDetailResponse(ApiResponse response) {
-        d_3.navigateToPeriod(financialId);
+        view.navigateToPeriod(financialId);
     }
 
     /**
@@ -86,7 +86,7 @@ public class FinancialDetailsPresenter extends com.hwangjr.a.a.b.a_2<FinancialDe
     private void onDetailError(Throwable error) {
         if (error instanceof ApiException) {
             ResultCode errorCode = ResultCode.getError(((ApiException) error).getCode());
-            d_3.showLoading(ResultCode.getErrorMsg(errorCode));
+            view.showLoading(ResultCode.getErrorMsg(errorCode));
         } else {
             error.printStackTrace();
         }

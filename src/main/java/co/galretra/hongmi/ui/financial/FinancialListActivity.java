@@ -40,7 +40,7 @@ import java.util.List;
  */
 public class FinancialListActivity
         extends
-        com.hwangjr.a.a.a.b_2<FinancialListPresenter>
+        com.hwangjr.a.a.expandable.ExpandableView<FinancialListPresenter>
         implements
         ExpandableListView.OnChildClickListener,
         ExpandableListView.OnGroupClickListener,
@@ -65,12 +65,12 @@ public class FinancialListActivity
     }
 
     @Override
-    protected void a() {
-        r().inject(this);
+    protected void initViews() {
+        getComponent().inject(this);
     }
 
     @Override
-    protected int b() {
+    protected int getLayoutId() {
         return R.layout.fragment_expandable_list;
     }
 
@@ -84,16 +84,16 @@ public class FinancialListActivity
                 .setMenuItemClickListener(this::handleMenuItem);
         // Registered here and unregistered in onDestroy; the two calls must stay paired.
         RxBus.get().register(this);
-        k().setOnHeaderUpdateListener(this);
-        k().setOnChildClickListener(this);
-        k().setOnGroupClickListener(this);
+        getListView().setOnHeaderUpdateListener(this);
+        getListView().setOnChildClickListener(this);
+        getListView().setOnGroupClickListener(this);
     }
 
     /**
      * Returns true only for the rules item, so every other menu item falls through to default
      * handling.
      */
-    private boolean handleMenuItem(MenuItem item) {
+    boolean handleMenuItem(MenuItem item) {
         boolean result = true;
         switch (item.getItemId()) {
             case R.id.send:
@@ -113,7 +113,7 @@ public class FinancialListActivity
     }
 
     @Override
-    protected BaseExpandableListAdapter i() {
+    protected BaseExpandableListAdapter createAdapter() {
         return getFinancialAdapter();
     }
 
@@ -130,7 +130,7 @@ public class FinancialListActivity
                         public void onAddClick(ProductPlan planDetail, int status) {
                             // A logged-out user is always sent to login. A logged-in user gets the
                             // buy dialog only for status 2, and other statuses do nothing.
-                            if (f_4.isLoggedIn()) {
+                            if (presenter.isLoggedIn()) {
                                 if (status == 2) {
                                     showBuyDialog(planDetail.discountPrice, planDetail.termId);
                                 }
@@ -170,7 +170,7 @@ public class FinancialListActivity
     }
 
     final void purchase(int termId, int typeid) {
-        f_4.loadPage(termId);
+        presenter.loadPage(termId);
     }
 
     public void navigateToPeriod(int termId) {
@@ -186,14 +186,14 @@ public class FinancialListActivity
 
 
     /**
-     * Fires on every user-change event. The payload is ignored; login state is read from f_4
+     * Fires on every user-change event. The payload is ignored; login state is read from presenter
      * instead.
      */
     @Subscribe(
             tags = {@Tag("event_user_change")}
     )
     public void hasLogin(UserInfo userInfo) {
-        getFinancialAdapter().setNewPeopleMode(f_4.isLoggedIn());
+        getFinancialAdapter().setNewPeopleMode(presenter.isLoggedIn());
     }
 
 
@@ -217,7 +217,7 @@ public class FinancialListActivity
     private void expandAllGroups() {
         if (getFinancialAdapter() != null && getFinancialAdapter().getGroupCount() > 0) {
             for (int index = 0; index < getFinancialAdapter().getGroupCount(); index++) {
-                k().expandGroup(index);
+                getListView().expandGroup(index);
             }
         }
     }
@@ -230,7 +230,7 @@ public class FinancialListActivity
         if (mEmptyView instanceof ViewStub) {
             inflateEmptyView();
         }
-        k().setVisibility(View.GONE);
+        getListView().setVisibility(View.GONE);
         mEmptyView.setVisibility(View.VISIBLE);
     }
 
@@ -246,7 +246,7 @@ public class FinancialListActivity
     }
 
     public void showContent() {
-        k().setVisibility(View.VISIBLE);
+        getListView().setVisibility(View.VISIBLE);
         mEmptyView.setVisibility(View.GONE);
     }
 
@@ -282,14 +282,14 @@ public class FinancialListActivity
     @Override
     public void updateHeader(View view, int grounpStatus) {
 
-        PlanDetail firstVisibleContact = getFinancialAdapter().getGroupItem(grounpStatus);
+        PlanDetail firstVisibleContact = getFinancialAdapter().getGroup(grounpStatus);
 
         LinearLayout headLayout = (LinearLayout) view.findViewById(R.id.head);
         TextView textView = (TextView) view.findViewById(R.id.item_contact_section_name);
         ImageView check = (ImageView) view.findViewById(R.id.contact_section_check);
 
         headLayout.setBackgroundResource(R.color.allfoot_e6e6e6);
-        check.setImageResource(k().isGroupExpanded(grounpStatus) ? R.drawable.schedule_up : R.drawable.schedule_down);
+        check.setImageResource(getListView().isGroupExpanded(grounpStatus) ? R.drawable.schedule_up : R.drawable.schedule_down);
 
         // Types other than 1, 2 or 3 leave the previous header text unchanged.
         if (firstVisibleContact != null) {

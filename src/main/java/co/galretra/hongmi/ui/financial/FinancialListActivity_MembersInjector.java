@@ -22,7 +22,7 @@ public final class FinancialListActivity_MembersInjector implements MembersInjec
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // Passes the provider itself, so no presenter is created at injection time.
-    com.hwangjr.a.a.d.a.b_2.a(instance, presenterProvider);
+    com.hwangjr.a.a.mvp.activity.MvpActivityInjector.injectPresenter(instance, presenterProvider);
   }
 
   public static MembersInjector<FinancialListActivity> create(Provider<FinancialListPresenter> presenterProvider) {

@@ -10,7 +10,7 @@ import co.galretra.hongmi.network.response.ApiResponse;
 import java.util.ArrayList;
 import java.util.List;
 
-public class FinancialListPresenter extends com.hwangjr.a.a.a.a_2<FinancialListActivity> {
+public class FinancialListPresenter extends com.hwangjr.a.a.expandable.ExpandablePresenter<FinancialListActivity> {
     private HomeApi apiService;
     private AppState userManager;
 
@@ -25,8 +25,8 @@ public class FinancialListPresenter extends com.hwangjr.a.a.a.a_2<FinancialListA
      * Loads the grouped plans. onPageLoaded calls this again to refresh after a term load.
      */
     @Override
-    public void a() {
-        a(apiService
+    public void loadData() {
+        addSubscription(apiService
                 .initDevice()
                 .subscribe(this::handleItems, this::handleItemsError));
     }
@@ -36,19 +36,19 @@ public class FinancialListPresenter extends com.hwangjr.a.a.a.a_2<FinancialListA
      */
     private void handleItems(List items) {
         if (items != null) {
-            ((FinancialListActivity) d_3).showGroups(items);
+            ((FinancialListActivity) view).showGroups(items);
         }
-        d_3.hideLoading();
+        view.hideLoadingDialog();
     }
 
     /**
      * Loading is hidden before any error message is shown. Non-API errors are only printed.
      */
     final void handleItemsError(Throwable error) {
-        d_3.hideLoading();
+        view.hideLoadingDialog();
         if (error instanceof ApiException) {
             ResultCode errorCode = ResultCode.getError(((ApiException) error).getCode());
-            d_3.showLoading("获取数据失败！ " + ResultCode.getErrorMsg(errorCode));
+            view.showLoading("获取数据失败！ " + ResultCode.getErrorMsg(errorCode));
         } else {
             error.printStackTrace();
         }
@@ -62,7 +62,7 @@ public class FinancialListPresenter extends com.hwangjr.a.a.a.a_2<FinancialListA
      * termId is carried into the callback because navigation uses it rather than the response.
      */
     public void loadPage(int termId) {
-        a(apiService
+        addSubscription(apiService
                 .loadTerm(termId)
                 .subscribe(
                         response -> onPageLoaded(termId, response),
@@ -73,14 +73,14 @@ public class FinancialListPresenter extends com.hwangjr.a.a.a.a_2<FinancialListA
      * Reloads the groups before navigating, so the list reflects the loaded term.
      */
     final void onPageLoaded(int termId, ApiResponse response) {
-        a();
-        d_3.navigateToPeriod(termId);
+        loadData();
+        view.navigateToPeriod(termId);
     }
 
-    private void handleRequestError(Throwable error) {
+    void handleRequestError(Throwable error) {
         if (error instanceof ApiException) {
             ResultCode errorCode = ResultCode.getError(((ApiException) error).getCode());
-            d_3.showLoading(ResultCode.getErrorMsg(errorCode));
+            view.showLoading(ResultCode.getErrorMsg(errorCode));
         } else {
             error.printStackTrace();
         }

@@ -27,7 +27,7 @@ import co.galretra.hongmi.views.dialog.RecommendBuyDialogFragment;
  */
 public class FinancialPeriodActivity
         extends
-        com.hwangjr.a.a.d.a.a_2<FinancialPeriodPresenter> {
+        com.hwangjr.a.a.mvp.activity.MvpActivity<FinancialPeriodPresenter> {
 
     @BindView(R.id.recommend_recycler)
     RecyclerView mRecommendRecycler;
@@ -64,12 +64,12 @@ public class FinancialPeriodActivity
     }
 
     @Override
-    protected void a() {
-        r().inject(this);
+    protected void initViews() {
+        getComponent().inject(this);
     }
 
     @Override
-    protected int b() {
+    protected int getLayoutId() {
         return R.layout.financial_period_activity;
     }
 
@@ -106,7 +106,7 @@ public class FinancialPeriodActivity
                     // For any other discount type, prices are rewritten only when the user is
                     // logged in or the type is 1; otherwise the bar stays visible with its layout
                     // text.
-                    if (f_4.isLoggedIn() || period.discountType == 1) {
+                    if (presenter.isLoggedIn() || period.discountType == 1) {
                         mDiscountPrice.setText(period.discountPrice + "元宝");
                         mFinancialPrice.setVisibility(View.GONE);
                         mNewPeoplePrice.setVisibility(View.INVISIBLE);
@@ -129,7 +129,7 @@ public class FinancialPeriodActivity
      */
     @OnClick
     public void onClick() {
-        if (f_4.isLoggedIn()) {
+        if (presenter.isLoggedIn()) {
             showBuyDialog(period.discountPrice, period.termId);
         } else {
             navigateToLogin();
@@ -149,7 +149,7 @@ public class FinancialPeriodActivity
      * Only termId is used; the type picked in the dialog is not passed on.
      */
     final void purchase(int termId, int typeId) {
-        f_4.loadDetails(termId);
+        presenter.loadDetails(termId);
     }
 
     public void navigateToLogin() {
@@ -160,7 +160,7 @@ public class FinancialPeriodActivity
 
     public void setupRecommendList() {
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
-        layoutManager.b(
+        layoutManager.setOrientation(
                 LinearLayoutManager.VERTICAL);
         mRecommendRecycler.setLayoutManager(layoutManager);
 

@@ -23,7 +23,7 @@ public final class FinancialPeriodActivity_MembersInjector implements MembersInj
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // Passes the provider, not an instance, so no presenter is built at injection time.
-    com.hwangjr.a.a.d.a.b_2.a(instance, presenterProvider);
+    com.hwangjr.a.a.mvp.activity.MvpActivityInjector.injectPresenter(instance, presenterProvider);
   }
 
   public static MembersInjector<FinancialPeriodActivity> create(

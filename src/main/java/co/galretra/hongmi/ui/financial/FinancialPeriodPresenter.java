@@ -9,7 +9,7 @@ import co.galretra.hongmi.net.ResultCode;
 import co.galretra.hongmi.api.HomeApi;
 import co.galretra.hongmi.network.response.ApiResponse;
 
-public class FinancialPeriodPresenter extends com.hwangjr.a.a.b.a_2<FinancialPeriodActivity> {
+public class FinancialPeriodPresenter extends com.hwangjr.a.a.base.BasePresenter<FinancialPeriodActivity> {
     private HomeApi dataManager;
     private AppState userManager;
     private int periodId;
@@ -24,9 +24,9 @@ public class FinancialPeriodPresenter extends com.hwangjr.a.a.b.a_2<FinancialPer
      * right after the state is restored.
      */
     @Override
-    public void a(Bundle bundle) {
-        super.a(bundle);
-        periodId = d_3.getIntent().getIntExtra("id", 0);
+    public void restoreState(Bundle bundle) {
+        super.restoreState(bundle);
+        periodId = view.getIntent().getIntExtra("id", 0);
         loadPeriod();
     }
 
@@ -34,7 +34,7 @@ public class FinancialPeriodPresenter extends com.hwangjr.a.a.b.a_2<FinancialPer
      * Reads periodId on each call, so it also serves as a refresh.
      */
     public void loadPeriod() {
-        a(dataManager.loadSummary(periodId)
+        addSubscription(dataManager.loadSummary(periodId)
                 .subscribe(o -> showPeriod((RecommendPlan) o),
                         e -> handleLoadError(e)));
     }
@@ -46,7 +46,7 @@ public class FinancialPeriodPresenter extends com.hwangjr.a.a.b.a_2<FinancialPer
     final void handleLoadError(Throwable e) {
         if (e instanceof ApiException) {
             ResultCode error = ResultCode.getError(((ApiException) e).getCode());
-            d_3.a_(ResultCode.getErrorMsg(error));
+            view.showLoading(ResultCode.getErrorMsg(error));
         } else {
             e.printStackTrace();
         }
@@ -61,13 +61,13 @@ public class FinancialPeriodPresenter extends com.hwangjr.a.a.b.a_2<FinancialPer
      * read.
      */
     public void loadDetails(int termId) {
-        a(dataManager.loadTerm(termId)
+        addSubscription(dataManager.loadTerm(termId)
                 .subscribe(o -> reloadAfterBuy((ApiResponse) o),
                         e -> handleError(e)));
     }
 
     private void showPeriod(RecommendPlan planDetail) {
-        d_3.showPeriod(planDetail);
+        view.showPeriod(planDetail);
     }
 
     private void reloadAfterBuy(ApiResponse result) {
@@ -77,7 +77,7 @@ public class FinancialPeriodPresenter extends com.hwangjr.a.a.b.a_2<FinancialPer
     private void handleError(Throwable e) {
         if (e instanceof ApiException) {
             ResultCode error = ResultCode.getError(((ApiException) e).getCode());
-            d_3.a_(ResultCode.getErrorMsg(error));
+            view.showLoading(ResultCode.getErrorMsg(error));
         } else {
             e.printStackTrace();
         }

@@ -95,6 +95,6 @@ public class FinancialResultLayout extends LinearLayout {
                     getContext().getResources().getDimensionPixelOffset(R.dimen.padding_15dp)));
             resultList.setAdapter(getAdapter());
         }
-        getAdapter().setItems(ResultSummaryItem.buildItems(count));
+        getAdapter().setData(ResultSummaryItem.buildItems(count));
     }
 }

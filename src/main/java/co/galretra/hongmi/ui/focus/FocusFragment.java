@@ -9,35 +9,36 @@ import co.galretra.hongmi.entity.UserInfo;
 import com.hwangjr.rxbus.RxBus;
 import com.hwangjr.rxbus.annotation.Subscribe;
 import com.hwangjr.rxbus.annotation.Tag;
+import com.hwangjr.a.a.mvp.supportfragment.MvpSupportFragment;
 
 /**
  * Hosts the followed-post list and, while logged out, also adds the login tip to the same
  * container.
  */
 public class FocusFragment
-        extends com.hwangjr.a.a.d.c.a_2<FocusState> {
+        extends MvpSupportFragment<FocusState> {
 
     private FocusLoginTipFragment focusLoginTipFragment;
     private FollowPostFragment followPostFragment;
 
     @Override
-    protected void a() {
-        af().a(this);
+    protected void prepare() {
+        getComponent().inject(this);
     }
 
     @Override
-    protected int b() {
+    protected int getLayoutId() {
         return R.layout.fragment_focus;
     }
 
     @Override
-    protected void c() {
+    protected void initViews() {
         // The post list is always added first; the tip, when needed, goes into focus_content after
         // it.
         followPostFragment = FollowPostFragment.isPresenterHasMore();
         FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
-        transaction.a(R.id.focus_content, followPostFragment);
-        transaction.c();
+        transaction.add(R.id.focus_content, followPostFragment);
+        transaction.commit();
         updateFragment();
     }
 
@@ -46,43 +47,43 @@ public class FocusFragment
      * out builds the tip only once; later calls act on the existing instance.
      */
     public void updateFragment() {
-        if (f_4.isLoggedIn()) {//登录
+        if (presenter.isLoggedIn()) {//登录
             if (focusLoginTipFragment != null) {
                 FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
-                transaction.a(focusLoginTipFragment);
-                transaction.c();
+                transaction.remove(focusLoginTipFragment);
+                transaction.commit();
                 // Cleared so that the next logged-out call builds a fresh tip.
                 focusLoginTipFragment = null;
 
-                followPostFragment.m_();
+                followPostFragment.reload();
             }
         } else {//未登录
             if (focusLoginTipFragment == null) {
                 //添加未登录提示
                 focusLoginTipFragment = FocusLoginTipFragment.newInstance();
                 FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
-                transaction.a(R.id.focus_content, focusLoginTipFragment);
-                transaction.c();
+                transaction.add(R.id.focus_content, focusLoginTipFragment);
+                transaction.commit();
             } else {
                 FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
-                transaction.c(focusLoginTipFragment);
-                transaction.c();
+                transaction.show(focusLoginTipFragment);
+                transaction.commit();
             }
         }
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
-        // Registered here and unregistered in x().
-        RxBus.get().a(this);
+        // Registered here and unregistered in onDestroy().
+        RxBus.get().register(this);
     }
 
     @Override
-    public void x() {
-        RxBus.get().b(this);
-        super.x();
+    public void onDestroy() {
+        RxBus.get().unregister(this);
+        super.onDestroy();
     }
 
     @Subscribe(tags = { @Tag("event_user_change") })

@@ -4,6 +4,8 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
+import com.hwangjr.a.a.mvp.supportfragment.MvpSupportFragmentInjector;
+
 /**
  * Injects FocusFragment by passing the FocusState provider to the same helper the other fragment
  * injectors use.
@@ -27,6 +29,6 @@ public final class FocusFragment_MembersInjector implements MembersInjector<Focu
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    com.hwangjr.a.a.d.c.b_2.a(instance, focusStateProvider);
+    MvpSupportFragmentInjector.injectPresenter(instance, focusStateProvider);
   }
 }

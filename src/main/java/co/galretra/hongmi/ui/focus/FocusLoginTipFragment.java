@@ -10,15 +10,17 @@ import co.galretra.hongmi.R;
 import co.galretra.hongmi.ui.login.LoginActivity;
 import co.galretra.hongmi.ui.login.RegisterActivity;
 
+import com.hwangjr.a.a.mvp.supportfragment.MvpSupportFragment;
+
 /**
  * Shown in the focus container while nobody is logged in; it offers only register and login.
  */
 public class FocusLoginTipFragment
-        extends com.hwangjr.a.a.d.c.a_2<FocusLoginTipModule> {
+        extends MvpSupportFragment<FocusLoginTipModule> {
 
     @Override
-    protected void a() {
-        af().a(this);
+    protected void prepare() {
+        getComponent().inject(this);
     }
 
     public static FocusLoginTipFragment newInstance() {
@@ -26,12 +28,12 @@ public class FocusLoginTipFragment
     }
 
     @Override
-    protected int b() {
+    protected int getLayoutId() {
         return R.layout.fragment_focus_login_tip;
     }
 
     @Override
-    protected void c() {
+    protected void initViews() {
 
     }
 

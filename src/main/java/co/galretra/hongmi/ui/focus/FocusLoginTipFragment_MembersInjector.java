@@ -4,6 +4,8 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
+import com.hwangjr.a.a.mvp.supportfragment.MvpSupportFragmentInjector;
+
 /**
  * Gives FocusLoginTipFragment its module provider through the same helper the other fragment
  * injectors use.
@@ -29,6 +31,6 @@ public final class FocusLoginTipFragment_MembersInjector
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    com.hwangjr.a.a.d.c.b_2.a(instance, moduleProvider);
+    MvpSupportFragmentInjector.injectPresenter(instance, moduleProvider);
   }
 }

@@ -1,8 +1,10 @@
 package co.galretra.hongmi.ui.focus;
 
+import com.hwangjr.a.a.base.BasePresenterLite;
+
 /**
  * Declares nothing of its own; FocusLoginTipFragment receives it by injection.
  */
 public class FocusLoginTipModule
-        extends com.hwangjr.a.a.b.c<FocusLoginTipFragment> {
+        extends BasePresenterLite<FocusLoginTipFragment> {
 }

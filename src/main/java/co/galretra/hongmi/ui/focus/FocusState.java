@@ -2,11 +2,13 @@ package co.galretra.hongmi.ui.focus;
 
 import co.galretra.hongmi.AppState;
 
+import com.hwangjr.a.a.base.BasePresenterLite;
+
 /**
  * Answers login checks for FocusFragment from the shared AppState.
  */
 public class FocusState
-        extends com.hwangjr.a.a.b.c<FocusFragment> {
+        extends BasePresenterLite<FocusFragment> {
     private AppState account;
 
     public FocusState(AppState account) {

@@ -18,6 +18,8 @@ import co.galretra.hongmi.views.dropdown.PullMenuItem;
 import com.hwangjr.rxbus.RxBus;
 import com.hwangjr.rxbus.annotation.Subscribe;
 import com.hwangjr.rxbus.annotation.Tag;
+import com.hwangjr.a.a.recycler.BaseRecyclerAdapter;
+import com.hwangjr.a.a.recycler.LoadMoreCompatView;
 
 import java.util.List;
 
@@ -26,7 +28,7 @@ import java.util.List;
  * when a refresh returns nothing.
  */
 public class FollowPostFragment
-        extends com.hwangjr.a.a.c.e<FollowPostPresenter> {
+        extends LoadMoreCompatView<FollowPostPresenter> {
 
     public static FollowPostFragment isPresenterHasMore() {
         return new FollowPostFragment();
@@ -36,30 +38,30 @@ public class FollowPostFragment
     LinearLayout mEmptyView;
 
     @Override
-    protected RecyclerView.LayoutManager T() {
+    protected RecyclerView.LayoutManager createLayoutManager() {
         return new LinearLayoutManager(getActivity());
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
-        // Registered here and unregistered in x(), so dropdown events only reach a live fragment.
-        RxBus.get().a(this);
+        // Registered here and unregistered in onDestroy(), so dropdown events only reach a live fragment.
+        RxBus.get().register(this);
     }
 
     @Override
-    protected void V() {
-        super.V();
-        ae().a(e(1));
+    protected void onViewReady() {
+        super.onViewReady();
+        getRecyclerView().addItemDecoration(createItemDecoration(1));
     }
 
     @Override
-    protected com.hwangjr.a.a.c.g U() {
+    protected BaseRecyclerAdapter createAdapter() {
         // Created once and reused, so showPosts and appendPosts always act on the same adapter.
         if (adapter == null) {
-            adapter = new PostAdapter(ae(), this::findRecyclerView, f_4.isLoggedIn(), ao());
-            adapter.a(this::onPostClick);
+            adapter = new PostAdapter(getRecyclerView(), this::findRecyclerView, presenter.isLoggedIn(), getLoadingDialog());
+            adapter.setOnItemClickListener(this::onPostClick);
         }
         return adapter;
     }
@@ -73,11 +75,11 @@ public class FollowPostFragment
     private void findRecyclerView(View view) {
         if (view.getId() == R.id.item_post_avatar || view.getId() == R.id.item_post_nickname) {//头像或者用户名
             PredictionPost post = (PredictionPost) view.getTag();
-            AccountPersonalPageActivity.launchForResultWithFlags(getActivity(), post.author.id);
+            AccountPersonalPageActivity.launch(getActivity(), post.author.id);
         }
         if (view.getId() == R.id.item_post_praise) {//点赞
             PredictionPost post = (PredictionPost) view.getTag();
-            f_4.praise(post.postId, post.praiseStatus);
+            presenter.praise(post.postId, post.praiseStatus);
         }
     }
 
@@ -87,17 +89,17 @@ public class FollowPostFragment
     }
 
     @Override
-    protected int j_() {
+    protected int getPtrMode() {
         return 1;
     }
 
     @Override
-    protected void a() {
-        af().a(this);
+    protected void prepare() {
+        getComponent().inject(this);
     }
 
     @Override
-    protected int b() {
+    protected int getLayoutId() {
         return R.layout.fragment_endless_recycler;
     }
 
@@ -105,17 +107,17 @@ public class FollowPostFragment
         // The list is made visible again before filling, since an earlier empty result may have
         // hidden it.
         checkLoadMore();
-        com.hwangjr.a.a.c.g adapter = U();
-        adapter.b(posts);
-        ae().a(0);
+        BaseRecyclerAdapter adapter = createAdapter();
+        adapter.setData(posts);
+        getRecyclerView().scrollToPosition(0);
     }
 
     /**
      * Leaves the empty layout as it is; a null list reaches the adapter unchanged.
      */
     public void appendPosts(List<PredictionPost> posts) {
-        com.hwangjr.a.a.c.g adapter = U();
-        adapter.a(posts);
+        BaseRecyclerAdapter adapter = createAdapter();
+        adapter.addData(posts);
     }
 
     /**
@@ -123,12 +125,12 @@ public class FollowPostFragment
      */
     public void showEmpty() {
         mEmptyView.setVisibility(View.VISIBLE);
-        (ae()).setVisibility(View.GONE);
+        (getRecyclerView()).setVisibility(View.GONE);
     }
 
     private void checkLoadMore() {
         mEmptyView.setVisibility(View.GONE);
-        (ae()).setVisibility(View.VISIBLE);
+        (getRecyclerView()).setVisibility(View.VISIBLE);
     }
 
     /**
@@ -136,12 +138,12 @@ public class FollowPostFragment
      */
     @Subscribe(tags = { @Tag("after_get_discover_classfy") })
     public void refresh(PullMenuItem pullMenuItem) {
-        f_4.setPage(pullMenuItem.sortOrder);
+        presenter.setPage(pullMenuItem.sortOrder);
     }
 
     @Override
-    public void x() {
-        RxBus.get().b(this);
-        super.x();
+    public void onDestroy() {
+        RxBus.get().unregister(this);
+        super.onDestroy();
     }
 }

@@ -4,6 +4,8 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
+import com.hwangjr.a.a.mvp.supportfragment.MvpSupportFragmentInjector;
+
 /**
  * Hands FollowPostFragment its presenter provider through the shared injection helper.
  */
@@ -27,6 +29,6 @@ public final class FollowPostFragment_MembersInjector implements MembersInjector
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    com.hwangjr.a.a.d.c.b_2.a(instance, presenterProvider);
+    MvpSupportFragmentInjector.injectPresenter(instance, presenterProvider);
   }
 }

@@ -10,12 +10,14 @@ import co.galretra.hongmi.entity.PredictionPost;
 
 import java.util.List;
 
+import com.hwangjr.a.a.recycler.LoadMorePresenterCompat;
+
 /**
  * Loads followed posts 20 at a time, sends praise, and turns API error codes into text for the
  * view.
  */
 public class FollowPostPresenter
-        extends com.hwangjr.a.a.c.d<FollowPostFragment> {
+        extends LoadMorePresenterCompat<FollowPostFragment> {
 
     private BetApi postRepository;
 
@@ -37,38 +39,38 @@ public class FollowPostPresenter
     private int page = 0;
 
     @Override
-    public void a() {
-        a = false;
+    public void loadData() {
+        hasMore = false;
         // A refresh always starts at offset 0 with 20 per page; 5 is passed through unchanged.
-        a(postRepository.loadOrders(0, 20, page, 5).a(
+        addSubscription(postRepository.loadOrders(0, 20, page, 5).subscribe(
                 this::onRefreshSuccess, this::onRefreshError));
     }
 
     private void onRefreshSuccess(List<PredictionPost> data) {
-        d_3.o_();
+        view.reloadPresenter();
         // Null and empty results both lead to the empty layout.
         if (data != null && data.size() > 0) {
-            d_3.showPosts(data);
+            view.showPosts(data);
         } else {
-            d_3.showEmpty();
+            view.showEmpty();
         }
         // Only a full page sets the flag: 20 items set it true, 19 or null set it false.
         if (data != null && data.size() >= 20) {
-            a = true;
+            hasMore = true;
         } else {
-            a = false;
+            hasMore = false;
         }
     }
 
     private void onRefreshError(Throwable throwable) {
-        d_3.o_();
+        view.reloadPresenter();
         if (throwable instanceof ApiException) {
             ApiException exception = (ApiException) throwable;
             ResultCode resultCode = ResultCode.getError(exception.getCode());
             // API errors reach the view only for logged-in users; a logged-out refresh fails
             // quietly. Other errors are only printed.
             if (userManager.isLoggedIn()) {
-                d_3.g("刷新失败！ " + ResultCode.getErrorMsg(resultCode));
+                view.showLoading("刷新失败！ " + ResultCode.getErrorMsg(resultCode));
             }
         } else {
             throwable.printStackTrace();
@@ -76,32 +78,32 @@ public class FollowPostPresenter
     }
 
     @Override
-    public void a(int offset) {
-        d_3.al();
+    public void loadMore(int offset) {
+        view.showMoreProgress();
         // Continues from the caller's offset with the same page size and page value as the
         // refresh.
-        a(postRepository.loadOrders(offset, 20, page, 5).a(
+        addSubscription(postRepository.loadOrders(offset, 20, page, 5).subscribe(
                 this::onLoadMoreSuccess, this::onLoadMoreError));
     }
 
     private void onLoadMoreSuccess(List<PredictionPost> data) {
         // Passed on even when null or empty.
-        d_3.appendPosts(data);
-        d_3.an();
+        view.appendPosts(data);
+        view.resetLoadingMore();
         if (data != null && data.size() >= 20) {
-            a = true;
+            hasMore = true;
         } else {
-            a = false;
+            hasMore = false;
         }
     }
 
     private void onLoadMoreError(Throwable throwable) {
-        d_3.an();
+        view.resetLoadingMore();
         if (throwable instanceof ApiException) {
             ApiException exception = (ApiException) throwable;
             ResultCode resultCode = ResultCode.getError(exception.getCode());
             if (userManager.isLoggedIn()) {
-                d_3.g("获取更多失败！ " + ResultCode.getErrorMsg(resultCode));
+                view.showLoading("获取更多失败！ " + ResultCode.getErrorMsg(resultCode));
             }
         } else {
             throwable.printStackTrace();
@@ -112,8 +114,8 @@ public class FollowPostPresenter
      * Fire-and-forget: the success response is discarded and only errors reach the view.
      */
     public void praise(int postId, int praiseStatus) {
-        a(praiseRepository.praisePost(postId, praiseStatus)
-                .a(FollowPostPresenter::ignoreResult, this::onError));
+        addSubscription(praiseRepository.praisePost(postId, praiseStatus)
+                .subscribe(FollowPostPresenter::ignoreResult, this::onError));
     }
 
     private static void ignoreResult(ApiResponse response) {
@@ -127,10 +129,10 @@ public class FollowPostPresenter
         if (throwable instanceof ApiException) {
             ApiException exception = (ApiException) throwable;
             ResultCode resultCode = ResultCode.getError(exception.getCode());
-            d_3.g(ResultCode.getErrorMsg(resultCode));
+            view.showLoading(ResultCode.getErrorMsg(resultCode));
         } else {
             throwable.printStackTrace();
-            d_3.g("请先检查一下网络");
+            view.showLoading("请先检查一下网络");
         }
     }
 
@@ -143,7 +145,7 @@ public class FollowPostPresenter
      */
     public void setPage(int page) {
         this.page = page;
-        s();
+        reload();
     }
 
 }

@@ -17,6 +17,6 @@ final class HomeBannerPageListener implements OnItemClickListener {
   }
 
   @Override public void onItemClick(int position) {
-    HomeFragment.access$3200(this.fragment, position);
+    this.fragment.onBannerClick(position);
   }
 }

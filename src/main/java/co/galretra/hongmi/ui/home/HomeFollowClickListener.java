@@ -22,6 +22,6 @@ final class HomeFollowClickListener implements View.OnClickListener {
   }
 
   @Override public void onClick(View v) {
-    HomeFragment.access$3700(this.fragment, this.entity, v);
+    this.fragment.onShortcutClick(this.entity, v);
   }
 }

@@ -7,19 +7,24 @@ import android.widget.RadioButton;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 import co.galretra.hongmi.R;
 import co.galretra.hongmi.views.AdapterConflictsScrollView;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;
 
+import com.bigkoo.convenientbanner.ConvenientBanner;
+
 /**
  * Binds HomeFragment's views and click methods from the layout. Every view is required, so a
  * missing id or a wrong type makes binding fail.
  */
-public class HomeFragment$$ViewBinder<T extends HomeFragment> implements butterknife.a.c<T> {
+public class HomeFragment$$ViewBinder<T extends HomeFragment> implements ViewBinder<T> {
   @Override
-  public Unbinder a(butterknife.a.b_2 finder, final T target, Object source) {
+  public Unbinder bind(Finder finder, final T target, Object source) {
     return new HomeFragmentUnbinder<>(target, finder, source);
   }
 
@@ -45,11 +50,11 @@ public class HomeFragment$$ViewBinder<T extends HomeFragment> implements butterk
 
     private View dxfView;
 
-    protected HomeFragmentUnbinder(final T target, butterknife.a.b_2 finder, Object source) {
+    protected HomeFragmentUnbinder(final T target, Finder finder, Object source) {
       this.target = target;
 
       View view;
-      target.mHeadConvenientBanner = finder.findRequiredViewAsType(source, R.id.home_head_convenientBanner, "field 'mHeadConvenientBanner'", com.bigkoo.convenientbanner.a_2.class);
+      target.mHeadConvenientBanner = finder.findRequiredViewAsType(source, R.id.home_head_convenientBanner, "field 'mHeadConvenientBanner'", ConvenientBanner.class);
       target.mHomeNewMatchConvenientBanner = finder.findRequiredViewAsType(source, R.id.home_new_match_convenientBanner, "field 'mHomeNewMatchConvenientBanner'", RecyclerView.class);
       target.mHomeEditeRecycler = finder.findRequiredViewAsType(source, R.id.home_edite_recycler, "field 'mHomeEditeRecycler'", RecyclerView.class);
       target.mHomeShouMiRecycler = finder.findRequiredViewAsType(source, R.id.home_shou_mi_recycler, "field 'mHomeShouMiRecycler'", RecyclerView.class);
@@ -60,27 +65,27 @@ public class HomeFragment$$ViewBinder<T extends HomeFragment> implements butterk
       view = finder.findRequiredView(source, R.id.home_edite_more, "field 'mHomeEditeMore' and method 'onEditClick'");
       target.mHomeEditeMore = (TextView) finder.castView(view, R.id.home_edite_more, "field 'mHomeEditeMore'");
       editMoreView = view;
-      view.setOnClickListener(new butterknife.a.a_2() {
+      view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void a(View v) {
+        public void doClick(View v) {
           target.onEditClick(v);
         }
       });
       view = finder.findRequiredView(source, R.id.home_master_more, "field 'mHomeMasterMore' and method 'onStartRecommend'");
       target.mHomeMasterMore = (TextView) finder.castView(view, R.id.home_master_more, "field 'mHomeMasterMore'");
       masterMoreView = view;
-      view.setOnClickListener(new butterknife.a.a_2() {
+      view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void a(View v) {
+        public void doClick(View v) {
           target.onStartRecommend(v);
         }
       });
       view = finder.findRequiredView(source, R.id.home_new_match_more, "field 'mHomeNewMatchMore' and method 'onStartSchedulesTabFragment'");
       target.mHomeNewMatchMore = (TextView) finder.castView(view, R.id.home_new_match_more, "field 'mHomeNewMatchMore'");
       newMatchMoreView = view;
-      view.setOnClickListener(new butterknife.a.a_2() {
+      view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void a(View v) {
+        public void doClick(View v) {
           target.onStartSchedulesTabFragment(v);
         }
       });
@@ -88,45 +93,45 @@ public class HomeFragment$$ViewBinder<T extends HomeFragment> implements butterk
       view = finder.findRequiredView(source, R.id.jcdg, "field 'mJcdg' and method 'refreshMasterData'");
       target.mJcdg = (RadioButton) finder.castView(view, R.id.jcdg, "field 'mJcdg'");
       jcdgView = view;
-      view.setOnClickListener(new butterknife.a.a_2() {
+      view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void a(View v) {
+        public void doClick(View v) {
           target.refreshMasterData(v);
         }
       });
       view = finder.findRequiredView(source, R.id.yapan, "field 'mYapan' and method 'refreshMasterData'");
       target.mYapan = (RadioButton) finder.castView(view, R.id.yapan, "field 'mYapan'");
       yapanView = view;
-      view.setOnClickListener(new butterknife.a.a_2() {
+      view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void a(View v) {
+        public void doClick(View v) {
           target.refreshMasterData(v);
         }
       });
       view = finder.findRequiredView(source, R.id.dxq, "field 'mDxq' and method 'refreshMasterData'");
       target.mDxq = (RadioButton) finder.castView(view, R.id.dxq, "field 'mDxq'");
       dxqView = view;
-      view.setOnClickListener(new butterknife.a.a_2() {
+      view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void a(View v) {
+        public void doClick(View v) {
           target.refreshMasterData(v);
         }
       });
       view = finder.findRequiredView(source, R.id.sf, "field 'mSf' and method 'refreshMasterData'");
       target.mSf = (RadioButton) finder.castView(view, R.id.sf, "field 'mSf'");
       sfView = view;
-      view.setOnClickListener(new butterknife.a.a_2() {
+      view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void a(View v) {
+        public void doClick(View v) {
           target.refreshMasterData(v);
         }
       });
       view = finder.findRequiredView(source, R.id.dxf, "field 'mDxf' and method 'refreshMasterData'");
       target.mDxf = (RadioButton) finder.castView(view, R.id.dxf, "field 'mDxf'");
       dxfView = view;
-      view.setOnClickListener(new butterknife.a.a_2() {
+      view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void a(View v) {
+        public void doClick(View v) {
           target.refreshMasterData(v);
         }
       });
@@ -138,7 +143,7 @@ public class HomeFragment$$ViewBinder<T extends HomeFragment> implements butterk
     }
 
     @Override
-    public void a() {
+    public void unbind() {
       T target = this.target;
       // Unbinding may happen only once. The target is cleared at the end, so a second call throws.
       if (target == null) throw new IllegalStateException("Bindings already cleared.");

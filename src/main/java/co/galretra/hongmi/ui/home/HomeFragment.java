@@ -37,17 +37,25 @@ import co.galretra.hongmi.utils.CallFrequencyGuard;
 import co.galretra.hongmi.utils.ItemSpacingDecoration;
 import co.galretra.hongmi.views.AdapterConflictsScrollView;
 
+import com.bigkoo.convenientbanner.ConvenientBanner;
+import com.bigkoo.convenientbanner.holder.CBViewHolderCreator;
+import com.hwangjr.rxbus.RxBus;
+import com.hwangjr.library.decoration.SpacingItemDecoration;
+import com.hwangjr.a.a.mvp.refresh.PtrHeaderHelper;
+import com.hwangjr.a.a.mvp.supportfragment.MvpSupportFragment;
+
+import in.srain.cube.views.ptr.PtrDefaultHandler;
 import in.srain.cube.views.ptr.PtrFrameLayout;
 
 import java.util.List;
 
 /**
- * Home screen fragment. It asks f_4 to load data, and the show* methods put the results into the
- * banner, shortcuts, hot matches, master lists, combat list, float ads and edit list.
+ * Home screen fragment. It asks presenter to load data, and the show* methods put the results into
+ * the banner, shortcuts, hot matches, master lists, combat list, float ads and edit list.
  */
-public class HomeFragment extends com.hwangjr.a.a.d.c.a_2<HomePresenter> {
+public class HomeFragment extends MvpSupportFragment<HomePresenter> {
     @BindView(R.id.home_head_convenientBanner)
-    com.bigkoo.convenientbanner.a_2 mHeadConvenientBanner;
+    ConvenientBanner<ShareContent> mHeadConvenientBanner;
     @BindView(R.id.home_new_match_convenientBanner)
     RecyclerView mHomeNewMatchConvenientBanner;
     @BindView(R.id.home_edite_recycler)
@@ -88,7 +96,7 @@ public class HomeFragment extends com.hwangjr.a.a.d.c.a_2<HomePresenter> {
 
     /**
      * moreRecommend (2) and moreSchedules (3) are sent as the payload of the "home_more" bus
-     * event. defaultMasterTab (1) is the jcdg tab that c() checks.
+     * event. defaultMasterTab (1) is the jcdg tab that initViews() checks.
      */
     public static int moreRecommend = 2;
     private static int moreSchedules = 3;
@@ -104,8 +112,8 @@ public class HomeFragment extends com.hwangjr.a.a.d.c.a_2<HomePresenter> {
     private int masterType = defaultMasterTab;
 
     /**
-     * Index of the last opened hot article. a() uses it to update that row when the article screen
-     * returns.
+     * Index of the last opened hot article. onActivityResult uses it to update that row when the
+     * article screen returns.
      */
     private int clickedPosition = 0;
 
@@ -117,7 +125,7 @@ public class HomeFragment extends com.hwangjr.a.a.d.c.a_2<HomePresenter> {
     }
 
     @Override
-    protected int b() {
+    protected int getLayoutId() {
         return R.layout.fragment_home;
     }
 
@@ -126,16 +134,16 @@ public class HomeFragment extends com.hwangjr.a.a.d.c.a_2<HomePresenter> {
         // This handler and the others in this fragment act only when isFirstCallFor returns false.
         // They all share one guard instance.
         if (!clickFilter.isFirstCallFor(v)) {
-            AnalyticsUtils.trackHome(m(), "大师殿堂-更多");
-            com.hwangjr.rxbus.b_2.a().a("home_more", moreRecommend);
+            AnalyticsUtils.trackHome(getActivity(), "大师殿堂-更多");
+            RxBus.get().post("home_more", moreRecommend);
         }
     }
 
     @OnClick(R.id.home_new_match_more)
     public void onStartSchedulesTabFragment(View v) {
         if (!clickFilter.isFirstCallFor(v)) {
-            AnalyticsUtils.trackHome(m(), "热门赛事-更多");
-            com.hwangjr.rxbus.b_2.a().a("home_more", moreSchedules);
+            AnalyticsUtils.trackHome(getActivity(), "热门赛事-更多");
+            RxBus.get().post("home_more", moreSchedules);
         }
     }
 
@@ -144,25 +152,25 @@ public class HomeFragment extends com.hwangjr.a.a.d.c.a_2<HomePresenter> {
      * is checked and its page loaded only after every adapter exists.
      */
     @Override
-    protected void c() {
-        f_4.init();
+    protected void initViews() {
+        presenter.loadDateInfo();
         AppBarFragment.showToolbarInFragment(this, "赢球大师");
         // Nested scrolling is off, so the edit list moves with the outer scroll view instead of
         // scrolling on its own.
         mHomeEditeRecycler.setNestedScrollingEnabled(false);
 
-        com.hwangjr.a.a.d.d.a_2.a(mPtrFrameLayout);
-        mPtrFrameLayout.setPtrHandler(new in.srain.cube.views.ptr.a_2() {
+        PtrHeaderHelper.setupHeader(mPtrFrameLayout);
+        mPtrFrameLayout.setPtrHandler(new PtrDefaultHandler() {
             @Override
-            public void a(PtrFrameLayout frame) {
-                f_4.loadAll();
+            public void onRefreshBegin(PtrFrameLayout frame) {
+                presenter.loadAll();
             }
 
             @Override
-            public boolean a(PtrFrameLayout frame, View content, View header) {
-                // A pull may start only when a(mHomeScroll) is false. The refresh itself reloads
-                // every section.
-                return !a(mHomeScroll);
+            public boolean checkCanDoRefresh(PtrFrameLayout frame, View content, View header) {
+                // A pull may start only when the scroll view cannot scroll up. The refresh itself
+                // reloads every section.
+                return !canChildScrollUp(mHomeScroll);
             }
         });
         startBannerAutoScroll();
@@ -173,24 +181,24 @@ public class HomeFragment extends com.hwangjr.a.a.d.c.a_2<HomePresenter> {
         setupCombatList();
 
         editeAdapter = new ColumnModuleListAdapter(mHomeEditeRecycler);
-        mHomeEditeRecycler.a(new com.hwangjr.a.d.a_2(l(), 1, 2));
+        mHomeEditeRecycler.addItemDecoration(new SpacingItemDecoration(getContext(), 1, 2));
 
-        editeAdapter.setOnItemClickListener(this::onHotArticleClick);
+        editeAdapter.setOnItemClickListener(HomeItemClickListener.create(this));
         mHomeEditeRecycler.setAdapter(editeAdapter);
         mJcdg.setChecked(true);
 
-        f_4.loadMatchPage(defaultMasterTab);
+        presenter.loadMatchPage(defaultMasterTab);
 
 
     }
 
-    private void onHotArticleClick(View view, Post post, int position) {
+    void onHotArticleClick(View view, Post post, int position) {
 
         if (!clickFilter.isFirstCallFor(view)) {
 
-            AnalyticsUtils.trackHome(m(), "热门精选");
+            AnalyticsUtils.trackHome(getActivity(), "热门精选");
             clickedPosition = position;
-            ColumnArticleActivity.launchForResult(m(), post.postId, false);
+            ColumnArticleActivity.launchForResult(getActivity(), post.postId, false);
 
         }
 
@@ -209,62 +217,62 @@ public class HomeFragment extends com.hwangjr.a.a.d.c.a_2<HomePresenter> {
     }
 
     @Override
-    public void a(int requestCode, int resultCode, Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (resultCode == 4)//更新评论
         {
-            Post post = (Post) editeAdapter.a().get(clickedPosition);
+            Post post = (Post) editeAdapter.getData().get(clickedPosition);
             post.commentNum = post.commentNum + 1;
             post.lastestCommentTimeStr = "刚刚";
-            editeAdapter.a().remove(clickedPosition);
+            editeAdapter.getData().remove(clickedPosition);
             // The post goes to index 0, not back to clickedPosition.
-            editeAdapter.a().add(0, post);
+            editeAdapter.getData().add(0, post);
             editeAdapter.notifyDataSetChanged();
         } else if (resultCode == 3)//评论数减一
         {
-            Post post = (Post) editeAdapter.a().get(clickedPosition);
+            Post post = (Post) editeAdapter.getData().get(clickedPosition);
             post.commentNum = post.commentNum - 1;
-            editeAdapter.a().remove(clickedPosition);
-            editeAdapter.a().add(clickedPosition, post);
+            editeAdapter.getData().remove(clickedPosition);
+            editeAdapter.getData().add(clickedPosition, post);
             editeAdapter.notifyDataSetChanged();
         } else if (resultCode == 1)//删除
         {
-            editeAdapter.a().remove(clickedPosition);
+            editeAdapter.getData().remove(clickedPosition);
             editeAdapter.notifyDataSetChanged();
         } else if (resultCode == 5)//点赞
         {
-            Post post = (Post) editeAdapter.a().get(clickedPosition);
+            Post post = (Post) editeAdapter.getData().get(clickedPosition);
             post.praiseNum = post.praiseNum + 1;
-            editeAdapter.a().remove(clickedPosition);
-            editeAdapter.a().add(clickedPosition, post);
+            editeAdapter.getData().remove(clickedPosition);
+            editeAdapter.getData().add(clickedPosition, post);
             editeAdapter.notifyDataSetChanged();
         }
 
 
-        super.a(requestCode, resultCode, data);
+        super.onActivityResult(requestCode, resultCode, data);
     }
 
     @Override
-    protected void a() {
-        af().a(this);
+    protected void prepare() {
+        getComponent().inject(this);
     }
 
     public void startBannerAutoScroll() {
-        mHeadConvenientBanner.a(5000L);
+        mHeadConvenientBanner.startTurning(5000L);
     }
 
     public void setBannerListener() {
 
-        mHeadConvenientBanner.a(this::onBannerClick);
+        mHeadConvenientBanner.setOnItemClickListener(this::onBannerClick);
 
     }
 
     /**
      * p indexes the banners list saved by showBanners.
      */
-    private void onBannerClick(int p) {
+    void onBannerClick(int p) {
         if (!clickFilter.isFirstCallFor(mHeadConvenientBanner)) {
 
-            AnalyticsUtils.trackHome(m(), "banner");
+            AnalyticsUtils.trackHome(getActivity(), "banner");
 
             openAdLink(banners.get(p));
 
@@ -274,45 +282,45 @@ public class HomeFragment extends com.hwangjr.a.a.d.c.a_2<HomePresenter> {
     @OnClick(R.id.home_edite_more)
     public void onEditClick(View view) {
         if (!clickFilter.isFirstCallFor(view)) {
-            EdtiInformationActivity.start(l());
+            EdtiInformationActivity.start(getContext());
         }
     }
 
     public void setupLayoutManagers() {
-        LinearLayoutManager layoutManager = new LinearLayoutManager(l());
-        layoutManager.b(LinearLayoutManager.VERTICAL);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         mHomeEditeRecycler.setLayoutManager(layoutManager);
-        LinearLayoutManager shouMilayoutManager = new LinearLayoutManager(l());
-        shouMilayoutManager.b(LinearLayoutManager.HORIZONTAL);
+        LinearLayoutManager shouMilayoutManager = new LinearLayoutManager(getContext());
+        shouMilayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         mHomeShouMiRecycler.setLayoutManager(shouMilayoutManager);
-        LinearLayoutManager newMatchlayoutManager = new LinearLayoutManager(l());
-        newMatchlayoutManager.b(LinearLayoutManager.HORIZONTAL);
+        LinearLayoutManager newMatchlayoutManager = new LinearLayoutManager(getContext());
+        newMatchlayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         mHomeNewMatchConvenientBanner.setLayoutManager(newMatchlayoutManager);
-        LinearLayoutManager gglayoutManager = new LinearLayoutManager(l());
-        gglayoutManager.b(LinearLayoutManager.HORIZONTAL);
+        LinearLayoutManager gglayoutManager = new LinearLayoutManager(getContext());
+        gglayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         mHomeGg.setLayoutManager(gglayoutManager);
-        LinearLayoutManager combatlayoutManager = new LinearLayoutManager(l());
-        combatlayoutManager.b(LinearLayoutManager.HORIZONTAL);
+        LinearLayoutManager combatlayoutManager = new LinearLayoutManager(getContext());
+        combatlayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         mCombat.setLayoutManager(combatlayoutManager);
     }
 
     public void refreshComplete() {
-        mPtrFrameLayout.d();
+        mPtrFrameLayout.refreshComplete();
     }
 
     public void showBanners(List<ShareContent> banners) {
         this.banners = banners;
         // A null list skips the banner setup completely.
         if (this.banners != null) {
-            mHeadConvenientBanner.a(new com.bigkoo.convenientbanner.b.a_2() {
+            mHeadConvenientBanner.setPages(new CBViewHolderCreator<HomeBannerHolder>() {
                 @Override
-                public HomeBannerHolder b() {
+                public HomeBannerHolder createHolder() {
                     return new HomeBannerHolder();
                 }
 
             }, banners)
                     //设置两个点图片作为翻页指示器
-                    .a(new int[]{R.drawable.home_banner_dot_sel, R.drawable.home_banner_dot});
+                    .setPageIndicator(new int[]{R.drawable.home_banner_dot_sel, R.drawable.home_banner_dot});
 
             // Looping needs two or more pages; with one or none it stays off.
             if (this.banners.size() > 1) {
@@ -333,23 +341,23 @@ public class HomeFragment extends com.hwangjr.a.a.d.c.a_2<HomePresenter> {
             switch (v.getId()) {
                 case R.id.jcdg:
                     masterType = 1;
-                    f_4.loadMatchPage(1);
+                    presenter.loadMatchPage(1);
                     break;
                 case R.id.yapan:
                     masterType = 4;
-                    f_4.loadMatchPage(4);
+                    presenter.loadMatchPage(4);
                     break;
                 case R.id.dxq:
                     masterType = 5;
-                    f_4.loadMatchPage(5);
+                    presenter.loadMatchPage(5);
                     break;
                 case R.id.sf:
                     masterType = 2;
-                    f_4.loadMatchPage(2);
+                    presenter.loadMatchPage(2);
                     break;
                 case R.id.dxf:
                     masterType = 3;
-                    f_4.loadMatchPage(3);
+                    presenter.loadMatchPage(3);
                     break;
                 default:
                     break;
@@ -363,26 +371,26 @@ public class HomeFragment extends com.hwangjr.a.a.d.c.a_2<HomePresenter> {
         shouMiAdapter.setListener(this::onMasterClick);
     }
 
-    private void onMasterClick(View v, UserInfo user) {
+    void onMasterClick(View v, UserInfo user) {
         if (!clickFilter.isFirstCallFor(v)) {
-            AnalyticsUtils.trackHome(m(), "大师殿堂-大师个人页面");
+            AnalyticsUtils.trackHome(getActivity(), "大师殿堂-大师个人页面");
             // Types 2 and 3 open with type 6 plus a type string, and 1, 4 and 5 open by name only.
             // Any other value opens nothing.
             switch (masterType) {
                 case 1:
-                    AccountPersonalPageActivity.launchForResultWithName(m(), user.id, "jcdg");
+                    AccountPersonalPageActivity.launch(getActivity(), user.id, "jcdg");
                     break;
                 case 2:
-                    AccountPersonalPageActivity.launchForResultWithTypeStr(m(), user.id, 6, "sf");
+                    AccountPersonalPageActivity.launch(getActivity(), user.id, 6, "sf");
                     break;
                 case 3:
-                    AccountPersonalPageActivity.launchForResultWithTypeStr(m(), user.id, 6, "dxf");
+                    AccountPersonalPageActivity.launch(getActivity(), user.id, 6, "dxf");
                     break;
                 case 4:
-                    AccountPersonalPageActivity.launchForResultWithName(m(), user.id, "yp");
+                    AccountPersonalPageActivity.launch(getActivity(), user.id, "yp");
                     break;
                 case 5:
-                    AccountPersonalPageActivity.launchForResultWithName(m(), user.id, "dxq");
+                    AccountPersonalPageActivity.launch(getActivity(), user.id, "dxq");
                     break;
                 default:
                     break;
@@ -393,12 +401,12 @@ public class HomeFragment extends com.hwangjr.a.a.d.c.a_2<HomePresenter> {
     public void setupCombatList() {
         combatAdapter = new CombatAdapter();
         combatAdapter.setListener(this::onCombatClick);
-        mCombat.a(new ItemSpacingDecoration(5, false));
+        mCombat.addItemDecoration(new ItemSpacingDecoration(5, false));
         mCombat.setAdapter(combatAdapter);
     }
 
-    private void onCombatClick(View v, UserInfo user) {
-        RecommendDetailsActivity.startForResult(m(), user.id);
+    void onCombatClick(View v, UserInfo user) {
+        RecommendDetailsActivity.startForResult(getActivity(), user.id);
     }
 
     public void showCombat(List<UserInfo> combat) {
@@ -421,7 +429,7 @@ public class HomeFragment extends com.hwangjr.a.a.d.c.a_2<HomePresenter> {
             // in place.
             mShortcutRecycler.removeAllViews();
             for (int index = 0; index < shortCuts.size(); index++) {
-                View view = View.inflate(l(), R.layout.home_shortcut_item, null);
+                View view = View.inflate(getContext(), R.layout.home_shortcut_item, null);
                 // Zero width with weight 1 shares the row equally; for example, four shortcuts
                 // each take a quarter.
                 LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1);
@@ -437,7 +445,7 @@ public class HomeFragment extends com.hwangjr.a.a.d.c.a_2<HomePresenter> {
         }
     }
 
-    private void onShortcutClick(ShareContent share, View v) {
+    void onShortcutClick(ShareContent share, View v) {
         openAdLink(share);
     }
 
@@ -448,9 +456,9 @@ public class HomeFragment extends com.hwangjr.a.a.d.c.a_2<HomePresenter> {
         floatAdAdapter.setListener(this::onFloatAdClick);
     }
 
-    private void onFloatAdClick(View v, ShareContent floatAd) {
+    void onFloatAdClick(View v, ShareContent floatAd) {
         if (!clickFilter.isFirstCallFor(v)) {
-            AnalyticsUtils.trackHome(m(), "首页—浮动广告");
+            AnalyticsUtils.trackHome(getActivity(), "首页—浮动广告");
             openAdLink(floatAd);
         }
     }
@@ -487,15 +495,15 @@ public class HomeFragment extends com.hwangjr.a.a.d.c.a_2<HomePresenter> {
         }
     }
 
-    private void onHotMatchClick(View v, MatchSchedule2 hotMatch) {
+    void onHotMatchClick(View v, MatchSchedule2 hotMatch) {
         if (!clickFilter.isFirstCallFor(v)) {
-            AnalyticsUtils.trackHome(m(), "热门赛事-赛事详情");
+            AnalyticsUtils.trackHome(getActivity(), "热门赛事-赛事详情");
             // Type 1 opens ScheduleDetailsActivity by id. Every other type opens the basketball
             // details with scheduleQtId and id.
             if (hotMatch.type == 1) {
-                ScheduleDetailsActivity.launchForResult(m(), hotMatch.id);
+                ScheduleDetailsActivity.launchForResult(getActivity(), hotMatch.id);
             } else {
-                ScheduleBasketballDetailsActivity.start(l(), hotMatch.scheduleQtId, hotMatch.id);
+                ScheduleBasketballDetailsActivity.start(getContext(), hotMatch.scheduleQtId, hotMatch.id);
             }
         }
     }
@@ -510,7 +518,7 @@ public class HomeFragment extends com.hwangjr.a.a.d.c.a_2<HomePresenter> {
                 size = size - 1;
                 posts.remove(size);
             }
-            editeAdapter.b(posts);
+            editeAdapter.setData(posts);
         }
 
     }
@@ -518,14 +526,14 @@ public class HomeFragment extends com.hwangjr.a.a.d.c.a_2<HomePresenter> {
     public void openAdLink(ShareContent share) {
         // A null share is ignored.
         if (share != null) {
-            new ActionHandler(m(), share).navigate();
+            new ActionHandler(getActivity(), share).navigate();
         }
     }
 
     public void reloadData() {
-        // Does nothing while f_4 is null.
-        if (f_4 != null) {
-            f_4.loadAll();
+        // Does nothing while presenter is null.
+        if (presenter != null) {
+            presenter.loadAll();
         }
     }
 
@@ -536,6 +544,6 @@ public class HomeFragment extends com.hwangjr.a.a.d.c.a_2<HomePresenter> {
     }
 
     final void autoRefresh() {
-        mPtrFrameLayout.e();
+        mPtrFrameLayout.autoRefresh();
     }
 }

@@ -4,6 +4,8 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
+import com.hwangjr.a.a.mvp.supportfragment.MvpSupportFragmentInjector;
+
 /**
  * Injects HomeFragment from a presenter provider. injectMembers casts, so passing any other type
  * throws ClassCastException.
@@ -32,6 +34,6 @@ public final class HomeFragmentMembersInjector implements MembersInjector {
         }
         // The provider itself is passed rather than a presenter, so when a presenter is obtained
         // is left to the callee.
-        com.hwangjr.a.a.d.c.b_2.a(instance, presenterProvider);
+        MvpSupportFragmentInjector.injectPresenter(instance, presenterProvider);
     }
 }

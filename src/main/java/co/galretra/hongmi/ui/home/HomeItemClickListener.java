@@ -4,22 +4,24 @@ import android.view.View;
 
 import co.galretra.hongmi.entity.Post;
 
+import com.hwangjr.a.a.recycler.BaseRecyclerAdapter;
+
 /**
  * Forwards item clicks to HomeFragment and casts the item to Post, so an item of any other type
  * throws ClassCastException.
  */
-final class HomeItemClickListener implements com.hwangjr.a.a.c.g.a_2 {
+final class HomeItemClickListener implements BaseRecyclerAdapter.OnItemClickListener {
   private final HomeFragment fragment;
 
   private HomeItemClickListener(HomeFragment fragment) {
     this.fragment = fragment;
   }
 
-  public static com.hwangjr.a.a.c.g.a_2 create(HomeFragment fragment) {
+  public static BaseRecyclerAdapter.OnItemClickListener create(HomeFragment fragment) {
     return new HomeItemClickListener(fragment);
   }
 
-  @Override public void a(View view, Object item, int position) {
-    HomeFragment.access$3500(this.fragment, view, (Post) item, position);
+  @Override public void onItemClick(View view, Object item, int position) {
+    this.fragment.onHotArticleClick(view, (Post) item, position);
   }
 }

@@ -20,6 +20,6 @@ final class HomeMatchClickListener implements CombatAdapter.OnCombatClickListene
   }
 
   @Override public void onItemClick(View view, UserInfo user) {
-    HomeFragment.access$3900(this.fragment, view, user);
+    this.fragment.onCombatClick(view, user);
   }
 }

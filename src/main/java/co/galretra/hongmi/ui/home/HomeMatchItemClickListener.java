@@ -21,6 +21,6 @@ final class HomeMatchItemClickListener implements HomeHotMacthAdapter.OnMatchCli
   }
 
   @Override public void onMatchClick(View view, MatchSchedule2 match) {
-    HomeFragment.access$3400(this.fragment, view, match);
+    this.fragment.onHotMatchClick(view, match);
   }
 }

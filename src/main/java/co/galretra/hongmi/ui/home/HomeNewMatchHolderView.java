@@ -87,8 +87,8 @@ public class HomeNewMatchHolderView implements Holder<MatchSchedule2> {
   public void updateRates() {
     // A width of 0 plus a weight makes the two bars split the row by popularity. For example, 30
     // and 70 give 30% and 70% of the width, each 21dp tall.
-    mHostRateLeft.setLayoutParams(new LinearLayout.LayoutParams(0, ScreenUtils.dp2px(rootView.getContext(), 21.0F), match.homePopularity.intValue()));
-    mGuestRateRight.setLayoutParams(new LinearLayout.LayoutParams(0, ScreenUtils.dp2px(rootView.getContext(), 21.0F), match.guestPopularity.intValue()));
+    mHostRateLeft.setLayoutParams(new LinearLayout.LayoutParams(0, ScreenUtils.dpToPx(rootView.getContext(), 21.0F), match.homePopularity.intValue()));
+    mGuestRateRight.setLayoutParams(new LinearLayout.LayoutParams(0, ScreenUtils.dpToPx(rootView.getContext(), 21.0F), match.guestPopularity.intValue()));
     // DecimalFormat("0") rounds to a whole percent, half-even by default. For example, 1 and 7
     // give 12.5 and 87.5, which display as 12% and 88%.
     int homeRate = Integer.parseInt(new DecimalFormat("0").format(match.homePopularity.doubleValue() / (match.homePopularity.doubleValue() + match.guestPopularity.doubleValue()) * 100.0));

@@ -13,11 +13,13 @@ import java.util.List;
 import rx.Observable;
 import rx.Subscriber;
 
+import com.hwangjr.a.a.base.BasePresenterLite;
+
 /**
  * Each home section loads through its own request with its own error handler. A failure in one
  * section does not stop the others.
  */
-public class HomePresenter extends com.hwangjr.a.a.b.c<HomeFragment> {
+public class HomePresenter extends BasePresenterLite<HomeFragment> {
 
   private CategoryApi api;
   private AppState config;
@@ -28,8 +30,8 @@ public class HomePresenter extends com.hwangjr.a.a.b.c<HomeFragment> {
   }
 
   @Override
-  public void b(Bundle state) {
-    super.b(state);
+  public void saveState(Bundle state) {
+    super.saveState(state);
     // All sections start loading right after the superclass has handled the bundle.
     loadAll();
   }
@@ -50,28 +52,28 @@ public class HomePresenter extends com.hwangjr.a.a.b.c<HomeFragment> {
     loadMatchPage(currentType);
     loadSchedule();
     // Called once every request has been issued. Nothing here waits for any of their results.
-    d_3.refreshComplete();
+    view.refreshComplete();
   }
 
   public void loadDateInfo() {
     // Emits the screen size once, then completes.
-    a(Observable.create(subscriber -> emitDate((Subscriber) subscriber)).subscribe(ids -> storeIds((int[]) ids)));
+    addSubscription(Observable.create(subscriber -> emitDate((Subscriber) subscriber)).subscribe(ids -> storeIds((int[]) ids)));
   }
 
   private void emitDate(Subscriber subscriber) {
-    subscriber.onNext(ScreenUtils.getScreenSize(d_3.getActivity()));
+    subscriber.onNext(ScreenUtils.getScreenSize(view.getActivity()));
     subscriber.onCompleted();
   }
 
   private void storeIds(int[] ids) {
     // The first element of the screen-size array is used as the banner height.
-    d_3.setBannerHeight(ids[0]);
+    view.setBannerHeight(ids[0]);
   }
 
   public void loadMatchPage(int type) {
     // Recorded before the request, so loadAll repeats this type even when the request fails.
     currentType = type;
-    a(api.loadShowPlaces(type, 1).subscribe(list -> showHotList((List) list), throwable -> handlePageError((Throwable) throwable)));
+    addSubscription(api.loadShowPlaces(type, 1).subscribe(list -> showHotList((List) list), throwable -> handlePageError((Throwable) throwable)));
   }
 
   /**
@@ -79,34 +81,34 @@ public class HomePresenter extends com.hwangjr.a.a.b.c<HomeFragment> {
    */
   final void dispatchList(int type, List list) {
     if (type == 1) {
-      d_3.showBanners(list);
+      view.showBanners(list);
     } else if (type == 6) {
-      d_3.showRecommendTypeItems(list);
+      view.showShortcuts(list);
     } else if (type == 8) {
-      d_3.showShouMiItems(list);
+      view.showFloatAds(list);
     }
   }
 
   public void loadFirstPage() {
-    a(api.loadPage(0, 20).subscribe(list -> showLiveList((List) list), throwable -> handleLiveError((Throwable) throwable)));
+    addSubscription(api.loadPage(0, 20).subscribe(list -> showLiveList((List) list), throwable -> handleLiveError((Throwable) throwable)));
   }
 
   public void loadTypeData(int type) {
     // The lambda captures type, so each result reaches its own section even when responses arrive
     // out of order.
-    a(api.loadTypes(type).subscribe(list -> dispatchList(type, (List) list), throwable -> handleHotError((Throwable) throwable)));
+    addSubscription(api.loadTypes(type).subscribe(list -> dispatchList(type, (List) list), throwable -> handleHotError((Throwable) throwable)));
   }
 
   public void loadRecommend() {
-    a(api.loadTypeItems(1).subscribe(list -> showRecommendList((List) list), throwable -> handleRecommendError((Throwable) throwable)));
+    addSubscription(api.loadTypeItems(1).subscribe(list -> showRecommendList((List) list), throwable -> handleRecommendError((Throwable) throwable)));
   }
 
   public void loadSchedule() {
-    a(api.initDevice().subscribe(list -> showScheduleList((List) list), throwable -> handleScheduleError((Throwable) throwable)));
+    addSubscription(api.initDevice().subscribe(list -> showScheduleList((List) list), throwable -> handleScheduleError((Throwable) throwable)));
   }
 
   private void showScheduleList(List list) {
-    d_3.showScheduleItems(list);
+    view.showCombat(list);
   }
 
   /**
@@ -117,7 +119,7 @@ public class HomePresenter extends com.hwangjr.a.a.b.c<HomeFragment> {
     if (throwable instanceof ApiException) {
       ResultCode code = ResultCode.getError(((ApiException) throwable).getCode());
       if (config.isLoggedIn()) {
-        d_3.showLoading("获取数据失败！ " + ResultCode.getErrorMsg(code));
+        view.showLoading("获取数据失败！ " + ResultCode.getErrorMsg(code));
       }
     } else {
       throwable.printStackTrace();
@@ -125,14 +127,14 @@ public class HomePresenter extends com.hwangjr.a.a.b.c<HomeFragment> {
   }
 
   private void showLiveList(List list) {
-    d_3.showLiveItems(list);
+    view.showEditList(list);
   }
 
   private void handleLiveError(Throwable throwable) {
     if (throwable instanceof ApiException) {
       ResultCode code = ResultCode.getError(((ApiException) throwable).getCode());
       if (config.isLoggedIn()) {
-        d_3.showLoading("获取数据失败！ " + ResultCode.getErrorMsg(code));
+        view.showLoading("获取数据失败！ " + ResultCode.getErrorMsg(code));
       }
     } else {
       throwable.printStackTrace();
@@ -140,14 +142,14 @@ public class HomePresenter extends com.hwangjr.a.a.b.c<HomeFragment> {
   }
 
   private void showRecommendList(List list) {
-    d_3.showRecommendItems(list);
+    view.showHotMatches(list);
   }
 
   private void handleRecommendError(Throwable throwable) {
     if (throwable instanceof ApiException) {
       ResultCode code = ResultCode.getError(((ApiException) throwable).getCode());
       if (config.isLoggedIn()) {
-        d_3.showLoading("获取数据失败！ " + ResultCode.getErrorMsg(code));
+        view.showLoading("获取数据失败！ " + ResultCode.getErrorMsg(code));
       }
     } else {
       throwable.printStackTrace();
@@ -155,14 +157,14 @@ public class HomePresenter extends com.hwangjr.a.a.b.c<HomeFragment> {
   }
 
   private void showHotList(List list) {
-    d_3.showHotItems(list);
+    view.showShouMiList(list);
   }
 
   private void handleHotError(Throwable throwable) {
     if (throwable instanceof ApiException) {
       ResultCode code = ResultCode.getError(((ApiException) throwable).getCode());
       if (config.isLoggedIn()) {
-        d_3.showLoading("获取数据失败！ " + ResultCode.getErrorMsg(code));
+        view.showLoading("获取数据失败！ " + ResultCode.getErrorMsg(code));
       }
     } else {
       throwable.printStackTrace();
@@ -173,7 +175,7 @@ public class HomePresenter extends com.hwangjr.a.a.b.c<HomeFragment> {
     if (throwable instanceof ApiException) {
       ResultCode code = ResultCode.getError(((ApiException) throwable).getCode());
       if (config.isLoggedIn()) {
-        d_3.showLoading("获取数据失败！ " + ResultCode.getErrorMsg(code));
+        view.showLoading("获取数据失败！ " + ResultCode.getErrorMsg(code));
       }
     } else {
       throwable.printStackTrace();

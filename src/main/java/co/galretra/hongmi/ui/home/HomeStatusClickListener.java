@@ -21,6 +21,6 @@ final class HomeStatusClickListener implements AdAdapter.OnAdClickListener {
   }
 
   @Override public void onItemClick(View view, ShareContent content) {
-    HomeFragment.access$3300(fragment, view, content);
+    fragment.onFloatAdClick(view, content);
   }
 }

@@ -21,6 +21,6 @@ final class HomeTopicClickListener implements ShouMiAdapter.OnItemClickListener 
   }
 
   @Override public void onItemClick(View view, UserInfo user) {
-    HomeFragment.access$3600(this.fragment, view, user);
+    this.fragment.onMasterClick(view, user);
   }
 }

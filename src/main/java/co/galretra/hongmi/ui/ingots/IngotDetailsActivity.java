@@ -1,5 +1,6 @@
 package co.galretra.hongmi.ui.ingots;
 
+import com.hwangjr.a.a.recycler.BaseRecyclerAdapter;
 import android.content.Context;
 import android.content.Intent;
 import android.support.v7.widget.LinearLayoutManager;
@@ -25,7 +26,7 @@ import java.util.List;
  * Lists 元宝 transactions when the page type is 1 and 铜钱 transactions for any other value; the type
  * also picks the header label and what the recharge button does.
  */
-public class IngotDetailsActivity extends com.hwangjr.a.a.c.b_2<IngotDetailsPresenter> {
+public class IngotDetailsActivity extends com.hwangjr.a.a.recycler.LoadMoreView<IngotDetailsPresenter> {
 
     private HeadView headView;
 
@@ -41,7 +42,7 @@ public class IngotDetailsActivity extends com.hwangjr.a.a.c.b_2<IngotDetailsPres
     private IngotDetailAdapter adapter;
 
     @Override
-    protected com.hwangjr.a.a.c.g d() {
+    protected BaseRecyclerAdapter createAdapter() {
         return findRecyclerView();
     }
 
@@ -57,12 +58,12 @@ public class IngotDetailsActivity extends com.hwangjr.a.a.c.b_2<IngotDetailsPres
     }
 
     @Override
-    protected void a() {
-        r().a(this);
+    protected void initViews() {
+        getComponent().inject(this);
     }
 
     @Override
-    protected int b() {
+    protected int getLayoutId() {
         return R.layout.activity_ingot_detail;
     }
 
@@ -71,15 +72,15 @@ public class IngotDetailsActivity extends com.hwangjr.a.a.c.b_2<IngotDetailsPres
     }
 
     @Override
-    protected RecyclerView.LayoutManager c() {
+    protected RecyclerView.LayoutManager createLayoutManager() {
         return new LinearLayoutManager(this);
     }
 
     @Override
-    protected void f() {
-        super.f();
+    protected void onViewReady() {
+        super.onViewReady();
 
-        n().a(q());
+        getRecyclerView().addItemDecoration(createDefaultItemDecoration());
     }
 
     private CallFrequencyGuard clickFilter = new CallFrequencyGuard();
@@ -93,11 +94,11 @@ public class IngotDetailsActivity extends com.hwangjr.a.a.c.b_2<IngotDetailsPres
         // Built only once. The header label is fixed from getPageType() at this moment, so a later
         // change of page type will not relabel it.
         if (adapter == null) {
-            adapter = new IngotDetailAdapter(n());
+            adapter = new IngotDetailAdapter(getRecyclerView());
             // Inflated with no parent, so the root's layout_* attributes are dropped; HeadView
             // sets its own layout params to make up for it.
             View view = LayoutInflater.from(this).inflate(R.layout.ingot_details_head_view, null);
-            headView = new HeadView(view, f_4.getPageType());
+            headView = new HeadView(view, presenter.getPageType());
             adapter.setHeaderViewHolder(headView);
         }
         return adapter;
@@ -111,15 +112,15 @@ public class IngotDetailsActivity extends com.hwangjr.a.a.c.b_2<IngotDetailsPres
      */
     public void showIngots(List<Transaction> list, int total) {
         // 显示列表
-        n().setVisibility(View.VISIBLE);
+        getRecyclerView().setVisibility(View.VISIBLE);
         mEmptyView.setVisibility(View.GONE);
         // Replaces the data with the first page; later pages are appended through addIngots.
         adapter.setData(list);
         // 显示余额
-        headView.a(total);
+        headView.bind(total);
     }
 
-    static class HeadView extends com.hwangjr.a.a.c.i<Integer> {
+    static class HeadView extends com.hwangjr.a.a.recycler.BaseViewHolder<Integer> {
         @BindView(R.id.ingot_balance)
         TextView mIngotBalance;
 
@@ -141,7 +142,7 @@ public class IngotDetailsActivity extends com.hwangjr.a.a.c.b_2<IngotDetailsPres
             }
         }
 
-        protected void a(Integer ingotAmount) {
+        protected void bind(Integer ingotAmount) {
             mIngotBalance.setText(ingotAmount.toString());
         }
     }
@@ -156,9 +157,9 @@ public class IngotDetailsActivity extends com.hwangjr.a.a.c.b_2<IngotDetailsPres
         if (clickFilter.isFirstCallFor(view)) return;
         // Type 1 always opens the mall with 0. Other types open it with 1 only when getHasMore()
         // is true; otherwise the click does nothing.
-        if (f_4.getPageType() == 1) {
+        if (presenter.getPageType() == 1) {
             MallActivity.startMall(this, 0);
-        } else if (f_4.getHasMore()) {
+        } else if (presenter.getHasMore()) {
             MallActivity.startMall(this, 1);
         }
     }
@@ -179,7 +180,7 @@ public class IngotDetailsActivity extends com.hwangjr.a.a.c.b_2<IngotDetailsPres
     public void canLoadMore() {
         // Hides the list and shows the empty view with "暂无明细"; the presenter calls this only for
         // an empty first page.
-        n().setVisibility(View.GONE);
+        getRecyclerView().setVisibility(View.GONE);
         mEmptyContent.setText("暂无明细");
         mEmptyView.setVisibility(View.VISIBLE);
     }

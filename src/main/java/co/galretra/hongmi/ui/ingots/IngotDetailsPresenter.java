@@ -14,7 +14,7 @@ import java.util.List;
  * Loads transaction pages and recharge config. Page type 1 uses getNoticeList; any other value
  * uses getAnnouncements with 20 items per page.
  */
-public class IngotDetailsPresenter extends com.hwangjr.a.a.c.a_2<IngotDetailsActivity> {
+public class IngotDetailsPresenter extends com.hwangjr.a.a.recycler.LoadMorePresenter<IngotDetailsActivity> {
 
     private int pageType;
     private boolean hasMore2 = true;
@@ -27,18 +27,18 @@ public class IngotDetailsPresenter extends com.hwangjr.a.a.c.a_2<IngotDetailsAct
     }
 
     @Override
-    public void a(Bundle state) {
-        super.a(state);
+    public void restoreState(Bundle state) {
+        super.restoreState(state);
 
         // A missing "type" extra reads as 0, which is treated like any other non-1 type.
-        pageType = d_3.getIntent().getIntExtra("type", 0);
+        pageType = view.getIntent().getIntExtra("type", 0);
         // Runs independently of the list requests, so the recharge button can appear whatever the
         // list returns.
         loadBalance();
         if (pageType == 1) {
-            d_3.setTitle("元宝余额");
+            view.setTitle("元宝余额");
         } else {
-            d_3.setTitle("铜钱余额");
+            view.setTitle("铜钱余额");
         }
     }
 
@@ -47,9 +47,9 @@ public class IngotDetailsPresenter extends com.hwangjr.a.a.c.a_2<IngotDetailsAct
     }
 
     @Override
-    public void a() {
-        // c_3 is reset before the page-0 reload and set again from the result size.
-        c_3 = false;
+    public void loadData() {
+        // hasMore is reset before the page-0 reload and set again from the result size.
+        hasMore = false;
         if (pageType == 1) {
             loadPage(0);
         } else {
@@ -58,8 +58,8 @@ public class IngotDetailsPresenter extends com.hwangjr.a.a.c.a_2<IngotDetailsAct
     }
 
     @Override
-    public void a(int page) {
-        d_3.v();
+    public void loadMore(int page) {
+        view.showMoreProgress();
         if (pageType == 1) {
             loadPage(page);
         } else {
@@ -74,14 +74,14 @@ public class IngotDetailsPresenter extends com.hwangjr.a.a.c.a_2<IngotDetailsAct
      */
     public void loadIngots(int page) {
         // The page size of 20 here must match the >= 20 check in onIngotsLoaded.
-        a(ingotApi.getAnnouncements(page, 20).a(
+        addSubscription(ingotApi.getAnnouncements(page, 20).subscribe(
                 PageResultAction.create(this, page),
                 LoadErrorAction.create(this)));
     }
 
     final void onIngotsLoaded(int page, List result) {
-        d_3.u();
-        d_3.x();
+        view.reloadPresenter();
+        view.resetLoadingMore();
 
         // A null or empty result shows the empty view on page 0 and leaves the list unchanged on
         // later pages.
@@ -89,67 +89,67 @@ public class IngotDetailsPresenter extends com.hwangjr.a.a.c.a_2<IngotDetailsAct
             if (page == 0) {
                 // The balance comes from the launch extra, not from the response; without that
                 // extra it shows 0.
-                d_3.showIngots(result, d_3.getIntent().getIntExtra(
+                view.showIngots(result, view.getIntent().getIntExtra(
                         "ingot_amount", 0));
             } else {
-                d_3.addIngots(result);
+                view.addIngots(result);
             }
         } else if (page == 0) {
-            d_3.canLoadMore();
+            view.canLoadMore();
         }
-        // Only a full page sets c_3 to true: 20 items gives true, while 19 or null gives false.
+        // Only a full page sets hasMore to true: 20 items gives true, while 19 or null gives false.
         if (result != null && result.size() >= 20) {
-            c_3 = true;
+            hasMore = true;
         } else {
-            c_3 = false;
+            hasMore = false;
         }
     }
 
     final void onIngotsError(Throwable throwable) {
-        d_3.u();
+        view.reloadPresenter();
         // Only an ApiException produces a user message; other errors are just printed.
         if (throwable instanceof ApiException) {
             ResultCode code = ResultCode.getError(((ApiException) throwable).getCode());
-            d_3.a_("获取明细列表失败" + ResultCode.getErrorMsg(code));
+            view.showLoading("获取明细列表失败" + ResultCode.getErrorMsg(code));
         } else throwable.printStackTrace();
     }
 
     /**
-     * No page size is passed here, yet the same 20-item threshold decides c_3 for these results.
+     * No page size is passed here, yet the same 20-item threshold decides hasMore for these results.
      */
     private void loadPage(int page) {
-        a(ingotApi.getNoticeList(page).a(
+        addSubscription(ingotApi.getNoticeList(page).subscribe(
                 LoadResultAction.create(this, page),
                 ReloadErrorAction.create(this)));
     }
 
     final void onRecordsLoaded(int page, List result) {
-        d_3.u();
-        d_3.x();
+        view.reloadPresenter();
+        view.resetLoadingMore();
 
         if (result != null && result.size() > 0) {
             if (page == 0) {
-                d_3.showIngots(result, d_3.getIntent().getIntExtra(
+                view.showIngots(result, view.getIntent().getIntExtra(
                         "ingot_amount", 0));
             } else {
-                d_3.addIngots(result);
+                view.addIngots(result);
             }
         } else if (page == 0) {
-            d_3.canLoadMore();
+            view.canLoadMore();
         }
         if (result != null && result.size() >= 20) {
-            c_3 = true;
+            hasMore = true;
         } else {
-            c_3 = false;
+            hasMore = false;
         }
     }
 
     final void onRecordsError(Throwable throwable) {
-        d_3.u();
-        d_3.x();
+        view.reloadPresenter();
+        view.resetLoadingMore();
         if (throwable instanceof ApiException) {
             ResultCode code = ResultCode.getError(((ApiException) throwable).getCode());
-            d_3.a_("获取明细失败" + ResultCode.getErrorMsg(code));
+            view.showLoading("获取明细失败" + ResultCode.getErrorMsg(code));
         } else throwable.printStackTrace();
     }
 
@@ -163,7 +163,7 @@ public class IngotDetailsPresenter extends com.hwangjr.a.a.c.a_2<IngotDetailsAct
     private void loadBalance() {
         // On failure the error is only printed, so hasMore2 keeps its initial true and
         // showRecharge is not called.
-        a(balanceApi.loadConfigByType(2).a(BalanceAction.create(this),
+        addSubscription(balanceApi.loadConfigByType(2).subscribe(BalanceAction.create(this),
                 StackTraceAction.getInstance()));
     }
 
@@ -174,7 +174,7 @@ public class IngotDetailsPresenter extends com.hwangjr.a.a.c.a_2<IngotDetailsAct
         // The button stays hidden only when pageType is 2 and status is 0; every other combination
         // shows it.
         if (pageType != 2 || result.status != 0) {
-            d_3.showRecharge();
+            view.showRecharge();
         }
     }
 

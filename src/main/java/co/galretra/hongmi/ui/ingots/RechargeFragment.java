@@ -13,7 +13,7 @@ import co.galretra.hongmi.views.GridSpacingDecoration;
 
 import java.util.List;
 
-public class RechargeFragment extends com.hwangjr.a.a.d.c.a_2<RechargePresenter> {
+public class RechargeFragment extends com.hwangjr.a.a.mvp.supportfragment.MvpSupportFragment<RechargePresenter> {
 
     @BindView(R.id.channel_list)
     RecyclerView mChannelRecyclerView;
@@ -21,20 +21,20 @@ public class RechargeFragment extends com.hwangjr.a.a.d.c.a_2<RechargePresenter>
     private ChannelItemAdapter adapter;
 
     @Override
-    protected void a() {
-        af().a(this);
+    protected void prepare() {
+        getComponent().inject(this);
     }
 
     @Override
-    protected int b() {
+    protected int getLayoutId() {
         return R.layout.payment_fragment;
     }
 
     @Override
-    protected void c() {
+    protected void initViews() {
         // Three channels per row, with a spacing of 20 between cells.
-        mChannelRecyclerView.setLayoutManager(new GridLayoutManager(m(), 3));
-        mChannelRecyclerView.a(new GridSpacingDecoration(20));
+        mChannelRecyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 3));
+        mChannelRecyclerView.addItemDecoration(new GridSpacingDecoration(20));
         mChannelRecyclerView.setAdapter(getAdapter());
     }
 
@@ -54,7 +54,7 @@ public class RechargeFragment extends com.hwangjr.a.a.d.c.a_2<RechargePresenter>
      * previously selected item has to be redrawn too.
      */
     void onChannelClick(View ignored, CommodityItem channel, int position) {
-        f_4.selectChannel(position);
+        presenter.selectChannel(position);
         adapter.notifyDataSetChanged();
     }
 

@@ -9,7 +9,7 @@ import co.galretra.hongmi.entity.CommodityItem;
 
 import java.util.ArrayList;
 
-public class RechargePresenter extends com.hwangjr.a.a.b.c<RechargeFragment> {
+public class RechargePresenter extends com.hwangjr.a.a.base.BasePresenterLite<RechargeFragment> {
 
     private ApiService2 api;
     // 目标渠道
@@ -24,10 +24,10 @@ public class RechargePresenter extends com.hwangjr.a.a.b.c<RechargeFragment> {
     }
 
     @Override
-    public void b(Bundle state) {
+    public void saveState(Bundle state) {
         // state must carry "target"; a missing key reads as 0, and channels are loaded for that
         // value.
-        super.b(state);
+        super.saveState(state);
         // 目标渠道类型
         target = state.getInt("target");
         // 加载支付渠道
@@ -57,7 +57,7 @@ public class RechargePresenter extends com.hwangjr.a.a.b.c<RechargeFragment> {
      * @see ApiService2#getTargetList(int)
      */
     public void loadChannels() {
-        a(api.getTargetList(target).a(
+        addSubscription(api.getTargetList(target).subscribe(
                 ChannelsAction.create(this),
                 ChannelErrorAction.create(this)));
     }
@@ -65,7 +65,7 @@ public class RechargePresenter extends com.hwangjr.a.a.b.c<RechargeFragment> {
     void onChannelsLoaded(ArrayList list) {
         // The list is kept so selectChannel indexes the same items the adapter shows.
         this.channels = list;
-        d_3.showChannels(list);
+        view.showChannels(list);
     }
 
     void onChannelsError(Throwable throwable) {
@@ -73,7 +73,7 @@ public class RechargePresenter extends com.hwangjr.a.a.b.c<RechargeFragment> {
         // shown.
         if (throwable instanceof ApiException) {
             ResultCode code = ResultCode.getError(((ApiException) throwable).getCode());
-            d_3.g("获取充值渠道失败！ " + ResultCode.getErrorMsg(code));
+            view.showLoading("获取充值渠道失败！ " + ResultCode.getErrorMsg(code));
         } else throwable.printStackTrace();
     }
 }

@@ -1,13 +1,13 @@
 package co.galretra.hongmi.ui.level;
 
-import com.hwangjr.a.a.mvp.supportfragment.b_2;
+import com.hwangjr.a.a.mvp.supportfragment.MvpSupportFragmentInjector;
 
 import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 /**
- * Gives a LevelPrivilegeFragment its presenter provider through b_2.a.
+ * Gives a LevelPrivilegeFragment its presenter provider through MvpSupportFragmentInjector.injectPresenter.
  */
 public final class LevelFragmentMembersInjector
     implements MembersInjector<LevelPrivilegeFragment> {
@@ -33,6 +33,6 @@ public final class LevelFragmentMembersInjector
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    b_2.a(instance, presenterProvider);
+    MvpSupportFragmentInjector.injectPresenter(instance, presenterProvider);
   }
 }

@@ -1,5 +1,6 @@
 package co.galretra.hongmi.ui.level;
 
+import com.hwangjr.a.a.recycler.BaseRecyclerAdapter;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -13,7 +14,7 @@ import co.galretra.hongmi.ui.level.adpters.DailyTaskAdapter;
 import java.util.List;
 
 public class LevelListFragment
-		extends com.hwangjr.a.a.c.e<LevelListPresenter>
+		extends com.hwangjr.a.a.recycler.LoadMoreCompatView<LevelListPresenter>
 {
 	private DailyTaskAdapter adapter;
 
@@ -25,15 +26,15 @@ public class LevelListFragment
 		LevelListFragment fragment = new LevelListFragment();
 		Bundle args = new Bundle();
 		args.putInt("type", type);
-		fragment.g(args);
+		fragment.setArguments(args);
 
 		return fragment;
 	}
 
 	@Override
-	protected RecyclerView.LayoutManager T()
+	protected RecyclerView.LayoutManager createLayoutManager()
 	{
-		return new LinearLayoutManager(m());
+		return new LinearLayoutManager(getActivity());
 	}
 
 	/**
@@ -44,8 +45,8 @@ public class LevelListFragment
 	{
 		if (null == adapter)
 		{
-			adapter = new DailyTaskAdapter(ae());
-			adapter.a((view, data, position)
+			adapter = new DailyTaskAdapter(getRecyclerView());
+			adapter.setOnItemClickListener((view, data, position)
 					-> openTask(view, (TaskItem) data, position));
 		}
 		return adapter;
@@ -54,40 +55,40 @@ public class LevelListFragment
 	private void openTask(View view, TaskItem taskItem, int position) {
 		// only unfinished tasks with a jump target open it
 		if (taskItem.jumpData != null && taskItem.jumpData.jumpType == 1 && taskItem.hasFinished!=1) {
-			new ActionHandler(m(), taskItem.jumpData).handle();
+			new ActionHandler(getActivity(), taskItem.jumpData).navigate();
 		}
 
 
 	}
 
 	@Override
-	protected void a()
+	protected void prepare()
 	{
-		af().a(this);
+		getComponent().inject(this);
 	}
 
 	@Override
-	protected int b()
+	protected int getLayoutId()
 	{
 		return R.layout.fragment_endless_recycler_notitile;
 	}
 
 	/**
-	 * U() and the append and prepend methods all share this one adapter instance.
+	 * createAdapter() and the append and prepend methods all share this one adapter instance.
 	 */
 	@Override
-	protected com.hwangjr.a.a.c.g U()
+	protected BaseRecyclerAdapter createAdapter()
 	{
 		return isPresenterHasMore();
 	}
 
 	public void appendItems(List<TaskItem> items)
 	{
-		isPresenterHasMore().b(items);
+		isPresenterHasMore().setData(items);
 	}
 
 	public void prependItems(List<TaskItem> items)
 	{
-		isPresenterHasMore().a(items);
+		isPresenterHasMore().addData(items);
 	}
 }

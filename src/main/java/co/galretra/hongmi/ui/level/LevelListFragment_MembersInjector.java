@@ -17,7 +17,7 @@ public final class LevelListFragment_MembersInjector implements MembersInjector<
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    com.hwangjr.a.a.d.c.b_2.a(instance, presenterProvider);
+    com.hwangjr.a.a.mvp.supportfragment.MvpSupportFragmentInjector.injectPresenter(instance, presenterProvider);
   }
 
   public static MembersInjector<LevelListFragment> create(Provider<LevelListPresenter> presenterProvider) {  

@@ -6,7 +6,7 @@ import co.galretra.hongmi.net.ApiException;
 import co.galretra.hongmi.net.ResultCode;
 import co.galretra.hongmi.api.ApiService2;
 
-import com.hwangjr.a.a.base.c;
+import com.hwangjr.a.a.base.BasePresenterLite;
 
 import java.util.List;
 
@@ -14,7 +14,7 @@ import java.util.List;
  * Shows one page per level. selectedIndex is -1 until a page is chosen. levelCount stays 0 until
  * the list arrives, so selectNext does nothing before then.
  */
-public class LevelPresenter extends c<LevelPrivilegeFragment>
+public class LevelPresenter extends BasePresenterLite<LevelPrivilegeFragment>
 {
 
     private ApiService2 dataManager;
@@ -27,9 +27,9 @@ public class LevelPresenter extends c<LevelPrivilegeFragment>
 
 
     @Override
-    public void b(Bundle bundle)
+    public void saveState(Bundle bundle)
     {
-        super.b(bundle);
+        super.saveState(bundle);
         level = bundle.getInt("level");
         loadLevels();
     }
@@ -38,7 +38,7 @@ public class LevelPresenter extends c<LevelPrivilegeFragment>
     {
         // Pages are zero-based, so level 3 opens page 2.
         selectedIndex = level - 1;
-        d_3.showPage(selectedIndex);
+        view.showPage(selectedIndex);
     }
 
     public void selectPrevious(){
@@ -48,7 +48,7 @@ public class LevelPresenter extends c<LevelPrivilegeFragment>
            return;
         }
         selectedIndex --;
-        d_3.showPage(selectedIndex);
+        view.showPage(selectedIndex);
     }
 
     public void selectNext(){
@@ -56,13 +56,13 @@ public class LevelPresenter extends c<LevelPrivilegeFragment>
         if (selectedIndex < levelCount - 1)
         {
             selectedIndex ++;
-            d_3.showPage(selectedIndex);
+            view.showPage(selectedIndex);
         }
     }
 
     private void loadLevels()
     {
-        a(dataManager.getTopicList().subscribe(
+        addSubscription(dataManager.getTopicList().subscribe(
                 data -> showLevels(data),
                 e -> showError(e)));
     }
@@ -70,7 +70,7 @@ public class LevelPresenter extends c<LevelPrivilegeFragment>
     private void showLevels(List data)
     {
         levelCount = data.size();
-        d_3.setPrivileges(data,level);
+        view.setPrivileges(data,level);
 
     }
 
@@ -81,12 +81,12 @@ public class LevelPresenter extends c<LevelPrivilegeFragment>
         if (e instanceof ApiException)
         {
             ResultCode error = ResultCode.getError(((ApiException) e).getCode());
-            d_3.showLoading(ResultCode.getErrorMsg(error));
+            view.showLoading(ResultCode.getErrorMsg(error));
         } else
         {
 
             e.printStackTrace();
-            d_3.showLoading("请检查网络连接");
+            view.showLoading("请检查网络连接");
         }
     }
 }

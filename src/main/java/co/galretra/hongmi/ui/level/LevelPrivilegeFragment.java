@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class LevelPrivilegeFragment
-		extends com.hwangjr.a.a.d.c.a_2<LevelPresenter>
+		extends com.hwangjr.a.a.mvp.supportfragment.MvpSupportFragment<LevelPresenter>
 {
 	@BindView (R.id.level)
 	TextView           mLevel;
@@ -35,26 +35,26 @@ public class LevelPrivilegeFragment
 		LevelPrivilegeFragment fragment = new LevelPrivilegeFragment();
 		Bundle args = new Bundle();
 		args.putInt("level", userLevel);
-		fragment.g(args);
+		fragment.setArguments(args);
 
 		return fragment;
 	}
 
 	@Override
-	protected int b()
+	protected int getLayoutId()
 	{
 		return R.layout.frament_level_privilege;
 	}
 
 	@Override
-	protected void c()
+	protected void initViews()
 	{
 	}
 
 	@Override
-	protected void a()
+	protected void prepare()
 	{
-		af().a(this);
+		getComponent().inject(this);
 	}
 
 	/**
@@ -62,7 +62,7 @@ public class LevelPrivilegeFragment
 	 */
 	public QuizPagerAdapter getPagerAdapter() {
 		if (pagerAdapter == null) {
-			pagerAdapter = new QuizPagerAdapter(o(), pages);
+			pagerAdapter = new QuizPagerAdapter(getFragmentManager(), pages);
 		}
 		return pagerAdapter;
 	}
@@ -79,19 +79,19 @@ public class LevelPrivilegeFragment
 			pages.add(PrivilegeFragment.newInstance(info,nowLevel));
 		}
 		mLevelPrivilegeContainer.setAdapter(getPagerAdapter());
-		f_4.selectLevelBelow();
+		presenter.selectLevelBelow();
 	}
 
 	@OnClick
 	public void switchLeft()
 	{
-		f_4.selectPrevious();
+		presenter.selectPrevious();
 	}
 
 	@OnClick
 	public void switchRight()
 	{
-		f_4.selectNext();
+		presenter.selectNext();
 	}
 
 	/**
@@ -105,6 +105,6 @@ public class LevelPrivilegeFragment
 
 	private void updateLevelText(int levelStr)
 	{
-		mLevel.setText(a(R.string.task_level, levelStr));
+		mLevel.setText(getString(R.string.task_level, levelStr));
 	}
 }

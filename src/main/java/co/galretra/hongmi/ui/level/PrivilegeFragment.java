@@ -8,7 +8,7 @@ import butterknife.BindView;
 import co.galretra.hongmi.R;
 import co.galretra.hongmi.entity.PrivilegeInfo;
 
-public class PrivilegeFragment extends com.hwangjr.a.a.d.c.a_2<PrivilegePresenter> {
+public class PrivilegeFragment extends com.hwangjr.a.a.mvp.supportfragment.MvpSupportFragment<PrivilegePresenter> {
     @BindView(R.id.level)
     TextView mLevel;
     @BindView(R.id.content)
@@ -24,36 +24,36 @@ public class PrivilegeFragment extends com.hwangjr.a.a.d.c.a_2<PrivilegePresente
         Bundle args = new Bundle();
         args.putSerializable(PrivilegePresenter.DESC_KEY, info);
         args.putSerializable(PrivilegePresenter.LEVEL_KEY, nowLevel);
-        fragment.g(args);
+        fragment.setArguments(args);
 
         return fragment;
     }
 
     @Override
-    protected int b() {
+    protected int getLayoutId() {
         return R.layout.fragment_privilege;
     }
 
     @Override
-    protected void c() {
+    protected void initViews() {
     }
 
     @Override
-    protected void a() {
-        af().a(this);
+    protected void prepare() {
+        getComponent().inject(this);
     }
 
     /**
      * Only the card whose expLevel equals nowLevel is red; every other level is black.
      */
     public void bindPrivilege(PrivilegeInfo info, int nowLevel) {
-        mLevel.setText(a(R.string.task_level_detail, info.expLevel));
+        mLevel.setText(getString(R.string.task_level_detail, info.expLevel));
         if (nowLevel == info.expLevel) {
-            mLevel.setTextColor(n().getColor(R.color.red));
+            mLevel.setTextColor(getResources().getColor(R.color.red));
         } else {
-            mLevel.setTextColor(n().getColor(R.color.black));
+            mLevel.setTextColor(getResources().getColor(R.color.black));
         }
-        mContent.setText(f_4.joinBullets(info.privileges));
+        mContent.setText(presenter.joinBullets(info.privileges));
     }
 
 }

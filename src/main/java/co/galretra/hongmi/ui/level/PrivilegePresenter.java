@@ -4,11 +4,11 @@ import android.os.Bundle;
 
 import co.galretra.hongmi.entity.PrivilegeInfo;
 
-import com.hwangjr.a.a.base.c;
+import com.hwangjr.a.a.base.BasePresenterLite;
 
 import java.util.List;
 
-public class PrivilegePresenter extends c<PrivilegeFragment>
+public class PrivilegePresenter extends BasePresenterLite<PrivilegeFragment>
 {
 
     public static String DESC_KEY = "desc";
@@ -19,13 +19,13 @@ public class PrivilegePresenter extends c<PrivilegeFragment>
 
 
     @Override
-    public void b(Bundle bundle)
+    public void saveState(Bundle bundle)
     {
-        super.b(bundle);
+        super.saveState(bundle);
         // A missing level reads as 0. The view is bound as soon as both values are read.
         description = (PrivilegeInfo) bundle.getSerializable(DESC_KEY);
         level = bundle.getInt(LEVEL_KEY);
-        d_3.bindPrivilege(description,level);
+        view.bindPrivilege(description,level);
     }
 
     /**

@@ -23,7 +23,7 @@ import com.flyco.tablayout.SlidingTabLayout;
 import java.util.ArrayList;
 
 public class UserLevelActivity
-		extends com.hwangjr.a.a.d.a.a_2<UserLevelPresenter>
+		extends com.hwangjr.a.a.mvp.activity.MvpActivity<UserLevelPresenter>
 {
 	@BindView (R.id.level_tab)
 	SlidingTabLayout  mLevelTab;
@@ -54,15 +54,15 @@ public class UserLevelActivity
 	}
 
 	@Override
-	protected int b()
+	protected int getLayoutId()
 	{
 		return R.layout.activity_user_level;
 	}
 
 	@Override
-	protected void a()
+	protected void initViews()
 	{
-		r().a(this);
+		getComponent().inject(this);
 	}
 
 	@Override
@@ -78,7 +78,7 @@ public class UserLevelActivity
 	 * Opens the rules page only when isFirstCallFor returns false for this item; returns true
 	 * either way.
 	 */
-	private boolean onHelpClicked(MenuItem item) {
+	boolean onHelpClicked(MenuItem item) {
 		if (!menuHelper.isFirstCallFor(item)) {
 			AppBrowerActivity.start(this,"http://api.app-server.example/index.php?s=/Web/Index/taskRules"
 					,"用户等级规则");

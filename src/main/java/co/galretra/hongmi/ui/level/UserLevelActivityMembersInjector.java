@@ -1,13 +1,13 @@
 package co.galretra.hongmi.ui.level;
 
-import com.hwangjr.a.a.mvp.activity.b_2;
+import com.hwangjr.a.a.mvp.activity.MvpActivityInjector;
 
 import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 /**
- * Gives a UserLevelActivity its presenter provider through b_2.a.
+ * Gives a UserLevelActivity its presenter provider through MvpActivityInjector.injectPresenter.
  */
 public final class UserLevelActivityMembersInjector
     implements MembersInjector<UserLevelActivity> {
@@ -33,6 +33,6 @@ public final class UserLevelActivityMembersInjector
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    b_2.a(instance, presenterProvider);
+    MvpActivityInjector.injectPresenter(instance, presenterProvider);
   }
 }

@@ -7,9 +7,9 @@ import co.galretra.hongmi.net.ApiException;
 import co.galretra.hongmi.net.ResultCode;
 import co.galretra.hongmi.api.ApiService2;
 
-import com.hwangjr.a.a.base.a_2;
+import com.hwangjr.a.a.base.BasePresenter;
 
-public class UserLevelPresenter extends a_2<UserLevelActivity>
+public class UserLevelPresenter extends BasePresenter<UserLevelActivity>
 {
     private ApiService2 dataManager;
 
@@ -19,9 +19,9 @@ public class UserLevelPresenter extends a_2<UserLevelActivity>
     }
 
     @Override
-    public void a(Bundle bundle)
+    public void restoreState(Bundle bundle)
     {
-        super.a(bundle);
+        super.restoreState(bundle);
         // The level request starts right after the superclass call.
         loadUserLevel();
 
@@ -29,14 +29,14 @@ public class UserLevelPresenter extends a_2<UserLevelActivity>
 
     private void loadUserLevel()
     {
-        a(dataManager.getCategoryInfo().subscribe(
+        addSubscription(dataManager.getCategoryInfo().subscribe(
                 data -> showUserLevel(data),
                 e -> showError(e)));
     }
 
     private void showUserLevel(UserLevel userLevel)
     {
-        d_3.showLevel(userLevel);
+        view.showLevel(userLevel);
     }
 
     private void showError(Throwable e)
@@ -46,12 +46,12 @@ public class UserLevelPresenter extends a_2<UserLevelActivity>
         if (e instanceof ApiException)
         {
             ResultCode error = ResultCode.getError(((ApiException) e).getCode());
-            d_3.showLoading(ResultCode.getErrorMsg(error));
+            view.showLoading(ResultCode.getErrorMsg(error));
         } else
         {
 
             e.printStackTrace();
-            d_3.showLoading("请检查网络连接");
+            view.showLoading("请检查网络连接");
         }
     }
 

@@ -21,7 +21,7 @@ import java.util.TimerTask;
  * Screen for resetting a password with an SMS code. The fetch-SMS button is disabled while a
  * countdown runs.
  */
-public class ForgetPasswordActivity extends com.hwangjr.a.a.d.a.a_2<ForgetPasswordPresenter> {
+public class ForgetPasswordActivity extends com.hwangjr.a.a.mvp.activity.MvpActivity<ForgetPasswordPresenter> {
 
     @BindView(R.id.forget_password_fetch_sms)
     TextView mFetchSms;
@@ -69,18 +69,18 @@ public class ForgetPasswordActivity extends com.hwangjr.a.a.d.a.a_2<ForgetPasswo
     }
 
     @Override
-    protected void a() {
-        r().a(this);
+    protected void initViews() {
+        getComponent().inject(this);
     }
 
     @Override
-    protected int b() {
+    protected int getLayoutId() {
         return R.layout.activity_forget_passwd;
     }
 
     @Override
-    public void a_(String msg) {
-        y().a(msg);
+    public void showLoading(String msg) {
+        getLoadingDialog().show(msg);
     }
 
     /**
@@ -97,24 +97,24 @@ public class ForgetPasswordActivity extends com.hwangjr.a.a.d.a.a_2<ForgetPasswo
      * first.
      */
     public void startCountdown() {
-        f_4.startCountdown();
+        presenter.startCountdown();
         timer = new Timer(true);
         timerTask = new TimerTask() {
             @Override
             public void run() {
                 // While the counter is above 1, message 1 shows the remaining time. Otherwise the
                 // counter is reset before message 2 re-enables the button.
-                if (f_4.getCountdown() > 1) {
+                if (presenter.getCountdown() > 1) {
                     Message msg = handler.obtainMessage();
                     msg.what = 1;
                     handler.sendMessage(msg);
                 } else {
                     Message msg = handler.obtainMessage();
                     msg.what = 2;
-                    f_4.startCountdown();
+                    presenter.startCountdown();
                     handler.sendMessage(msg);
                 }
-                f_4.tickCountdown();
+                presenter.tickCountdown();
             }
         };
         timer.schedule(timerTask, 0, 1000);
@@ -141,10 +141,10 @@ public class ForgetPasswordActivity extends com.hwangjr.a.a.d.a.a_2<ForgetPasswo
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.forget_password_fetch_sms:
-                f_4.sendSms(mUsername.getText().toString().trim());
+                presenter.sendSms(mUsername.getText().toString().trim());
                 break;
             case R.id.request_submit:
-                f_4.changePassword(mUsername.getText().toString().trim(),
+                presenter.changePassword(mUsername.getText().toString().trim(),
                         mSms.getText().toString().trim(),
                         mNewPasswd.getText().toString().trim(),
                         mConfirmPasswd.getText().toString().trim());
@@ -155,12 +155,12 @@ public class ForgetPasswordActivity extends com.hwangjr.a.a.d.a.a_2<ForgetPasswo
     }
 
     // 1: show the remaining wait time, 2: countdown finished
-    private boolean handleMessage(Message message) {
+    boolean handleMessage(Message message) {
         // Returns false for other codes, so the Handler passes them on to its own handleMessage.
         boolean state = false;
         if (message.what == 1) {
             mFetchSms.setEnabled(false);
-            mFetchSms.setText(String.format(getString(R.string.wait_time_format), f_4.getCountdown()));
+            mFetchSms.setText(String.format(getString(R.string.wait_time_format), presenter.getCountdown()));
             state = true;
         } else if (message.what == 2) {
             mFetchSms.setEnabled(true);

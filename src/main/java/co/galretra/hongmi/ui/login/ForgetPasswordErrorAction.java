@@ -22,6 +22,6 @@ final class ForgetPasswordErrorAction implements Action1 {
   @Override
   public void call(Object throwable) {
     // The value must be a Throwable, otherwise the cast throws ClassCastException.
-    ForgetPasswordPresenter.onChangeError(presenter, (Throwable) throwable);
+    presenter.onChangeError((Throwable) throwable);
   }
 }

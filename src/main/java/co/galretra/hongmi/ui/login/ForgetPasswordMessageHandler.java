@@ -8,7 +8,7 @@ import android.os.Message;
  */
 final class ForgetPasswordMessageHandler implements Handler.Callback {
   /**
-   * Sends Handler messages to the static ForgetPasswordActivity.handleMessage.
+   * Sends Handler messages to ForgetPasswordActivity.handleMessage.
    */
   public static Handler.Callback create(ForgetPasswordActivity activity) {
     return new ForgetPasswordMessageHandler(activity);
@@ -23,6 +23,6 @@ final class ForgetPasswordMessageHandler implements Handler.Callback {
   @Override
   public boolean handleMessage(Message message) {
     // Returning true tells Handler the message is handled, so its own handleMessage is skipped.
-    return ForgetPasswordActivity.handleMessage(activity, message);
+    return activity.handleMessage(message);
   }
 }

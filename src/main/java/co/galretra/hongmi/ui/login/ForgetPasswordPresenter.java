@@ -15,7 +15,7 @@ import com.hwangjr.rxbus.RxBus;
 /**
  * Drives password reset: SMS code request, countdown state and submitting the new password.
  */
-public class ForgetPasswordPresenter extends com.hwangjr.a.a.b.a_2<ForgetPasswordActivity> {
+public class ForgetPasswordPresenter extends com.hwangjr.a.a.base.BasePresenter<ForgetPasswordActivity> {
 
     private AppState userCache;
     private ApiService2 repository;
@@ -29,15 +29,15 @@ public class ForgetPasswordPresenter extends com.hwangjr.a.a.b.a_2<ForgetPasswor
     }
 
     @Override
-    public void a(Bundle savedState) {
-        super.a(savedState);
+    public void restoreState(Bundle savedState) {
+        super.restoreState(savedState);
 
         // flag defaults to 0 when absent. Only 1 logs the user out after a successful change.
-        flag = d_3.getIntent().getIntExtra("flag", 0);
-        title = d_3.getIntent().getStringExtra("title");
+        flag = view.getIntent().getIntExtra("flag", 0);
+        title = view.getIntent().getStringExtra("title");
 
         // A null or empty title falls back to the default heading.
-        d_3.setTitle(TextUtils.isEmpty(title) ? "忘记密码" : title);
+        view.setTitle(TextUtils.isEmpty(title) ? "忘记密码" : title);
     }
 
     public int getCountdown() {
@@ -57,38 +57,38 @@ public class ForgetPasswordPresenter extends com.hwangjr.a.a.b.a_2<ForgetPasswor
 
     public void sendSms(String telephone) {
         if (TextUtils.isEmpty(telephone)) {
-            d_3.a_("请先输入你的手机号！");
+            view.showLoading("请先输入你的手机号！");
             return;
         }
 
-        if (!com.hwangjr.a.c.g.a(telephone)) {
-            d_3.a_("手机号码不正确！！");
+        if (!com.hwangjr.a.ui.layout.PhoneNumberValidator.isValidPhoneNumber(telephone)) {
+            view.showLoading("手机号码不正确！！");
             return;
         }
 
         // The countdown starts before the request returns. onSmsError() restores the button if
         // sending fails.
-        d_3.startCountdown();
+        view.startCountdown();
 
-        a(repository.sendVerifyCode(telephone, 2)
+        addSubscription(repository.sendVerifyCode(telephone, 2)
                 .subscribe(
                         response -> onSmsSent(response),
                         throwable -> onSmsError(throwable)));
     }
 
-    private void onSmsSent(ApiResponse response) {
-        d_3.a_("短信已发送，注意查看手机哦！");
+    void onSmsSent(ApiResponse response) {
+        view.showLoading("短信已发送，注意查看手机哦！");
     }
 
-    private void onSmsError(Throwable throwable) {
-        d_3.resetFetchSmsButton();
+    void onSmsError(Throwable throwable) {
+        view.resetFetchSmsButton();
 
         if (throwable instanceof ApiException) {
             ApiException exception = (ApiException) throwable;
             ResultCode result = ResultCode.getError(exception.getCode());
-            d_3.a_(ResultCode.getErrorMsg(result));
+            view.showLoading(ResultCode.getErrorMsg(result));
         } else {
-            d_3.a_("短信发送失败，检查下网络连接是否正确！");
+            view.showLoading("短信发送失败，检查下网络连接是否正确！");
         }
     }
 
@@ -96,24 +96,24 @@ public class ForgetPasswordPresenter extends com.hwangjr.a.a.b.a_2<ForgetPasswor
         // Compared before the empty checks: two empty passwords pass here and are rejected below.
         // passwd must not be null.
         if (!passwd.equals(confirm)) {
-            d_3.a_("密码输入不一致");
-            d_3.clearConfirmPasswd();
+            view.showLoading("密码输入不一致");
+            view.clearConfirmPasswd();
             return;
         }
 
         if (TextUtils.isEmpty(username)
                 || TextUtils.isEmpty(passwd)
                 || TextUtils.isEmpty(code)) {
-            d_3.a_("需要用户名、密码及短信验证码才能修改哦！");
+            view.showLoading("需要用户名、密码及短信验证码才能修改哦！");
             return;
         }
 
-        a(repository.resetPassword(username, passwd, code)
+        addSubscription(repository.resetPassword(username, passwd, code)
                 .subscribe(response -> onPasswordChanged(response),
                         throwable -> onChangeError(throwable)));
     }
 
-    private void onPasswordChanged(ApiResponse response) {
+    void onPasswordChanged(ApiResponse response) {
         if (flag == 1) {
             // Clears the cached user and broadcasts an empty UserInfo, so listeners see a
             // logged-out state.
@@ -121,20 +121,20 @@ public class ForgetPasswordPresenter extends com.hwangjr.a.a.b.a_2<ForgetPasswor
             RxBus.get().post("event_user_change", new UserInfo());
         }
 
-        d_3.a_("修改成功！");
-        d_3.finish();
+        view.showLoading("修改成功！");
+        view.finish();
     }
 
     /**
      * Server errors show the mapped message. Any other throwable is treated as a network failure.
      */
-    private void onChangeError(Throwable throwable) {
+    void onChangeError(Throwable throwable) {
         if (throwable instanceof ApiException) {
             ApiException exception = (ApiException) throwable;
             ResultCode result = ResultCode.getError(exception.getCode());
-            d_3.a_("修改失败！ " + ResultCode.getErrorMsg(result));
+            view.showLoading("修改失败！ " + ResultCode.getErrorMsg(result));
         } else {
-            d_3.a_("修改密码失败，检查下网络连接是否正确！");
+            view.showLoading("修改密码失败，检查下网络连接是否正确！");
         }
     }
 }

@@ -24,6 +24,6 @@ final class ForgetPasswordResetAction implements Action1 {
   @Override
   public void call(Object response) {
     // If the value is not an ApiResponse, this cast throws ClassCastException.
-    ForgetPasswordPresenter.onPasswordChanged(presenter, (ApiResponse) response);
+    presenter.onPasswordChanged((ApiResponse) response);
   }
 }

@@ -24,6 +24,6 @@ final class ForgetPasswordSendCodeAction implements Action1 {
   @Override
   public void call(Object response) {
     // If the emitted value is not an ApiResponse, this cast throws ClassCastException.
-    ForgetPasswordPresenter.onSmsSent(presenter, (ApiResponse) response);
+    presenter.onSmsSent((ApiResponse) response);
   }
 }

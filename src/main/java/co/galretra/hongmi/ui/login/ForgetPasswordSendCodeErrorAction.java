@@ -22,6 +22,6 @@ final class ForgetPasswordSendCodeErrorAction implements Action1 {
   @Override
   public void call(Object throwable) {
     // The value must be a Throwable, otherwise the cast throws ClassCastException.
-    ForgetPasswordPresenter.onSmsError(presenter, (Throwable) throwable);
+    presenter.onSmsError((Throwable) throwable);
   }
 }

@@ -1,5 +1,6 @@
 package co.galretra.hongmi.ui.login;
 
+import com.hwangjr.a.a.recycler.BaseRecyclerAdapter;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -15,17 +16,17 @@ import java.util.List;
 /**
  * List of recommended users. The adapter's item callback forwards follow actions to the presenter.
  */
-public class GodManRecommendActivity extends com.hwangjr.a.a.c.b_2<GodManRecommendPresenter> {
+public class GodManRecommendActivity extends com.hwangjr.a.a.recycler.LoadMoreView<GodManRecommendPresenter> {
 
     private RecommendUserAdapter adapter;
 
     @Override
-    protected com.hwangjr.a.a.c.g d() {
+    protected BaseRecyclerAdapter createAdapter() {
         return findRecyclerView();
     }
 
     @Override
-    protected RecyclerView.LayoutManager c() {
+    protected RecyclerView.LayoutManager createLayoutManager() {
         return new LinearLayoutManager(this);
     }
 
@@ -36,33 +37,33 @@ public class GodManRecommendActivity extends com.hwangjr.a.a.c.b_2<GodManRecomme
         if (adapter == null) {
             // updateItem receives the item position and status, and passes both to the presenter's
             // follow.
-            adapter = new RecommendUserAdapter(n(), this::updateItem);
+            adapter = new RecommendUserAdapter(getRecyclerView(), this::updateItem);
         }
         return adapter;
     }
 
     final void updateItem(int position, int status) {
-        f_4.follow(position, status);
+        presenter.follow(position, status);
     }
 
     @Override
-    protected void a() {
-        r().a(this);
+    protected void initViews() {
+        getComponent().inject(this);
     }
 
     @Override
-    protected int g_() {
+    protected int getPtrMode() {
         return 0;
     }
 
     @Override
-    protected void f() {
-        super.f();
-        n().a(q());
+    protected void onViewReady() {
+        super.onViewReady();
+        getRecyclerView().addItemDecoration(createDefaultItemDecoration());
     }
 
     @Override
-    protected int b() {
+    protected int getLayoutId() {
         return R.layout.fragment_endless_recycler;
     }
 
@@ -78,7 +79,7 @@ public class GodManRecommendActivity extends com.hwangjr.a.a.c.b_2<GodManRecomme
     /**
      * Returns true only for complete, so other menu items fall through to default handling.
      */
-    private boolean handleMenuItem(MenuItem item) {
+    boolean handleMenuItem(MenuItem item) {
         boolean isHandle = false;
         switch (item.getItemId()) {
             case R.id.complete:
@@ -92,10 +93,10 @@ public class GodManRecommendActivity extends com.hwangjr.a.a.c.b_2<GodManRecomme
     }
 
     public void showItems(List<UserInfo> userInfos) {
-        findRecyclerView().b(userInfos);
+        findRecyclerView().setData(userInfos);
     }
 
     public void addItems(List<UserInfo> userInfos) {
-        findRecyclerView().a(userInfos);
+        findRecyclerView().addData(userInfos);
     }
 }

@@ -8,7 +8,7 @@ import android.view.MenuItem;
  */
 final class GodManRecommendMenuListener implements Toolbar.OnMenuItemClickListener {
   /**
-   * Wraps the activity so toolbar menu clicks reach its static handleMenuItem.
+   * Wraps the activity so toolbar menu clicks reach its handleMenuItem.
    */
   public static Toolbar.OnMenuItemClickListener create(GodManRecommendActivity activity) {
     return new GodManRecommendMenuListener(activity);
@@ -23,6 +23,6 @@ final class GodManRecommendMenuListener implements Toolbar.OnMenuItemClickListen
   @Override
   public boolean onMenuItemClick(MenuItem item) {
     // A true result marks the click as consumed by the toolbar.
-    return GodManRecommendActivity.handleMenuItem(activity, item);
+    return activity.handleMenuItem(item);
   }
 }

@@ -11,7 +11,7 @@ import java.util.List;
  * Loads recommended users in pages of 20, both on refresh and on load-more, and follows a user on
  * request.
  */
-public class GodManRecommendPresenter extends com.hwangjr.a.a.c.a_2<GodManRecommendActivity>  {
+public class GodManRecommendPresenter extends com.hwangjr.a.a.recycler.LoadMorePresenter<GodManRecommendActivity>  {
 
     private ApiService2 apiService;
 
@@ -20,77 +20,77 @@ public class GodManRecommendPresenter extends com.hwangjr.a.a.c.a_2<GodManRecomm
     }
 
     @Override
-    public void a() {
+    public void loadData() {
         // A refresh always reloads from offset 0.
-        a(apiService.getRecommendUsers(
+        addSubscription(apiService.getRecommendUsers(
                 0, 20)
-                .a(recommends -> onRefreshSuccess(recommends),
+                .subscribe(recommends -> onRefreshSuccess(recommends),
                         throwable -> onRefreshError(throwable)));
     }
 
     /**
-     * u() runs first in every callback, whether the call succeeded or failed.
+     * reloadPresenter() runs first in every callback, whether the call succeeded or failed.
      */
     private void onRefreshSuccess(List recommends) {
-        d_3.u();
+        view.reloadPresenter();
         if (recommends != null) {
-            ((GodManRecommendActivity) d_3).showItems(recommends);
+            ((GodManRecommendActivity) view).showItems(recommends);
         }
 
-        // c_3 is true only for a full page. For example, 20 items set true, while 19 items or a
+        // hasMore is true only for a full page. For example, 20 items set true, while 19 items or a
         // null list set false.
         if (recommends != null && recommends.size() >= 20) {
-            c_3 = true;
+            hasMore = true;
         } else {
-            c_3 = false;
+            hasMore = false;
         }
     }
 
     private void onRefreshError(Throwable throwable) {
-        d_3.u();
+        view.reloadPresenter();
         if (throwable instanceof ApiException) {
             ApiException apiException = (ApiException) throwable;
             ResultCode code = ResultCode.getError(apiException.getCode());
-            d_3.a_("刷新失败！ " + ResultCode.getErrorMsg(code));
+            view.showLoading("刷新失败！ " + ResultCode.getErrorMsg(code));
         } else {
             throwable.printStackTrace();
-            d_3.a_("请检查网络连接");
+            view.showLoading("请检查网络连接");
         }
     }
 
 
     @Override
-    public void a(int start) {
-        d_3.v();
-        a(apiService.getRecommendUsers(
+    public void loadMore(int start) {
+        view.showMoreProgress();
+        addSubscription(apiService.getRecommendUsers(
                 start, 20)
-                .a(recommends -> onLoadMoreSuccess(recommends),
+                .subscribe(recommends -> onLoadMoreSuccess(recommends),
                         throwable -> onLoadMoreError(throwable)));
     }
 
     private void onLoadMoreSuccess(List recommends) {
-        d_3.u();
+        view.reloadPresenter();
         if (recommends != null) {
-            ((GodManRecommendActivity) d_3).addItems(recommends);
+            ((GodManRecommendActivity) view).addItems(recommends);
         }
 
         // The same full-page rule as on refresh: 20 items set true, and fewer or null set false.
         if (recommends != null && recommends.size() >= 20) {
-            c_3 = true;
+            hasMore = true;
         } else {
-            c_3 = false;
+            hasMore = false;
         }
     }
 
     private void onLoadMoreError(Throwable throwable) {
-        d_3.u();
+        view.reloadPresenter();
         if (throwable instanceof ApiException) {
             ApiException apiException = (ApiException) throwable;
             ResultCode code = ResultCode.getError(apiException.getCode());
-            d_3.a_("刷新失败！ " + ResultCode.getErrorMsg(code));
+            view.showLoading("刷新失败！ " + ResultCode.getErrorMsg(code));
         } else {
             throwable.printStackTrace();
-            d_3.a_("请检查网络连接");
+            view.showLoading("请检查网络连接");
         }
     }
 
@@ -98,8 +98,8 @@ public class GodManRecommendPresenter extends com.hwangjr.a.a.c.a_2<GodManRecomm
      * Follow results are not reflected in the list by this presenter.
      */
     public void follow(int pos, int userId) {
-        a(apiService.followUser(userId, pos)
-                .a(response -> onFollowSuccess(response),
+        addSubscription(apiService.followUser(userId, pos)
+                .subscribe(response -> onFollowSuccess(response),
                         throwable -> onFollowError(throwable)));
     }
 
@@ -115,7 +115,7 @@ public class GodManRecommendPresenter extends com.hwangjr.a.a.c.a_2<GodManRecomm
                     apiException.getCode() == ResultCode.HAS_BEEN_FOLLOW.code) {
             } else {
                 ResultCode code = ResultCode.getError(apiException.getCode());
-                d_3.a_(ResultCode.getErrorMsg(code));
+                view.showLoading(ResultCode.getErrorMsg(code));
             }
         } else {
             // Non-API failures are only printed and no message is shown.

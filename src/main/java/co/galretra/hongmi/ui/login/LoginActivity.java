@@ -14,7 +14,7 @@ import co.galretra.hongmi.ui.user.myaccount.UserExistDialogFragment;
 import co.galretra.hongmi.ui.toolbar.AppBarFragment;
 import co.galretra.hongmi.utils.KeyboardUtils;
 
-public class LoginActivity extends com.hwangjr.a.a.d.a.a_2<LoginPresenter2> {
+public class LoginActivity extends com.hwangjr.a.a.mvp.activity.MvpActivity<LoginPresenter2> {
 
     @BindView(R.id.login_username)
     EditText mUsername;
@@ -43,12 +43,12 @@ public class LoginActivity extends com.hwangjr.a.a.d.a.a_2<LoginPresenter2> {
     }
 
     @Override
-    protected void a() {
-        r().a(this);
+    protected void initViews() {
+        getComponent().inject(this);
     }
 
     @Override
-    protected int b() {
+    protected int getLayoutId() {
         return R.layout.activity_login;
     }
 
@@ -73,7 +73,7 @@ public class LoginActivity extends com.hwangjr.a.a.d.a.a_2<LoginPresenter2> {
                 // Both fields are hidden before the request starts.
                 KeyboardUtils.hideKeyboard(mUsername);
                 KeyboardUtils.hideKeyboard(mPassword);
-                f_4.login(mUsername.getText().toString().trim(), mPassword.getText().toString().trim());
+                presenter.login(mUsername.getText().toString().trim(), mPassword.getText().toString().trim());
                 break;
             default:
                 break;

@@ -39,7 +39,7 @@ public class LoginFragment$$ViewBinder<T extends LoginFragment> implements ViewB
       // Login has no field, so only this binding keeps a reference to it.
       view = finder.findRequiredView(source, R.id.login, "method 'onClick'");
       viewLogin = view;
-      // Repeated quick taps are debounced, so f_4.login runs once per press.
+      // Repeated quick taps are debounced, so presenter.login runs once per press.
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View v) {

@@ -12,7 +12,7 @@ import co.galretra.hongmi.ui.toolbar.AppBarFragment;
 import co.galretra.hongmi.ui.user.myaccount.UserExistDialogFragment;
 import co.galretra.hongmi.utils.KeyboardUtils;
 
-public class LoginFragment extends com.hwangjr.a.a.d.c.a_2<LoginPresenter> {
+public class LoginFragment extends com.hwangjr.a.a.mvp.supportfragment.MvpSupportFragment<LoginPresenter> {
 
     @BindView(R.id.login_username)
     EditText mUsername;
@@ -30,17 +30,17 @@ public class LoginFragment extends com.hwangjr.a.a.d.c.a_2<LoginPresenter> {
     }
 
     @Override
-    protected void a() {
-        af().a(this);
+    protected void prepare() {
+        getComponent().inject(this);
     }
 
     @Override
-    protected int b() {
+    protected int getLayoutId() {
         return R.layout.activity_login;
     }
 
     @Override
-    protected void c() {
+    protected void initViews() {
         AppBarFragment.showToolbarInFragment(this, "登录");
         // Runs once the view is bound, so mUsername is set before the keyboard is shown.
         KeyboardUtils.showKeyboard(mUsername);
@@ -48,7 +48,7 @@ public class LoginFragment extends com.hwangjr.a.a.d.c.a_2<LoginPresenter> {
 
     final void openRegister() {
         // The username is passed untrimmed.
-        RegisterActivity.start(m(), mUsername.getText().toString().toString());
+        RegisterActivity.start(getActivity(), mUsername.getText().toString().toString());
     }
 
     @OnClick(value = {R.id.goto_register, R.id.forget_passwd, R.id.login})
@@ -56,15 +56,15 @@ public class LoginFragment extends com.hwangjr.a.a.d.c.a_2<LoginPresenter> {
         switch (v.getId()) {
             case R.id.goto_register:
                 // Unlike LoginActivity, this fragment stays in place after opening registration.
-                RegisterActivity.start(l(), "");
+                RegisterActivity.start(getContext(), "");
                 break;
             case R.id.forget_passwd:
-                ForgetPasswordActivity.start(l(), "", 0);
+                ForgetPasswordActivity.start(getContext(), "", 0);
                 break;
             case R.id.login:
                 KeyboardUtils.hideKeyboard(mUsername);
                 KeyboardUtils.hideKeyboard(mPasswd);
-                f_4.login(mUsername.getText().toString().trim(), mPasswd.getText().toString().trim());
+                presenter.login(mUsername.getText().toString().trim(), mPasswd.getText().toString().trim());
                 break;
             default:
                 break;
@@ -77,7 +77,7 @@ public class LoginFragment extends com.hwangjr.a.a.d.c.a_2<LoginPresenter> {
         tipsDialogFragment.setCallback(listener);
         tipsDialogFragment.setArguments(args);
         // Uses the host activity's fragment manager, shown under the same tag as in LoginActivity.
-        tipsDialogFragment.show(m().getFragmentManager(), "findVersionDialogFragment");
+        tipsDialogFragment.show(getActivity().getFragmentManager(), "findVersionDialogFragment");
     }
 
     /**

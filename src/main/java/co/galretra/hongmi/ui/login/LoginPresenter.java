@@ -12,7 +12,7 @@ import com.hwangjr.rxbus.RxBus;
 
 import timber.log.Timber;
 
-public class LoginPresenter extends com.hwangjr.a.a.b.c<LoginFragment> {
+public class LoginPresenter extends com.hwangjr.a.a.base.BasePresenterLite<LoginFragment> {
 
   private ApiService2 repository;
   private AppState userCache;
@@ -28,19 +28,19 @@ public class LoginPresenter extends com.hwangjr.a.a.b.c<LoginFragment> {
    */
   public void login(String username, String passwd) {
     if (TextUtils.isEmpty(username) || TextUtils.isEmpty(passwd)) {
-      d_3.showLoading("需要用户名或密码才能登录哦！");
+      view.showLoading("需要用户名或密码才能登录哦！");
       return;
     }
 
-    d_3.showLoadingMessage("登录中...");
-    a(repository.login(username, passwd)
+    view.showLoadingMessage("登录中...");
+    addSubscription(repository.login(username, passwd)
         .subscribe(user -> onLoginSuccess(user),
             throwable -> onLoginError(throwable),
             () -> onLoginFinished()));
   }
 
   private void onLoginSuccess(UserInfo user) {
-    d_3.hideLoadingDialog();
+    view.hideLoadingDialog();
     userCache.setUser(user);
     Timber.d("sssssssssssss2:"+user.hasSign);
     RxBus.get().post("event_user_change",user);
@@ -50,23 +50,23 @@ public class LoginPresenter extends com.hwangjr.a.a.b.c<LoginFragment> {
    * Only ApiException shows feedback. Other errors just close the loading dialog.
    */
   private void onLoginError(Throwable throwable) {
-    d_3.hideLoadingDialog();
+    view.hideLoadingDialog();
     if (throwable instanceof ApiException) {
       ApiException exception = (ApiException) throwable;
 
       if (exception.getCode() == ResultCode.PASSWD_ERROR.code) {
-        d_3.showLoading("您输入的密码错误！");
+        view.showLoading("您输入的密码错误！");
       } else if (exception.getCode() == ResultCode.USER_NOT_EXIST.code) {
         // An unknown user gets a dialog instead of an error text.
-        d_3.showVersionDialog();
+        view.showVersionDialog();
       } else {
         ResultCode result = ResultCode.getError(exception.getCode());
-        d_3.showLoading("登录失败！ " + ResultCode.getErrorMsg(result));
+        view.showLoading("登录失败！ " + ResultCode.getErrorMsg(result));
       }
     }
   }
 
   /*package*/ final void onLoginFinished() {
-    d_3.hideLoadingDialog();
+    view.hideLoadingDialog();
   }
 }

@@ -28,9 +28,9 @@ public class LoginPresenter2 extends BasePresenter<LoginActivity> {
      */
     public void login(String username, String passwd) {
         if (TextUtils.isEmpty(username) || TextUtils.isEmpty(passwd)) {
-            view.showMessage("需要用户名或密码才能登录哦！");
+            view.showLoading("需要用户名或密码才能登录哦！");
         } else {
-            view.showLoading("登录中...");
+            view.showLoadingMessage("登录中...");
             addSubscription(
                     userService.login(username,  passwd)
                             .subscribe(LoginSuccessAction2.create(this),
@@ -44,7 +44,7 @@ public class LoginPresenter2 extends BasePresenter<LoginActivity> {
      * then close the screen.
      */
     void onLoginSuccess(UserInfo user) {
-        view.hideLoading();
+        view.hideLoadingDialog();
         Timber.d("sssssssssssss1:"+ user.hasSign);
         userManager.setUser(user);
         RxBus.get().post("event_user_change", user);
@@ -55,21 +55,21 @@ public class LoginPresenter2 extends BasePresenter<LoginActivity> {
      * RxJava delivers either an error or completion, never both, so hiding here is needed.
      */
     void onLoginError(Throwable e) {
-        view.hideLoading();
+        view.hideLoadingDialog();
         if (e instanceof ApiException) {
             ApiException apiException = (ApiException)e;
             if (apiException.getCode() == ResultCode.PASSWD_ERROR.code) {
-                view.showMessage("您输入的密码错误！");
+                view.showLoading("您输入的密码错误！");
             } else if (apiException.getCode() == ResultCode.USER_NOT_EXIST.code) {
-                view.showUserNotExist();
+                view.showVersionDialog();
             } else {
                 ResultCode errorCode = ResultCode.getError(apiException.getCode());
-                view.showMessage("登录失败！ " + ResultCode.getErrorMsg(errorCode));
-                Timber.a(e, "error");
+                view.showLoading("登录失败！ " + ResultCode.getErrorMsg(errorCode));
+                Timber.d(e, "error");
             }
         }
     }
     final void onLoginComplete() {
-        view.hideLoading();
+        view.hideLoadingDialog();
     }
 }

@@ -25,7 +25,7 @@ import java.util.TimerTask;
  * 注册页面
  */
 
-public class RegisterActivity extends com.hwangjr.a.a.d.a.a_2<RegisterPresenter> {
+public class RegisterActivity extends com.hwangjr.a.a.mvp.activity.MvpActivity<RegisterPresenter> {
 
     /**
      * Bound by the generated view binder; unset before binding and cleared to null on unbind.
@@ -55,7 +55,7 @@ public class RegisterActivity extends com.hwangjr.a.a.d.a.a_2<RegisterPresenter>
         public boolean handleMessage(Message msg) {
             if (msg.what == 1) {
                 mFetchSms.setEnabled(false);
-                mFetchSms.setText(String.format(getString(R.string.wait_time_format), f_4.getCountdown()));
+                mFetchSms.setText(String.format(getString(R.string.wait_time_format), presenter.getCountdown()));
                 return true;
             } else if (msg.what == 2) {
                 mFetchSms.setEnabled(true);
@@ -81,8 +81,8 @@ public class RegisterActivity extends com.hwangjr.a.a.d.a.a_2<RegisterPresenter>
         super.onCreate(savedInstanceState);
         AppBarFragment.showToolbar(this, "注册");
         // Prefills the phone field only when getTelephoneNum() is non-empty.
-        if(!TextUtils.isEmpty(f_4.getTelephoneNum())) {
-            mUsername.setText(f_4.getTelephoneNum());
+        if(!TextUtils.isEmpty(presenter.getTelephoneNum())) {
+            mUsername.setText(presenter.getTelephoneNum());
         }
     }
 
@@ -97,8 +97,8 @@ public class RegisterActivity extends com.hwangjr.a.a.d.a.a_2<RegisterPresenter>
     }
 
     @Override
-    protected void a() {
-        r().a(this);
+    protected void initViews() {
+        getComponent().inject(this);
     }
 
     /**
@@ -109,7 +109,7 @@ public class RegisterActivity extends com.hwangjr.a.a.d.a.a_2<RegisterPresenter>
         switch (v.getId()) {
             case R.id.register_fetch_sms:
                 KeyboardUtils.hideKeyboard(mSms);
-                f_4.sendVerifyCode(mUsername.getText().toString().trim());
+                presenter.sendVerifyCode(mUsername.getText().toString().trim());
                 break;
 
             case R.id.register_protocol:
@@ -118,7 +118,7 @@ public class RegisterActivity extends com.hwangjr.a.a.d.a.a_2<RegisterPresenter>
 
             case R.id.register:
                 KeyboardUtils.hideKeyboard(mPasswd);
-                f_4.register(mUsername.getText().toString().trim(),
+                presenter.register(mUsername.getText().toString().trim(),
                         mSms.getText().toString().trim(),
                         mPasswd.getText().toString().trim(),
                         mNickName.getText().toString().trim());
@@ -137,8 +137,8 @@ public class RegisterActivity extends com.hwangjr.a.a.d.a.a_2<RegisterPresenter>
     }
 
     @Override
-    public void a_(String msg) {
-        y().a(msg);
+    public void showLoading(String msg) {
+        getLoadingDialog().show(msg);
     }
 
     /**
@@ -155,23 +155,23 @@ public class RegisterActivity extends com.hwangjr.a.a.d.a.a_2<RegisterPresenter>
      * are touched only through the handler, never from the timer thread.
      */
     public void startCountdown() {
-        f_4.resetCountdown();
+        presenter.resetCountdown();
 
         countdownTimer = new Timer(true);
         countdownTask = new TimerTask() {
             @Override
             public void run() {
-                if (f_4.getCountdown() > 0) {
+                if (presenter.getCountdown() > 0) {
                     Message msg = handler.obtainMessage();
                     msg.what = 1;
                     handler.sendMessage(msg);
                 } else {
                     Message msg = handler.obtainMessage();
                     msg.what = 2;
-                    f_4.resetCountdown();
+                    presenter.resetCountdown();
                     handler.sendMessage(msg);
                 }
-                f_4.decrementCountdown();
+                presenter.decrementCountdown();
             }
         };
 
@@ -191,7 +191,7 @@ public class RegisterActivity extends com.hwangjr.a.a.d.a.a_2<RegisterPresenter>
     }
 
     @Override
-    protected int b() {
+    protected int getLayoutId() {
         return R.layout.activity_register;
     }
 }

@@ -30,6 +30,6 @@ public final class RegisterActivityMembersInjector implements MembersInjector<Re
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // The provider, not a presenter instance, is passed on.
-    com.hwangjr.a.a.d.a.b_2.a(instance, presenterProvider);
+    com.hwangjr.a.a.mvp.activity.MvpActivityInjector.injectPresenter(instance, presenterProvider);
   }
 }

@@ -19,7 +19,7 @@ import java.util.regex.Pattern;
  * Checks registration input in a fixed order, reports only the first rule that fails, and calls
  * the API only when every rule passes.
  */
-public class RegisterPresenter extends com.hwangjr.a.a.b.a_2<RegisterActivity> {
+public class RegisterPresenter extends com.hwangjr.a.a.base.BasePresenter<RegisterActivity> {
 
     private AppState userManager;
     private ApiService2 apiService;
@@ -34,11 +34,11 @@ public class RegisterPresenter extends com.hwangjr.a.a.b.a_2<RegisterActivity> {
     }
 
     @Override
-    public void a(Bundle savedState) {
-        super.a(savedState);
+    public void restoreState(Bundle savedState) {
+        super.restoreState(savedState);
 
         // getStringExtra returns null when the extra is absent, so telephoneNum can be null.
-        telephoneNum = d_3.getIntent().getStringExtra("telephone_num");
+        telephoneNum = view.getIntent().getStringExtra("telephone_num");
     }
 
     public String getTelephoneNum() {
@@ -63,35 +63,35 @@ public class RegisterPresenter extends com.hwangjr.a.a.b.a_2<RegisterActivity> {
 
     public void sendVerifyCode(String phoneNum) {
         if (TextUtils.isEmpty(phoneNum)) {
-            d_3.a_("请先输入你的手机号！");
-        } else if (com.hwangjr.a.c.g.a(phoneNum)) {
+            view.showLoading("请先输入你的手机号！");
+        } else if (com.hwangjr.a.ui.layout.PhoneNumberValidator.isValidPhoneNumber(phoneNum)) {
             // The countdown starts before the request is sent. On failure, onSendVerifyCodeError
             // calls resetFetchSmsButton to undo it.
-            d_3.startCountdown();
+            view.startCountdown();
 
-            a(apiService.sendVerifyCode(phoneNum, 1)
-                    .a(response -> onSendVerifyCodeSuccess(response),
+            addSubscription(apiService.sendVerifyCode(phoneNum, 1)
+                    .subscribe(response -> onSendVerifyCodeSuccess(response),
                             throwable -> onSendVerifyCodeError(throwable)));
         } else {
-            d_3.a_("手机号码不正确！！");
+            view.showLoading("手机号码不正确！！");
         }
     }
 
     private void onSendVerifyCodeSuccess(ApiResponse response) {
-        d_3.a_("短信已发送，注意查看手机哦！");
+        view.showLoading("短信已发送，注意查看手机哦！");
     }
 
     private void onSendVerifyCodeError(Throwable throwable) {
-        d_3.resetFetchSmsButton();
+        view.resetFetchSmsButton();
 
         // ApiException codes are mapped to a message through ResultCode. Any other throwable is
         // reported as a network problem.
         if (throwable instanceof ApiException) {
             ApiException apiException = (ApiException) throwable;
             ResultCode code = ResultCode.getError(apiException.getCode());
-            d_3.a_(ResultCode.getErrorMsg(code));
+            view.showLoading(ResultCode.getErrorMsg(code));
         } else {
-            d_3.a_("短信发送失败，检查下网络连接是否正确！");
+            view.showLoading("短信发送失败，检查下网络连接是否正确！");
         }
     }
 
@@ -100,7 +100,7 @@ public class RegisterPresenter extends com.hwangjr.a.a.b.a_2<RegisterActivity> {
         // nickname length, password length.
         if (!TextUtils.isEmpty(phone) && !TextUtils.isEmpty(pwd)
                 && !TextUtils.isEmpty(name) && !TextUtils.isEmpty(verifyCode)) {
-            if (d_3.isProtocolChecked()) {
+            if (view.isProtocolChecked()) {
                 if (isValidNickname(name)) {
                     // Length counts UTF-16 chars, so a six-character Chinese nickname passes and a
                     // seven-character one fails.
@@ -108,26 +108,26 @@ public class RegisterPresenter extends com.hwangjr.a.a.b.a_2<RegisterActivity> {
                         // Six is the minimum: "abc123" passes and "abc12" fails.
                         if (pwd.length() >= 6) {
                             // excute api
-                            a(apiService.register(phone,
+                            addSubscription(apiService.register(phone,
                                     pwd,
                                     name,
                                     verifyCode)
-                                    .a(userInfo -> onRegisterSuccess(userInfo),
+                                    .subscribe(userInfo -> onRegisterSuccess(userInfo),
                                             throwable -> onRegisterError(throwable)));
                         } else {
-                            d_3.a_("密码不能少于6位数哦！");
+                            view.showLoading("密码不能少于6位数哦！");
                         }
                     } else {
-                        d_3.a_("昵称不能多于6位数哦！");
+                        view.showLoading("昵称不能多于6位数哦！");
                     }
                 } else {
-                    d_3.a_("昵称必须要包含汉字，英文或数字");
+                    view.showLoading("昵称必须要包含汉字，英文或数字");
                 }
             } else {
-                d_3.a_("请先勾选注册协议");
+                view.showLoading("请先勾选注册协议");
             }
         } else {
-            d_3.a_("需要用户名、昵称、密码及短信验证码才能注册哦！");
+            view.showLoading("需要用户名、昵称、密码及短信验证码才能注册哦！");
         }
     }
 
@@ -144,19 +144,19 @@ public class RegisterPresenter extends com.hwangjr.a.a.b.a_2<RegisterActivity> {
 
         RxBus.get().post("event_on_register", userInfo);
 
-        d_3.finish();
+        view.finish();
     }
 
     private void onRegisterError(Throwable throwable) {
         if (throwable instanceof ApiException) {
             ApiException apiException = (ApiException) throwable;
             ResultCode code = ResultCode.getError(apiException.getCode());
-            d_3.a_(ResultCode.getErrorMsg(code));
+            view.showLoading(ResultCode.getErrorMsg(code));
         } else {
             // The stack trace is printed only for non-API failures. API errors show their mapped
             // message instead.
             throwable.printStackTrace();
-            d_3.a_("注册失败，检查下网络连接是否正确！");
+            view.showLoading("注册失败，检查下网络连接是否正确！");
         }
     }
 

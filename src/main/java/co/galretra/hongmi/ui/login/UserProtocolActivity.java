@@ -14,7 +14,7 @@ import co.galretra.hongmi.ui.toolbar.AppBarFragment;
 /**
  * Screen showing the user agreement text from a string resource.
  */
-public class UserProtocolActivity extends com.hwangjr.a.a.d.a.a_2<UserProtocolPresenter> {
+public class UserProtocolActivity extends com.hwangjr.a.a.mvp.activity.MvpActivity<UserProtocolPresenter> {
 
     @BindView(R.id.protocol_content)
     TextView mContent;
@@ -24,12 +24,12 @@ public class UserProtocolActivity extends com.hwangjr.a.a.d.a.a_2<UserProtocolPr
     }
 
     @Override
-    protected void a() {
-        r().a(this);
+    protected void initViews() {
+        getComponent().inject(this);
     }
 
     @Override
-    protected int b() {
+    protected int getLayoutId() {
         return R.layout.activity_user_protocol;
     }
 

@@ -32,6 +32,6 @@ public final class UserProtocolActivityMembersInjector
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // The provider is passed on as-is.
-    com.hwangjr.a.a.d.a.b_2.a(instance, presenterProvider);
+    com.hwangjr.a.a.mvp.activity.MvpActivityInjector.injectPresenter(instance, presenterProvider);
   }
 }

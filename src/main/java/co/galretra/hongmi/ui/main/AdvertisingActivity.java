@@ -17,12 +17,13 @@ import co.galretra.hongmi.navigation.ActionHandler;
 import co.galretra.hongmi.utils.ScreenUtils;
 
 import com.hwangjr.rxbus.RxBus;
+import com.hwangjr.a.a.mvp.activity.MvpActivity;
 
 /**
  * Full-screen advertisement with fade transitions. The ad is read from the "data" extra that start
  * writes.
  */
-public class AdvertisingActivity extends com.hwangjr.a.a.d.a.a_2<AdvertisingPresenter> {
+public class AdvertisingActivity extends MvpActivity<AdvertisingPresenter> {
     /**
      * The key "data" must match the one AdvertisingPresenter reads. shareContent travels as a
      * Serializable extra.
@@ -37,12 +38,12 @@ public class AdvertisingActivity extends com.hwangjr.a.a.d.a.a_2<AdvertisingPres
     GlideImageView mImageView;
 
     @Override
-    protected void a() {
-        r().a(this);
+    protected void initViews() {
+        getComponent().inject(this);
     }
 
     @Override
-    protected int b() {
+    protected int getLayoutId() {
         return R.layout.activity_advertising;
     }
 
@@ -50,7 +51,7 @@ public class AdvertisingActivity extends com.hwangjr.a.a.d.a.a_2<AdvertisingPres
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        d(false);
+        setToolbarVisible(false);
         overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
     }
 
@@ -71,7 +72,7 @@ public class AdvertisingActivity extends com.hwangjr.a.a.d.a.a_2<AdvertisingPres
     public void finish() {
         // The event carries an empty UserInfo. It is posted only when logged in, and before the
         // activity finishes.
-        if (f_4.isLoggedIn()) {
+        if (presenter.isLoggedIn()) {
             RxBus.get().post("sign_in", new UserInfo());
         }
         super.finish();
@@ -87,7 +88,7 @@ public class AdvertisingActivity extends com.hwangjr.a.a.d.a.a_2<AdvertisingPres
 
     @OnClick(R.id.image)
     public void imageClick() {
-        f_4.showAdvertisement();
+        presenter.showAdvertisement();
         finish();
     }
 

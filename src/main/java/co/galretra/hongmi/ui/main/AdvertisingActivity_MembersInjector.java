@@ -4,8 +4,10 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
+import com.hwangjr.a.a.mvp.activity.MvpActivityInjector;
+
 /**
- * Injects AdvertisingActivity by handing the presenter provider, not a presenter, to b_2.a.
+ * Injects AdvertisingActivity by handing the presenter provider, not a presenter, to MvpActivityInjector.injectPresenter.
  */
 public final class AdvertisingActivity_MembersInjector implements MembersInjector<AdvertisingActivity> {
   private final Provider<AdvertisingPresenter> presenterProvider;
@@ -21,7 +23,7 @@ public final class AdvertisingActivity_MembersInjector implements MembersInjecto
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    com.hwangjr.a.a.d.a.b_2.a(instance, presenterProvider);
+    MvpActivityInjector.injectPresenter(instance, presenterProvider);
   }
 
   public static MembersInjector<AdvertisingActivity> create(Provider<AdvertisingPresenter> presenterProvider) {

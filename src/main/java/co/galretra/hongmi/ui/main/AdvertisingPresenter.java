@@ -5,7 +5,9 @@ import android.os.Bundle;
 import co.galretra.hongmi.AppState;
 import co.galretra.hongmi.entity.ShareContent;
 
-public class AdvertisingPresenter extends com.hwangjr.a.a.b.a_2<AdvertisingActivity> {
+import com.hwangjr.a.a.base.BasePresenter;
+
+public class AdvertisingPresenter extends BasePresenter<AdvertisingActivity> {
     private AppState userSession;
     private ShareContent advertisement;
 
@@ -14,19 +16,19 @@ public class AdvertisingPresenter extends com.hwangjr.a.a.b.a_2<AdvertisingActiv
     }
 
     @Override
-    public void a(Bundle state) {
-        super.a(state);
+    public void restoreState(Bundle state) {
+        super.restoreState(state);
         // Reads the same "data" key that AdvertisingActivity.start writes. The extra must hold a
         // ShareContent.
-        advertisement = (ShareContent) d_3.getIntent().getSerializableExtra("data");
-        d_3.loadImage(advertisement.thumb);
+        advertisement = (ShareContent) view.getIntent().getSerializableExtra("data");
+        view.loadImage(advertisement.thumb);
     }
 
     /**
      * Passes the ad that was read when the presenter started.
      */
     public void showAdvertisement() {
-        d_3.showAdvertisement(advertisement);
+        view.showAdvertisement(advertisement);
     }
 
     public boolean isLoggedIn() {

@@ -19,11 +19,13 @@ import co.galretra.hongmi.R;
 
 import java.util.ArrayList;
 
+import com.hwangjr.a.a.mvp.activity.MvpActivity;
+
 /**
  * Three-page intro pager with a dot indicator. The finish button on the last page opens
  * MainActivity.
  */
-public class FirstIntroduceActivity extends com.hwangjr.a.a.d.a.a_2<FirstIntroducePresenter> implements ViewPager.OnPageChangeListener {
+public class FirstIntroduceActivity extends MvpActivity<FirstIntroducePresenter> implements ViewPager.OnPageChangeListener {
     public static void start(Context context) {
         context.startActivity(new Intent(context, FirstIntroduceActivity.class));
     }
@@ -40,12 +42,12 @@ public class FirstIntroduceActivity extends com.hwangjr.a.a.d.a.a_2<FirstIntrodu
     private ImageView[] imageViews;
 
     @Override
-    protected void a() {
-        r().a(this);
+    protected void initViews() {
+        getComponent().inject(this);
     }
 
     @Override
-    protected int b() {
+    protected int getLayoutId() {
         return R.layout.activity_first_introduce;
     }
 
@@ -53,7 +55,7 @@ public class FirstIntroduceActivity extends com.hwangjr.a.a.d.a.a_2<FirstIntrodu
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
-        d(false);
+        setToolbarVisible(false);
         initPages();
     }
 
@@ -121,7 +123,7 @@ public class FirstIntroduceActivity extends com.hwangjr.a.a.d.a.a_2<FirstIntrodu
         viewPager.setOnPageChangeListener(this);
     }
 
-    private void onFinishClicked(View arg0) {
+    void onFinishClicked(View arg0) {
         // Finishing after starting MainActivity keeps Back from returning to the intro.
         MainActivity.start(this);
         finish();

@@ -4,6 +4,8 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
+import com.hwangjr.a.a.mvp.activity.MvpActivityInjector;
+
 /**
  * Injects the presenter provider into FirstIntroduceActivity on behalf of Dagger.
  */
@@ -33,6 +35,6 @@ public final class FirstIntroduceActivityInjector implements MembersInjector<Fir
             throw new NullPointerException("Cannot inject members into a null reference");
         }
         // The provider itself is handed over, not a built presenter.
-        com.hwangjr.a.a.d.a.b_2.a(instance, presenterProvider);
+        MvpActivityInjector.injectPresenter(instance, presenterProvider);
     }
 }

@@ -2,7 +2,9 @@ package co.galretra.hongmi.ui.main;
 
 import co.galretra.hongmi.AppState;
 
-public class FirstIntroducePresenter extends com.hwangjr.a.a.b.a_2<FirstIntroduceActivity> {
+import com.hwangjr.a.a.base.BasePresenter;
+
+public class FirstIntroducePresenter extends BasePresenter<FirstIntroduceActivity> {
 
     private AppState store;
 

@@ -13,10 +13,12 @@ import butterknife.OnClick;
 
 import co.galretra.hongmi.R;
 
+import com.hwangjr.a.a.mvp.activity.MvpActivity;
+
 /**
  * Step-through guide drawn from one of two image arrays.
  */
-public class FunctionIntrodeuceActivity extends com.hwangjr.a.a.d.a.a_2<FunctionIntroducePresenter> {
+public class FunctionIntrodeuceActivity extends MvpActivity<FunctionIntroducePresenter> {
 
     /**
      * context must be an Activity, or the cast throws ClassCastException. The result comes back
@@ -51,7 +53,7 @@ public class FunctionIntrodeuceActivity extends com.hwangjr.a.a.d.a.a_2<Function
     private int guideIndex = 0;
 
     public void setupGuide(int type) {
-        d(false);
+        setToolbarVisible(false);
         // Only type 1 selects the home images. Every other value falls through to the
         // recommendation images.
         if (type == 1) {
@@ -68,18 +70,18 @@ public class FunctionIntrodeuceActivity extends com.hwangjr.a.a.d.a.a_2<Function
     }
 
     @Override
-    protected void a() {
-        r().a(this);
+    protected void initViews() {
+        getComponent().inject(this);
     }
 
     @Override
-    protected int b() {
+    protected int getLayoutId() {
         return R.layout.activity_function_intordeuce;
     }
 
     @OnClick(R.id.guide_btn)
     public void onClick() {
-        f_4.navigateNext();
+        presenter.navigateNext();
     }
 
     public void nextHomeGuide() {
@@ -90,7 +92,7 @@ public class FunctionIntrodeuceActivity extends com.hwangjr.a.a.d.a.a_2<Function
             mGuideImage.setImageResource(homeGuideImages[guideIndex]);
         } else {
             guideIndex = 0;
-            f_4.skipFunctionIntroduce();
+            presenter.skipFunctionIntroduce();
         }
     }
 
@@ -109,7 +111,7 @@ public class FunctionIntrodeuceActivity extends com.hwangjr.a.a.d.a.a_2<Function
             }
         } else {
             guideIndex = 0;
-            f_4.skipRecommendIntroduce();
+            presenter.skipRecommendIntroduce();
         }
     }
 

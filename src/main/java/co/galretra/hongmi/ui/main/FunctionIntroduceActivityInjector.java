@@ -4,6 +4,8 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
+import com.hwangjr.a.a.mvp.activity.MvpActivityInjector;
+
 /**
  * Injects the presenter provider into the activity, whose class name is spelled
  * FunctionIntrodeuceActivity.
@@ -33,6 +35,6 @@ public final class FunctionIntroduceActivityInjector implements MembersInjector<
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        com.hwangjr.a.a.d.a.b_2.a(instance, presenterProvider);
+        MvpActivityInjector.injectPresenter(instance, presenterProvider);
     }
 }

@@ -4,10 +4,12 @@ import android.os.Bundle;
 
 import co.galretra.hongmi.AppState;
 
+import com.hwangjr.a.a.base.BasePresenter;
+
 /**
  * 功能介绍
  */
-public class FunctionIntroducePresenter extends com.hwangjr.a.a.b.a_2<FunctionIntrodeuceActivity> {
+public class FunctionIntroducePresenter extends BasePresenter<FunctionIntrodeuceActivity> {
 
     private AppState store;
     private int type;
@@ -16,20 +18,20 @@ public class FunctionIntroducePresenter extends com.hwangjr.a.a.b.a_2<FunctionIn
     }
 
     @Override
-    public void a(Bundle bundle) {
-        super.a(bundle);
+    public void restoreState(Bundle bundle) {
+        super.restoreState(bundle);
         // A missing "type" extra reads as 0.
-        type = d_3.getIntent().getIntExtra("type", 0);
-        d_3.setupGuide(type);
+        type = view.getIntent().getIntExtra("type", 0);
+        view.setupGuide(type);
     }
 
     public void navigateNext() {
         // Only type 1 takes the home guide. Every other value, including the default 0, goes to
         // the recommendation guide.
         if (type == 1) {
-            d_3.nextHomeGuide();
+            view.nextHomeGuide();
         } else {
-            d_3.nextRecGuide();
+            view.nextRecGuide();
         }
     }
 
@@ -39,8 +41,8 @@ public class FunctionIntroducePresenter extends com.hwangjr.a.a.b.a_2<FunctionIn
      */
     public void skipFunctionIntroduce() {
         store.putPref("is_function_introduce", false);
-        d_3.setResult(23);
-        d_3.finish();
+        view.setResult(23);
+        view.finish();
     }
 
     /**
@@ -49,7 +51,7 @@ public class FunctionIntroducePresenter extends com.hwangjr.a.a.b.a_2<FunctionIn
      */
     public void skipRecommendIntroduce() {
         store.putPref("is_recomment_introduce", false);
-        d_3.finish();
+        view.finish();
     }
 
 }

@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import co.galretra.common.model.VersionInfo;
+import co.galretra.update.model.VersionInfo;
 import co.galretra.hongmi.R;
 import co.galretra.hongmi.ui.home.HomeFragment;
 import co.galretra.hongmi.ui.setting.UpdateVersionDialog;
@@ -20,12 +20,13 @@ import com.flyco.tablayout.listener.OnTabSelectListener;
 import com.hwangjr.rxbus.RxBus;
 import com.hwangjr.rxbus.annotation.Subscribe;
 import com.hwangjr.rxbus.annotation.Tag;
+import com.hwangjr.a.a.mvp.supportfragment.MvpSupportFragment;
 
 /**
  * Hosts the tab bar and a one-time overlay. The overlay is shown on the third tab while the
  * "is_first" preference is true.
  */
-public class MainActivityFragment extends com.hwangjr.a.a.d.c.a_2<MainPresenter> {
+public class MainActivityFragment extends MvpSupportFragment<MainPresenter> {
 
 
     @BindView(R.id.tab)
@@ -48,29 +49,29 @@ public class MainActivityFragment extends com.hwangjr.a.a.d.c.a_2<MainPresenter>
     RelativeLayout mFirst5Layout;
 
     @Override
-    protected void a() {
-        af().a(this);
+    protected void prepare() {
+        getComponent().inject(this);
     }
 
     @Override
-    protected int b() {
+    protected int getLayoutId() {
         return R.layout.fragment_main;
     }
 
     @Override
-    protected void c() {
-        commonTabLayout.setTabData(f_4.getTabEntities(), m(), R.id.view_content, f_4.getFragments());
+    protected void initViews() {
+        commonTabLayout.setTabData(presenter.getTabEntities(), getActivity(), R.id.view_content, presenter.getFragments());
         commonTabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
             public void onTabSelect(int position) {
-                f_4.setCurrentTab(position);
+                presenter.setCurrentTab(position);
 
                 switch (position) {
                     case 2:
                         // A missing preference reads as false, so the overlay appears only after
                         // "is_first" has been stored as true.
                         Boolean firstflag;
-                        firstflag = (Boolean) SharedPrefs.get(l(),
+                        firstflag = (Boolean) SharedPrefs.get(getContext(),
                                 "is_first", false);
                         if (firstflag) {
                             mMainContent.setVisibility(View.GONE);
@@ -80,7 +81,7 @@ public class MainActivityFragment extends com.hwangjr.a.a.d.c.a_2<MainPresenter>
                     // The fragment at index 0 must be a HomeFragment, or this cast throws
                     // ClassCastException.
                     case 0:
-                        ((HomeFragment) f_4.getFragments().get(position)).reloadData();
+                        ((HomeFragment) presenter.getFragments().get(position)).reloadData();
                         break;
                 }
             }
@@ -90,7 +91,7 @@ public class MainActivityFragment extends com.hwangjr.a.a.d.c.a_2<MainPresenter>
                 switch (position) {
                     // Reselecting the home tab scrolls it to the top instead of reloading it.
                     case 0:
-                        ((HomeFragment) f_4.getFragments().get(position)).scrollToTop();
+                        ((HomeFragment) presenter.getFragments().get(position)).scrollToTop();
                         break;
                 }
             }
@@ -122,24 +123,24 @@ public class MainActivityFragment extends com.hwangjr.a.a.d.c.a_2<MainPresenter>
     @OnClick(R.id.first_5_btn)
     public void onClickBtn5() {
         // Writing false keeps the overlay from appearing on later selections of tab 2.
-        SharedPrefs.put(l(), "is_first", false);
+        SharedPrefs.put(getContext(), "is_first", false);
         mMainContent.setVisibility(View.VISIBLE);
         mFirstLayout.setVisibility(View.GONE);
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
-        // Registered here and unregistered in x(). The bus subscriptions below are live only
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Registered here and unregistered in onDestroy(). The bus subscriptions below are live only
         // between these two calls.
         RxBus.get().register(this);
     }
 
     @Override
-    public void x() {
+    public void onDestroy() {
 
         RxBus.get().unregister(this);
-        super.x();
+        super.onDestroy();
     }
 
     @Subscribe(
@@ -163,8 +164,8 @@ public class MainActivityFragment extends com.hwangjr.a.a.d.c.a_2<MainPresenter>
     )
     public void hasNewVersion(VersionInfo versionInfo) {
         // An optional update whose version is already stored is not offered again
-        if (versionInfo.forceUpdate != 1 && versionInfo.versionNum == f_4.getStore().getVersionNum()) {
-            f_4.getStore().setVersionNum(versionInfo.versionNum);
+        if (versionInfo.forceUpdate != 1 && versionInfo.versionNum == presenter.getStore().getVersionNum()) {
+            presenter.getStore().setVersionNum(versionInfo.versionNum);
         } else {
             showUpdateDialog();
         }
@@ -175,20 +176,20 @@ public class MainActivityFragment extends com.hwangjr.a.a.d.c.a_2<MainPresenter>
      * optional update from being offered again.
      */
     public void showUpdateDialog() {
-        VersionInfo versionInfo = f_4.getStore().getVersionInfo();
+        VersionInfo versionInfo = presenter.getStore().getVersionInfo();
         UpdateVersionDialog updateVersionDialog = UpdateVersionDialog.newInstance();
-        updateVersionDialog.setContent(f_4.getStore().getVersionInfo().content);
-        updateVersionDialog.setTitle(f_4.getStore().getVersionInfo().title);
-        updateVersionDialog.setUpdateUrl(f_4.getStore().getVersionInfo().updateUrl);
+        updateVersionDialog.setContent(presenter.getStore().getVersionInfo().content);
+        updateVersionDialog.setTitle(presenter.getStore().getVersionInfo().title);
+        updateVersionDialog.setUpdateUrl(presenter.getStore().getVersionInfo().downloadUrl);
         updateVersionDialog.setForceUpdate(versionInfo.forceUpdate);
-        updateVersionDialog.show(m().getFragmentManager(), UpdateVersionDialog.class.getSimpleName());
-        f_4.getStore().setVersionNum(versionInfo.versionNum);
+        updateVersionDialog.show(getActivity().getFragmentManager(), UpdateVersionDialog.class.getSimpleName());
+        presenter.getStore().setVersionNum(versionInfo.versionNum);
     }
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // The result is forwarded before the default handling runs.
-        f_4.onActivityResult(requestCode, resultCode, data);
+        presenter.onActivityResult(requestCode, resultCode, data);
         super.onActivityResult(requestCode, resultCode, data);
     }
 }

@@ -4,6 +4,8 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
+import com.hwangjr.a.a.mvp.supportfragment.MvpSupportFragmentInjector;
+
 /**
  * Injects the MainPresenter provider into MainActivityFragment on behalf of Dagger.
  */
@@ -32,6 +34,6 @@ public final class MainFragmentInjector implements MembersInjector<MainActivityF
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        com.hwangjr.a.a.d.c.b_2.a(instance, presenterProvider);
+        MvpSupportFragmentInjector.injectPresenter(instance, presenterProvider);
     }
 }

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.support.v4.app.Fragment;
 
 import com.flyco.tablayout.listener.CustomTabEntity;
+import com.hwangjr.a.a.base.BasePresenterLite;
 
 import java.util.ArrayList;
 
@@ -19,7 +20,7 @@ import co.galretra.hongmi.ui.home.HomeFragment;
 import co.galretra.hongmi.ui.schedule.SchedulesTabFragment;
 import co.galretra.hongmi.ui.user.AccountFragment;
 
-public class MainPresenter extends com.hwangjr.a.a.b.c<MainActivityFragment> {
+public class MainPresenter extends BasePresenterLite<MainActivityFragment> {
 
     /**
      * tabTitles, tabSelectedIcons and tabDefaultIcons are indexed in parallel, so entry i of each
@@ -60,12 +61,12 @@ public class MainPresenter extends com.hwangjr.a.a.b.c<MainActivityFragment> {
     }
 
     @Override
-    public void a(Bundle bundle) {
-        super.a(bundle);
+    public void restoreState(Bundle bundle) {
+        super.restoreState(bundle);
         // The version check runs before the tabs are built, and device init is subscribed last.
         store.checkVersion();
         initTabs();
-        a(repository.initDevice().a(ConsumeEventAction.getInstance(), ErrorAction.getInstance()));
+        addSubscription(repository.initDevice().subscribe(ConsumeEventAction.getInstance(), ErrorAction.getInstance()));
     }
 
     /**

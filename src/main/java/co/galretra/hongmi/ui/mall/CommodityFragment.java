@@ -32,7 +32,7 @@ import java.util.List;
 
 import timber.log.Timber;
 
-public class CommodityFragment extends com.hwangjr.a.a.d.c.a_2<CommodityPresenter> {
+public class CommodityFragment extends com.hwangjr.a.a.mvp.supportfragment.MvpSupportFragment<CommodityPresenter> {
 
     @BindView(R.id.icon)
     ImageView mIcon;
@@ -69,37 +69,37 @@ public class CommodityFragment extends com.hwangjr.a.a.d.c.a_2<CommodityPresente
         bundle.putInt("price", price);
         bundle.putInt("current", current);
         bundle.putSerializable("data", config);
-        fragment.g(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
     @Override
-    protected void a() {
-        af().inject(this);
+    protected void prepare() {
+        getComponent().inject(this);
     }
 
     @Override
-    protected int b() {
+    protected int getLayoutId() {
         return R.layout.fragment_ingot_buy;
     }
 
     @Override
-    protected void c() {
+    protected void initViews() {
         setupIngotList();
         setupChannelList();
     }
 
     public void setupIngotList() {
         // Three columns, with padding_15dp of spacing between cells.
-        mIngotCommodityRecyclerView.setLayoutManager(new GridLayoutManager(m(), 3));
-        mIngotCommodityRecyclerView.a(new GridSpacingDecoration(
-                n().getDimensionPixelOffset(R.dimen.padding_15dp)));
+        mIngotCommodityRecyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 3));
+        mIngotCommodityRecyclerView.addItemDecoration(new GridSpacingDecoration(
+                getResources().getDimensionPixelOffset(R.dimen.padding_15dp)));
         mIngotCommodityRecyclerView.setAdapter(getIngotAdapter());
     }
 
     public void setupChannelList() {
-        mChannelRecyclerView.setLayoutManager(new LinearLayoutManager(m()));
-        mChannelRecyclerView.a(new com.hwangjr.a.d.a_2(m(), 1, 1));
+        mChannelRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
+        mChannelRecyclerView.addItemDecoration(new com.hwangjr.library.decoration.SpacingItemDecoration(getActivity(), 1, 1));
         mChannelRecyclerView.setAdapter(getChannelAdapter());
     }
 
@@ -132,16 +132,16 @@ public class CommodityFragment extends com.hwangjr.a.a.d.c.a_2<CommodityPresente
      * the text. The two calls below must stay after setText so the tapped index is the one that
      * sticks.
      */
-    private void onIngotSelected(View view, ProductItem item, int index) {
+    void onIngotSelected(View view, ProductItem item, int index) {
         mManualInput.setText(String.valueOf(item.price));
         mManualInput.setSelection(mManualInput.getText().length());
-        f_4.setSelectedIndex(index);
-        f_4.setPrice(item.price);
+        presenter.onCommoditySelected(index);
+        presenter.onAmountChanged(item.price);
     }
 
-    private void onChannelSelected(View view, CommodityItem item, int index) {
+    void onChannelSelected(View view, CommodityItem item, int index) {
         // notifyDataSetChanged rebinds every row, so both the old and the new index are redrawn.
-        f_4.setChannelIndex(index);
+        presenter.onChannelSelected(index);
         channelAdapter.notifyDataSetChanged();
     }
 
@@ -164,9 +164,9 @@ public class CommodityFragment extends com.hwangjr.a.a.d.c.a_2<CommodityPresente
             intent.setAction(Intent.ACTION_VIEW);
             Uri uri = Uri.parse(url);
             intent.setData(uri);
-            a(intent);
+            startActivity(intent);
         } catch (Exception e) {
-            Timber.b(e, "error while open browser!");
+            Timber.e(e, "error while open browser!");
         }
     }
 
@@ -174,7 +174,7 @@ public class CommodityFragment extends com.hwangjr.a.a.d.c.a_2<CommodityPresente
         // A zero or negative price shows the plain label. For example, 30 is formatted as "30元"
         // into R.string.buy.
         if (price > 0) {
-            mSubmitView.setText(Html.fromHtml(a(R.string.buy, price + "元")));
+            mSubmitView.setText(Html.fromHtml(getString(R.string.buy, price + "元")));
         } else {
             mSubmitView.setText("立即购买");
         }
@@ -195,7 +195,7 @@ public class CommodityFragment extends com.hwangjr.a.a.d.c.a_2<CommodityPresente
                 mLink.setOnClickListener(new DebouncedClickListener() {
                     @Override
                     protected void onDebouncedClick(View view) {
-                        new ActionHandler(CommodityFragment.this.m(), config.action, config.target).navigate();
+                        new ActionHandler(CommodityFragment.this.getActivity(), config.action, config.target).navigate();
                     }
                 });
             } else {
@@ -226,21 +226,21 @@ public class CommodityFragment extends com.hwangjr.a.a.d.c.a_2<CommodityPresente
     public void onTextChange() {
         // Any edit, including the programmatic one in onIngotSelected, clears the tile selection.
         // Empty input counts as a price of 0.
-        f_4.setSelectedIndex(-1);
+        presenter.onCommoditySelected(-1);
         int price = mManualInput.getText().length() > 0 ?
                 Integer.parseInt(mManualInput.getText().toString()) : 0;
-        f_4.setPrice(price);
+        presenter.onAmountChanged(price);
     }
 
     @OnClick(R.id.buy)
     public void buyNow() {
         mManualInput.clearFocus();
-        f_4.purchase();
+        presenter.onPaymentSelected();
     }
 
     public void submitPurchase() {
-        if (r()) {
-            f_4.requestRecharge();
+        if (isAdded()) {
+            presenter.loadData();
         }
     }
 

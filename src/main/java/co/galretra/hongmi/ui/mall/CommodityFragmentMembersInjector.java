@@ -29,6 +29,6 @@ public final class CommodityFragmentMembersInjector
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // The provider is handed over unresolved, so no presenter is built here.
-    com.hwangjr.a.a.d.c.b_2.a(instance, presenterProvider);
+    com.hwangjr.a.a.mvp.supportfragment.MvpSupportFragmentInjector.injectPresenter(instance, presenterProvider);
   }
 }

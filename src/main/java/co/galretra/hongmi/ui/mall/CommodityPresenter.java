@@ -19,7 +19,7 @@ import java.util.List;
  * Recharge screen logic. It loads commodities and payment channels for one recharge type, tracks
  * the selections, and places a recharge order.
  */
-public class CommodityPresenter extends com.hwangjr.a.a.b.c<CommodityFragment> {
+public class CommodityPresenter extends com.hwangjr.a.a.base.BasePresenterLite<CommodityFragment> {
 
     private ApiService2 apiService;
 
@@ -49,8 +49,8 @@ public class CommodityPresenter extends com.hwangjr.a.a.b.c<CommodityFragment> {
     }
 
     @Override
-    public void b(Bundle state) {
-        super.b(state);
+    public void saveState(Bundle state) {
+        super.saveState(state);
         // state must be non-null. A missing int key reads as 0, so rechargeType then falls to 0
         // and commodities get the non-1 label.
         rechargeType = state.getInt("recharge_type");
@@ -59,7 +59,7 @@ public class CommodityPresenter extends com.hwangjr.a.a.b.c<CommodityFragment> {
         popupConfig = (PopupConfig) state.getSerializable("data");
         // The view is updated before the requests, so it shows the passed values even if both
         // loads fail.
-        d_3.updateCommodityView(rechargeType, price, current, popupConfig);
+        view.updateCommodityView(rechargeType, price, current, popupConfig);
         loadData();
     }
 
@@ -81,13 +81,13 @@ public class CommodityPresenter extends com.hwangjr.a.a.b.c<CommodityFragment> {
                     commodityList.get(i).selected = false;
                 }
             }
-            d_3.refreshIngotAdapter();
+            view.refreshIngotAdapter();
         }
     }
 
     public void onAmountChanged(int newAmount) {
         this.amount = newAmount;
-        d_3.showSubmitPrice(amount);
+        view.showSubmitPrice(amount);
     }
 
     public void onPaymentSelected() {
@@ -101,7 +101,7 @@ public class CommodityPresenter extends com.hwangjr.a.a.b.c<CommodityFragment> {
      * before any selection changes.
      */
     public void onChannelSelected(int position) {
-        selectedChannel = channelList.get(position).channelCode;
+        selectedChannel = channelList.get(position).id;
         for (int i = 0; i < channelList.size(); i++) {
             if (i == position) {
                 channelList.get(i).selected = true;
@@ -117,18 +117,18 @@ public class CommodityPresenter extends com.hwangjr.a.a.b.c<CommodityFragment> {
      */
     private boolean isInputValid() {
         if (TextUtils.isEmpty(selectedChannel)) {
-            d_3.showLoading("请选择支付方式");
+            view.showLoading("请选择支付方式");
             return false;
         }
         if (amount <= 0) {
-            d_3.showLoading("充值数量要大于0");
+            view.showLoading("充值数量要大于0");
             return false;
         }
         return true;
     }
 
     public void loadChannels() {
-        a(apiService.getTargetList(rechargeType).a(
+        addSubscription(apiService.getTargetList(rechargeType).subscribe(
             channels -> onChannelsLoaded((ArrayList<CommodityItem>) channels),
             throwable -> onChannelsError((Throwable) throwable)
         ));
@@ -140,15 +140,15 @@ public class CommodityPresenter extends com.hwangjr.a.a.b.c<CommodityFragment> {
         // leaves selectedChannel as it was.
         if (channelList.size() > 0) {
             channelList.get(0).selected = true;
-            selectedChannel = channelList.get(0).channelCode;
+            selectedChannel = channelList.get(0).id;
         }
-        d_3.setChannelCommodities(channelList);
+        view.setChannelCommodities(channelList);
     }
 
     private void onChannelsError(Throwable throwable) {
         if (throwable instanceof ApiException) {
             ResultCode code = ResultCode.getError(((ApiException) throwable).getCode());
-            d_3.showLoading("获取充值渠道失败！ " + ResultCode.getErrorMsg(code));
+            view.showLoading("获取充值渠道失败！ " + ResultCode.getErrorMsg(code));
         } else {
             throwable.printStackTrace();
         }
@@ -157,7 +157,7 @@ public class CommodityPresenter extends com.hwangjr.a.a.b.c<CommodityFragment> {
     public void loadPaymentChannels() {
         // Sends the amount, channel and type as they are at call time, not as they were when
         // validated.
-        a(apiService.recharge(amount, selectedChannel, rechargeType).a(
+        addSubscription(apiService.recharge(amount, selectedChannel, rechargeType).subscribe(
             banner -> onOrderLoaded((Banner) banner),
             throwable -> onOrderError((Throwable) throwable)
         ));
@@ -166,21 +166,21 @@ public class CommodityPresenter extends com.hwangjr.a.a.b.c<CommodityFragment> {
     private void onOrderLoaded(Banner banner) {
         // Only a positive bannerId opens the link. Any other response is ignored.
         if (banner.bannerId > 0) {
-            d_3.onLinkClicked(banner.targetUrl, banner.bannerId);
+            view.onLinkClicked(banner.targetUrl, banner.bannerId);
         }
     }
 
     private void onOrderError(Throwable throwable) {
         if (throwable instanceof ApiException) {
             ResultCode code = ResultCode.getError(((ApiException) throwable).getCode());
-            d_3.showLoading(ResultCode.getErrorMsg(code));
+            view.showLoading(ResultCode.getErrorMsg(code));
         } else {
             throwable.printStackTrace();
         }
     }
 
     public void loadCommodities() {
-        a(betApi.loadTypedItems(rechargeType).a(
+        addSubscription(betApi.loadTypedItems(rechargeType).subscribe(
                 commodities -> onCommoditiesLoaded((List<ProductItem>) commodities),
                 throwable -> onCommoditiesError((Throwable) throwable)
         ));
@@ -192,13 +192,13 @@ public class CommodityPresenter extends com.hwangjr.a.a.b.c<CommodityFragment> {
         for (ProductItem item : commodityList) {
             item.label = rechargeType == 1 ? "元宝" : "铜钱";
         }
-        d_3.setIngotCommodities(commodityList);
+        view.setIngotCommodities(commodityList);
     }
 
     private void onCommoditiesError(Throwable throwable) {
         if (throwable instanceof ApiException) {
             ResultCode code = ResultCode.getError(((ApiException) throwable).getCode());
-            d_3.showLoading("获取商品列表失败" + ResultCode.getErrorMsg(code));
+            view.showLoading("获取商品列表失败" + ResultCode.getErrorMsg(code));
         } else {
             throwable.printStackTrace();
         }

@@ -18,7 +18,7 @@ import co.galretra.hongmi.ui.focus.FocusLoginTipFragment;
 import co.galretra.hongmi.ui.toolbar.AppBarFragment;
 import co.galretra.hongmi.utils.CallFrequencyGuard;
 
-public class MallActivity extends com.hwangjr.a.a.d.a.a_2<MallPresenter> {
+public class MallActivity extends com.hwangjr.a.a.mvp.activity.MvpActivity<MallPresenter> {
 
     private FocusLoginTipFragment loginTipFragment;
     private MallFragment fragment;
@@ -43,12 +43,12 @@ public class MallActivity extends com.hwangjr.a.a.d.a.a_2<MallPresenter> {
     }
 
     @Override
-    protected void a() {
-        r().inject(this);
+    protected void initViews() {
+        getComponent().inject(this);
     }
 
     @Override
-    protected int b() {
+    protected int getLayoutId() {
         return R.layout.activity_with_login;
     }
 
@@ -57,7 +57,7 @@ public class MallActivity extends com.hwangjr.a.a.d.a.a_2<MallPresenter> {
         super.onCreate(savedInstanceState);
         // Registers with the bus here. onDestroy unregisters before super, so events stop with
         // this activity.
-        RxBus.get().a(this);
+        RxBus.get().register(this);
         AppBarFragment.showToolbar(this, "商城")
                 .setMenuResId(R.menu.hlep_menu)
                 .setMenuItemClickListener(MallActivityToolbarListener.create(this));
@@ -75,9 +75,9 @@ public class MallActivity extends com.hwangjr.a.a.d.a.a_2<MallPresenter> {
         // when it removes a login tip. Each call adds a new MallFragment.
         fragment = MallFragment.newInstance(type, price);
         FragmentManager manager = getSupportFragmentManager();
-        FragmentTransaction transaction = manager.a();
-        transaction.a(R.id.content_container, fragment);
-        transaction.c();
+        FragmentTransaction transaction = manager.beginTransaction();
+        transaction.add(R.id.content_container, fragment);
+        transaction.commit();
         refreshLoginState();
     }
 
@@ -86,12 +86,12 @@ public class MallActivity extends com.hwangjr.a.a.d.a.a_2<MallPresenter> {
      * does nothing. Logged out without a tip adds one.
      */
     public void refreshLoginState() {
-        if (f_4.isLoggedIn()) {
+        if (presenter.isSelectionValid()) {
             if (loginTipFragment != null) {
                 FragmentManager manager = getSupportFragmentManager();
-                FragmentTransaction transaction = manager.a();
-                transaction.a(loginTipFragment);
-                transaction.c();
+                FragmentTransaction transaction = manager.beginTransaction();
+                transaction.remove(loginTipFragment);
+                transaction.commit();
                 // Reset to null so the next logout creates a new tip.
                 loginTipFragment = null;
                 fragment.refreshAll();
@@ -99,20 +99,20 @@ public class MallActivity extends com.hwangjr.a.a.d.a.a_2<MallPresenter> {
         } else if (loginTipFragment == null) {
             loginTipFragment = FocusLoginTipFragment.newInstance();
             FragmentManager manager = getSupportFragmentManager();
-            FragmentTransaction transaction = manager.a();
-            transaction.a(R.id.content_container, loginTipFragment);
-            transaction.c();
+            FragmentTransaction transaction = manager.beginTransaction();
+            transaction.add(R.id.content_container, loginTipFragment);
+            transaction.commit();
         } else {
             FragmentManager manager = getSupportFragmentManager();
-            FragmentTransaction transaction = manager.a();
-            transaction.c(loginTipFragment);
-            transaction.c();
+            FragmentTransaction transaction = manager.beginTransaction();
+            transaction.show(loginTipFragment);
+            transaction.commit();
         }
     }
 
     @Override
     public void onDestroy() {
-        RxBus.get().b(this);
+        RxBus.get().unregister(this);
         super.onDestroy();
     }
 

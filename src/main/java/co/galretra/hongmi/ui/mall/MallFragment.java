@@ -18,7 +18,7 @@ import java.util.ArrayList;
  * 商城fragment
  */
 
-public class MallFragment extends com.hwangjr.a.a.d.c.a_2<MallFragmentPresenter> {
+public class MallFragment extends com.hwangjr.a.a.mvp.supportfragment.MvpSupportFragment<MallFragmentPresenter> {
 
     @BindView(R.id.tab)
     SlidingTabLayout mTab;
@@ -43,22 +43,22 @@ public class MallFragment extends com.hwangjr.a.a.d.c.a_2<MallFragmentPresenter>
         Bundle bundle = new Bundle();
         bundle.putInt("current", current);
         bundle.putInt("price", price);
-        fragment.g(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
     @Override
-    protected void a() {
-        af().a(this);
+    protected void prepare() {
+        getComponent().inject(this);
     }
 
     @Override
-    protected int b() {
+    protected int getLayoutId() {
         return R.layout.activity_mall;
     }
 
     @Override
-    protected void c() {
+    protected void initViews() {
 
     }
 
@@ -88,9 +88,9 @@ public class MallFragment extends com.hwangjr.a.a.d.c.a_2<MallFragmentPresenter>
         // With a single page the tab strip is hidden.
         mTab.setVisibility(isTwo?View.VISIBLE:View.GONE);
         // titles always has two entries, while fragments holds one or two.
-        mTab.setViewPager(mMallPagerContainer, titles, m(), fragments);
+        mTab.setViewPager(mMallPagerContainer, titles, getActivity(), fragments);
 
-        f_4.refreshTab();
+        presenter.refreshTab();
     }
 
     public void selectTab(int selectTab) {
@@ -98,7 +98,7 @@ public class MallFragment extends com.hwangjr.a.a.d.c.a_2<MallFragmentPresenter>
     }
 
     public void refreshAll() {
-        if (r()) {
+        if (isAdded()) {
             // Every page is cast to CommodityFragment, so only that type may be added to
             // fragments.
             for (Fragment fragment : fragments) {
@@ -108,7 +108,7 @@ public class MallFragment extends com.hwangjr.a.a.d.c.a_2<MallFragmentPresenter>
     }
 
     private void selectPage(int currentPage) {
-        f_4.setSelectedCount(currentPage);
+        presenter.setSelectedCount(currentPage);
     }
 
     /**

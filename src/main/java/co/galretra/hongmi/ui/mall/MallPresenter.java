@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import co.galretra.hongmi.AppState;
 
-public class MallPresenter extends com.hwangjr.a.a.b.a_2<MallActivity> {
+public class MallPresenter extends com.hwangjr.a.a.base.BasePresenter<MallActivity> {
 
     private int current;
     private int price;
@@ -16,12 +16,12 @@ public class MallPresenter extends com.hwangjr.a.a.b.a_2<MallActivity> {
     }
 
     @Override
-    public void a(Bundle savedState) {
-        super.a(savedState);
+    public void restoreState(Bundle savedState) {
+        super.restoreState(savedState);
         // Missing extras default to 0 for both current and price.
-        current = d_3.getIntent().getIntExtra("current", 0);
-        price = d_3.getIntent().getIntExtra("price", 0);
-        d_3.showMallFragment(current, price);
+        current = view.getIntent().getIntExtra("current", 0);
+        price = view.getIntent().getIntExtra("price", 0);
+        view.showMallFragment(current, price);
     }
 
     /**

@@ -20,7 +20,7 @@ import com.hwangjr.rxbus.annotation.Tag;
  * 兑换专区
  */
 
-public class PrizeActivity extends com.hwangjr.a.a.d.a.a_2<PrizeActivityPresenter> {
+public class PrizeActivity extends com.hwangjr.a.a.mvp.activity.MvpActivity<PrizeActivityPresenter> {
 
     private FocusLoginTipFragment loginTipFragment;
 
@@ -35,21 +35,21 @@ public class PrizeActivity extends com.hwangjr.a.a.d.a.a_2<PrizeActivityPresente
     }
 
     @Override
-    protected void a() {
-        r().a(this);
+    protected void initViews() {
+        getComponent().inject(this);
     }
 
     @Override
-    protected int b() {
+    protected int getLayoutId() {
         return R.layout.activity_with_login;
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Pairs with RxBus.get().b(this) in onDestroy. onUserChange only receives events between
+        // Pairs with RxBus.get().unregister(this) in onDestroy. onUserChange only receives events between
         // the two.
-        RxBus.get().a(this);
+        RxBus.get().register(this);
         AppBarFragment.showToolbar(this, "奖品")
                 .setNavigationClickListener(PrizeActivityClickListener.create(this));
         // Runs after the toolbar is set up. It adds the list and then the login tip.
@@ -67,9 +67,9 @@ public class PrizeActivity extends com.hwangjr.a.a.d.a.a_2<PrizeActivityPresente
         prizeFragment = PrizeFragment.isPresenterHasMore();
 
         FragmentManager fm = getSupportFragmentManager();
-        FragmentTransaction ft = fm.a();
-        ft.a(R.id.content_container, prizeFragment);
-        ft.c();
+        FragmentTransaction ft = fm.beginTransaction();
+        ft.add(R.id.content_container, prizeFragment);
+        ft.commit();
         updateLoginTip();
     }
 
@@ -78,25 +78,25 @@ public class PrizeActivity extends com.hwangjr.a.a.d.a.a_2<PrizeActivityPresente
      * later logout builds a new one instead of reusing the old.
      */
     public void updateLoginTip() {
-        if (!f_4.isLoggedIn()) {
+        if (!presenter.isLoggedIn()) {
             if (loginTipFragment == null) {
                 loginTipFragment = FocusLoginTipFragment.newInstance();
                 FragmentManager fm = getSupportFragmentManager();
-                FragmentTransaction ft = fm.a();
-                ft.a(R.id.content_container, loginTipFragment);
-                ft.c();
+                FragmentTransaction ft = fm.beginTransaction();
+                ft.add(R.id.content_container, loginTipFragment);
+                ft.commit();
             } else {
                 FragmentManager fm = getSupportFragmentManager();
-                FragmentTransaction fragmentTransaction = fm.a();
-                fragmentTransaction.c(loginTipFragment);
-                fragmentTransaction.c();
+                FragmentTransaction fragmentTransaction = fm.beginTransaction();
+                fragmentTransaction.show(loginTipFragment);
+                fragmentTransaction.commit();
             }
         } else {
             if (loginTipFragment != null) {
                 FragmentManager fm = getSupportFragmentManager();
-                FragmentTransaction fragmentTransaction = fm.a();
-                fragmentTransaction.a(loginTipFragment);
-                fragmentTransaction.c();
+                FragmentTransaction fragmentTransaction = fm.beginTransaction();
+                fragmentTransaction.remove(loginTipFragment);
+                fragmentTransaction.commit();
                 loginTipFragment = null;
             }
         }
@@ -106,7 +106,7 @@ public class PrizeActivity extends com.hwangjr.a.a.d.a.a_2<PrizeActivityPresente
     @Override
     public void onDestroy() {
         // Done before super.onDestroy so no event reaches a destroyed activity.
-        RxBus.get().b(this);
+        RxBus.get().unregister(this);
         super.onDestroy();
     }
 

@@ -5,7 +5,7 @@ import co.galretra.hongmi.AppState;
 /**
  * Login state comes straight from the AppState given at construction and is never cached here.
  */
-public class PrizeActivityPresenter extends com.hwangjr.a.a.b.a_2<PrizeActivity> {
+public class PrizeActivityPresenter extends com.hwangjr.a.a.base.BasePresenter<PrizeActivity> {
 
     private AppState sessionManager;
 

@@ -30,7 +30,7 @@ import java.util.List;
 /**
  * 奖品
  */
-public class PrizeFragment extends com.hwangjr.a.a.c.e<PrizePresenter> {
+public class PrizeFragment extends com.hwangjr.a.a.recycler.LoadMoreCompatView<PrizePresenter> {
     @BindView(R.id.ingot)
     TextView mIngot;
     @BindView(R.id.coins)
@@ -46,7 +46,7 @@ public class PrizeFragment extends com.hwangjr.a.a.c.e<PrizePresenter> {
      * Returns the same lazily built adapter as getAdapter.
      */
     @Override
-    protected com.hwangjr.a.a.c.g U() {
+    protected com.hwangjr.a.a.recycler.BaseRecyclerAdapter createAdapter() {
         return getAdapter();
     }
 
@@ -58,33 +58,33 @@ public class PrizeFragment extends com.hwangjr.a.a.c.e<PrizePresenter> {
     }
 
     @Override
-    protected void a() {
-        af().a(this);
+    protected void prepare() {
+        getComponent().inject(this);
     }
 
     @Override
-    protected int b() {
+    protected int getLayoutId() {
         return R.layout.fragment_prize;
     }
 
     @Override
-    protected RecyclerView.LayoutManager T() {
+    protected RecyclerView.LayoutManager createLayoutManager() {
         // Two-column grid.
-        return new GridLayoutManager(m(), 2);
+        return new GridLayoutManager(getActivity(), 2);
     }
 
     @Override
-    protected void V() {
-        super.V();
+    protected void onViewReady() {
+        super.onViewReady();
         // Adds padding_10dp pixels of spacing between grid cells after the base setup in
-        // super.V().
-        GridSpacingDecoration spaceDecoration = new GridSpacingDecoration(n()
+        // super.onViewReady().
+        GridSpacingDecoration spaceDecoration = new GridSpacingDecoration(getResources()
                 .getDimensionPixelSize(R.dimen.padding_10dp));
-        ae().a(spaceDecoration);
+        getRecyclerView().addItemDecoration(spaceDecoration);
     }
 
     @Override
-    protected int j_() {
+    protected int getPtrMode() {
         return 2;
     }
 
@@ -94,8 +94,8 @@ public class PrizeFragment extends com.hwangjr.a.a.c.e<PrizePresenter> {
      */
     protected PrizeItemAdapter getAdapter() {
         if (adapter == null) {
-            adapter = new PrizeItemAdapter(ae());
-            adapter.a(PrizeItemClickListener.create(this));
+            adapter = new PrizeItemAdapter(getRecyclerView());
+            adapter.setOnItemClickListener(PrizeItemClickListener.create(this));
         }
         return adapter;
     }
@@ -103,33 +103,33 @@ public class PrizeFragment extends com.hwangjr.a.a.c.e<PrizePresenter> {
     /**
      * Only bean is forwarded; view and position are not used.
      */
-    private void onItemClick(View view, CoinProduct bean, int position) {
-        f_4.onPrizeClicked(bean);
+    void onItemClick(View view, CoinProduct bean, int position) {
+        presenter.onPrizeClicked(bean);
     }
 
     public void setPrizes(List<CoinProduct> list) {
-        getAdapter().b(list);
+        getAdapter().setData(list);
     }
 
     /**
      * walletInfo must be non-null. Both balances are drawn in the "04B.TTF" font.
      */
     public void showAssets(WalletInfo walletInfo) {
-        mIngot.setTypeface(f("04B.TTF"));
-        mCoins.setTypeface(f("04B.TTF"));
+        mIngot.setTypeface(loadTypeface("04B.TTF"));
+        mCoins.setTypeface(loadTypeface("04B.TTF"));
         mIngot.setText(String.valueOf(walletInfo.ingotBalance));
         mCoins.setText(String.valueOf(walletInfo.coinBalance));
     }
 
     @OnClick(R.id.prize_history)
     public void goPrizeHistory() {
-        PrizeHistoryActivity.start(m());
+        PrizeHistoryActivity.start(getActivity());
     }
 
     public void showPeriod(Countdown countdown) {
         // endTime is in seconds. 1000L makes the product a long even if endTime is an int; for
         // example, 1,600,000,000 × 1000 is beyond the int range.
-        mPeriodTime.setText(a(R.string.prize_period_time,
+        mPeriodTime.setText(getString(R.string.prize_period_time,
                 DateUtils.formatDate("yyyy.MM.dd HH:mm", new Date(countdown.endTime * 1000L))));
 
 
@@ -140,7 +140,7 @@ public class PrizeFragment extends com.hwangjr.a.a.c.e<PrizePresenter> {
         ViewGroup.LayoutParams layoutParams = mBanner.getLayoutParams();
         layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
         // 根据屏幕宽度计算高度
-        layoutParams.height = (int) (ScreenUtils.getScreenSize(m())[0] / 3.64);
+        layoutParams.height = (int) (ScreenUtils.getScreenSize(getActivity())[0] / 3.64);
         mBanner.setLayoutParams(layoutParams);
 
         //设置广告图
@@ -150,8 +150,8 @@ public class PrizeFragment extends com.hwangjr.a.a.c.e<PrizePresenter> {
         mBanner.setOnClickListener(PrizeExchangeClickListener.create(this, shareContent));
     }
 
-    private void onBannerClick(ShareContent shareContent, View view) {
-        new ActionHandler(m(), shareContent).navigate();
+    void onBannerClick(ShareContent shareContent, View view) {
+        new ActionHandler(getActivity(), shareContent).navigate();
     }
 
     public void showDialog(String message) {
@@ -161,11 +161,11 @@ public class PrizeFragment extends com.hwangjr.a.a.c.e<PrizePresenter> {
                 .setConfirmText("确定")
                 .setConfirmListener( PrizeDialogListener.create(this))
                 .build()
-                .a(o(), getClass().getSimpleName());
+                .show(getFragmentManager(), getClass().getSimpleName());
     }
 
     final void openMall() {
-        MallActivity.startMall(m(), 1);
+        MallActivity.startMall(getActivity(), 1);
     }
 
     /**
@@ -173,25 +173,25 @@ public class PrizeFragment extends com.hwangjr.a.a.c.e<PrizePresenter> {
      */
     public void showBuyDialog(int position, int coinPrice) {
         new CommentDialogFragment.Builder()
-                .setContent(a(R.string.prize_buy_message, coinPrice))
+                .setContent(getString(R.string.prize_buy_message, coinPrice))
                 .setCancelText("再看看")
                 .setConfirmText("确定")
                 .setConfirmListener(PrizeDialogConfirmListener.create(this, position))
                 .build()
-                .a(o(), getClass().getSimpleName());
+                .show(getFragmentManager(), getClass().getSimpleName());
     }
 
-    private void onBuyConfirm(int position) {
-        f_4.exchange(position);
+    void onBuyConfirm(int position) {
+        presenter.exchange(position);
     }
 
     public void checkLoadMore() {
-        LoginActivity.start(m());
+        LoginActivity.start(getActivity());
     }
 
     @OnClick(R.id.add)
     public void goAdd() {
-        AddressActivity.start(m());
+        AddressActivity.start(getActivity());
     }
 
     /**

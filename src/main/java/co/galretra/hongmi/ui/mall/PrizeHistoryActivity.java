@@ -22,7 +22,7 @@ import java.util.List;
  * 奖品记录
  */
 
-public class PrizeHistoryActivity extends com.hwangjr.a.a.c.b_2<PrizeHistoryPresenter> {
+public class PrizeHistoryActivity extends com.hwangjr.a.a.recycler.LoadMoreView<PrizeHistoryPresenter> {
 
     private PrizeHistoryAdapter adapter;
 
@@ -37,33 +37,33 @@ public class PrizeHistoryActivity extends com.hwangjr.a.a.c.b_2<PrizeHistoryPres
     }
 
     @Override
-    protected RecyclerView.LayoutManager c() {
+    protected RecyclerView.LayoutManager createLayoutManager() {
         return new LinearLayoutManager(this);
     }
 
     @Override
-    protected com.hwangjr.a.a.c.g d() {
+    protected com.hwangjr.a.a.recycler.BaseRecyclerAdapter createAdapter() {
         return findRecyclerView();
     }
 
     /**
-     * Builds one adapter lazily. d() and the record methods all share it.
+     * Builds one adapter lazily. createAdapter() and the record methods all share it.
      */
     protected PrizeHistoryAdapter findRecyclerView() {
         if (adapter == null) {
-            adapter = new PrizeHistoryAdapter(n());
+            adapter = new PrizeHistoryAdapter(getRecyclerView());
         }
 
         return adapter;
     }
 
     @Override
-    protected void a() {
-        r().a(this);
+    protected void initViews() {
+        getComponent().inject(this);
     }
 
     @Override
-    protected int b() {
+    protected int getLayoutId() {
         return R.layout.activity_prize_history;
     }
 
@@ -77,23 +77,23 @@ public class PrizeHistoryActivity extends com.hwangjr.a.a.c.b_2<PrizeHistoryPres
      * Switches from the empty panel back to the list before handing over rewards.
      */
     public void showRecords(List<Reward> rewards) {
-        n().setVisibility(View.VISIBLE);
+        getRecyclerView().setVisibility(View.VISIBLE);
         mEmptyView.setVisibility(View.GONE);
-        findRecyclerView().b(rewards);
+        findRecyclerView().setData(rewards);
     }
 
     /**
      * Visibility is left as is, so whichever view showRecords or showEmpty chose stays shown.
      */
     public void appendRecords(List<Reward> rewards) {
-        findRecyclerView().a(rewards);
+        findRecyclerView().addData(rewards);
     }
 
     /**
-     * Hides the view returned by n() and shows the empty panel with fixed text.
+     * Hides the view returned by getRecyclerView() and shows the empty panel with fixed text.
      */
     public void showEmpty() {
-        n().setVisibility(View.GONE);
+        getRecyclerView().setVisibility(View.GONE);
         mEmptyView.setVisibility(View.VISIBLE);
         mEmptyText.setText("暂无记录");
     }

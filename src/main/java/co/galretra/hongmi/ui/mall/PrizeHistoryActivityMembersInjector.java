@@ -29,6 +29,6 @@ public final class PrizeHistoryActivityMembersInjector
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // Passes the provider itself, not a presenter, so no presenter is created during injection.
-    com.hwangjr.a.a.d.a.b_2.a(instance, presenterProvider);
+    com.hwangjr.a.a.mvp.activity.MvpActivityInjector.injectPresenter(instance, presenterProvider);
   }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import co.galretra.hongmi.entity.CoinProduct;
 
-final class PrizeItemClickListener implements com.hwangjr.a.a.c.g.a_2 {
+final class PrizeItemClickListener implements com.hwangjr.a.a.recycler.BaseRecyclerAdapter.OnItemClickListener {
   private final PrizeFragment fragment;
 
   private PrizeItemClickListener(PrizeFragment fragment) {
@@ -12,12 +12,12 @@ final class PrizeItemClickListener implements com.hwangjr.a.a.c.g.a_2 {
   }
 
   @Override
-  public void a(View v, Object item, int position) {
+  public void onItemClick(View v, Object item, int position) {
     // The adapter item is cast to CoinProduct; any other item type throws ClassCastException here.
     fragment.onItemClick(v, (CoinProduct) item, position);
   }
 
-  public static com.hwangjr.a.a.c.g.a_2 create(PrizeFragment fragment) {
+  public static com.hwangjr.a.a.recycler.BaseRecyclerAdapter.OnItemClickListener create(PrizeFragment fragment) {
     return new PrizeItemClickListener(fragment);
   }
 }

@@ -18,7 +18,7 @@ import co.galretra.hongmi.network.response.ApiResponse;
 
 import java.util.List;
 
-public class PrizePresenter extends com.hwangjr.a.a.c.d<PrizeFragment> {
+public class PrizePresenter extends com.hwangjr.a.a.recycler.LoadMorePresenterCompat<PrizeFragment> {
 
     private CategoryApi contentApi;
     private BetApi prizeApi;
@@ -35,15 +35,15 @@ public class PrizePresenter extends com.hwangjr.a.a.c.d<PrizeFragment> {
     }
 
     @Override
-    public void a(Bundle savedState) {
+    public void restoreState(Bundle savedState) {
         // Banners and the recharge switch load on creation whether or not the user is logged in.
-        super.a(savedState);
+        super.restoreState(savedState);
         loadBanners();
         loadRechargeConfig();
     }
 
     @Override
-    public void a() {
+    public void loadData() {
         // Balance and wallet are fetched only for a logged-in user; logged-out users trigger
         // neither request.
         if (sessionManager.isLoggedIn()) {
@@ -53,13 +53,13 @@ public class PrizePresenter extends com.hwangjr.a.a.c.d<PrizeFragment> {
     }
 
     public void loadBanners() {
-        a(contentApi.loadTypes(7)
+        addSubscription(contentApi.loadTypes(7)
                 .subscribe(banners -> showFirstPrize((List<ShareContent>) banners),
                         throwable -> onDataError((Throwable) throwable)));
     }
 
     @Override
-    public void a(int userId) {
+    public void loadMore(int userId) {
 
     }
 
@@ -68,7 +68,7 @@ public class PrizePresenter extends com.hwangjr.a.a.c.d<PrizeFragment> {
      */
     private void showFirstPrize(List<ShareContent> banners) {
         if (banners != null && banners.size() > 0) {//展示第一个
-            d_3.showBanner(banners.get(0));
+            view.showBanner(banners.get(0));
         }
     }
 
@@ -77,7 +77,7 @@ public class PrizePresenter extends com.hwangjr.a.a.c.d<PrizeFragment> {
             ResultCode error = ResultCode.getError(((ApiException) throwable).getCode());
             // The failure message appears only when logged in; otherwise API errors pass silently.
             if (sessionManager.isLoggedIn()) {
-                d_3.showLoading("获取数据失败！ " + ResultCode.getErrorMsg(error));
+                view.showLoading("获取数据失败！ " + ResultCode.getErrorMsg(error));
             }
         } else {
             throwable.printStackTrace();
@@ -85,13 +85,13 @@ public class PrizePresenter extends com.hwangjr.a.a.c.d<PrizeFragment> {
     }
 
     public void loadBalance() {
-        a(prizeApi.loadDefaultSetting()
+        addSubscription(prizeApi.loadDefaultSetting()
                 .subscribe(countdown -> showPeriod((Countdown) countdown),
                         throwable -> logUnknownError((Throwable) throwable)));
     }
 
     private void showPeriod(Countdown countdown) {
-        d_3.showPeriod(countdown);
+        view.showPeriod(countdown);
     }
 
     static void logUnknownError(Throwable throwable) {
@@ -102,14 +102,14 @@ public class PrizePresenter extends com.hwangjr.a.a.c.d<PrizeFragment> {
     }
 
     public void loadUserInfo() {
-        a(mallApi.getWalletInfo()
+        addSubscription(mallApi.getWalletInfo()
                 .subscribe(walletInfo -> applyUserInfo((WalletInfo) walletInfo),
                         throwable -> onUserInfoError((Throwable) throwable)));
     }
 
     private void applyUserInfo(WalletInfo walletInfo) {
         userInfo = walletInfo;
-        d_3.showAssets(walletInfo);//展示资产
+        view.showAssets(walletInfo);//展示资产
         // The prize list is requested only after the wallet arrives, because eligibility compares
         // each prize against userInfo.
         loadUserSettings();
@@ -118,14 +118,14 @@ public class PrizePresenter extends com.hwangjr.a.a.c.d<PrizeFragment> {
     final void onUserInfoError(Throwable throwable) {
         if (throwable instanceof ApiException) {
             ResultCode error = ResultCode.getError(((ApiException) throwable).getCode());
-            d_3.showLoading(ResultCode.getErrorMsg(error));
+            view.showLoading(ResultCode.getErrorMsg(error));
         } else {
             throwable.printStackTrace();
         }
     }
 
     public void loadUserSettings() {
-        a(prizeApi.initDevice()
+        addSubscription(prizeApi.initDevice()
                 .subscribe(coinProducts -> onPrizesLoaded((List<CoinProduct>) coinProducts),
                         throwable -> onPrizeListError((Throwable) throwable)));
     }
@@ -141,7 +141,7 @@ public class PrizePresenter extends com.hwangjr.a.a.c.d<PrizeFragment> {
         if (throwable instanceof ApiException) {
             ResultCode error = ResultCode.getError(((ApiException) throwable).getCode());
             String msg = "获取奖品列表失败" + ResultCode.getErrorMsg(error);
-            d_3.showLoading(msg);
+            view.showLoading(msg);
         } else {
             throwable.printStackTrace();
         }
@@ -153,7 +153,7 @@ public class PrizePresenter extends com.hwangjr.a.a.c.d<PrizeFragment> {
             computeEligibility(product);
         }
 
-        d_3.setPrizes(prizes);
+        view.setPrizes(prizes);
     }
 
     /**
@@ -173,35 +173,35 @@ public class PrizePresenter extends com.hwangjr.a.a.c.d<PrizeFragment> {
             if (sessionManager.isLoggedIn()) {
                 if (prize.checked) {
                     if (prize.enabled) {//可以兑换
-                        d_3.showBuyDialog(prize.productId, prize.coinAmount); //兑换提示
+                        view.showBuyDialog(prize.productId, prize.coinAmount); //兑换提示
                     } else {
-                        String tip = d_3.a(R.string.prize_meets_recharge_rule, prize.rechargeAmountRequire);
-                        d_3.showDialog(tip);
+                        String tip = view.getString(R.string.prize_meets_recharge_rule, prize.rechargeAmountRequire);
+                        view.showDialog(tip);
                     }
                 } else {
                     // canRecharge stays false until the config request succeeds, so the recharge
                     // prompt depends on that result.
                     if (canRecharge) {
-                        d_3.showDialog("你当前铜钱不足，是否充值？");
+                        view.showDialog("你当前铜钱不足，是否充值？");
                     } else {
-                        d_3.showLoading("你当前铜钱不足");
+                        view.showLoading("你当前铜钱不足");
                     }
                 }
             } else {
-                d_3.checkLoadMore();
+                view.checkLoadMore();
             }
 
         }
     }
 
     public void exchange(int productId) {
-        a(mallApi.claimReward(productId)
+        addSubscription(mallApi.claimReward(productId)
                 .subscribe(resp -> onExchangeSuccess((ApiResponse) resp),
                         throwable -> onExchangeError((Throwable) throwable)));
     }
 
     private void onExchangeSuccess(ApiResponse apiResponse) {
-        d_3.showLoading("兑换成功");
+        view.showLoading("兑换成功");
         // A successful exchange reloads the wallet. That in turn reloads the prize list with fresh
         // eligibility, and the address list is then checked.
         loadUserInfo();
@@ -211,36 +211,36 @@ public class PrizePresenter extends com.hwangjr.a.a.c.d<PrizeFragment> {
     final void onExchangeError(Throwable throwable) {
         if (throwable instanceof ApiException) {
             ResultCode error = ResultCode.getError(((ApiException) throwable).getCode());
-            d_3.showLoading("兑换失败" + ResultCode.getErrorMsg(error));
+            view.showLoading("兑换失败" + ResultCode.getErrorMsg(error));
         } else {
             // Any failure that is not an ApiException is reported as a network problem.
-            d_3.showLoading("兑换失败,请检查网络连接");
+            view.showLoading("兑换失败,请检查网络连接");
         }
     }
 
     public void loadPrizes() {
-        a(mallApi.getAddressList(0, 20)
+        addSubscription(mallApi.getAddressList(0, 20)
                 .subscribe(addressList -> showEmptyState((List) addressList),
                         throwable -> onFailure((Throwable) throwable)));
     }
 
     private void showEmptyState(List addressList) {
         if (addressList == null || addressList.size() <= 0) {//没有地址,要去添加
-            d_3.goAdd();
+            view.goAdd();
         }
     }
 
     private void onFailure(Throwable throwable) {
         if (throwable instanceof ApiException) {
             ResultCode error = ResultCode.getError(((ApiException) throwable).getCode());
-            d_3.showLoading("失败" + ResultCode.getErrorMsg(error));
+            view.showLoading("失败" + ResultCode.getErrorMsg(error));
         } else {
             throwable.printStackTrace();
         }
     }
 
     private void loadRechargeConfig() {
-        a(prizeApi.loadConfigByType(2)
+        addSubscription(prizeApi.loadConfigByType(2)
                 .subscribe(apiResult -> applyRechargeConfig((ApiResult) apiResult),
                         throwable -> printError((Throwable) throwable)));
     }

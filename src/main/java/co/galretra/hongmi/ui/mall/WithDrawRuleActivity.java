@@ -11,7 +11,7 @@ import co.galretra.hongmi.ui.toolbar.AppBarFragment;
  * 提现规则界面
  */
 
-public class WithDrawRuleActivity extends com.hwangjr.a.a.d.a.a_2<WithDrawRulePresenter> {
+public class WithDrawRuleActivity extends com.hwangjr.a.a.mvp.activity.MvpActivity<WithDrawRulePresenter> {
 
     /**
      * Launches with no extras. The page content comes from the layout alone.
@@ -22,12 +22,12 @@ public class WithDrawRuleActivity extends com.hwangjr.a.a.d.a.a_2<WithDrawRulePr
     }
 
     @Override
-    protected void a() {
-        r().a(this);
+    protected void initViews() {
+        getComponent().inject(this);
     }
 
     @Override
-    protected int b() {
+    protected int getLayoutId() {
         return R.layout.activity_withdraw_rule;
     }
 

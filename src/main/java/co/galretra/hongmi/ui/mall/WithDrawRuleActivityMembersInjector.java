@@ -29,6 +29,6 @@ public final class WithDrawRuleActivityMembersInjector
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // The provider is passed unresolved, so no presenter is built during injection.
-    com.hwangjr.a.a.d.a.b_2.a(instance, presenterProvider);
+    com.hwangjr.a.a.mvp.activity.MvpActivityInjector.injectPresenter(instance, presenterProvider);
   }
 }

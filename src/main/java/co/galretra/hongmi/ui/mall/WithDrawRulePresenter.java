@@ -3,5 +3,5 @@ package co.galretra.hongmi.ui.mall;
 /**
  * Declares no members of its own. All behaviour comes from the superclass.
  */
-public class WithDrawRulePresenter extends com.hwangjr.a.a.b.a_2<WithDrawRuleActivity> {
+public class WithDrawRulePresenter extends com.hwangjr.a.a.base.BasePresenter<WithDrawRuleActivity> {
 }

@@ -21,7 +21,7 @@ import co.galretra.hongmi.ui.toolbar.AppBarFragment;
 import co.galretra.hongmi.utils.KeyboardUtils;
 import co.galretra.hongmi.views.dialog.CommentDialogFragment;
 
-public class WithdrawActivity extends com.hwangjr.a.a.d.a.a_2<WithdrawPresenter> {
+public class WithdrawActivity extends com.hwangjr.a.a.mvp.activity.MvpActivity<WithdrawPresenter> {
 
     @BindView(R.id.bank_icon)
     GlideImageView mBankIcon;
@@ -43,12 +43,12 @@ public class WithdrawActivity extends com.hwangjr.a.a.d.a.a_2<WithdrawPresenter>
     }
 
     @Override
-    protected void a() {
-        r().a(this);
+    protected void initViews() {
+        getComponent().inject(this);
     }
 
     @Override
-    protected int b() {
+    protected int getLayoutId() {
         return R.layout.activity_withdraw;
     }
 
@@ -58,7 +58,7 @@ public class WithdrawActivity extends com.hwangjr.a.a.d.a.a_2<WithdrawPresenter>
         AppBarFragment
                 .showToolbar(this, "提现")
                 .setMenuResId(R.menu.hlep_menu)
-                .setMenuItemClickListener(WithdrawActivityToolbarListener.a(this));
+                .setMenuItemClickListener(WithdrawActivityToolbarListener.create(this));
 
         // The amount field uses the BEBAS_.TTF asset. createFromAsset fails if that asset is
         // absent.
@@ -68,7 +68,7 @@ public class WithdrawActivity extends com.hwangjr.a.a.d.a.a_2<WithdrawPresenter>
     /**
      * Every menu item opens the rules page. Returning true marks the click as handled.
      */
-    private boolean onHelpClick(MenuItem item) {
+    boolean onHelpClick(MenuItem item) {
         WithDrawRuleActivity.start(this);
         return true;
     }
@@ -77,11 +77,11 @@ public class WithdrawActivity extends com.hwangjr.a.a.d.a.a_2<WithdrawPresenter>
         // Only status 1 shows the bank details. Any other status shows a message and disables
         // submit.
         if (bankInfo.status == 1) {
-            mBankIcon.loadIcon(bankInfo.icon, R.color.placeholder_color);
+            mBankIcon.loadImage(bankInfo.icon, R.color.placeholder_color);
             mBankName.setText(bankInfo.accountName);
             mUserBankInfo.setText(getString(R.string.format_bank_info, bankInfo.number, bankInfo.accountName));
         } else {
-            a_("用户尚未认证");
+            showLoading("用户尚未认证");
             mSubmit.setEnabled(false);
         }
     }
@@ -99,13 +99,13 @@ public class WithdrawActivity extends com.hwangjr.a.a.d.a.a_2<WithdrawPresenter>
                 .setContent(getString(R.string.withdraw_money, amount))
                 .setConfirmText("确定")
                 .setCancelText("取消")
-                .setConfirmListener(WithdrawActivityConfirmListener.a(this))
+                .setConfirmListener(WithdrawActivityConfirmListener.create(this))
                 .build()
-                .a(getSupportFragmentManager(), getClass().getSimpleName());
+                .show(getSupportFragmentManager(), getClass().getSimpleName());
     }
 
     final void confirmWithdraw() {
-        f_4.submitWithdraw();
+        presenter.submitWithdraw();
     }
 
     /**
@@ -115,9 +115,9 @@ public class WithdrawActivity extends com.hwangjr.a.a.d.a.a_2<WithdrawPresenter>
         new CommentDialogFragment.Builder()
                 .setContent("你的提现申请已提交")
                 .setConfirmText("好的")
-                .setConfirmListener(WithdrawActivityCancelListener.a(this))
+                .setConfirmListener(WithdrawActivityCancelListener.create(this))
                 .build()
-                .a(getSupportFragmentManager(), getClass().getSimpleName());
+                .show(getSupportFragmentManager(), getClass().getSimpleName());
     }
 
     final void closePage() {
@@ -127,12 +127,12 @@ public class WithdrawActivity extends com.hwangjr.a.a.d.a.a_2<WithdrawPresenter>
     @OnClick(R.id.submit)
     public void submit() {
         KeyboardUtils.hideKeyboard(mPriceView);
-        f_4.onAmountInput(mPriceView.getText().toString());
+        presenter.onAmountInput(mPriceView.getText().toString());
     }
 
     @OnClick(R.id.all_withdraw)
     public void setAllMoney() {
-        f_4.showWithdrawRule();
+        presenter.showWithdrawRule();
     }
 
     /**

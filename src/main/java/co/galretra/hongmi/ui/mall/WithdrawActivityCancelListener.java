@@ -7,14 +7,14 @@ import co.galretra.hongmi.views.dialog.CommentDialogFragment;
  * page through closePage.
  */
 final class WithdrawActivityCancelListener
-  implements CommentDialogFragment.CommentDialogListener {
+  implements CommentDialogFragment.ConfirmListener {
   private final WithdrawActivity activity;
 
   private WithdrawActivityCancelListener(WithdrawActivity activity) {
     this.activity = activity;
   }
 
-  public static CommentDialogFragment.CommentDialogListener create(
+  public static CommentDialogFragment.ConfirmListener create(
       WithdrawActivity activity) {
     return new WithdrawActivityCancelListener(activity);
   }

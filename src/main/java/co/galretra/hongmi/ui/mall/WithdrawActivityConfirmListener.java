@@ -7,14 +7,14 @@ import co.galretra.hongmi.views.dialog.CommentDialogFragment;
  * holds a strong reference to the activity.
  */
 final class WithdrawActivityConfirmListener
-    implements CommentDialogFragment.CommentDialogListener {
+    implements CommentDialogFragment.ConfirmListener {
   private final WithdrawActivity activity;
 
   private WithdrawActivityConfirmListener(WithdrawActivity activity) {
     this.activity = activity;
   }
 
-  public static CommentDialogFragment.CommentDialogListener create(
+  public static CommentDialogFragment.ConfirmListener create(
       WithdrawActivity activity) {
     return new WithdrawActivityConfirmListener(activity);
   }

@@ -29,6 +29,6 @@ public final class WithdrawActivityMembersInjector
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // Passes the provider, not a presenter, so creating the presenter is deferred.
-    com.hwangjr.a.a.d.a.b_2.a(instance, presenterProvider);
+    com.hwangjr.a.a.mvp.activity.MvpActivityInjector.injectPresenter(instance, presenterProvider);
   }
 }

@@ -12,7 +12,7 @@ import java.math.BigDecimal;
  * Withdraw screen logic. It loads the rule and the balance, validates the entered amount, and
  * submits it.
  */
-public class WithdrawPresenter extends com.hwangjr.a.a.b.a_2<WithdrawActivity> {
+public class WithdrawPresenter extends com.hwangjr.a.a.base.BasePresenter<WithdrawActivity> {
 
     /**
      * Last loaded balance. It stays 0 until the wallet request succeeds, so before then every
@@ -31,8 +31,8 @@ public class WithdrawPresenter extends com.hwangjr.a.a.b.a_2<WithdrawActivity> {
     }
 
     @Override
-    public void b() {
-        super.b();
+    public void onStart() {
+        super.onStart();
         // The rule and balance requests are issued independently, so their callbacks may arrive in
         // either order.
         loadWithdrawRule();
@@ -40,14 +40,14 @@ public class WithdrawPresenter extends com.hwangjr.a.a.b.a_2<WithdrawActivity> {
     }
 
     public void loadBalance() {
-        a(apiService.getWalletInfo().a(
+        addSubscription(apiService.getWalletInfo().subscribe(
                 walletInfo -> onBalanceLoaded((WalletInfo) walletInfo),
                 throwable -> onBalanceError((Throwable) throwable)));
     }
 
     private void onBalanceLoaded(WalletInfo walletInfo) {
         balance = walletInfo.balance;
-        d_3.showAvailableAmount(walletInfo.balance);
+        view.showAvailableAmount(walletInfo.balance);
     }
 
     /**
@@ -56,29 +56,29 @@ public class WithdrawPresenter extends com.hwangjr.a.a.b.a_2<WithdrawActivity> {
     void onBalanceError(Throwable throwable) {
         if (throwable instanceof ApiException) {
             ResultCode code = ResultCode.getError(((ApiException) throwable).getCode());
-            d_3.showLoading(ResultCode.getErrorMsg(code));
+            view.showLoading(ResultCode.getErrorMsg(code));
         } else {
             throwable.printStackTrace();
         }
     }
 
     public void loadWithdrawRule() {
-        a(apiService.getWithdrawInfo().a(
+        addSubscription(apiService.getWithdrawInfo().subscribe(
                 obj -> onRuleLoaded((AccountInfo) obj),
                 throwable -> onRuleError((Throwable) throwable)));
     }
 
     private void onRuleLoaded(AccountInfo accountInfo) {
-        d_3.showBankInfo(accountInfo);
+        view.showBankInfo(accountInfo);
     }
 
     private void onRuleError(Throwable throwable) {
         if (throwable instanceof ApiException) {
             ResultCode code = ResultCode.getError(((ApiException) throwable).getCode());
-            d_3.showLoading(ResultCode.getErrorMsg(code));
+            view.showLoading(ResultCode.getErrorMsg(code));
         } else {
             throwable.printStackTrace();
-            d_3.showLoading("请检查你的网络连接");
+            view.showLoading("请检查你的网络连接");
         }
     }
 
@@ -88,27 +88,27 @@ public class WithdrawPresenter extends com.hwangjr.a.a.b.a_2<WithdrawActivity> {
      */
     public void onAmountInput(String amount) {
         if (validateAmount(amount)) {
-            d_3.showWithdrawConfirm(this.amount);
+            view.showWithdrawConfirm(this.amount);
         }
     }
 
     public void submitWithdraw() {
-        a(apiService.withdraw(amount).a(
+        addSubscription(apiService.withdraw(amount).subscribe(
                 accountInfo -> onSubmitSuccess((AccountInfo) accountInfo),
                 throwable -> onSubmitError((Throwable) throwable)));
     }
 
     private void onSubmitSuccess(AccountInfo accountInfo) {
-        d_3.showSuccess();
+        view.showSuccess();
     }
 
     private void onSubmitError(Throwable throwable) {
         if (throwable instanceof ApiException) {
             ResultCode code = ResultCode.getError(((ApiException) throwable).getCode());
-            d_3.showLoading(ResultCode.getErrorMsg(code));
+            view.showLoading(ResultCode.getErrorMsg(code));
         } else {
             throwable.printStackTrace();
-            d_3.showLoading("请检查你的网络连接");
+            view.showLoading("请检查你的网络连接");
         }
     }
 
@@ -125,12 +125,12 @@ public class WithdrawPresenter extends com.hwangjr.a.a.b.a_2<WithdrawActivity> {
         // The minimum check runs first, so an amount below 100 always reports the minimum message,
         // even if it also exceeds the balance.
         if (amount < 100f) {
-            d_3.showLoading("每次提现金额必须至少100");
+            view.showLoading("每次提现金额必须至少100");
             return false;
         }
         // An amount exactly equal to the balance is accepted.
         if (amount > balance) {
-            d_3.showLoading("现金额不能大于总金额");
+            view.showLoading("现金额不能大于总金额");
             return false;
         }
         return true;
@@ -140,6 +140,6 @@ public class WithdrawPresenter extends com.hwangjr.a.a.b.a_2<WithdrawActivity> {
      * Pre-fills with the full loaded balance, which is 0 until the wallet request succeeds.
      */
     public void showWithdrawRule() {
-        d_3.fillPrice(balance);
+        view.fillPrice(balance);
     }
 }

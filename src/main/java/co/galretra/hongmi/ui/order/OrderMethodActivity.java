@@ -33,12 +33,15 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
+import com.hwangjr.a.a.mvp.activity.MvpActivity;
+
+
 /**
  * Screen for choosing the combination type and the multiple of a bet ticket. Main options and
  * extra options are two groups, and a choice in one group clears the other. Every summary shows
  * the cost as bet count × 2 × multiple.
  */
-public class OrderMethodActivity extends com.hwangjr.a.a.d.a.a_2<OrderMethodPresenter> {
+public class OrderMethodActivity extends MvpActivity<OrderMethodPresenter> {
 
 	@BindView(R.id.series_play)
 	TextView mSeriesPlay;
@@ -85,12 +88,12 @@ public class OrderMethodActivity extends com.hwangjr.a.a.d.a.a_2<OrderMethodPres
 	}
 
 	@Override
-	protected void a() {
-		r().a(this);
+	protected void initViews() {
+		getComponent().inject(this);
 	}
 
 	@Override
-	protected int b() {
+	protected int getLayoutId() {
 		return R.layout.activity_order_play_type;
 	}
 
@@ -102,15 +105,15 @@ public class OrderMethodActivity extends com.hwangjr.a.a.d.a.a_2<OrderMethodPres
 				.configureTitle(R.drawable.button_signature_save_selector, "去购彩", this::onBuyClick);
 	}
 
-	private void onBuyClick(View v) {
-		f_4.checkAndSubmit();
+	void onBuyClick(View v) {
+		presenter.checkAndSubmit();
 	}
 
 	public void showOrderFragment(ArrayList<MatchSchedule2> matches, int lotteryType) {
 		orderFragment = OrderMethodFragment.newInstance(matches, lotteryType);
-		getSupportFragmentManager().a()
-				.a(R.id.add_predictions_content, orderFragment)
-				.c();
+		getSupportFragmentManager().beginTransaction()
+				.add(R.id.add_predictions_content, orderFragment)
+				.commit();
 	}
 
 	/**
@@ -137,18 +140,18 @@ public class OrderMethodActivity extends com.hwangjr.a.a.d.a.a_2<OrderMethodPres
 
 
 	/**
-	 * Order matters here. The old selection is cleared and the old cells are removed before f_4 is
+	 * Order matters here. The old selection is cleared and the old cells are removed before presenter is
 	 * given the new codes to select.
 	 */
 	public void renderSeries(String[] array) {
 		mMoreSeries.setCompoundDrawablesWithIntrinsicBounds(null, null, getResources().getDrawable(R.drawable.arrow_bottom), null);
-		f_4.clearSelection();
+		presenter.clearSelection();
 		mSeriesList.removeAllViews();
-		f_4.selectOption(array);
+		presenter.selectOption(array);
 	}
 
 	public void applySeries(String[] array) {
-		f_4.confirmSelection(array);
+		presenter.confirmSelection(array);
 	}
 
 	public void resetSummary() {
@@ -239,11 +242,11 @@ public class OrderMethodActivity extends com.hwangjr.a.a.d.a.a_2<OrderMethodPres
 						itemContainer.setChecked(true);
 						mTextView.setTextColor(Color.WHITE);
 						oddsIdNumber.add(list.get(i)[0]);
-						mSeriesListTextView.setText(f_4.getSelectedText());
+						mSeriesListTextView.setText(presenter.getSelectedText());
 						// The ticket is recalculated after each preselected code, so the summary
 						// ends up reflecting all of them. The labels change only when calculate
 						// returns 0; otherwise the earlier text stays.
-						mTicket.setPredictions(oddsIdNumber, matchSchedule2, f_4.getLotteryType() == 1 ? 46 : 47);
+						mTicket.setPredictions(oddsIdNumber, matchSchedule2, presenter.getLotteryType() == 1 ? 46 : 47);
 						int calculate = PostCalculator.calculate(mTicket);
 						if (calculate == 0) {
 							mCostTextView.setText("共" + mTicket.betCount * 2L * mMultiple + "元");
@@ -286,8 +289,8 @@ public class OrderMethodActivity extends com.hwangjr.a.a.d.a.a_2<OrderMethodPres
 		}
 	}
 
-	private void onMainItemClick(TextView mTextView, View itemContainer) {
-		f_4.openPlayDialog(itemContainer, mTextView);
+	void onMainItemClick(TextView mTextView, View itemContainer) {
+		presenter.openPlayDialog(itemContainer, mTextView);
 	}
 
 	/**
@@ -314,14 +317,14 @@ public class OrderMethodActivity extends com.hwangjr.a.a.d.a.a_2<OrderMethodPres
 		// With nothing chosen, the bet is reset and the summary falls back to zero cost and "0注"
 		// with the current multiple.
 		if (oddsIdNumber.size() == 0) {
-			f_4.resetBet();
+			presenter.resetBet();
 			mSeriesListTextView.setText("");
 			mCostTextView.setText("共0元");
 			mBonusRangeTextView.setText(Html.fromHtml(getString(R.string.format_bonus_default)));
 			mBetCount.setText("0注" + mMultiple + "倍");
 		} else {
-			mSeriesListTextView.setText(f_4.getSelectedText());
-			mTicket.setPredictions(oddsIdNumber, matchSchedule2, f_4.getLotteryType() == 1 ? 46 : 47);
+			mSeriesListTextView.setText(presenter.getSelectedText());
+			mTicket.setPredictions(oddsIdNumber, matchSchedule2, presenter.getLotteryType() == 1 ? 46 : 47);
 			int calculate = PostCalculator.calculate(mTicket);
 			if (calculate == 0) {
 				mCostTextView.setText("共" + mTicket.betCount * 2L * mMultiple + "元");
@@ -348,7 +351,7 @@ public class OrderMethodActivity extends com.hwangjr.a.a.d.a.a_2<OrderMethodPres
 		//初始化
 		mOtherSeries.removeAllViews();
 		mOtherSeries.setVisibility(View.GONE);
-		f_4.collectExtraNumbers();
+		presenter.collectExtraNumbers();
 		mMoreSeries.setCompoundDrawablesWithIntrinsicBounds(null, null, getResources().getDrawable(R.drawable.arrow_down), null);
 		LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1);
 		params.setMargins(10, 10, 10, 10);
@@ -390,8 +393,8 @@ public class OrderMethodActivity extends com.hwangjr.a.a.d.a.a_2<OrderMethodPres
 						// The panel's tag holds the currently chosen extra cell.
 						// onOtherSeriesClick reads it to uncheck that cell when another is picked.
 						mOtherSeries.setTag(itemContainer);
-						mSeriesListTextView.setText(f_4.getSelectedText());
-						mTicket.setPredictions(oddsIdNumber2, matchSchedule2, f_4.getLotteryType() == 1 ? 46 : 47);
+						mSeriesListTextView.setText(presenter.getSelectedText());
+						mTicket.setPredictions(oddsIdNumber2, matchSchedule2, presenter.getLotteryType() == 1 ? 46 : 47);
 						int calculate = PostCalculator.calculate(mTicket);
 						if (calculate == 0) {
 							mCostTextView.setText("共" + mTicket.betCount * 2L * mMultiple + "元");
@@ -426,8 +429,8 @@ public class OrderMethodActivity extends com.hwangjr.a.a.d.a.a_2<OrderMethodPres
 		}
 	}
 
-	private void onOtherItemClick(TextView mTextView, View itemContainer) {
-		f_4.openPlayDetailDialog(itemContainer, mTextView);
+	void onOtherItemClick(TextView mTextView, View itemContainer) {
+		presenter.openPlayDetailDialog(itemContainer, mTextView);
 	}
 
 	/**
@@ -461,15 +464,15 @@ public class OrderMethodActivity extends com.hwangjr.a.a.d.a.a_2<OrderMethodPres
 			oddsIdNumber2.remove((String) itemContainer.getTag());
 		}
 		if (oddsIdNumber2.size() == 0) {
-			f_4.resetBet();
+			presenter.resetBet();
 			mSeriesListTextView.setText("");
 			mCostTextView.setText("共0元");
 			mBetCount.setText("0注" + mMultiple + "倍");
 			mBonusRangeTextView.setText(Html.fromHtml(getString(R.string.format_bonus_default)));
 		} else {
 			// The summary text for extra choices comes from getSpecialText, not getSelectedText.
-			mSeriesListTextView.setText(f_4.getSpecialText());
-			mTicket.setPredictions(oddsIdNumber2, matchSchedule2, f_4.getLotteryType() == 1 ? 46 : 47);
+			mSeriesListTextView.setText(presenter.getSpecialText());
+			mTicket.setPredictions(oddsIdNumber2, matchSchedule2, presenter.getLotteryType() == 1 ? 46 : 47);
 			int calculate = PostCalculator.calculate(mTicket);
 			if (calculate == 0) {
 				mCostTextView.setText("共" + mTicket.betCount * 2L * mMultiple + "元");
@@ -520,26 +523,26 @@ public class OrderMethodActivity extends com.hwangjr.a.a.d.a.a_2<OrderMethodPres
 
 	@OnClick(R.id.bet_miuns)
 	public void betMiun() {
-		f_4.decreaseMultiple();
+		presenter.decreaseMultiple();
 	}
 
 	@OnClick(R.id.bet_plus)
 	public void betPlus() {
-		f_4.increaseMultiple();
+		presenter.increaseMultiple();
 	}
 
 	@OnTextChanged(value = R.id.bet_edit,
 			callback = OnTextChanged.Callback.TEXT_CHANGED)
 	public void textChanged(CharSequence s, int start, int before, int count) {
 		// Empty input is replaced with 1. That setText fires textChanged again with "1", which
-		// then passes 1 to f_4.
+		// then passes 1 to presenter.
 		if (!TextUtils.isEmpty(mBetEdit.getText().toString())) {
 			// At most 9 digits keeps parseInt within int range, since the largest int has 10
 			// digits. Longer input only shows a message and leaves the multiple unchanged.
 			if (mBetEdit.getText().toString().length() < 10) {
-				f_4.setMultiple(Integer.parseInt(mBetEdit.getText().toString()));
+				presenter.setMultiple(Integer.parseInt(mBetEdit.getText().toString()));
 			} else {
-				a_("输入倍数不能过大");
+				showLoading("输入倍数不能过大");
 			}
 		} else {
 			setBetCount(1);
@@ -593,7 +596,7 @@ public class OrderMethodActivity extends com.hwangjr.a.a.d.a.a_2<OrderMethodPres
 			picIntent.setData(Uri.parse(marketSchemeUrl));
 			startActivity(picIntent);
 		} catch (Exception e) {
-			timber.log.Timber.b(e, "error while open browser!");
+			timber.log.Timber.e(e, "error while open browser!");
 		}
 	}
 }

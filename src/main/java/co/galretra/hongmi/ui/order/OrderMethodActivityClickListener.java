@@ -3,7 +3,7 @@ package co.galretra.hongmi.ui.order;
 import android.view.View;
 
 /**
- * Forwards every click to OrderMethodActivity through access$3200. It keeps only the activity.
+ * Forwards every click to OrderMethodActivity through onBuyClick. It keeps only the activity.
  */
 final class OrderMethodActivityClickListener implements View.OnClickListener {
   private final OrderMethodActivity activity;
@@ -14,7 +14,7 @@ final class OrderMethodActivityClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    OrderMethodActivity.access$3200(activity, view);
+    activity.onBuyClick(view);
   }
 
   public static View.OnClickListener create(OrderMethodActivity activity) {

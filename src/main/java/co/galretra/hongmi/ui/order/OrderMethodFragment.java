@@ -13,7 +13,9 @@ import co.galretra.hongmi.views.xcpulltoloadmorelistview.PredictionViewFactory;
 
 import java.util.ArrayList;
 
-public class OrderMethodFragment extends com.hwangjr.a.a.d.c.a_2<OrderMethodFragmentPresenter> {
+import com.hwangjr.a.a.mvp.supportfragment.MvpSupportFragment;
+
+public class OrderMethodFragment extends MvpSupportFragment<OrderMethodFragmentPresenter> {
     @BindView(R.id.add_post_predictions) ViewGroup mPredictionsView;
 
     /**
@@ -26,23 +28,23 @@ public class OrderMethodFragment extends com.hwangjr.a.a.d.c.a_2<OrderMethodFrag
         Bundle args = new Bundle();
         args.putSerializable("data", data);
         args.putSerializable("lottery_id", lotteryId);
-        fragment.g(args);
+        fragment.setArguments(args);
 
         return fragment;
     }
 
     @Override
-    protected void c() {
+    protected void initViews() {
 
     }
 
     @Override
-    protected void a() {
-        af().a(OrderMethodFragment.this);
+    protected void prepare() {
+        getComponent().inject(OrderMethodFragment.this);
     }
 
     @Override
-    protected int b() {
+    protected int getLayoutId() {
         return R.layout.fragment_order_match;
     }
 

@@ -4,6 +4,8 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
+import com.hwangjr.a.a.mvp.supportfragment.MvpSupportFragmentInjector;
+
 /**
  * Hands the fragment presenter provider to the fragment.
  */
@@ -22,7 +24,7 @@ public final class OrderMethodFragmentMembersInjector implements MembersInjector
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        com.hwangjr.a.a.d.c.b_2.a(instance, presenterProvider);
+        MvpSupportFragmentInjector.injectPresenter(instance, presenterProvider);
     }
 
     public static MembersInjector<OrderMethodFragment> create(

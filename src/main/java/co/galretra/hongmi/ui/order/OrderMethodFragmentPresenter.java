@@ -11,10 +11,12 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
+import com.hwangjr.a.a.base.BasePresenterLite;
+
 /**
  * Turns the match list from the fragment arguments into Prediction items and renders them.
  */
-public class OrderMethodFragmentPresenter extends com.hwangjr.a.a.b.c<OrderMethodFragment>{
+public class OrderMethodFragmentPresenter extends BasePresenterLite<OrderMethodFragment>{
 
     private ArrayList<MatchSchedule2> matches;//赛程列表
     private int lotteryId;
@@ -26,8 +28,8 @@ public class OrderMethodFragmentPresenter extends com.hwangjr.a.a.b.c<OrderMetho
     }
 
     @Override
-    public void b(Bundle bundle) {
-        super.b(bundle);
+    public void saveState(Bundle bundle) {
+        super.saveState(bundle);
         matches = (ArrayList<MatchSchedule2>) bundle.getSerializable("data");
         lotteryId = bundle.getInt("lottery_id", 0);
         buildMatchItems();
@@ -127,14 +129,14 @@ public class OrderMethodFragmentPresenter extends com.hwangjr.a.a.b.c<OrderMetho
 
         // Clears old rows before adding. An empty list hides the section instead.
         if (size > 0) {
-            d_3.clearPredictions();
+            view.clearPredictions();
             for (int i = 0; i < size; i++) {
                 Prediction prediction = items.get(i);
                 // Each row gets its index and the total count.
-                d_3.addPrediction(i, size, prediction, lotteryId);
+                view.addPrediction(i, size, prediction, lotteryId);
             }
         } else {
-            d_3.hidePredictions();
+            view.hidePredictions();
         }
     }
 }

@@ -18,6 +18,7 @@ import co.galretra.hongmi.utils.LotteryUtils;
 import co.galretra.hongmi.utils.PostCalculator;
 
 import com.google.gson.Gson;
+import com.hwangjr.a.a.base.BasePresenter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,7 +29,7 @@ import rx.Subscription;
  * Holds the order being built (match list, chosen options, multiple and bet ticket) and turns it
  * into one submit call.
  */
-public class OrderMethodPresenter extends com.hwangjr.a.a.b.a_2<OrderMethodActivity> {
+public class OrderMethodPresenter extends BasePresenter<OrderMethodActivity> {
 
     private ApiService2 apiService;
     private Gson gson;
@@ -46,23 +47,23 @@ public class OrderMethodPresenter extends com.hwangjr.a.a.b.a_2<OrderMethodActiv
     public OrderMethodPresenter(ApiService2 apiService, Gson gson) {
         this.selectedOptions = new ArrayList<>();
         this.selectedValues = new ArrayList<>();
-        // The default multiple is 1, and the intent value read in a() also defaults to 1.
+        // The default multiple is 1, and the intent value read in restoreState() also defaults to 1.
         this.multiple = 1;
         this.apiService = apiService;
         this.gson = gson;
     }
 
     @Override
-    public void a(Bundle bundle) {
-        super.a(bundle);
-        lotteryId = d_3.getIntent().getIntExtra("lottery_id", 0);
-        multiple = d_3.getIntent().getIntExtra("multiple", 1);
-        series = d_3.getIntent().getStringExtra("series");
+    public void restoreState(Bundle bundle) {
+        super.restoreState(bundle);
+        lotteryId = view.getIntent().getIntExtra("lottery_id", 0);
+        multiple = view.getIntent().getIntExtra("multiple", 1);
+        series = view.getIntent().getStringExtra("series");
         // Set before initPlayGroups and showOrderFragment, which both read it.
-        matches = (ArrayList<MatchSchedule2>) d_3.getIntent().getSerializableExtra("data");
-        d_3.setBetCount(multiple);
+        matches = (ArrayList<MatchSchedule2>) view.getIntent().getSerializableExtra("data");
+        view.setBetCount(multiple);
         initPlayGroups(matches);
-        d_3.showOrderFragment(matches, lotteryId);
+        view.showOrderFragment(matches, lotteryId);
         refreshBetDisplay();
     }
 
@@ -115,7 +116,7 @@ public class OrderMethodPresenter extends com.hwangjr.a.a.b.a_2<OrderMethodActiv
 
     public void setMultiple(int multiple) {
         this.multiple = multiple;
-        d_3.showCalculatedSummary(getBet(), this.multiple);
+        view.showCalculatedSummary(getBet(), this.multiple);
     }
 
     public void decreaseMultiple() {
@@ -126,9 +127,9 @@ public class OrderMethodPresenter extends com.hwangjr.a.a.b.a_2<OrderMethodActiv
                 return;
             }
             multiple--;
-            d_3.setBetCount(multiple);
+            view.setBetCount(multiple);
         } else {
-            d_3.showLoading("请选择玩法");
+            view.showLoading("请选择玩法");
         }
     }
 
@@ -137,37 +138,37 @@ public class OrderMethodPresenter extends com.hwangjr.a.a.b.a_2<OrderMethodActiv
         if ((selectedOptions.size() > 0) || (playGroups.size() <= 2) || (selectedValues.size() > 0)) {
             multiple++;
         } else {
-            d_3.showLoading("请选择玩法");
+            view.showLoading("请选择玩法");
             return;
         }
 
-        d_3.setBetCount(multiple);
+        view.setBetCount(multiple);
     }
 
     private void refreshBetDisplay() {
         // With matches the series view is refreshed; with none only the single summary is shown.
         if (matches.size() > 0) {
-            d_3.refreshSeries(splitSelection(series), selectedValues);
+            view.refreshSeries(splitSelection(series), selectedValues);
         } else {
-            d_3.showSingleSummary(bet, multiple);
+            view.showSingleSummary(bet, multiple);
         }
     }
 
     public void clearSelection() {
         this.selectedOptions.clear();
         if (this.selectedOptions.size() == 0) {
-            d_3.resetSummary();
+            view.resetSummary();
         }
     }
 
     public void confirmSelection(String[] selection) {
-        d_3.buildOtherSeries(collectExtraNumbers(), selection, selectedValues, getBet(), matches, multiple);
+        view.buildOtherSeries(collectExtraNumbers(), selection, selectedValues, getBet(), matches, multiple);
     }
 
     public void selectOption(String[] selection) {
         // More than two groups go through the series builder; otherwise the pick is stored here.
         if (playGroups.size() > 2) {
-            d_3.buildMainSeries(playGroups, selection, selectedOptions, getBet(), matches, multiple);
+            view.buildMainSeries(playGroups, selection, selectedOptions, getBet(), matches, multiple);
         } else {
             if (selection != null) {
                 selectedOptions.add(selection[0]);
@@ -179,18 +180,18 @@ public class OrderMethodPresenter extends com.hwangjr.a.a.b.a_2<OrderMethodActiv
             updatePrediction(selectedOptions.get(0), matches);
 
             if (PostCalculator.calculate(bet) == 0) {
-                d_3.showCalculatedSummary(bet, multiple);
+                view.showCalculatedSummary(bet, multiple);
             }
-            d_3.selectPlayType(selectedOptions.get(0));
+            view.selectPlayType(selectedOptions.get(0));
         }
     }
 
     public void openPlayDialog(View view, TextView textView) {
-        d_3.onMainSeriesClick(view, textView, matches, selectedOptions, selectedValues, getBet(), multiple);
+        this.view.onMainSeriesClick(view, textView, matches, selectedOptions, selectedValues, getBet(), multiple);
     }
 
     public void openPlayDetailDialog(View view, TextView textView) {
-        d_3.onOtherSeriesClick(view, textView, matches, selectedOptions, selectedValues, getBet(), multiple);
+        this.view.onOtherSeriesClick(view, textView, matches, selectedOptions, selectedValues, getBet(), multiple);
     }
 
 
@@ -218,7 +219,7 @@ public class OrderMethodPresenter extends com.hwangjr.a.a.b.a_2<OrderMethodActiv
             bet = new BetTicket();
         }
         // Lottery type 1 passes 46 and any other type passes 47.
-        bet.setPredictions(plays, items, LotteryUtils.lotteryTypeOf(lotteryId) == 1 ? 46 : 47);
+        bet.setPredictions(plays, items, LotteryUtils.getLotteryType(lotteryId) == 1 ? 46 : 47);
     }
 
     //返回主玩法投注内容
@@ -284,7 +285,7 @@ public class OrderMethodPresenter extends com.hwangjr.a.a.b.a_2<OrderMethodActiv
     }
 
     public int getLotteryType() {
-        return LotteryUtils.lotteryTypeOf(lotteryId);
+        return LotteryUtils.getLotteryType(lotteryId);
     }
 
     //发起投注之前，判断是否选择了玩法
@@ -294,7 +295,7 @@ public class OrderMethodPresenter extends com.hwangjr.a.a.b.a_2<OrderMethodActiv
         if (getBet().betCount * 2L * multiple > 0L) {
             submitOrder();
         } else {
-            d_3.showLoading("请选择玩法");
+            view.showLoading("请选择玩法");
         }
     }
 
@@ -305,11 +306,11 @@ public class OrderMethodPresenter extends com.hwangjr.a.a.b.a_2<OrderMethodActiv
         postRequest = new BetOrderRequest();
         ArrayList<BetOrder> schedualOrders = new ArrayList<>();
         for (int i = 0; i < matches.size(); i++) {
-            schedualOrders.add(BetOrder.convertForAddPost(matches.get(i), LotteryUtils.lotteryTypeOf(lotteryId)));
+            schedualOrders.add(BetOrder.convertForAddPost(matches.get(i), LotteryUtils.getLotteryType(lotteryId)));
         }
 
         // Type 1 maps to 606 and other types map to 705.
-        postRequest.setLotteryId(LotteryUtils.lotteryTypeOf(lotteryId) == 1 ? 606 : 705);
+        postRequest.setLotteryId(LotteryUtils.getLotteryType(lotteryId) == 1 ? 606 : 705);
         postRequest.setMultiple(multiple);
         postRequest.setPlayType(2);
         postRequest.setSeries(joinSelectedValues());
@@ -324,7 +325,7 @@ public class OrderMethodPresenter extends com.hwangjr.a.a.b.a_2<OrderMethodActiv
 
     //发起投注
     public void submitOrder() {
-        d_3.showLoadingMessage("正在跳转中...");
+        view.showLoadingMessage("正在跳转中...");
         // Must run before the call below, which reads every field from postRequest.
         buildPostRequest();
 
@@ -334,24 +335,24 @@ public class OrderMethodPresenter extends com.hwangjr.a.a.b.a_2<OrderMethodActiv
                 .subscribe(SubmitSuccessAction.create(this),
                         SubmitErrorAction.create(this),
                         SubmitCompleteAction.create(this));
-        a(sub);
+        addSubscription(sub);
     }
 
     //提交订单成功-跳转第三方打票
     void handleSubmitResponse(H5Config orderConfig) {
-        d_3.hideLoading();
+        view.hideLoadingDialog();
         // A forced redirect with an empty url does nothing beyond hiding the loader.
         if (orderConfig.forceRedirectH5 == 1) {
             if (!TextUtils.isEmpty(orderConfig.h5Url)) {
-                d_3.openUrl(orderConfig.h5Url);
+                view.openUrl(orderConfig.h5Url);
             }
         } else {
             if (orderConfig.isValid == 1) {
                 // The built request is sent on as JSON, so it must still hold this submit's
                 // values.
-                d_3.launchBetApp(gson.toJson(postRequest), orderConfig.h5Url);
+                view.launchBetApp(gson.toJson(postRequest), orderConfig.h5Url);
             } else {
-                d_3.showMatchStartingDialog();
+                view.showMatchStartingDialog();
             }
 
         }
@@ -359,12 +360,12 @@ public class OrderMethodPresenter extends com.hwangjr.a.a.b.a_2<OrderMethodActiv
 
     //提交订单失败
     void handleOrderError(Throwable error) {
-        d_3.hideLoading();
+        view.hideLoadingDialog();
         // Only ApiException codes reach the user as a message; other errors are just printed.
         if (error instanceof ApiException) {
             ResultCode resultCode = ResultCode.getError(((ApiException) error).getCode());
             String errorMsg = ResultCode.getErrorMsg(resultCode);
-            d_3.showLoading(errorMsg);
+            view.showLoading(errorMsg);
         } else {
             error.printStackTrace();
         }
@@ -373,7 +374,7 @@ public class OrderMethodPresenter extends com.hwangjr.a.a.b.a_2<OrderMethodActiv
     //请求结束
     final void hideProgress() {
         // Runs when the submit stream completes.
-        d_3.hideLoading();
+        view.hideLoadingDialog();
     }
 
 }

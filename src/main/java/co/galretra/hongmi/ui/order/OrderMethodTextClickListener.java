@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 /**
- * Forwards clicks through access$3300. It passes both the TextView fixed at creation and the view
+ * Forwards clicks to onMainItemClick. It passes both the TextView fixed at creation and the view
  * that was clicked.
  */
 final class OrderMethodTextClickListener implements View.OnClickListener {
@@ -18,7 +18,7 @@ final class OrderMethodTextClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    OrderMethodActivity.access$3300(activity, textView, view);
+    activity.onMainItemClick(textView, view);
   }
 
   public static View.OnClickListener create(OrderMethodActivity activity, TextView textView) {

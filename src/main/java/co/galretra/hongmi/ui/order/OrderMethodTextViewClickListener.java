@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 /**
- * Forwards clicks through access$3400. It passes both the TextView fixed at creation and the view
+ * Forwards clicks to onOtherItemClick. It passes both the TextView fixed at creation and the view
  * that was clicked.
  */
 final class OrderMethodTextViewClickListener implements View.OnClickListener {
@@ -18,7 +18,7 @@ final class OrderMethodTextViewClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    OrderMethodActivity.access$3400(activity, textView, view);
+    activity.onOtherItemClick(textView, view);
   }
 
   public static View.OnClickListener create(OrderMethodActivity activity, TextView textView) {

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.b.y;
+import android.support.v4.app.FragmentTransaction;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -19,7 +19,9 @@ import co.galretra.hongmi.ui.toolbar.AppBarFragment;
 
 import java.util.ArrayList;
 
-public class SelectOrderRecommendActivity extends com.hwangjr.a.a.d.a.a_2<SelectOrderRecommendPresenter> {
+import com.hwangjr.a.a.mvp.activity.MvpActivity;
+
+public class SelectOrderRecommendActivity extends MvpActivity<SelectOrderRecommendPresenter> {
     @BindView(R.id.match_count) TextView mMatchCount;
     @BindView(R.id.bottom_layout) LinearLayout mBottomLayout;
     @BindView(R.id.add_prediction_cancel) ImageView mDelete;
@@ -37,12 +39,12 @@ public class SelectOrderRecommendActivity extends com.hwangjr.a.a.d.a.a_2<Select
     }
 
     @Override
-    protected void a() {
-        r().a(SelectOrderRecommendActivity.this);
+    protected void initViews() {
+        getComponent().inject(SelectOrderRecommendActivity.this);
     }
 
     @Override
-    protected int b() {
+    protected int getLayoutId() {
         return R.layout.activity_select_order_recommend;
     }
 
@@ -67,15 +69,15 @@ public class SelectOrderRecommendActivity extends com.hwangjr.a.a.d.a.a_2<Select
             mDelete.setVisibility(View.VISIBLE);
         }
 
-        y ft = getSupportFragmentManager().a();
-        ft.a(R.id.fragment_container, fragment);
-        ft.b();
+        FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+        ft.add(R.id.fragment_container, fragment);
+        ft.commit();
     }
 
     /**
      * With 4 matches selected, this shows "已选4场".
      */
-    private void showSelectedCount(int size) {
+    void showSelectedCount(int size) {
         mMatchCount.setText("已选" + size + "场");
     }
 
@@ -85,13 +87,13 @@ public class SelectOrderRecommendActivity extends com.hwangjr.a.a.d.a.a_2<Select
         int lotteryId = getIntent().getIntExtra("lottery_id", 0);
 
         if (lotteryId == 3) {
-            f_4.loadRecommendations();
+            presenter.loadRecommendations();
         } else {
             // Lotteries other than 3 need at least two selected matches before loading.
             if (fragment.getSelectedMatches().size() >= 2) {
-                f_4.loadRecommendations();
+                presenter.loadRecommendations();
             } else {
-                a_("至少选择2场比赛");
+                showLoading("至少选择2场比赛");
             }
         }
     }

@@ -18,12 +18,15 @@ import co.galretra.hongmi.ui.recommend.adapter.RecommendAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
+import com.hwangjr.a.a.recycler.BaseRecyclerAdapter;
+import com.hwangjr.a.a.recycler.LoadMoreCompatView;
+
 /**
  * Selection state is kept by the presenter. The fragment flips item flags and reports counts
  * through CountListener.
  */
 public class SelectOrderRecommendFragment
-        extends com.hwangjr.a.a.c.e<SelectOrderRecommendPresenter2> {
+        extends LoadMoreCompatView<SelectOrderRecommendPresenter2> {
 
     public interface CountListener {
         void onCountChanged(int count);
@@ -38,18 +41,18 @@ public class SelectOrderRecommendFragment
 
         Bundle args = new Bundle();
         args.putInt("lottery_id", lotteryId);
-        fragment.g(args);
+        fragment.setArguments(args);
 
         return fragment;
     }
 
     @Override
-    protected RecyclerView.h T() {
-        return new LinearLayoutManager(m());
+    protected RecyclerView.LayoutManager createLayoutManager() {
+        return new LinearLayoutManager(getActivity());
     }
 
     @Override
-    protected com.hwangjr.a.a.c.g U() {
+    protected BaseRecyclerAdapter createAdapter() {
         return isPresenterHasMore();
     }
 
@@ -60,62 +63,62 @@ public class SelectOrderRecommendFragment
     protected RecommendAdapter isPresenterHasMore() {
         if (adapter == null) {
             int layoutId = 9;
-            int lotteryId = i().getInt("lottery_id");
+            int lotteryId = getArguments().getInt("lottery_id");
             if (lotteryId == 3) {
                 layoutId = 10;
             }
-            adapter = new RecommendAdapter(ae(), layoutId);
+            adapter = new RecommendAdapter(getRecyclerView(), layoutId);
 
-            adapter.a(this::toggleItem);
+            adapter.setOnItemClickListener(this::toggleItem);
         }
         return adapter;
     }
 
-    private void toggleItem(View view, BetPostRecord item, int position) {
+    void toggleItem(View view, BetPostRecord item, int position) {
         // The flag is flipped before asking the presenter. If selectMatch refuses, it is flipped
         // back, and nothing is redrawn or counted.
         boolean checked = item.isChecked;
         item.isChecked = !checked;
 
-        if (!f_4.selectMatch(item)) {
+        if (!presenter.selectMatch(item)) {
             item.isChecked = !item.isChecked;
         } else {
             adapter.notifyDataSetChanged();
-            notifyCount(((SelectOrderRecommendPresenter2) f_4).getSelectedMatches().size());
+            notifyCount(((SelectOrderRecommendPresenter2) presenter).getSelectedMatches().size());
         }
     }
 
     @Override
-    protected void a() {
-        af().a(SelectOrderRecommendFragment.this);
+    protected void prepare() {
+        getComponent().inject(SelectOrderRecommendFragment.this);
     }
 
     @Override
-    protected void V() {
-        super.V();
+    protected void onViewReady() {
+        super.onViewReady();
 
-        ae().a(e(1));
+        getRecyclerView().addItemDecoration(createItemDecoration(1));
     }
 
     @Override
-    protected int b() {
+    protected int getLayoutId() {
         return R.layout.fragment_endless_recycler_notitile;
     }
 
     /**
-     * A null or empty list shows the empty view and hides the bottom bar. m() must be a
+     * A null or empty list shows the empty view and hides the bottom bar. getActivity() must be a
      * SelectOrderRecommendActivity, or the cast fails.
      */
     public void setItems(List<BetPostRecord> items) {
         if (items != null && items.size() > 0) {
             mEmptyView.setVisibility(View.GONE);
-            ae().setVisibility(View.VISIBLE);
-            isPresenterHasMore().b(items);
-            ((SelectOrderRecommendActivity)m()).setBottomVisibility(View.VISIBLE);
+            getRecyclerView().setVisibility(View.VISIBLE);
+            isPresenterHasMore().setData(items);
+            ((SelectOrderRecommendActivity)getActivity()).setBottomVisibility(View.VISIBLE);
         } else {
-            ((SelectOrderRecommendActivity)m()).setBottomVisibility(View.GONE);
+            ((SelectOrderRecommendActivity)getActivity()).setBottomVisibility(View.GONE);
             mEmptyView.setVisibility(View.VISIBLE);
-            ae().setVisibility(View.GONE);
+            getRecyclerView().setVisibility(View.GONE);
         }
     }
 
@@ -129,12 +132,12 @@ public class SelectOrderRecommendFragment
     }
 
     public void appendItems(List<BetPostRecord> items) {
-        isPresenterHasMore().a(items);
+        isPresenterHasMore().addData(items);
     }
 
     @OnClick({R.id.sure})
     public void goRecommend() {
-        f_4.openLotteryDetail();
+        presenter.openLotteryDetail();
     }
 
     /**
@@ -143,20 +146,20 @@ public class SelectOrderRecommendFragment
     public void finishWithResult(int lotteryId) {
         Intent intent = new Intent();
         intent.putExtra("lottery_id", lotteryId);
-        m().setResult(24, intent);
-        m().finish();
+        getActivity().setResult(24, intent);
+        getActivity().finish();
     }
 
     public ArrayList<MatchSchedule2> getSelectedMatches() {
-        return ((SelectOrderRecommendPresenter2)f_4).getSelectedMatches();
+        return ((SelectOrderRecommendPresenter2)presenter).getSelectedMatches();
     }
 
     public String checkLoadMore() {
-        return f_4.getSeries();
+        return presenter.getSeries();
     }
 
     public int getLotteryId() {
-        return ((SelectOrderRecommendPresenter2)f_4).getBetMultiple();
+        return ((SelectOrderRecommendPresenter2)presenter).getBetMultiple();
     }
 
     public void setAdapter2(CountListener listener) {
@@ -164,21 +167,21 @@ public class SelectOrderRecommendFragment
     }
 
     /**
-     * Does nothing unless r() returns true. Otherwise it calls s() and reports a count of 0.
+     * Does nothing unless isAdded() returns true. Otherwise it reloads and reports a count of 0.
      */
     public void refreshSelection() {
-        if (r()) {
-            ((SelectOrderRecommendPresenter2) f_4).s();
+        if (isAdded()) {
+            ((SelectOrderRecommendPresenter2) presenter).reload();
             notifyCount(0);
         }
     }
 
     /**
-     * Also skipped unless r() returns true. The count is not reported here.
+     * Also skipped unless isAdded() returns true. The count is not reported here.
      */
     public void clearSelection() {
-        if (r()) {
-            ((SelectOrderRecommendPresenter2) f_4).clearSelection();
+        if (isAdded()) {
+            ((SelectOrderRecommendPresenter2) presenter).clearSelection();
         }
     }
 }

@@ -1,8 +1,9 @@
 package co.galretra.hongmi.ui.order;
 
-import com.hwangjr.a.a.mvp.supportfragment.b_2;
 import dagger.MembersInjector;
 import javax.inject.Provider;
+
+import com.hwangjr.a.a.mvp.supportfragment.MvpSupportFragmentInjector;
 
 /**
  * MembersInjector which injects the presenter into {@link SelectOrderRecommendFragment}.
@@ -26,6 +27,6 @@ public final class SelectOrderRecommendFragmentMembersInjector
       throw new NullPointerException("Cannot inject members into a null reference");
     }
       // The provider itself is passed to b_2.a, not a presenter taken from it.
-      b_2.a(instance, presenterProvider);
+      MvpSupportFragmentInjector.injectPresenter(instance, presenterProvider);
   }
 }

@@ -4,11 +4,13 @@ import android.view.View;
 
 import co.galretra.hongmi.entity.BetPostRecord;
 
+import com.hwangjr.a.a.recycler.BaseRecyclerAdapter;
+
 /**
  * Forwards each item click to toggleItem with the view and position. The item must be a
  * BetPostRecord or the cast fails.
  */
-final class SelectOrderRecommendItemClickListener implements com.hwangjr.a.a.c.g.a_2 {
+final class SelectOrderRecommendItemClickListener implements BaseRecyclerAdapter.OnItemClickListener {
 
     private final SelectOrderRecommendFragment fragment;
 
@@ -16,12 +18,12 @@ final class SelectOrderRecommendItemClickListener implements com.hwangjr.a.a.c.g
         this.fragment = fragment;
     }
 
-    public static com.hwangjr.a.a.c.g.a_2 create(SelectOrderRecommendFragment fragment) {
+    public static BaseRecyclerAdapter.OnItemClickListener create(SelectOrderRecommendFragment fragment) {
         return new SelectOrderRecommendItemClickListener(fragment);
     }
 
     @Override
-    public void a(View view, Object item, int pos) {
+    public void onItemClick(View view, Object item, int pos) {
         fragment.toggleItem(view, (BetPostRecord) item, pos);
     }
 }

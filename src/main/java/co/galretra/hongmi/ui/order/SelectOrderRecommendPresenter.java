@@ -2,25 +2,27 @@ package co.galretra.hongmi.ui.order;
 
 import android.os.Bundle;
 
+import com.hwangjr.a.a.base.BasePresenter;
+
 /**
  * Reads lottery_id, defaulting to 0, and passes it to the fragment setup.
  */
-public class SelectOrderRecommendPresenter extends com.hwangjr.a.a.b.a_2<SelectOrderRecommendActivity> {
+public class SelectOrderRecommendPresenter extends BasePresenter<SelectOrderRecommendActivity> {
 
     private int lotteryId;
 
     @Override
-    public void a(Bundle bundle) {
-        super.a(bundle);
-        lotteryId = d_3.getIntent().getIntExtra("lottery_id", 0);
-        d_3.setupFragment(lotteryId);
+    public void restoreState(Bundle bundle) {
+        super.restoreState(bundle);
+        lotteryId = view.getIntent().getIntExtra("lottery_id", 0);
+        view.setupFragment(lotteryId);
     }
 
     /**
      * Only navigates to the order method screen with the stored lottery id.
      */
     public void loadRecommendations() {
-        d_3.goToOrderMethod(lotteryId);
+        view.goToOrderMethod(lotteryId);
     }
 
 }

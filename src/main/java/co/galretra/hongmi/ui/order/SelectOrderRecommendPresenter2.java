@@ -10,17 +10,19 @@ import co.galretra.hongmi.entity.Prediction;
 import co.galretra.hongmi.net.ApiException;
 import co.galretra.hongmi.net.ResultCode;
 import co.galretra.hongmi.api.BetApi;
-import com.hwangjr.a.a.recycler.d;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import com.hwangjr.a.a.recycler.LoadMorePresenterCompat;
+
+
 /**
  * 推荐方案选择：把勾选的推荐方案转换为所选场次及其投注选项。
  */
-public class SelectOrderRecommendPresenter2 extends d<SelectOrderRecommendFragment> {
+public class SelectOrderRecommendPresenter2 extends LoadMorePresenterCompat<SelectOrderRecommendFragment> {
     private BetApi orderService;
     private int lotteryId;
     private String series;
@@ -36,35 +38,35 @@ public class SelectOrderRecommendPresenter2 extends d<SelectOrderRecommendFragme
     }
 
     @Override
-    public void b(Bundle outState) {
-        super.b(outState);
+    public void saveState(Bundle outState) {
+        super.saveState(outState);
         // A missing lottery_id key reads as 0.
         lotteryId = outState.getInt("lottery_id");
     }
 
     @Override
-    public void a() {
+    public void loadData() {
         // A refresh drops the current selection before page 0 is reloaded.
-        a = false;
+        hasMore = false;
         selectedMatches.clear();
-        if (!d_3.ak()) {
-            d_3.ag();
+        if (!view.canLoadMore()) {
+            view.showLoadingDialog();
         }
         loadPage(0);
     }
 
     @Override
-    public void a(int page) {
-        d_3.al();
+    public void loadMore(int page) {
+        view.showMoreProgress();
         loadPage(page);
     }
 
     public void openLotteryDetail() {
-        d_3.d(lotteryId);
+        view.finishWithResult(lotteryId);
     }
 
     public void loadPage(final int page) {
-        a(orderService.loadFollowedOrders(page, 0, 1, SportOdds.levelByCode.get(lotteryId)).a(
+        addSubscription(orderService.loadFollowedOrders(page, 0, 1, SportOdds.levelByCode.get(lotteryId)).subscribe(
                 items -> onPageLoaded(page, (List)items),
                 throwable ->
                         onLoadError(throwable)));
@@ -72,20 +74,20 @@ public class SelectOrderRecommendPresenter2 extends d<SelectOrderRecommendFragme
 
     @SuppressWarnings("unchecked")
     private void onPageLoaded(int page, List items) {
-        d_3.an();
-        d_3.o_();
-        d_3.ah();
+        view.hideLoadingDialog();
+        view.reloadPresenter();
+        view.resetLoadingMore();
         recommendItems = (List<BetPostRecord>) items;
-        // Fewer than 20 items sets a to false, and 20 or more sets it to true.
+        // Fewer than 20 items sets hasMore to false, and 20 or more sets it to true.
         if (items != null && items.size() < 20) {
-            a = false;
+            hasMore = false;
         } else {
-            a = true;
+            hasMore = true;
         }
         if (page == 0) {
-            ((SelectOrderRecommendFragment)d_3).setItems(items);
+            ((SelectOrderRecommendFragment)view).setItems(items);
         } else {
-            ((SelectOrderRecommendFragment)d_3).appendItems(items);
+            ((SelectOrderRecommendFragment)view).appendItems(items);
         }
     }
 
@@ -93,13 +95,13 @@ public class SelectOrderRecommendPresenter2 extends d<SelectOrderRecommendFragme
      * Only an ApiException produces a message. Any other failure is only printed.
      */
     private void onLoadError(Throwable throwable) {
-        d_3.an();
-        d_3.o_();
-        d_3.ah();
+        view.hideLoadingDialog();
+        view.reloadPresenter();
+        view.resetLoadingMore();
         if (throwable instanceof ApiException) {
             ApiException err = (ApiException) throwable;
             ResultCode result = ResultCode.getError(err.getCode());
-            d_3.g("获取推荐列表失败"
+            view.showLoading("获取推荐列表失败"
                     + ResultCode.getErrorMsg(result));
         } else {
             throwable.printStackTrace();
@@ -324,7 +326,7 @@ public class SelectOrderRecommendPresenter2 extends d<SelectOrderRecommendFragme
         // selected always passes.
         if (!selectedMatches.contains(currentMatch)) {
             if (selectedMatches.size() >= 10) {
-                d_3.g("选择的场次不能超过10场");
+                view.showLoading("选择的场次不能超过10场");
                 return false;
             }
 
@@ -351,8 +353,8 @@ public class SelectOrderRecommendPresenter2 extends d<SelectOrderRecommendFragme
         selectedMatches.clear();
         for (int i = 0; i < recommendItems.size(); i++) {
             recommendItems.get(i).isChecked = false;
-            ((SelectOrderRecommendFragment)d_3).setItems(recommendItems);
-            d_3.c(0);
+            ((SelectOrderRecommendFragment)view).setItems(recommendItems);
+            view.notifyCount(0);
         }
     }
 

@@ -25,7 +25,7 @@ import java.util.Date;
  * throws ArrayIndexOutOfBoundsException.
  */
 @Deprecated
-public class ChatTabActivity extends com.hwangjr.a.a.d.a.a_2<ChatTabPresenter> {
+public class ChatTabActivity extends com.hwangjr.a.a.mvp.activity.MvpActivity<ChatTabPresenter> {
 
     private AppBarFragment appBarFragment;
 
@@ -37,12 +37,12 @@ public class ChatTabActivity extends com.hwangjr.a.a.d.a.a_2<ChatTabPresenter> {
     private TabPagerAdapter adapter;
 
     @Override
-    protected void a() {
-        r().inject(this);
+    protected void initViews() {
+        getComponent().inject(this);
     }
 
     @Override
-    protected int b() {
+    protected int getLayoutId() {
         return R.layout.activity_chat_tab;
     }
 
@@ -56,7 +56,7 @@ public class ChatTabActivity extends com.hwangjr.a.a.d.a.a_2<ChatTabPresenter> {
 
         adapter = new TabPagerAdapter(getSupportFragmentManager());
         mViewPager.setAdapter(adapter);
-        mSlidingTabLayout.setViewPager(mViewPager, f_4.getTabTitles(), this, f_4.getFragments());
+        mSlidingTabLayout.setViewPager(mViewPager, presenter.getTabTitles(), this, presenter.getFragments());
     }
 
     /**
@@ -67,7 +67,7 @@ public class ChatTabActivity extends com.hwangjr.a.a.d.a.a_2<ChatTabPresenter> {
     private boolean onChatMenuClick(MenuItem menuItem) {
         AppBrowerActivity.start(this, "http://stats.example/" +
                 "index.php?s=/Football/asia/client/1/source/app_android_1/id/" +
-                DateFormat.format("yyyyMMdd", new Date(f_4.getBetTime() * 1000L)) + "*" + f_4.getNumberText(), "");
+                DateFormat.format("yyyyMMdd", new Date(presenter.getBetTime() * 1000L)) + "*" + presenter.getNumberText(), "");
         return true;
     }
 
@@ -81,13 +81,13 @@ public class ChatTabActivity extends com.hwangjr.a.a.d.a.a_2<ChatTabPresenter> {
      */
     @Subscribe(tags = @Tag("after_new_message"))
     public void afterNewMessage(ChatMessage message) {
-        f_4.updateTitle(message);
+        presenter.updateTitle(message);
     }
 
     @Subscribe(tags = @Tag("after_new_post"))
     public void afterNewPost(ChatMessage message) {
         // Each "after_new_post" event advances the current tab by exactly one.
-        f_4.setCurrentTab(f_4.getCurrentTab() + 1);
+        presenter.setCurrentTab(presenter.getCurrentTab() + 1);
         refreshTitle();
     }
 
@@ -99,29 +99,29 @@ public class ChatTabActivity extends com.hwangjr.a.a.d.a.a_2<ChatTabPresenter> {
      */
     @Subscribe(tags = @Tag("after_get_post_count"))
     public void afterNewPost(MatchInfo2 info) {
-        f_4.setCurrentTab(info.postCount.intValue());
+        presenter.setCurrentTab(info.postCount.intValue());
         refreshTitle();
     }
 
-    private class TabPagerAdapter extends android.support.v4.b.w {
+    private class TabPagerAdapter extends android.support.v4.app.FragmentPagerAdapter {
 
-        public TabPagerAdapter(android.support.v4.b.s fm) {
+        public TabPagerAdapter(android.support.v4.app.FragmentManager fm) {
             super(fm);
         }
 
         @Override
         public int getCount() {
-            return f_4.getFragments().size();
+            return presenter.getFragments().size();
         }
 
         @Override
         public CharSequence getPageTitle(int position) {
-            return f_4.getTabTitles()[position];
+            return presenter.getTabTitles()[position];
         }
 
         @Override
-        public android.support.v4.b.n a(int position) {
-            return (android.support.v4.b.n) f_4.getFragments().get(position);
+        public android.support.v4.app.Fragment getItem(int position) {
+            return (android.support.v4.app.Fragment) presenter.getFragments().get(position);
         }
     }
 

@@ -1,16 +1,16 @@
 package co.galretra.hongmi.ui.posts;
 
-public final class ChatTabActivityInjector implements a.a_2 {
+public final class ChatTabActivityInjector implements dagger.MembersInjector {
 
-  private final javax.a.a_2<ChatTabPresenter> presenterProvider;
+  private final javax.inject.Provider<ChatTabPresenter> presenterProvider;
 
-  public ChatTabActivityInjector(javax.a.a_2<ChatTabPresenter> presenterProvider) {
+  public ChatTabActivityInjector(javax.inject.Provider<ChatTabPresenter> presenterProvider) {
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
   }
 
-  public static a.a_2<ChatTabActivity> create(
-      javax.a.a_2<ChatTabPresenter> presenterProvider) {
+  public static dagger.MembersInjector<ChatTabActivity> create(
+      javax.inject.Provider<ChatTabPresenter> presenterProvider) {
     return new ChatTabActivityInjector(presenterProvider);
 
   }
@@ -29,7 +29,7 @@ public final class ChatTabActivityInjector implements a.a_2 {
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    com.hwangjr.a.a.d.a.b_2.a(instance, presenterProvider);
+    com.hwangjr.a.a.mvp.activity.MvpActivityInjector.injectPresenter(instance, presenterProvider);
   }
   
 }

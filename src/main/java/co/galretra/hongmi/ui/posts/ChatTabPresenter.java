@@ -11,12 +11,12 @@ import co.galretra.hongmi.entity.ChatMessage;
  * Reads its fields from the launching Intent and builds the chat title from a message's score.
  */
 @Deprecated
-public class ChatTabPresenter extends com.hwangjr.a.a.b.a_2<ChatTabActivity> {
+public class ChatTabPresenter extends com.hwangjr.a.a.base.BasePresenter<ChatTabActivity> {
 
     private String numberText;
     private long betTime;
     private final String[] tabTitles = new String[]{"相关菜单", "聊天室"};
-    private ArrayList<android.support.v4.b.n> fragments = new ArrayList<>();
+    private ArrayList<android.support.v4.app.Fragment> fragments = new ArrayList<>();
     private int currentTab = 0;
     private String title;
     private String subtitle;
@@ -35,12 +35,12 @@ public class ChatTabPresenter extends com.hwangjr.a.a.b.a_2<ChatTabActivity> {
     }
 
     @Override
-    public void a(Bundle savedState) {
-        super.a(savedState);
+    public void restoreState(Bundle savedState) {
+        super.restoreState(savedState);
         // Missing extras give 0L, null and 0.
-        betTime = d_3.getIntent().getLongExtra("key_bet_time", 0L);
-        numberText = d_3.getIntent().getStringExtra("key_num");
-        scheduleId = d_3.getIntent().getIntExtra("key_schedule_id", 0);
+        betTime = view.getIntent().getLongExtra("key_bet_time", 0L);
+        numberText = view.getIntent().getStringExtra("key_num");
+        scheduleId = view.getIntent().getIntExtra("key_schedule_id", 0);
     }
 
     public void updateTitle(ChatMessage entity) {
@@ -52,7 +52,7 @@ public class ChatTabPresenter extends com.hwangjr.a.a.b.a_2<ChatTabActivity> {
         } else {
             titleText = title + " " + entity.score + " " + subtitle;
         }
-        d_3.a(titleText);
+        view.setTitle(titleText);
     }
 
     public String[] getTabTitles() {
@@ -62,7 +62,7 @@ public class ChatTabPresenter extends com.hwangjr.a.a.b.a_2<ChatTabActivity> {
     /**
      * Returns the field itself, so changes made by callers show up here.
      */
-    public ArrayList<android.support.v4.b.n> getFragments() {
+    public ArrayList<android.support.v4.app.Fragment> getFragments() {
         return fragments;
     }
 

@@ -2,32 +2,32 @@ package co.galretra.hongmi.ui.posts;
 
 /**
  * Builds a new ChatTabPresenter on every request and passes it, together with the injector, to
- * a.a.c.a.
+ * dagger.internal.MembersInjectors.injectMembers.
  */
-public final class ChatTabPresenterFactory implements a.a.b_2 {
+public final class ChatTabPresenterFactory implements dagger.internal.Factory {
 
   
-  private final a.a_2<ChatTabPresenter> presenterInjector;
+  private final dagger.MembersInjector<ChatTabPresenter> presenterInjector;
 
   
-  public ChatTabPresenterFactory(a.a_2<ChatTabPresenter> presenterInjector) {
+  public ChatTabPresenterFactory(dagger.MembersInjector<ChatTabPresenter> presenterInjector) {
     // This check is an assert, so it runs only when assertions are enabled.
     assert presenterInjector != null;
     this.presenterInjector = presenterInjector;
   }
 
   @Override
-  public Object b() {
+  public Object get() {
     return providePresenter();
   }
 
   public ChatTabPresenter providePresenter() {
-    return a.a.c.a(
+    return dagger.internal.MembersInjectors.injectMembers(
         presenterInjector,
         new ChatTabPresenter());
   }
 
-  public static a.a.b_2<ChatTabPresenter> create(a.a_2<ChatTabPresenter> presenterInjector) {
+  public static dagger.internal.Factory<ChatTabPresenter> create(dagger.MembersInjector<ChatTabPresenter> presenterInjector) {
     return new ChatTabPresenterFactory(presenterInjector);
   }
 }

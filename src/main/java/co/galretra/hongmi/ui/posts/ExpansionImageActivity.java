@@ -22,7 +22,7 @@ import java.util.ArrayList;
 /**
  * Full-screen image pager, with one indicator dot per image below it.
  */
-public class ExpansionImageActivity extends com.hwangjr.a.a.d.a.a_2<ExpansionImagePresenter> {
+public class ExpansionImageActivity extends com.hwangjr.a.a.mvp.activity.MvpActivity<ExpansionImagePresenter> {
 
     @BindView(R.id.image_view_pager)
     ViewPager mImageViewPager;
@@ -43,12 +43,12 @@ public class ExpansionImageActivity extends com.hwangjr.a.a.d.a.a_2<ExpansionIma
     }
 
     @Override
-    protected void a() {
-        r().inject(this);
+    protected void initViews() {
+        getComponent().inject(this);
     }
 
     @Override
-    protected int b() {
+    protected int getLayoutId() {
         return R.layout.activity_expansion_image;
     }
 
@@ -65,7 +65,7 @@ public class ExpansionImageActivity extends com.hwangjr.a.a.d.a.a_2<ExpansionIma
     private PagerAdapter pagerAdapter = new PagerAdapter() {
         @Override
         public int getCount() {
-            return f_4.getImages().size();
+            return presenter.getImages().size();
         }
 
         // instantiateItem returns the page view itself, so an identity check is enough.
@@ -82,19 +82,19 @@ public class ExpansionImageActivity extends com.hwangjr.a.a.d.a.a_2<ExpansionIma
         @Override
         public Object instantiateItem(ViewGroup container, int position) {
             ZoomImageView imageView = new ZoomImageView(ExpansionImageActivity.this);
-            imageView.loadImage(f_4.getImages().get(position).imageUrl, R.drawable.image_loading);
+            imageView.loadImage(presenter.getImages().get(position).imageUrl, R.drawable.image_loading);
             container.addView(imageView);
             return imageView;
         }
     };
 
     public void setupPager() {
-        dotViews = new ImageView[f_4.getImages().size()];
+        dotViews = new ImageView[presenter.getImages().size()];
         mImageViewPager.setAdapter(pagerAdapter);
         // The listener is attached after setCurrentItem, so the initial jump fires no
         // onPageSelected. setupDots highlights the starting dot instead.
-        mImageViewPager.setCurrentItem(f_4.getCurrentPage());
-        mImageViewPager.addOnPageChangeListener(new ViewPager.f() {
+        mImageViewPager.setCurrentItem(presenter.getCurrentPage());
+        mImageViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
             @Override
             public void onPageScrollStateChanged(int arg0) {
@@ -109,8 +109,8 @@ public class ExpansionImageActivity extends com.hwangjr.a.a.d.a.a_2<ExpansionIma
             // from.
             @Override
             public void onPageSelected(int arg0) {
-                dotViews[f_4.getCurrentPage()].setBackgroundResource(R.drawable.tip_default);
-                f_4.setCurrentPage(arg0);
+                dotViews[presenter.getCurrentPage()].setBackgroundResource(R.drawable.tip_default);
+                presenter.setCurrentPage(arg0);
                 dotViews[arg0].setBackgroundResource(R.drawable.tip_select);
             }
         });
@@ -122,7 +122,7 @@ public class ExpansionImageActivity extends com.hwangjr.a.a.d.a.a_2<ExpansionIma
             // This size is replaced by the params passed to addView below.
             imageView.setLayoutParams(new ViewGroup.LayoutParams(10, 10));
             dotViews[i] = imageView;
-            if (i == f_4.getCurrentPage()) {
+            if (i == presenter.getCurrentPage()) {
                 imageView.setBackgroundResource(R.drawable.tip_select);
             } else {
                 imageView.setBackgroundResource(R.drawable.tip_default);

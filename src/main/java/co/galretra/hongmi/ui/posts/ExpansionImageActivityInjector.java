@@ -1,16 +1,16 @@
 package co.galretra.hongmi.ui.posts;
 
-public final class ExpansionImageActivityInjector implements a.a_2 {
+public final class ExpansionImageActivityInjector implements dagger.MembersInjector {
 
-  private final javax.a.a_2<ExpansionImagePresenter> presenterProvider;
+  private final javax.inject.Provider<ExpansionImagePresenter> presenterProvider;
 
-  public ExpansionImageActivityInjector(javax.a.a_2<ExpansionImagePresenter> presenterProvider) {
+  public ExpansionImageActivityInjector(javax.inject.Provider<ExpansionImagePresenter> presenterProvider) {
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
   }
 
-  public static a.a_2<ExpansionImageActivity> create(
-      javax.a.a_2<ExpansionImagePresenter> presenterProvider) {
+  public static dagger.MembersInjector<ExpansionImageActivity> create(
+      javax.inject.Provider<ExpansionImagePresenter> presenterProvider) {
     return new ExpansionImageActivityInjector(presenterProvider);
 
   }
@@ -29,7 +29,7 @@ public final class ExpansionImageActivityInjector implements a.a_2 {
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    com.hwangjr.a.a.d.a.b_2.a(instance, presenterProvider);
+    com.hwangjr.a.a.mvp.activity.MvpActivityInjector.injectPresenter(instance, presenterProvider);
   }
   
 }

@@ -6,19 +6,19 @@ import co.galretra.hongmi.entity.ImageUrls;
 
 import java.util.ArrayList;
 
-public class ExpansionImagePresenter extends com.hwangjr.a.a.b.a_2<ExpansionImageActivity> {
+public class ExpansionImagePresenter extends com.hwangjr.a.a.base.BasePresenter<ExpansionImageActivity> {
 
     private ArrayList<ImageUrls> images;
     private int currentPage=0;
 
     @Override
-    public void a(Bundle savedState) {
-        super.a(savedState);
+    public void restoreState(Bundle savedState) {
+        super.restoreState(savedState);
         // At runtime only the ArrayList type is checked, not its elements. A missing extra leaves
         // images null.
-        images = (ArrayList<ImageUrls>) d_3.getIntent().getSerializableExtra("images");
+        images = (ArrayList<ImageUrls>) view.getIntent().getSerializableExtra("images");
         // currentPage falls back to 0 when the extra is absent.
-        currentPage = d_3.getIntent().getIntExtra("currentPage", 0);
+        currentPage = view.getIntent().getIntExtra("currentPage", 0);
     }
 
     public ArrayList<ImageUrls> getImages() {

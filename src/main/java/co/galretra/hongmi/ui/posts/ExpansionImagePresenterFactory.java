@@ -2,31 +2,31 @@ package co.galretra.hongmi.ui.posts;
 
 /**
  * Builds a new ExpansionImagePresenter on every request and passes it, together with the injector,
- * to a.a.c.a.
+ * to dagger.internal.MembersInjectors.injectMembers.
  */
-public final class ExpansionImagePresenterFactory implements a.a.b_2 {
+public final class ExpansionImagePresenterFactory implements dagger.internal.Factory {
 
   
-  private final a.a_2<ExpansionImagePresenter> injector;
+  private final dagger.MembersInjector<ExpansionImagePresenter> injector;
 
   
-  public ExpansionImagePresenterFactory(a.a_2<ExpansionImagePresenter> injector) {
+  public ExpansionImagePresenterFactory(dagger.MembersInjector<ExpansionImagePresenter> injector) {
     assert injector != null;
     this.injector = injector;
   }
 
   @Override
-  public Object b() {
+  public Object get() {
     return providePresenter();
   }
 
   public ExpansionImagePresenter providePresenter() {
-    return a.a.c.a(
+    return dagger.internal.MembersInjectors.injectMembers(
         injector,
         new ExpansionImagePresenter());
   }
 
-  public static a.a.b_2<ExpansionImagePresenter> create(a.a_2<ExpansionImagePresenter> injector) {
+  public static dagger.internal.Factory<ExpansionImagePresenter> create(dagger.MembersInjector<ExpansionImagePresenter> injector) {
     return new ExpansionImagePresenterFactory(injector);
   }
 }

@@ -13,21 +13,21 @@ import co.galretra.hongmi.ui.posts.adapter.CommentsAdapter;
 import co.galretra.hongmi.ui.posts.adapter.PostDetailHeadViewHolder;
 
 @Deprecated
-public class PostDetailFragment extends com.hwangjr.a.a.c.e<PostDetailPresenter> {
+public class PostDetailFragment extends com.hwangjr.a.a.recycler.LoadMoreCompatView<PostDetailPresenter> {
 
     private CommentsAdapter adapter;
     private PostDetailHeadViewHolder headViewHolder;
     private boolean addPostMode;
 
     @Override
-    protected com.hwangjr.a.a.c.g U() {
+    protected com.hwangjr.a.a.recycler.BaseRecyclerAdapter createAdapter() {
         return isPresenterHasMore();
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
-        f_4.loadPostDetail();
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        presenter.loadPostDetail();
     }
 
     public void setAddPostMode(boolean mode){
@@ -35,8 +35,8 @@ public class PostDetailFragment extends com.hwangjr.a.a.c.e<PostDetailPresenter>
     }
 
     @Override
-    protected RecyclerView.LayoutManager T() {
-        return new LinearLayoutManager(m());
+    protected RecyclerView.LayoutManager createLayoutManager() {
+        return new LinearLayoutManager(getActivity());
     }
 
 
@@ -46,22 +46,22 @@ public class PostDetailFragment extends com.hwangjr.a.a.c.e<PostDetailPresenter>
      */
     protected CommentsAdapter isPresenterHasMore() {
         if (adapter == null) {
-            adapter = new CommentsAdapter(ae());
+            adapter = new CommentsAdapter(getRecyclerView());
             adapter.setHeaderViewHolder(checkLoadMore());
         }
         // Rows are routed to onItemClick by position.
-        adapter.a((vh, data, position) -> onItemClick(vh, data, position));
+        adapter.setOnItemClickListener((vh, data, position) -> onItemClick(vh, data, position));
         return adapter;
     }
 
     /**
      * Assumes every row is a Comment2, so any other type throws ClassCastException. Rows without
-     * atUser are ignored.
+     * user are ignored.
      */
     private void onItemClick(View v, Object data, int position) {
         Comment2 comment = (Comment2) data;
-        if (comment.atUser != null) {
-            f_4.notifyCommentPeople(comment);
+        if (comment.user != null) {
+            presenter.notifyCommentPeople(comment);
 
         }
     }
@@ -73,8 +73,8 @@ public class PostDetailFragment extends com.hwangjr.a.a.c.e<PostDetailPresenter>
      */
     private PostDetailHeadViewHolder checkLoadMore() {
         if (headViewHolder == null) {
-            View view = LayoutInflater.from(m()).inflate(R.layout.item_post_detail, null);
-            headViewHolder = new PostDetailHeadViewHolder(view, f_4.isLoggedIn(), new PostDetailHeadViewHolder.HeadActionCallbacks() {
+            View view = LayoutInflater.from(getActivity()).inflate(R.layout.item_post_detail, null);
+            headViewHolder = new PostDetailHeadViewHolder(view, presenter.isLoggedIn(), new PostDetailHeadViewHolder.HeadActionCallbacks() {
             },addPostMode);
         }
         return headViewHolder;
@@ -82,12 +82,12 @@ public class PostDetailFragment extends com.hwangjr.a.a.c.e<PostDetailPresenter>
 
 
     @Override
-    protected void a() {
-        af().a(this);
+    protected void prepare() {
+        getComponent().inject(this);
     }
 
     @Override
-    protected int b() {
+    protected int getLayoutId() {
         return R.layout.fragment_endless_recycler_notitile;
     }
 

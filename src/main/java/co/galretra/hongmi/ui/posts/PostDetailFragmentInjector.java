@@ -1,16 +1,16 @@
 package co.galretra.hongmi.ui.posts;
 
-public final class PostDetailFragmentInjector implements a.a_2 {
+public final class PostDetailFragmentInjector implements dagger.MembersInjector {
 
-  private final javax.a.a_2<PostDetailPresenter> presenterProvider;
+  private final javax.inject.Provider<PostDetailPresenter> presenterProvider;
 
-  public PostDetailFragmentInjector(javax.a.a_2<PostDetailPresenter> presenterProvider) {
+  public PostDetailFragmentInjector(javax.inject.Provider<PostDetailPresenter> presenterProvider) {
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
   }
 
-  public static a.a_2<PostDetailFragment> create(
-      javax.a.a_2<PostDetailPresenter> presenterProvider) {
+  public static dagger.MembersInjector<PostDetailFragment> create(
+      javax.inject.Provider<PostDetailPresenter> presenterProvider) {
     return new PostDetailFragmentInjector(presenterProvider);
 
   }
@@ -29,7 +29,7 @@ public final class PostDetailFragmentInjector implements a.a_2 {
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    com.hwangjr.a.a.d.c.b_2.a(instance, presenterProvider);
+    com.hwangjr.a.a.mvp.supportfragment.MvpSupportFragmentInjector.injectPresenter(instance, presenterProvider);
   }
   
 }

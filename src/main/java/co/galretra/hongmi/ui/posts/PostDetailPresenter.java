@@ -20,7 +20,7 @@ import java.util.List;
  * <p>
  */
 @Deprecated
-public class PostDetailPresenter extends com.hwangjr.a.a.c.d<PostDetailFragment> {
+public class PostDetailPresenter extends com.hwangjr.a.a.recycler.LoadMorePresenterCompat<PostDetailFragment> {
 
     private AppState accountManager;
     private BetApi postService;
@@ -37,9 +37,9 @@ public class PostDetailPresenter extends com.hwangjr.a.a.c.d<PostDetailFragment>
     }
 
     @Override
-    public void a(Bundle state) {
-        super.a(state);
-        Bundle bundle = d_3.i();
+    public void restoreState(Bundle state) {
+        super.restoreState(state);
+        Bundle bundle = view.getArguments();
         if (bundle != null) {
             // Missing arguments leave postId at 0 and addPost false, and loading still proceeds
             // with them.
@@ -47,7 +47,7 @@ public class PostDetailPresenter extends com.hwangjr.a.a.c.d<PostDetailFragment>
             addPost= bundle.getBoolean("is_addpost", false);
             // The mode reaches the header only if it is set before checkLoadMore first builds the
             // header.
-            d_3.setAddPostMode(addPost);
+            view.setAddPostMode(addPost);
 
         }
     }
@@ -58,7 +58,7 @@ public class PostDetailPresenter extends com.hwangjr.a.a.c.d<PostDetailFragment>
     public void notifyCommentPeople(Comment2 comment2) {
         // Posts "comments_people" only for a logged-in user replying to someone else. Assumes the
         // user and the comment's author are non-null.
-        if (accountManager.isLoggedIn() && accountManager.getUser().id != comment2.author.id) {
+        if (accountManager.isLoggedIn() && accountManager.getUser().id != comment2.user.id) {
             RxBus.get().post("comments_people", comment2);
         }
     }
@@ -69,34 +69,34 @@ public class PostDetailPresenter extends com.hwangjr.a.a.c.d<PostDetailFragment>
     }
 
     @Override
-    public void a() {
+    public void loadData() {
         loadPostDetail();
     }
 
     @Override
-    public void a(int page) {
-        d_3.al();
+    public void loadMore(int page) {
+        view.showMoreProgress();
         // Pages are 1-based here but 0-based for loadLikes, so page 3 requests index 2, with a
         // fixed size of 20.
-        a(postService.loadLikes(1, postId, page - 1, 20).a(this::handleCommentsLoaded, this::handleCommentsError));
+        addSubscription(postService.loadLikes(1, postId, page - 1, 20).subscribe(this::handleCommentsLoaded, this::handleCommentsError));
     }
 
     private void handleCommentsLoaded(List likePeoples) {
-        d_3.an();
+        view.resetLoadingMore();
         if (likePeoples != null && likePeoples.size() > 0) {
         }
-        // A null or short page ends paging. For example, 19 items set a false, while 20 items set
+        // A null or short page ends paging. For example, 19 items set hasMore false, while 20 items set
         // it true.
         if (likePeoples == null || likePeoples.size() < 20) {
-            a = false;
+            hasMore = false;
         } else {
-            a = true;
+            hasMore = true;
         }
     }
 
 
     private void handleCommentsError(Throwable e) {
-        d_3.an();
+        view.resetLoadingMore();
         if (e instanceof ApiException) {
             ResultCode.getError(((ApiException) e).getCode());
         } else {
@@ -109,16 +109,16 @@ public class PostDetailPresenter extends com.hwangjr.a.a.c.d<PostDetailFragment>
      * 加载预测帖子信息
      */
     public void loadPostDetail() {
-        if (!d_3.ak()) {
-            d_3.ag();
+        if (!view.canLoadMore()) {
+            view.showLoadingDialog();
         }
         // Comments are requested from onPostLoaded, so they load only after the post has arrived.
-        a(postService.loadPost(postId).a(this::onPostLoaded, this::handleLoadError, this::finishLoading));
+        addSubscription(postService.loadPost(postId).subscribe(this::onPostLoaded, this::handleLoadError, this::finishLoading));
     }
 
     private void onPostLoaded(PredictionPost pp) {
         post = pp;
-        d_3.showPostDetail(post);
+        view.showPostDetail(post);
         loadComments();
 
     }
@@ -128,51 +128,51 @@ public class PostDetailPresenter extends com.hwangjr.a.a.c.d<PostDetailFragment>
      * show a network hint.
      */
     private void handleLoadError(Throwable e) {
-        d_3.o_();
-        d_3.ah();
+        view.reloadPresenter();
+        view.hideLoadingDialog();
         if (e instanceof ApiException) {
             ResultCode error = ResultCode.getError(((ApiException) e).getCode());
-            d_3.g("获取详情失败" + ResultCode.getErrorMsg(error));
+            view.showLoading("获取详情失败" + ResultCode.getErrorMsg(error));
         } else {
             e.printStackTrace();
-            d_3.g("获取详情失败，请检查网络连接是否正确！");
+            view.showLoading("获取详情失败，请检查网络连接是否正确！");
         }
     }
 
     final void finishLoading() {
-        d_3.o_();
-        d_3.ah();
+        view.reloadPresenter();
+        view.hideLoadingDialog();
     }
 
     /**
      * 获取评论
      */
     public void loadComments() {
-        // Always fetches the first page (index 0, size 20), unlike the paged a(int).
-        a(postService.loadLikes(1, postId, 0, 20).a(this::handleCommentsRefreshed, this::handleRefreshError, this::stopRefreshing));
+        // Always fetches the first page (index 0, size 20), unlike the paged loadMore(int).
+        addSubscription(postService.loadLikes(1, postId, 0, 20).subscribe(this::handleCommentsRefreshed, this::handleRefreshError, this::stopRefreshing));
     }
 
     private void handleCommentsRefreshed(List likePeoples) {
-        d_3.ah();
-        d_3.o_();
+        view.hideLoadingDialog();
+        view.reloadPresenter();
         // A null or empty result becomes a list holding one blank Comment2. Its size of 1 then
-        // sets a false.
+        // sets hasMore false.
         if (likePeoples == null || likePeoples.size() <= 0) {
             likePeoples = new ArrayList<>();
             Comment2 am=new Comment2();
             likePeoples.add(am);
         }
         if (likePeoples == null || likePeoples.size() < 20) {
-            a = false;
+            hasMore = false;
         } else {
-            a = true;
+            hasMore = true;
         }
     }
 
 
     private void handleRefreshError(Throwable e) {
-        d_3.ah();
-        d_3.o_();
+        view.hideLoadingDialog();
+        view.reloadPresenter();
         if (e instanceof ApiException) {
             ResultCode.getError(((ApiException) e).getCode());
         } else {
@@ -181,8 +181,8 @@ public class PostDetailPresenter extends com.hwangjr.a.a.c.d<PostDetailFragment>
     }
 
     final void stopRefreshing() {
-        d_3.ah();
-        d_3.o_();
+        view.hideLoadingDialog();
+        view.reloadPresenter();
 
     }
 }

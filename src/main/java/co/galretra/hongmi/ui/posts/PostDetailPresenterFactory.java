@@ -6,23 +6,23 @@ import co.galretra.hongmi.api.BetApi;
 
 /**
  * Builds a new PostDetailPresenter on every request from the three providers and passes it, with
- * the injector, to a.a.c.a.
+ * the injector, to dagger.internal.MembersInjectors.injectMembers.
  */
-public final class PostDetailPresenterFactory implements a.a.b_2 {
+public final class PostDetailPresenterFactory implements dagger.internal.Factory {
 
-  private final a.a_2<PostDetailPresenter> injector;
+  private final dagger.MembersInjector<PostDetailPresenter> injector;
 
-  private final javax.a.a_2<AppState> accountManagerProvider;
+  private final javax.inject.Provider<AppState> accountManagerProvider;
 
-  private final javax.a.a_2<BetApi> postServiceProvider;
+  private final javax.inject.Provider<BetApi> postServiceProvider;
 
-  private final javax.a.a_2<ApiService2> followServiceProvider;
+  private final javax.inject.Provider<ApiService2> followServiceProvider;
 
   /**
    * The null checks are asserts, so with assertions off a null provider fails only later, when
    * providePresenter calls it.
    */
-  public PostDetailPresenterFactory(a.a_2<PostDetailPresenter> injector, javax.a.a_2<AppState> accountManagerProvider, javax.a.a_2<BetApi> postServiceProvider, javax.a.a_2<ApiService2> followServiceProvider) {
+  public PostDetailPresenterFactory(dagger.MembersInjector<PostDetailPresenter> injector, javax.inject.Provider<AppState> accountManagerProvider, javax.inject.Provider<BetApi> postServiceProvider, javax.inject.Provider<ApiService2> followServiceProvider) {
     assert injector != null;
     this.injector = injector;
     assert accountManagerProvider != null;
@@ -34,24 +34,24 @@ public final class PostDetailPresenterFactory implements a.a.b_2 {
   }
 
   @Override
-  public Object b() {
+  public Object get() {
     return providePresenter();
   }
 
   public PostDetailPresenter providePresenter() {
-    return a.a.c.a(
+    return dagger.internal.MembersInjectors.injectMembers(
         injector,
         new PostDetailPresenter(
-          accountManagerProvider.b(),
-          postServiceProvider.b(),
-          followServiceProvider.b()));
+          accountManagerProvider.get(),
+          postServiceProvider.get(),
+          followServiceProvider.get()));
   }
 
-  public static a.a.b_2<PostDetailPresenter> create(
-      a.a_2<PostDetailPresenter> injector, 
-      javax.a.a_2<AppState> accountManagerProvider, 
-      javax.a.a_2<BetApi> postServiceProvider, 
-      javax.a.a_2<ApiService2> followServiceProvider) {
+  public static dagger.internal.Factory<PostDetailPresenter> create(
+      dagger.MembersInjector<PostDetailPresenter> injector, 
+      javax.inject.Provider<AppState> accountManagerProvider, 
+      javax.inject.Provider<BetApi> postServiceProvider, 
+      javax.inject.Provider<ApiService2> followServiceProvider) {
     return new PostDetailPresenterFactory(
         injector, 
         accountManagerProvider, 

@@ -17,13 +17,13 @@ import java.util.List;
 /**
  * 历史榜单列表
  */
-public class PostHistoryActivity extends com.hwangjr.a.a.c.b_2<PostHistoryPresenter> {
+public class PostHistoryActivity extends com.hwangjr.a.a.recycler.LoadMoreView<PostHistoryPresenter> {
     /**
      * Created once in findRecyclerView and reused afterwards.
      */
     private PostHistoryAdapter adapter;
     @Override
-    protected com.hwangjr.a.a.c.g d() {
+    protected com.hwangjr.a.a.recycler.BaseRecyclerAdapter createAdapter() {
         return findRecyclerView();
     }
 
@@ -32,20 +32,20 @@ public class PostHistoryActivity extends com.hwangjr.a.a.c.b_2<PostHistoryPresen
     }
 
     @Override
-    protected RecyclerView.LayoutManager c() {
+    protected RecyclerView.LayoutManager createLayoutManager() {
         return new LinearLayoutManager(this);
     }
 
     /**
-     * Lazily builds the adapter the first time it is needed. d(), showHistory and appendHistory
+     * Lazily builds the adapter the first time it is needed. createAdapter(), showHistory and appendHistory
      * all share one instance and one click handler. Building a new adapter per call would lose the
      * items already shown.
      */
     protected PostHistoryAdapter findRecyclerView() {
         if (adapter == null)
         {
-            adapter = new PostHistoryAdapter(n());
-            adapter.a(this::onItemClick);
+            adapter = new PostHistoryAdapter(getRecyclerView());
+            adapter.setOnItemClickListener(PostHistoryItemClickListener.create(this));
         }
         return adapter;
     }
@@ -53,7 +53,7 @@ public class PostHistoryActivity extends com.hwangjr.a.a.c.b_2<PostHistoryPresen
     /**
      * Opens the detail screen for the tapped entry, passing its activityId and title.
      */
-    private void onItemClick(View view, Activity2 activity2, int position) {
+    void onItemClick(View view, Activity2 activity2, int position) {
         PostHistoryDetailActivity.start(this,activity2.activityId,activity2.title);
     }
 
@@ -64,28 +64,28 @@ public class PostHistoryActivity extends com.hwangjr.a.a.c.b_2<PostHistoryPresen
     }
 
     @Override
-    protected void f() {
-        // The base f() runs before this list is handed anything.
-        super.f();
-        n().a(q());
+    protected void onViewReady() {
+        // The base onViewReady() runs before this list is handed anything.
+        super.onViewReady();
+        getRecyclerView().addItemDecoration(createDefaultItemDecoration());
     }
 
     @Override
-    protected void a() {
-        r().inject(this);
+    protected void initViews() {
+        getComponent().inject(this);
     }
 
     @Override
-    protected int b() {
+    protected int getLayoutId() {
         return R.layout.fragment_endless_recycler;
     }
 
 
     public void showHistory(List<Activity2> list) {
-        findRecyclerView().b(list);
+        findRecyclerView().setData(list);
     }
 
     public void appendHistory(List<Activity2> activity2s) {
-        findRecyclerView().a(activity2s);
+        findRecyclerView().addData(activity2s);
     }
 }

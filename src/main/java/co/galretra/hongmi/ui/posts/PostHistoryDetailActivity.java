@@ -17,14 +17,14 @@ import java.util.List;
 /**
  * 历史榜详情
  */
-public class PostHistoryDetailActivity extends com.hwangjr.a.a.c.b_2<PostHistoryDetailPresenter> {
+public class PostHistoryDetailActivity extends com.hwangjr.a.a.recycler.LoadMoreView<PostHistoryDetailPresenter> {
 
     /**
      * Created once in findRecyclerView. Every caller shares this instance.
      */
     private NewQuizAdapter adapter;
     @Override
-    protected com.hwangjr.a.a.c.g d() {
+    protected com.hwangjr.a.a.recycler.BaseRecyclerAdapter createAdapter() {
         return findRecyclerView();
     }
     /**
@@ -41,7 +41,7 @@ public class PostHistoryDetailActivity extends com.hwangjr.a.a.c.b_2<PostHistory
     }
 
     @Override
-    protected RecyclerView.LayoutManager c() {
+    protected RecyclerView.LayoutManager createLayoutManager() {
         return new LinearLayoutManager(this);
     }
 
@@ -52,8 +52,8 @@ public class PostHistoryDetailActivity extends com.hwangjr.a.a.c.b_2<PostHistory
     protected NewQuizAdapter findRecyclerView() {
         if (adapter == null)
         {
-            adapter = new NewQuizAdapter(n());
-            adapter.a(this::onItemClick);
+            adapter = new NewQuizAdapter(getRecyclerView());
+            adapter.setOnItemClickListener(PostHistoryDetailItemClickListener.create(this));
         }
         return adapter;
     }
@@ -61,19 +61,19 @@ public class PostHistoryDetailActivity extends com.hwangjr.a.a.c.b_2<PostHistory
     /**
      * The tapped user's page is opened for a result, with request code 5.
      */
-    private void onItemClick(View view, RankingEntry rankingEntry, int position) {
-        AccountPersonalPageActivity.launchForResult(this, rankingEntry.userId, 5);
+    void onItemClick(View view, RankingEntry rankingEntry, int position) {
+        AccountPersonalPageActivity.launch(this, rankingEntry.userId, 5);
     }
     @Override
-    protected void f() {
-        super.f();
-        n().a(b(1));
+    protected void onViewReady() {
+        super.onViewReady();
+        getRecyclerView().addItemDecoration(createItemDecoration(1));
 
     }
 
     @Override
-    protected void a() {
-        r().inject(this);
+    protected void initViews() {
+        getComponent().inject(this);
     }
     /**
      * Calls showToolbar again on each call, rather than updating an existing toolbar.
@@ -83,16 +83,16 @@ public class PostHistoryDetailActivity extends com.hwangjr.a.a.c.b_2<PostHistory
     }
 
     @Override
-    protected int b() {
+    protected int getLayoutId() {
         return R.layout.fragment_endless_recycler;
     }
 
 
     public void showHistory(List<RankingEntry> entries) {
-        findRecyclerView().b(entries);
+        findRecyclerView().setData(entries);
     }
 
     public void appendHistory(List<RankingEntry> entries) {
-        findRecyclerView().a(entries);
+        findRecyclerView().addData(entries);
     }
 }

@@ -8,19 +8,19 @@ import co.galretra.hongmi.entity.RankingEntry;
  * Forwards row clicks to PostHistoryDetailActivity.onItemClick; data must be a RankingEntry, or
  * the cast throws ClassCastException.
  */
-final class PostHistoryDetailItemClickListener implements com.hwangjr.a.a.c.g.a_2 {
+final class PostHistoryDetailItemClickListener implements com.hwangjr.a.a.recycler.BaseRecyclerAdapter.OnItemClickListener {
     private final PostHistoryDetailActivity activity;
 
     private PostHistoryDetailItemClickListener(PostHistoryDetailActivity activity) {
         this.activity = activity;
     }
 
-    public static com.hwangjr.a.a.c.g.a_2 create(PostHistoryDetailActivity activity) {
+    public static com.hwangjr.a.a.recycler.BaseRecyclerAdapter.OnItemClickListener create(PostHistoryDetailActivity activity) {
         return new PostHistoryDetailItemClickListener(activity);
     }
 
     @Override
-    public void a(View view, Object data, int pos) {
-        PostHistoryDetailActivity.onItemClick(activity, view, (RankingEntry)(data), pos);
+    public void onItemClick(View view, Object data, int pos) {
+        activity.onItemClick(view, (RankingEntry)(data), pos);
     }
 }

@@ -11,13 +11,13 @@ import co.galretra.hongmi.api.BetApi;
 /**
  * Pages the records of one post, whose id and title come from the launching Intent.
  */
-public class PostHistoryDetailPresenter extends com.hwangjr.a.a.c.a_2<PostHistoryDetailActivity> {
+public class PostHistoryDetailPresenter extends com.hwangjr.a.a.recycler.LoadMorePresenter<PostHistoryDetailActivity> {
     private BetApi repository;
     private int postId;
     private String title;
 
     /**
-     * Intent keys read in a(Bundle); the launcher must put the id as an int extra.
+     * Intent keys read in restoreState(Bundle); the launcher must put the id as an int extra.
      */
     public static String EXTRA_ID = "id";
     public static String EXTRA_TITLE = "title";
@@ -27,29 +27,29 @@ public class PostHistoryDetailPresenter extends com.hwangjr.a.a.c.a_2<PostHistor
     }
 
     @Override
-    public void a(Bundle savedState) {
-        super.a(savedState);
+    public void restoreState(Bundle savedState) {
+        super.restoreState(savedState);
         // A missing id extra gives 0, which is then sent with every page request. A missing title
         // gives null.
-        postId = d_3.getIntent().getIntExtra(EXTRA_ID, 0);
-        title = d_3.getIntent().getStringExtra(EXTRA_TITLE);
-        d_3.a(title);
+        postId = view.getIntent().getIntExtra(EXTRA_ID, 0);
+        title = view.getIntent().getStringExtra(EXTRA_TITLE);
+        view.setTitle(title);
     }
 
     @Override
-    public void a() {
-        c_3 = false;
+    public void loadData() {
+        hasMore = false;
         loadPosts(0);
     }
 
     @Override
-    public void a(int page) {
-        d_3.v();
+    public void loadMore(int page) {
+        view.showMoreProgress();
         loadPosts(page);
     }
 
     public void loadPosts(final int page) {
-        a(repository.loadRecordsById(page, postId)
+        addSubscription(repository.loadRecordsById(page, postId)
                 .subscribe(
                         PostHistoryDetailLoadAction.create(this, page),
                         PostHistoryDetailErrorAction.create(this)
@@ -60,36 +60,36 @@ public class PostHistoryDetailPresenter extends com.hwangjr.a.a.c.a_2<PostHistor
      * Null or empty pages change nothing. Page 0 replaces the list and later pages append to it.
      */
     final void onPostsLoaded(int page, List response) {
-        d_3.u();
-        d_3.x();
+        view.reloadPresenter();
+        view.resetLoadingMore();
         if (response != null && response.size() > 0) {
             if (page == 0) {
-                ((PostHistoryDetailActivity) d_3).showHistory(response);
+                ((PostHistoryDetailActivity) view).showHistory(response);
             } else {
-                ((PostHistoryDetailActivity) d_3).appendHistory(response);
+                ((PostHistoryDetailActivity) view).appendHistory(response);
             }
 
             // a page with fewer than 20 entries is the last one
             if (response.size() < 20) {
-                // For example, 19 entries clear c_3 and 20 set it.
-                c_3 = false;
+                // For example, 19 entries clear hasMore and 20 set it.
+                hasMore = false;
             } else {
-                c_3 = true;
+                hasMore = true;
             }
         }
     }
 
     void onLoadError(Throwable throwable) {
-        d_3.u();
-        d_3.x();
+        view.reloadPresenter();
+        view.resetLoadingMore();
         // API errors show the message mapped from their code; anything else is reported as a
         // connection problem.
         if (throwable instanceof ApiException) {
             ResultCode error = ResultCode.getError(((ApiException) throwable).getCode());
-            d_3.a_("获取历史记录失败" + ResultCode.getErrorMsg(error));
+            view.showLoading("获取历史记录失败" + ResultCode.getErrorMsg(error));
         } else {
             throwable.printStackTrace();
-            d_3.a_("请检查网络连接");
+            view.showLoading("请检查网络连接");
         }
     }
 }

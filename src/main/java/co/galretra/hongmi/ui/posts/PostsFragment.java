@@ -16,9 +16,9 @@ import co.galretra.hongmi.ui.posts.adapter.PostItemAdapter;
 
 import java.util.List;
 
-public class PostsFragment extends com.hwangjr.a.a.c.e<PostsPresenter> {
+public class PostsFragment extends com.hwangjr.a.a.recycler.LoadMoreCompatView<PostsPresenter> {
     @Override
-    protected com.hwangjr.a.a.c.g U() {
+    protected com.hwangjr.a.a.recycler.BaseRecyclerAdapter createAdapter() {
         return isPresenterHasMore();
     }
     /**
@@ -28,23 +28,23 @@ public class PostsFragment extends com.hwangjr.a.a.c.e<PostsPresenter> {
         PostsFragment fragment=new PostsFragment();
         Bundle bundle=new Bundle();
         bundle.putInt("type",type);
-        fragment.g(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
     @Override
-    protected void a() {
-        af().inject(this);
+    protected void prepare() {
+        getComponent().inject(this);
     }
 
     @Override
-    protected int b() {
+    protected int getLayoutId() {
         return co.galretra.hongmi.R.layout.fragment_endless_recycler_notitile;
     }
 
     @Override
-    protected RecyclerView.LayoutManager T() {
-        return new LinearLayoutManager(m());
+    protected RecyclerView.LayoutManager createLayoutManager() {
+        return new LinearLayoutManager(getActivity());
     }
 
 
@@ -58,14 +58,14 @@ public class PostsFragment extends com.hwangjr.a.a.c.e<PostsPresenter> {
     private PostItemAdapter adapter;
 
     /**
-     * Built on first use and then reused, so U(), showPosts and the click handler all refer to one
+     * Built on first use and then reused, so createAdapter(), showPosts and the click handler all refer to one
      * adapter.
      */
     protected PostItemAdapter isPresenterHasMore() {
         if (adapter == null) {
             // The adapter reports visible ranges back through onItemRangeChanged.
-            adapter = new PostItemAdapter(ae(), f("04B.TTF"), this::onItemRangeChanged, o(), f_4.getSettings());
-            adapter.a(this::onItemClick);
+            adapter = new PostItemAdapter(getRecyclerView(), loadTypeface("04B.TTF"), PostsFragmentItemChangeListener.create(this), getFragmentManager(), presenter.getSettings());
+            adapter.setOnItemClickListener(PostsFragmentItemClickListener.create(this));
         }
         return adapter;
     }
@@ -73,39 +73,39 @@ public class PostsFragment extends com.hwangjr.a.a.c.e<PostsPresenter> {
     /**
      * Asks the presenter for posts covering the range the adapter reports.
      */
-    private void onItemRangeChanged(int positionStart, int itemCount) {
-        f_4.loadPosts(positionStart, itemCount);
+    void onItemRangeChanged(int positionStart, int itemCount) {
+        presenter.loadPosts(positionStart, itemCount);
     }
 
-    private void onItemClick(View view, PredictionPostInfo info, int position) {
-        QuizDetailActivity.start(m(), info.id, false);
+    void onItemClick(View view, PredictionPostInfo info, int position) {
+        QuizDetailActivity.start(getActivity(), info.id, false);
     }
 
     @Override
-    protected int j_() {
+    protected int getPtrMode() {
         return 0;
     }
 
     @Override
-    protected void V() {
-        super.V();
-        ae().a(e(1));
+    protected void onViewReady() {
+        super.onViewReady();
+        getRecyclerView().addItemDecoration(createItemDecoration(1));
     }
 
     /**
      * The list and the empty view are toggled together, so exactly one of them is visible.
      */
     public void showPosts(List<PredictionPostInfo> posts) {
-        ae().setVisibility(View.VISIBLE);
+        getRecyclerView().setVisibility(View.VISIBLE);
         mEmptyView.setVisibility(View.GONE);
-        isPresenterHasMore().b(posts);
+        isPresenterHasMore().setData(posts);
     }
 
     /**
      * The image and text are set on every call, not just once.
      */
     public void showEmptyView() {
-        ae().setVisibility(View.GONE);
+        getRecyclerView().setVisibility(View.GONE);
         mEmptyView.setVisibility(View.VISIBLE);
         mEmptyImage.setImageResource(R.drawable.chat_schedule_no_data);
         mEmptyContent.setText("暂无彩单");

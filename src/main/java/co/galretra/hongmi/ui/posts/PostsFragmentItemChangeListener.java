@@ -19,6 +19,6 @@ final class PostsFragmentItemChangeListener implements OnPositionChangedListener
 
     @Override
     public void onPositionChanged(int fromPosition, int toPosition) {
-        PostsFragment.onItemRangeChanged(fragment, fromPosition, toPosition);
+        fragment.onItemRangeChanged(fromPosition, toPosition);
     }
 }

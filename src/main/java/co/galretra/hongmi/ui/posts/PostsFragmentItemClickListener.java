@@ -8,19 +8,19 @@ import co.galretra.hongmi.entity.PredictionPostInfo;
  * Forwards list clicks to PostsFragment.onItemClick; data must be a PredictionPostInfo, or the
  * cast throws ClassCastException.
  */
-final class PostsFragmentItemClickListener implements com.hwangjr.a.a.c.g.a_2 {
+final class PostsFragmentItemClickListener implements com.hwangjr.a.a.recycler.BaseRecyclerAdapter.OnItemClickListener {
     private final PostsFragment fragment;
 
     private PostsFragmentItemClickListener(PostsFragment fragment) {
         this.fragment = fragment;
     }
 
-    public static com.hwangjr.a.a.c.g.a_2 create(PostsFragment fragment) {
+    public static com.hwangjr.a.a.recycler.BaseRecyclerAdapter.OnItemClickListener create(PostsFragment fragment) {
         return new PostsFragmentItemClickListener(fragment);
     }
 
     @Override
-    public void a(View view, Object data, int pos) {
-        PostsFragment.onItemClick(fragment, view, (PredictionPostInfo) data, pos);
+    public void onItemClick(View view, Object data, int pos) {
+        fragment.onItemClick(view, (PredictionPostInfo) data, pos);
     }
 }

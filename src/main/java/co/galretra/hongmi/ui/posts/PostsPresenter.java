@@ -14,7 +14,7 @@ import co.galretra.hongmi.api.ApiService2;
  * Loads the order list for one type and follows or unfollows users; a successful follow reloads
  * the whole list.
  */
-public class PostsPresenter extends com.hwangjr.a.a.c.d<PostsFragment> {
+public class PostsPresenter extends com.hwangjr.a.a.recycler.LoadMorePresenterCompat<PostsFragment> {
     private ApiService2 repository;
     private AppState settings;
     private int type;
@@ -25,17 +25,17 @@ public class PostsPresenter extends com.hwangjr.a.a.c.d<PostsFragment> {
     }
 
     @Override
-    public void b(Bundle saveState) {
-        super.b(saveState);
+    public void saveState(Bundle saveState) {
+        super.saveState(saveState);
         // saveState is used without a null check, so callers must pass a Bundle. A missing "type"
         // key gives 0, which is sent to getOrderList.
         type = saveState.getInt("type", 0);
     }
 
     @Override
-    public void a() {
-        d_3.o_();
-        a(repository.getOrderList(type)
+    public void loadData() {
+        view.reloadPresenter();
+        addSubscription(repository.getOrderList(type)
                 .subscribe(
                         PostsLoadAction.create(this),
                         PostsLoadErrorAction.create(this)
@@ -43,22 +43,22 @@ public class PostsPresenter extends com.hwangjr.a.a.c.d<PostsFragment> {
     }
 
     void showPosts(List response) {
-        // A null or empty result goes to d_3.X() instead of showPosts.
+        // A null or empty result goes to view.showEmptyView() instead of showPosts.
         if (response != null && response.size() > 0) {
-            ((PostsFragment) d_3).showPosts(response);
+            ((PostsFragment) view).showPosts(response);
         } else {
-            d_3.X();
+            view.showEmptyView();
         }
     }
 
     void showLoadError(Throwable throwable) {
-        d_3.o_();
+        view.reloadPresenter();
         if (throwable instanceof ApiException) {
             ResultCode error = ResultCode.getError(((ApiException) throwable).getCode());
-            d_3.g("获取竞彩列表失败" + ResultCode.getErrorMsg(error));
+            view.showLoading("获取竞彩列表失败" + ResultCode.getErrorMsg(error));
         } else {
             throwable.printStackTrace();
-            d_3.g("请检查网络连接");
+            view.showLoading("请检查网络连接");
         }
     }
 
@@ -67,16 +67,16 @@ public class PostsPresenter extends com.hwangjr.a.a.c.d<PostsFragment> {
      * order.
      */
     public void loadPosts(final int atten, final int userId) {
-        a(repository.followUser(userId, atten).subscribe(
+        addSubscription(repository.followUser(userId, atten).subscribe(
                 PostsFollowAction.create(this),
                 PostsFollowErrorAction.create(this)));
     }
 
     /**
-     * The response body is ignored; any success triggers a full reload through a().
+     * The response body is ignored; any success triggers a full reload through loadData().
      */
     void onFollowed(ApiResponse response) {
-        a();
+        loadData();
     }
 
     void onFollowError(Throwable throwable) {
@@ -88,7 +88,7 @@ public class PostsPresenter extends com.hwangjr.a.a.c.d<PostsFragment> {
             // Other API codes show their mapped message. Non-API errors only print the stack trace
             // and show nothing.
             ResultCode error = ResultCode.getError(((ApiException) throwable).getCode());
-            d_3.g(ResultCode.getErrorMsg(error));
+            view.showLoading(ResultCode.getErrorMsg(error));
         } else {
             throwable.printStackTrace();
         }
@@ -99,7 +99,7 @@ public class PostsPresenter extends com.hwangjr.a.a.c.d<PostsFragment> {
     }
 
     @Override
-    public void a(int page) {
+    public void loadMore(int page) {
 
     }
 }

@@ -12,7 +12,7 @@ import co.galretra.hongmi.api.BetApi;
 import co.galretra.hongmi.network.response.ApiResponse;
 import co.galretra.hongmi.views.selectphotos.PhotoSelection;
 
-public class QuizDetailPresenter extends com.hwangjr.a.a.b.a_2<QuizDetailActivity> {
+public class QuizDetailPresenter extends com.hwangjr.a.a.base.BasePresenter<QuizDetailActivity> {
 
     private AppState accountManager;
     private BetApi postService;
@@ -27,25 +27,25 @@ public class QuizDetailPresenter extends com.hwangjr.a.a.b.a_2<QuizDetailActivit
     }
 
     @Override
-    public void a(Bundle savedState) {
-        super.a(savedState);
+    public void restoreState(Bundle savedState) {
+        super.restoreState(savedState);
         // The key here is "post_key_id", not "key_post_id". An id of 0 or less closes the screen
         // before any request is made.
-        quizId=d_3.getIntent().getIntExtra("post_key_id",0);
-        addPost=d_3.getIntent().getBooleanExtra("is_addpost",false);
+        quizId=view.getIntent().getIntExtra("post_key_id",0);
+        addPost=view.getIntent().getBooleanExtra("is_addpost",false);
         if(quizId<=0){
-            d_3.a_("未能打开彩单详情，参数不足！");
-            d_3.finish();
+            view.showLoading("未能打开彩单详情，参数不足！");
+            view.finish();
             return;
         }
         // The mode is set before loading and is passed again with every detail result.
-        d_3.setAddPostMode(addPost);
+        view.setAddPostMode(addPost);
         loadQuizDetail(quizId);
     }
 
     public void loadQuizDetail(int quizId) {
-        a(postService.loadPost(quizId)
-                .a(
+        addSubscription(postService.loadPost(quizId)
+                .subscribe(
                         this::showQuizDetail,
                         this::handleLoadError,
                         this::finishLoading)
@@ -53,29 +53,29 @@ public class QuizDetailPresenter extends com.hwangjr.a.a.b.a_2<QuizDetailActivit
     }
 
     private void showQuizDetail(PredictionPost predictionPost) {
-        d_3.showQuizDetail(predictionPost,addPost);
+        view.showQuizDetail(predictionPost,addPost);
     }
 
     final void handleLoadError(Throwable e) {
-        d_3.t();
+        view.hideLoadingDialog();
         if (e instanceof ApiException) {
             ResultCode error = ResultCode.getError(((ApiException) e).getCode());
-            d_3.a_("获取详情失败" + ResultCode.getErrorMsg(error));
+            view.showLoading("获取详情失败" + ResultCode.getErrorMsg(error));
         } else {
             e.printStackTrace();
-            d_3.a_("获取详情失败，请检查网络连接是否正确！");
+            view.showLoading("获取详情失败，请检查网络连接是否正确！");
         }
     }
 
     final void finishLoading() {
-        d_3.t();
+        view.hideLoadingDialog();
     }
 
     public void followUser(int userId, int targetId) {
         // The arguments go to followUser as (targetId, userId), the reverse of this method's
         // order.
-        a(followService.followUser(targetId, userId)
-                .a(
+        addSubscription(followService.followUser(targetId, userId)
+                .subscribe(
                         this::onFollowResult,
                         this::onFollowError)
         );
@@ -98,7 +98,7 @@ public class QuizDetailPresenter extends com.hwangjr.a.a.b.a_2<QuizDetailActivit
                 return;
             }
             ResultCode error = ResultCode.getError(ex.getCode());
-            d_3.a_(ResultCode.getErrorMsg(error));
+            view.showLoading(ResultCode.getErrorMsg(error));
         } else {
             e.printStackTrace();
         }
@@ -113,11 +113,11 @@ public class QuizDetailPresenter extends com.hwangjr.a.a.b.a_2<QuizDetailActivit
     }
 
     @Override
-    public void b_() {
+    public void detachView() {
         // PhotoSelection state is static and outlives this presenter, so it is cleared before the
         // superclass teardown.
         PhotoSelection.selectedPaths.clear();
         PhotoSelection.selectedCount = 0;
-        super.b_();
+        super.detachView();
     }
 }

@@ -6,17 +6,17 @@ import co.galretra.hongmi.R;
 import co.galretra.hongmi.ui.toolbar.AppBarFragment;
 
 //话题模块的跳转
-public class TopicPostsActivity extends com.hwangjr.a.a.d.a.a_2<TopicPostsPresenter> {
+public class TopicPostsActivity extends com.hwangjr.a.a.mvp.activity.MvpActivity<TopicPostsPresenter> {
 
     private PostsFragment postsFragment;
 
     @Override
-    protected void a() {
-        r().inject(this);
+    protected void initViews() {
+        getComponent().inject(this);
     }
 
     @Override
-    protected int b() {
+    protected int getLayoutId() {
         return R.layout.activity_common;
     }
 
@@ -24,14 +24,14 @@ public class TopicPostsActivity extends com.hwangjr.a.a.d.a.a_2<TopicPostsPresen
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Falls back to a fixed title when the presenter has no topic title.
-        if(f_4.getTopicTitle()!=null) {
-            AppBarFragment.showToolbar(this, f_4.getTopicTitle());
+        if(presenter.getTopicTitle()!=null) {
+            AppBarFragment.showToolbar(this, presenter.getTopicTitle());
         }else{
             AppBarFragment.showToolbar(this,"话题彩单列表");
         }
         getSupportFragmentManager()
-                .a()
-                .b(R.id.fragment_container, postsFragment)
-                .c();
+                .beginTransaction()
+                .replace(R.id.fragment_container, postsFragment)
+                .commit();
     }
 }

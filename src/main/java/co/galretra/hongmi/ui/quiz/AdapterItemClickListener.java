@@ -4,19 +4,19 @@ import android.view.View;
 
 import co.galretra.hongmi.entity.PredictionPost;
 
-final class AdapterItemClickListener implements com.hwangjr.a.a.c.g.a_2 {
+final class AdapterItemClickListener implements com.hwangjr.a.a.recycler.BaseRecyclerAdapter.OnItemClickListener {
     private final QuizFragment fragment;
 
     private AdapterItemClickListener(QuizFragment fragment) {
         this.fragment = fragment;
     }
 
-    public static com.hwangjr.a.a.c.g.a_2 forFragment(QuizFragment fragment) {
+    public static com.hwangjr.a.a.recycler.BaseRecyclerAdapter.OnItemClickListener forFragment(QuizFragment fragment) {
         return new AdapterItemClickListener(fragment);
     }
 
     @Override
-    public void a(View view, Object data, int position) {
+    public void onItemClick(View view, Object data, int position) {
         fragment.onAdapterItemClick(view, (PredictionPost) data, position);
     }
 }

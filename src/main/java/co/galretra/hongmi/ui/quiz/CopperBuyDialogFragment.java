@@ -19,7 +19,7 @@ import co.galretra.hongmi.utils.ScreenUtils;
  * setBalance(). Build it with CopperBuyDialogBuilder so price and listener are set before any
  * balance arrives.
  */
-public class CopperBuyDialogFragment extends com.hwangjr.a.a.d.b.a_2<CopperBuyPresenter> {
+public class CopperBuyDialogFragment extends com.hwangjr.a.a.mvp.fragment.MvpFragment<CopperBuyPresenter> {
 
 
     @BindView(R.id.name) TextView mName;
@@ -45,34 +45,34 @@ public class CopperBuyDialogFragment extends com.hwangjr.a.a.d.b.a_2<CopperBuyPr
     }
 
     @Override
-    protected void U() {
+    protected void initViews() {
 
     }
 
     @Override
-    protected void S() {
-        Y().inject(this);
+    protected void injectComponent() {
+        getComponent().inject(this);
     }
 
     @Override
-    protected int T() {
+    protected int getLayoutId() {
         return R.layout.copper_buy_dialog;
     }
 
     @Override
-    public void d(Bundle savedInstanceState) {
-        super.d(savedInstanceState);
-        this.b(false);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        this.setCancelable(false);
         // Transparent, centered dialog at 5/6 of the screen width
-        b().getWindow().setBackgroundDrawable(new ColorDrawable(0));
-        int[] screenSize = ScreenUtils.getScreenSize(m());
-        b().getWindow().setGravity(Gravity.CENTER);
-        WindowManager.LayoutParams params = b().getWindow().getAttributes();
+        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        int[] screenSize = ScreenUtils.getScreenSize(getActivity());
+        getDialog().getWindow().setGravity(Gravity.CENTER);
+        WindowManager.LayoutParams params = getDialog().getWindow().getAttributes();
         // Multiply before dividing so integer math loses at most one pixel. For example, 1080 * 5
         // / 6 = 900 and 1081 * 5 / 6 = 900.
         params.width = screenSize[0] * 5 / 6;
         params.height = WindowManager.LayoutParams.WRAP_CONTENT;
-        b().getWindow().setAttributes(params);
+        getDialog().getWindow().setAttributes(params);
     }
 
     /**
@@ -97,8 +97,8 @@ public class CopperBuyDialogFragment extends com.hwangjr.a.a.d.b.a_2<CopperBuyPr
 
 
     @Override
-    public void a(android.support.v4.b.s manager, String tag) {
-        super.a(manager, tag);
+    public void show(android.support.v4.app.FragmentManager manager, String tag) {
+        super.show(manager, tag);
     }
 
     public interface ConfirmListener {
@@ -147,10 +147,10 @@ public class CopperBuyDialogFragment extends com.hwangjr.a.a.d.b.a_2<CopperBuyPr
                     this.listener.confirm(false);
                 }
                 // Both outcomes take this same exit. Only cancel skips the listener.
-                this.a();
+                this.dismiss();
                 break;
             case R.id.cancel:
-                this.a();
+                this.dismiss();
                 break;
         }
     }

@@ -30,7 +30,7 @@ public final class CopperBuyDialogFragmentMembersInjector implements MembersInje
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    com.hwangjr.a.a.d.b.b_2.a(instance, mPresenterProvider);
+    com.hwangjr.a.a.mvp.fragment.MvpFragmentInjector.injectPresenter(instance, mPresenterProvider);
   }
 
 }

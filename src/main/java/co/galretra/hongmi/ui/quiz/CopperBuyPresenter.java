@@ -6,7 +6,7 @@ import co.galretra.hongmi.net.ResultCode;
 import co.galretra.hongmi.api.ApiService2;
 import co.galretra.hongmi.entity.WalletInfo;
 
-public class CopperBuyPresenter extends com.hwangjr.a.a.b.b_2<CopperBuyDialogFragment> {
+public class CopperBuyPresenter extends com.hwangjr.a.a.base.BasePresenterCompat<CopperBuyDialogFragment> {
     private ApiService2 repository;
     private AppState app;
 
@@ -20,7 +20,7 @@ public class CopperBuyPresenter extends com.hwangjr.a.a.b.b_2<CopperBuyDialogFra
 
 
     public void loadAccount() {
-        a(repository.getWalletInfo().a(this::onAccountLoaded, this::onSendError));
+        addSubscription(repository.getWalletInfo().subscribe(this::onAccountLoaded, this::onSendError));
     }
 
 
@@ -28,8 +28,8 @@ public class CopperBuyPresenter extends com.hwangjr.a.a.b.b_2<CopperBuyDialogFra
         // A null wallet changes nothing. If coinBalance has a fraction, the long cast drops it:
         // 12.9 becomes 12.
         if (wallet != null) {
-            a.setUserName(app.getUser().nickName);
-            a.setBalance((long) wallet.coinBalance);
+            view.setUserName(app.getUser().nickName);
+            view.setBalance((long) wallet.coinBalance);
         }
     }
 
@@ -41,10 +41,10 @@ public class CopperBuyPresenter extends com.hwangjr.a.a.b.b_2<CopperBuyDialogFra
     private void onSendError(Throwable throwable) {
         if (throwable instanceof ApiException) {
             ResultCode resultCode = ResultCode.getError(((ApiException) throwable).getCode());
-            a.showLoading("发送失败：" + ResultCode.getErrorMsg(resultCode));
+            view.showLoading("发送失败：" + ResultCode.getErrorMsg(resultCode));
         } else {
             throwable.printStackTrace();
         }
-        a.hideLoading();
+        view.hideLoadingDialog();
     }
 }

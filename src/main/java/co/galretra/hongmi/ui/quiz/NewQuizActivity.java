@@ -63,8 +63,8 @@ public class NewQuizActivity extends StickyListActivity<NewQuizPresenter> {
     }
 
     @Override
-    protected void a() {
-        r().inject(this);
+    protected void initViews() {
+        getComponent().inject(this);
     }
 
     @Override
@@ -81,7 +81,7 @@ public class NewQuizActivity extends StickyListActivity<NewQuizPresenter> {
     /**
      * Returns true only for the rules item, so any other menu id is reported as unhandled.
      */
-    private boolean handleMenuItem(MenuItem item) {
+    boolean handleMenuItem(MenuItem item) {
 
         boolean b = true;
 
@@ -104,7 +104,7 @@ public class NewQuizActivity extends StickyListActivity<NewQuizPresenter> {
     }
 
     @Override
-    protected int b() {
+    protected int getLayoutId() {
         return R.layout.fragment_quiz_new;
     }
 
@@ -122,10 +122,10 @@ public class NewQuizActivity extends StickyListActivity<NewQuizPresenter> {
         return this.adapter;
     }
 
-    private void onUserClick(View view, RankingEntry model, int position) {
+    void onUserClick(View view, RankingEntry model, int position) {
         // Entries with an id of 0 or below are not opened.
         if (0 < model.userId) {
-            AccountPersonalPageActivity.launchForResult(this, model.userId, 5);
+            AccountPersonalPageActivity.launch(this, model.userId, 5);
         }
     }
 
@@ -150,7 +150,7 @@ public class NewQuizActivity extends StickyListActivity<NewQuizPresenter> {
     public QuizHeadViewHolder isLoading() {
         if (this.headHolder == null) {
             View head = LayoutInflater.from(this).inflate(R.layout.quiz_classify_layout, null);
-            this.headHolder = new QuizHeadViewHolder(head, f.getAppState());
+            this.headHolder = new QuizHeadViewHolder(head, presenter.getApp());
             getListView().addHeaderView(head);
         }
 
@@ -174,7 +174,7 @@ public class NewQuizActivity extends StickyListActivity<NewQuizPresenter> {
             return;
         }
         // Signed-out users are sent to login instead of the compose screen.
-        if (f.getAppState().isLoggedIn()) {
+        if (presenter.getApp().isLoggedIn()) {
             AnalyticsUtils.trackCompetition(this, "参与竞猜");
             AddMixedPostActivity.start(this);
         } else {
@@ -189,7 +189,7 @@ public class NewQuizActivity extends StickyListActivity<NewQuizPresenter> {
             tags = {@Tag("event_user_change")}
     )
     public void loginChange(UserInfo userInfo) {
-        f.refreshUser();
+        presenter.refresh();
     }
 
     @Override
@@ -248,7 +248,7 @@ public class NewQuizActivity extends StickyListActivity<NewQuizPresenter> {
         @OnClick
         public void goAccount() {
             // Reads the session user's id, so it relies on a signed-in session.
-            AccountPersonalPageActivity.launchForResult(rootView.getContext(), this.session.getUser().id, 5);
+            AccountPersonalPageActivity.launch(rootView.getContext(), this.session.getUser().id, 5);
         }
 
         @OnClick

@@ -19,7 +19,7 @@ public final class NewQuizActivityInjector implements MembersInjector<NewQuizAct
             throw new NullPointerException("Cannot inject members into a null reference");
         }
         // Passes the provider rather than a presenter, so no presenter is created in this method.
-        com.hwangjr.a.a.d.a.b_2.a(newQuizActivity, presenterProvider);
+        com.hwangjr.a.a.mvp.activity.MvpActivityInjector.injectPresenter(newQuizActivity, presenterProvider);
     }
 
     public static MembersInjector<NewQuizActivity> create(Provider<NewQuizPresenter> presenterProvider) {

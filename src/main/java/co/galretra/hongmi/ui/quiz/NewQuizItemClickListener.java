@@ -22,6 +22,6 @@ final class NewQuizItemClickListener implements QuizListAdapter.OnQuizItemClickL
 
   @Override
   public void onItemClick(View view, RankingEntry entry, int position) {
-    NewQuizActivity.onUserClick(activity, view, entry, position);
+    activity.onUserClick(view, entry, position);
   }
 }

@@ -20,6 +20,6 @@ final class NewQuizMenuClickListener implements Toolbar.OnMenuItemClickListener 
 
   @Override
   public boolean onMenuItemClick(MenuItem item) {
-    return NewQuizActivity.handleMenuItem(activity, item);
+    return activity.handleMenuItem(item);
   }
 }

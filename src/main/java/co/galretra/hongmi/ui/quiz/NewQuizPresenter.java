@@ -29,15 +29,15 @@ public class NewQuizPresenter extends ListActivityPresenter<NewQuizActivity> {
     }
 
     @Override
-    public void a(Bundle state) {
-        super.a(state);
+    public void restoreState(Bundle state) {
+        super.restoreState(state);
         // The config request starts right after the base setup.
         loadInitialData();
     }
 
 
     @Override
-    public void a() {
+    public void loadData() {
         // Clears the loading flag before a new load starts.
         this.loading = false;
         // Logged in: the summary loads first, and the list loads only after it succeeds. Logged
@@ -45,7 +45,7 @@ public class NewQuizPresenter extends ListActivityPresenter<NewQuizActivity> {
         if (app.isLoggedIn()) {
             loadUserQuiz();
         } else {
-            d_3.showSummary((RankBonus) null);
+            view.showSummary((RankBonus) null);
             loadQuizPage(0);
         }
     }
@@ -54,25 +54,25 @@ public class NewQuizPresenter extends ListActivityPresenter<NewQuizActivity> {
      * The offset is ignored, so only the first 20 entries are ever loaded.
      */
     @Override
-    public void a(int offset) {
+    public void loadMore(int offset) {
     }
 
     private void loadQuizPage(int offset) {
-        a(quizRepository.getCouponList(offset, 20)
-                .a(this::onListLoaded, this::onListError));
+        addSubscription(quizRepository.getCouponList(offset, 20)
+                .subscribe(this::onListLoaded, this::onListError));
 
     }
 
-    private void onListLoaded(List rankList) {
-        d_3.hideLoading();
-        ((NewQuizActivity) d_3).setRankList(rankList);
+    void onListLoaded(List rankList) {
+        view.hideLoadingDialog();
+        ((NewQuizActivity) view).setRankList(rankList);
     }
 
     final void onListError(Throwable throwable) {
-        d_3.hideLoading();
+        view.hideLoadingDialog();
         if (throwable instanceof ApiException) {
             ResultCode resultCode = ResultCode.getError(((ApiException) throwable).getCode());
-            d_3.showLoading("获取榜失败" + ResultCode.getErrorMsg(resultCode));
+            view.showLoading("获取榜失败" + ResultCode.getErrorMsg(resultCode));
         } else {
             throwable.printStackTrace();
         }
@@ -82,12 +82,12 @@ public class NewQuizPresenter extends ListActivityPresenter<NewQuizActivity> {
      * If this request fails, onPageError runs and the list is never requested.
      */
     private void loadUserQuiz() {
-        a(quizRepository.getUserStats(app.getUser().id)
-                .a(this::onUserQuizLoaded, this::onPageError));
+        addSubscription(quizRepository.getUserStatsInfo(app.getUser().id)
+                .subscribe(this::onUserQuizLoaded, this::onPageError));
     }
 
-    private void onUserQuizLoaded(RankBonus rankBonus) {
-        d_3.showSummary(rankBonus);
+    void onUserQuizLoaded(RankBonus rankBonus) {
+        view.showSummary(rankBonus);
         loadQuizPage(0);
     }
 
@@ -97,7 +97,7 @@ public class NewQuizPresenter extends ListActivityPresenter<NewQuizActivity> {
     final void onPageError(Throwable throwable) {
         if (throwable instanceof ApiException) {
             ResultCode resultCode = ResultCode.getError(((ApiException) throwable).getCode());
-            d_3.showLoading(ResultCode.getErrorMsg(resultCode));
+            view.showLoading(ResultCode.getErrorMsg(resultCode));
         } else {
             throwable.printStackTrace();
         }
@@ -109,17 +109,17 @@ public class NewQuizPresenter extends ListActivityPresenter<NewQuizActivity> {
 
     private void loadInitialData() {
         // Failures of the config request are only logged; nothing is shown.
-        a(postRepository.loadConfigByType(2).a(this::onApiResult, NewQuizPresenter::logError));
+        addSubscription(postRepository.loadConfigByType(2).subscribe(this::onApiResult, NewQuizPresenter::logError));
     }
 
-    private void onApiResult(ApiResult result) {
+    void onApiResult(ApiResult result) {
         // Only code 1 refreshes the head; any other code is ignored.
         if (result.code == 1) {
-            d_3.refreshHead();
+            view.refreshHead();
         }
     }
 
-    private static void logError(Throwable throwable) {
+    static void logError(Throwable throwable) {
         throwable.printStackTrace();
     }
 }

@@ -17,50 +17,50 @@ import com.hwangjr.rxbus.annotation.Tag;
 
 import java.util.List;
 
-public class QuizFragment extends com.hwangjr.a.a.c.e<QuizListPresenter> {
+public class QuizFragment extends com.hwangjr.a.a.recycler.LoadMoreCompatView<QuizListPresenter> {
 
     private PostAdapter adapter;
 
     @Override
-    protected com.hwangjr.a.a.c.g U() {
+    protected com.hwangjr.a.a.recycler.BaseRecyclerAdapter createAdapter() {
         return isPresenterHasMore();
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
-        // Registers so refresh() receives category events; x() unregisters, so the two calls must
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Registers so refresh() receives category events; onDestroy() unregisters, so the two calls must
         // stay paired.
         RxBus.get().register(this);
     }
 
     @Override
-    protected RecyclerView.LayoutManager T() {
-        return new LinearLayoutManager(m());
+    protected RecyclerView.LayoutManager createLayoutManager() {
+        return new LinearLayoutManager(getActivity());
     }
 
     @Override
-    protected void V() {
-        super.V();
-        ae().a(e(1));
+    protected void onViewReady() {
+        super.onViewReady();
+        getRecyclerView().addItemDecoration(createItemDecoration(1));
     }
 
     @Override
-    protected int j_() {
+    protected int getPtrMode() {
         return 1;
     }
 
     /**
-     * Builds the adapter on first call and returns the same one afterwards, so U() and the list
+     * Builds the adapter on first call and returns the same one afterwards, so createAdapter() and the list
      * updates share it.
      */
     protected PostAdapter isPresenterHasMore() {
         if (adapter == null) {
-            adapter = new PostAdapter(ae(),
+            adapter = new PostAdapter(getRecyclerView(),
                     ViewClickListener.forFragment(this),
-                    f_4.isLoggedIn(),
-                    ao());
-            adapter.a(AdapterItemClickListener.forFragment(this));
+                    presenter.isLoggedIn(),
+                    getLoadingDialog());
+            adapter.setOnItemClickListener(AdapterItemClickListener.forFragment(this));
         }
         return adapter;
     }
@@ -70,52 +70,52 @@ public class QuizFragment extends com.hwangjr.a.a.c.e<QuizListPresenter> {
         // PredictionPost or the cast fails.
         if (view.getId() == R.id.item_post_avatar || view.getId() == R.id.item_post_nickname) {
             final PredictionPost post = (PredictionPost) view.getTag();
-            AccountPersonalPageActivity.launchForResultWithFlags(m(), post.author.id);
+            AccountPersonalPageActivity.launch(getActivity(), post.author.id);
         }
         // Sends the post's current praiseStatus along with its id.
         if (view.getId() == R.id.item_post_praise) {
             final PredictionPost post = (PredictionPost) view.getTag();
-            f_4.praisePost(post.postId, post.praiseStatus);
+            presenter.praisePost(post.postId, post.praiseStatus);
         }
     }
 
     void onAdapterItemClick(View view, PredictionPost post, int position) {
-        QuizDetailActivity.start(m(), post.postId, false);
+        QuizDetailActivity.start(getActivity(), post.postId, false);
     }
 
     @Override
-    protected void a() {
-        af().a(this);
+    protected void prepare() {
+        getComponent().inject(this);
     }
 
     @Override
-    protected int b() {
+    protected int getLayoutId() {
         return R.layout.fragment_endless_recycler;
     }
 
 
     public void showRefresh(List<PredictionPost> fundPlanList) {
-        isPresenterHasMore().b(fundPlanList);
-        ae().a(0);
+        isPresenterHasMore().setData(fundPlanList);
+        getRecyclerView().scrollToPosition(0);
     }
 
     public void appendItems(List<PredictionPost> postList) {
-        isPresenterHasMore().a(postList);
+        isPresenterHasMore().addData(postList);
     }
 
     /**
-     * Delivered only while registered, between a(Bundle) and x().
+     * Delivered only while registered, between onCreate(Bundle) and onDestroy().
      */
     @Subscribe(tags = {@Tag("after_get_discover_classfy")})
     public void refresh(PullMenuItem item) {
-        f_4.setCategory(item.sortOrder);
+        presenter.setCategory(item.sortOrder);
     }
 
     @Override
-    public void x() {
+    public void onDestroy() {
         // Unregisters before the parent teardown, so no bus event reaches the fragment after it.
         RxBus.get().unregister(this);
-        super.x();
+        super.onDestroy();
     }
 
 }

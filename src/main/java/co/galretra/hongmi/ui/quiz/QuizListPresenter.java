@@ -18,7 +18,7 @@ import rx.Observable;
  * Loads posts in pages of 20 from one of three sources, chosen by scheduleId, then topicId, then
  * category.
  */
-public class QuizListPresenter extends com.hwangjr.a.a.c.d<QuizFragment> {
+public class QuizListPresenter extends com.hwangjr.a.a.recycler.LoadMorePresenterCompat<QuizFragment> {
     private BetApi quizRepository;
 
     private AppState api;
@@ -41,9 +41,9 @@ public class QuizListPresenter extends com.hwangjr.a.a.c.d<QuizFragment> {
     }
 
     @Override
-    public void a(Bundle savedState) {
-        super.a(savedState);
-        Bundle bundle = d_3.i();
+    public void restoreState(Bundle savedState) {
+        super.restoreState(savedState);
+        Bundle bundle = view.getArguments();
 
         // Without arguments the defaults stay, and zero ids mean listing by category and sort
         // order.
@@ -56,7 +56,7 @@ public class QuizListPresenter extends com.hwangjr.a.a.c.d<QuizFragment> {
     }
 
     @Override
-    public void a() {
+    public void loadData() {
         // list by schedule, else by topic, else by category and sort order
         if (scheduleId > 0) {
             pageObservable = quizRepository.loadSchedules(scheduleId, 0, 20);
@@ -69,41 +69,41 @@ public class QuizListPresenter extends com.hwangjr.a.a.c.d<QuizFragment> {
             pageObservable = quizRepository.loadOrders(page, 20, categoryId, sortType);
         }
 
-        // Resets a before subscribing; onRefreshSuccess sets it true only for a full page.
-        a = false;
-        a(pageObservable.subscribe(
+        // Resets hasMore before subscribing; onRefreshSuccess sets it true only for a full page.
+        hasMore = false;
+        addSubscription(pageObservable.subscribe(
                 RefreshSuccessAction.forPresenter(QuizListPresenter.this),
                 RefreshErrorAction.forPresenter(QuizListPresenter.this)));
     }
 
     void onRefreshSuccess(List list) {
-        d_3.o_();
-        ((QuizFragment) d_3).showRefresh(list);
-        // Only a page of 20 or more leaves a true. For example, 20 items set it true, while 19, an
+        view.reloadPresenter();
+        ((QuizFragment) view).showRefresh(list);
+        // Only a page of 20 or more leaves hasMore true. For example, 20 items set it true, while 19, an
         // empty list or null set it false.
         if (list != null && list.size() >= 20) {
-            a = true;
+            hasMore = true;
         } else {
-            a = false;
+            hasMore = false;
         }
     }
 
     void onRefreshError(Throwable error) {
-        d_3.o_();
+        view.reloadPresenter();
         // ApiException codes map to a server message; any other error is reported as a network
         // failure.
         if (error instanceof ApiException) {
             ResultCode code = ResultCode.getError(((ApiException) error).getCode());
-            d_3.g("刷新失败！ " + ResultCode.getErrorMsg(code));
+            view.showLoading("刷新失败！ " + ResultCode.getErrorMsg(code));
         } else {
             error.printStackTrace();
-            d_3.g("刷新失败，请检查网络连接是否正确！");
+            view.showLoading("刷新失败，请检查网络连接是否正确！");
         }
     }
 
     @Override
-    public void a(int offset) {
-        // Same source choice as a(), starting at offset; for loadOrders the offset is passed
+    public void loadMore(int offset) {
+        // Same source choice as loadData(), starting at offset; for loadOrders the offset is passed
         // straight through as the page.
         if (scheduleId > 0) {
             pageObservable = quizRepository.loadSchedules(scheduleId, offset, 20);
@@ -114,28 +114,28 @@ public class QuizListPresenter extends com.hwangjr.a.a.c.d<QuizFragment> {
             pageObservable = quizRepository.loadOrders(page, 20, categoryId, sortType);
         }
 
-        d_3.al();
-        a(pageObservable.subscribe(
+        view.showMoreProgress();
+        addSubscription(pageObservable.subscribe(
                 LoadMoreSuccessAction.forPresenter(QuizListPresenter.this),
                 LoadMoreErrorAction.forPresenter(QuizListPresenter.this)));
     }
 
     /**
-     * Leaves a unchanged, so the paging state after a load-more stays as it was.
+     * Leaves hasMore unchanged, so the paging state after a load-more stays as it was.
      */
     void onLoadMoreSuccess(List resultList) {
-        d_3.an();
-        ((QuizFragment) d_3).appendItems(resultList);
+        view.resetLoadingMore();
+        ((QuizFragment) view).appendItems(resultList);
     }
 
     void onLoadMoreError(Throwable error) {
-        d_3.an();
+        view.resetLoadingMore();
         if (error instanceof ApiException) {
             ResultCode code = ResultCode.getError(((ApiException) error).getCode());
-            d_3.g("获取更多失败！ " + ResultCode.getErrorMsg(code));
+            view.showLoading("获取更多失败！ " + ResultCode.getErrorMsg(code));
         } else {
             error.printStackTrace();
-            d_3.g("获取更多失败，请检查网络连接是否正确！");
+            view.showLoading("获取更多失败，请检查网络连接是否正确！");
         }
     }
 
@@ -146,7 +146,7 @@ public class QuizListPresenter extends com.hwangjr.a.a.c.d<QuizFragment> {
 
     public void praisePost(int id, int status) {
         // The list is not reloaded after a praise; only the two actions react.
-        a(postRepository
+        addSubscription(postRepository
                         .praisePost(id, status)
                         .subscribe(ProgressDismissAction.instance(), ErrorToastAction.forPresenter(this)));
     }
@@ -158,10 +158,10 @@ public class QuizListPresenter extends com.hwangjr.a.a.c.d<QuizFragment> {
     void showError(Throwable error) {
         if (error instanceof ApiException) {
             ResultCode code = ResultCode.getError(((ApiException) error).getCode());
-            d_3.g(ResultCode.getErrorMsg(code));
+            view.showLoading(ResultCode.getErrorMsg(code));
         } else {
             error.printStackTrace();
-            d_3.g("请先检查一下网络");
+            view.showLoading("请先检查一下网络");
         }
     }
 
@@ -171,6 +171,6 @@ public class QuizListPresenter extends com.hwangjr.a.a.c.d<QuizFragment> {
      */
     public void setCategory(int categoryId) {
         this.categoryId = categoryId;
-        s();
+        reload();
     }
 }

@@ -16,7 +16,7 @@ import co.galretra.hongmi.ui.toolbar.AppBarFragment;
 /**
  * Shows a rules page in a WebView. The page is chosen by the alias passed to start().
  */
-public class QuizRuleActivity extends com.hwangjr.a.a.a_2 {
+public class QuizRuleActivity extends com.hwangjr.app.base.BaseActivity {
 
     @BindView(R.id.content_web)
     WebView mContentView;
@@ -39,7 +39,7 @@ public class QuizRuleActivity extends com.hwangjr.a.a.a_2 {
     }
 
     @Override
-    protected int b() {
+    protected int getLayoutId() {
         return R.layout.activity_recommend_rule;
     }
 

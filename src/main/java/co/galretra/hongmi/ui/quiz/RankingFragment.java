@@ -17,41 +17,41 @@ import java.util.List;
 /**
  * Ranking list with a separate empty-state view. Only one of the two is visible at a time.
  */
-public class RankingFragment extends com.hwangjr.a.a.c.e<RankingPresenter> {
+public class RankingFragment extends com.hwangjr.a.a.recycler.LoadMoreCompatView<RankingPresenter> {
 
     private RankingAdapter adapter;
     @BindView(R.id.no_data_linear) LinearLayout mEmptyView;
 
     @Override
-    protected void a() {
-        af().inject(this);
+    protected void prepare() {
+        getComponent().inject(this);
     }
 
     @Override
-    protected int b() {
+    protected int getLayoutId() {
         return R.layout.fragment_endless_recycler;
     }
 
     @Override
-    protected int j_() {
+    protected int getPtrMode() {
         return 0;
     }
 
     @Override
-    protected com.hwangjr.a.a.c.g U() {
+    protected com.hwangjr.a.a.recycler.BaseRecyclerAdapter createAdapter() {
         return isPresenterHasMore();
     }
 
     @Override
-    protected RecyclerView.LayoutManager T() {
-        return new LinearLayoutManager(m());
+    protected RecyclerView.LayoutManager createLayoutManager() {
+        return new LinearLayoutManager(getActivity());
     }
 
     @Override
-    protected void V() {
-        super.V();
+    protected void onViewReady() {
+        super.onViewReady();
 
-        ae().a(e(1));
+        getRecyclerView().addItemDecoration(createItemDecoration(1));
     }
 
     /**
@@ -60,9 +60,9 @@ public class RankingFragment extends com.hwangjr.a.a.c.e<RankingPresenter> {
      */
     protected RankingAdapter isPresenterHasMore() {
         if (adapter == null) {
-            adapter = new RankingAdapter(ae(), f.getRankingType(), this::refreshRange,
-                    f.getAppState(), o());
-            adapter.setOnItemClickListener(this::onRankItemClick);
+            adapter = new RankingAdapter(getRecyclerView(), presenter.getDataType(), RankingFragmentMoveListener.forFragment(this),
+                    presenter.getApp(), getFragmentManager());
+            adapter.setOnItemClickListener(RankingFragmentItemClickListener.forFragment(this));
         }
 
         return adapter;
@@ -78,18 +78,18 @@ public class RankingFragment extends com.hwangjr.a.a.c.e<RankingPresenter> {
     }
 
     /**
-     * Range changes from the adapter are forwarded through f.updateRange.
+     * Range changes from the adapter are forwarded through presenter.loadPage.
      */
-    private void refreshRange(int id, int type) {
-        f.updateRange(id, type);
+    void refreshRange(int id, int type) {
+        presenter.loadPage(id, type);
     }
 
-    private void onRankItemClick(View view, ExpertProfile2 data, int position) {
-        AccountPersonalPageActivity.launchForResultWithFlags(m(), data.expertId.intValue());
+    void onRankItemClick(View view, ExpertProfile2 data, int position) {
+        AccountPersonalPageActivity.launch(getActivity(), data.expertId.intValue());
     }
 
     private void checkLoadMore() {
-        ae().setVisibility(View.VISIBLE);
+        getRecyclerView().setVisibility(View.VISIBLE);
         mEmptyView.setVisibility(View.GONE);
     }
 
@@ -97,7 +97,7 @@ public class RankingFragment extends com.hwangjr.a.a.c.e<RankingPresenter> {
      * Inverse of checkLoadMore(): the list is hidden and the empty view shown.
      */
     public void showEmpty() {
-        ae().setVisibility(View.GONE);
+        getRecyclerView().setVisibility(View.GONE);
         mEmptyView.setVisibility(View.VISIBLE);
     }
 }

@@ -8,20 +8,20 @@ import co.galretra.hongmi.entity.ExpertProfile2;
  * Forwards item clicks to the static RankingFragment.onRankItemClick, together with the bound
  * fragment.
  */
-final class RankingFragmentItemClickListener implements com.hwangjr.a.a.c.g.a_2 {
+final class RankingFragmentItemClickListener implements com.hwangjr.a.a.recycler.BaseRecyclerAdapter.OnItemClickListener {
   private final RankingFragment fragment;
 
   private RankingFragmentItemClickListener(RankingFragment fragment) {
     this.fragment = fragment;
   }
 
-  public static com.hwangjr.a.a.c.g.a_2 forFragment(RankingFragment fragment) {
+  public static com.hwangjr.a.a.recycler.BaseRecyclerAdapter.OnItemClickListener forFragment(RankingFragment fragment) {
     return new RankingFragmentItemClickListener(fragment);
   }
 
   @Override
-  public void a(View view, Object item, int position) {
+  public void onItemClick(View view, Object item, int position) {
     // The item must be an ExpertProfile2; any other type throws ClassCastException.
-    RankingFragment.onRankItemClick(fragment, view, (ExpertProfile2) item, position);
+    fragment.onRankItemClick(view, (ExpertProfile2) item, position);
   }
 }

@@ -26,7 +26,7 @@ public final class RankingFragmentMembersInjector implements MembersInjector<Ran
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    com.hwangjr.a.a.d.c.b_2.a(instance, mPresenterProvider);
+    com.hwangjr.a.a.mvp.supportfragment.MvpSupportFragmentInjector.injectPresenter(instance, mPresenterProvider);
   }
 
 }

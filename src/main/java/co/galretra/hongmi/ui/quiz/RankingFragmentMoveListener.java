@@ -22,6 +22,6 @@ final class RankingFragmentMoveListener implements OnPositionChangedListener {
 
   @Override
   public void onPositionChanged(int oldPosition, int newPosition) {
-    RankingFragment.refreshRange(fragment, oldPosition, newPosition);
+    fragment.refreshRange(oldPosition, newPosition);
   }
 }

@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * Loads one ranking list and sends follow-status requests for users.
  */
-public class RankingPresenter extends com.hwangjr.a.a.c.d<RankingFragment> {
+public class RankingPresenter extends com.hwangjr.a.a.recycler.LoadMorePresenterCompat<RankingFragment> {
 
     private int dataType = 1;
     private ApiService2 repository;
@@ -26,18 +26,18 @@ public class RankingPresenter extends com.hwangjr.a.a.c.d<RankingFragment> {
     }
 
     @Override
-    public void a(Bundle state) {
-        super.a(state);
+    public void restoreState(Bundle state) {
+        super.restoreState(state);
         // Replaces the field default of 1. If "data_type" is absent, dataType becomes 0, not 1.
-        dataType = d_3.i().getInt("data_type", 0);
+        dataType = view.getArguments().getInt("data_type", 0);
     }
 
     @Override
-    public void a() {
+    public void loadData() {
         // Fixed request: the first 10 records for the current dataType.
-        a(
+        addSubscription(
                 repository.getBetRecords(0, 10, dataType, 1)
-                        .a(this::onRankingLoaded, this::onLoadError));
+                        .subscribe(this::onRankingLoaded, this::onLoadError));
 
     }
 
@@ -45,16 +45,16 @@ public class RankingPresenter extends com.hwangjr.a.a.c.d<RankingFragment> {
      * The offset is ignored, so no page beyond the first 10 records is ever requested.
      */
     @Override
-    public void a(int offset) {
+    public void loadMore(int offset) {
     }
 
     private void onRankingLoaded(List rankList) {
-        d_3.hideLoading();
+        view.hideLoadingDialog();
         // A null list and an empty list both lead to the empty state.
         if (rankList != null && rankList.size() > 0) {
-            ((RankingFragment) d_3).showRanking(rankList);
+            ((RankingFragment) view).showRanking(rankList);
         } else {
-            d_3.showEmpty();
+            view.showEmpty();
         }
     }
 
@@ -64,11 +64,11 @@ public class RankingPresenter extends com.hwangjr.a.a.c.d<RankingFragment> {
      * the mapped result code.
      */
     private void onLoadError(Throwable throwable) {
-        d_3.hideLoading();
-        d_3.showEmpty();
+        view.hideLoadingDialog();
+        view.showEmpty();
         if (throwable instanceof ApiException) {
             ResultCode resultCode = ResultCode.getError(((ApiException) throwable).getCode());
-            d_3.showLoading("获取榜单失败" + ResultCode.getErrorMsg(resultCode));
+            view.showLoading("获取榜单失败" + ResultCode.getErrorMsg(resultCode));
         } else {
             throwable.printStackTrace();
         }
@@ -79,7 +79,7 @@ public class RankingPresenter extends com.hwangjr.a.a.c.d<RankingFragment> {
      * Sends followStatus for userId. A successful response is discarded.
      */
     public void loadPage(int userId, int followStatus) {
-        a(repository.followUser(followStatus, userId).a(RankingPresenter::ignoreResponse, this::onFollowError));
+        addSubscription(repository.followUser(followStatus, userId).subscribe(RankingPresenter::ignoreResponse, this::onFollowError));
 
     }
 
@@ -96,7 +96,7 @@ public class RankingPresenter extends com.hwangjr.a.a.c.d<RankingFragment> {
                 return;
             }
             ResultCode resultCode = ResultCode.getError(apiException.getCode());
-            d_3.showLoading(ResultCode.getErrorMsg(resultCode));
+            view.showLoading(ResultCode.getErrorMsg(resultCode));
         } else {
             throwable.printStackTrace();
         }

@@ -21,7 +21,7 @@ import java.util.ArrayList;
  * Shows two pages in a ViewPager under a sliding tab strip. onCreate only sets the toolbar; the
  * pages and tabs are added later, in setupTabs.
  */
-public class WonderfulQuizActivity extends com.hwangjr.a.a.d.a.a_2<WonderfulQuizPresenter> implements ViewPager.OnPageChangeListener {
+public class WonderfulQuizActivity extends com.hwangjr.a.a.mvp.activity.MvpActivity<WonderfulQuizPresenter> implements ViewPager.OnPageChangeListener {
 
     /**
      * Starts the activity with no extras, so nothing is passed on to its pages.
@@ -44,13 +44,13 @@ public class WonderfulQuizActivity extends com.hwangjr.a.a.d.a.a_2<WonderfulQuiz
 
     // Injects this activity through the component of the base activity.
     @Override
-    protected void a() {
-        r().a(this);
+    protected void initViews() {
+        getComponent().inject(this);
     }
 
     // Layout of this activity.
     @Override
-    protected int b() {
+    protected int getLayoutId() {
         return R.layout.activity_wondelful_quiz;
     }
 
@@ -97,7 +97,7 @@ public class WonderfulQuizActivity extends com.hwangjr.a.a.d.a.a_2<WonderfulQuiz
 
     @Override
     public void onPageSelected(int position) {
-        f_4.setSelectedPosition(position);
+        presenter.setSelectedPosition(position);
         refreshPage(position);
 
     }
@@ -112,7 +112,7 @@ public class WonderfulQuizActivity extends com.hwangjr.a.a.d.a.a_2<WonderfulQuiz
      */
     public void refreshPage(int position) {
         PostsFragment postsFragment = (PostsFragment) fragments.get(position);
-        postsFragment.ai();
+        postsFragment.reload();
     }
 
     /**
@@ -120,7 +120,7 @@ public class WonderfulQuizActivity extends com.hwangjr.a.a.d.a.a_2<WonderfulQuiz
      */
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        f_4.refreshCurrentPage();
+        presenter.refreshCurrentPage();
         super.onActivityResult(requestCode, resultCode, data);
     }
 }

@@ -2,7 +2,7 @@ package co.galretra.hongmi.ui.quiz;
 
 import android.os.Bundle;
 
-public class WonderfulQuizPresenter extends com.hwangjr.a.a.b.a_2<WonderfulQuizActivity> {
+public class WonderfulQuizPresenter extends com.hwangjr.a.a.base.BasePresenter<WonderfulQuizActivity> {
 
     /**
      * One title per page the activity adds, in page order.
@@ -14,9 +14,9 @@ public class WonderfulQuizPresenter extends com.hwangjr.a.a.b.a_2<WonderfulQuizA
     private int selectedPosition = 0;
 
     @Override
-    public void a(Bundle bundle) {
-        super.a(bundle);
-        d_3.setupTabs(tabTitles);
+    public void restoreState(Bundle bundle) {
+        super.restoreState(bundle);
+        view.setupTabs(tabTitles);
     }
 
     public void setSelectedPosition(int selectedPosition) {
@@ -25,6 +25,6 @@ public class WonderfulQuizPresenter extends com.hwangjr.a.a.b.a_2<WonderfulQuizA
 
 
     public void refreshCurrentPage() {
-        d_3.refreshPage(selectedPosition);
+        view.refreshPage(selectedPosition);
     }
 }

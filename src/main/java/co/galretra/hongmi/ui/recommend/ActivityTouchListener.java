@@ -21,6 +21,6 @@ final class ActivityTouchListener implements View.OnTouchListener {
   @Override
   public boolean onTouch(View view, MotionEvent event) {
     // The activity's return value decides whether this listener consumes the touch event.
-    return this.activity.onTouch(view, event);
+    return this.activity.onTouchOutside(view, event);
   }
 }

@@ -3,7 +3,7 @@ package co.galretra.hongmi.ui.recommend;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import co.galretra.hongmi.AppGlobals;
+import co.galretra.hongmi.SportOdds;
 import co.galretra.hongmi.net.ApiException;
 import co.galretra.hongmi.net.ResultCode;
 import co.galretra.hongmi.network.response.ApiResponse;
@@ -13,6 +13,7 @@ import co.galretra.hongmi.entity.ImageUrls2;
 import co.galretra.hongmi.entity.NamedItem;
 
 import com.google.gson.Gson;
+import com.hwangjr.a.a.base.BasePresenter;
 
 import java.util.List;
 
@@ -20,7 +21,7 @@ import java.util.List;
  * Edits the ExpertApplication passed in the launching intent and submits it once the image upload
  * succeeds.
  */
-public class BankCardPresenter extends com.hwangjr.a.a.b.a_2<MasterAttestationFourActivity> {
+public class BankCardPresenter extends BasePresenter<MasterAttestationFourActivity> {
     private List<NamedItem> bankList;
     private String bankId;
 
@@ -34,22 +35,22 @@ public class BankCardPresenter extends com.hwangjr.a.a.b.a_2<MasterAttestationFo
     }
 
     @Override
-    public void a(Bundle bundle) {
-        super.a(bundle);
+    public void restoreState(Bundle bundle) {
+        super.restoreState(bundle);
         // The intent must carry a serializable ExpertApplication under "params". Without it params
         // is null and the reads below throw.
-        params = (ExpertApplication) d_3.getIntent().getSerializableExtra("params");
+        params = (ExpertApplication) view.getIntent().getSerializableExtra("params");
         // Only non-empty saved fields are pushed to the view. Blank fields leave the view as it
         // is.
         if (!TextUtils.isEmpty(params.bankId)) {
             bankId = params.bankId;
-            d_3.setBankCardName(params.bankId);
+            view.setBankCardName(params.bankId);
         }
         if (!TextUtils.isEmpty(params.bankCardId)) {
-            d_3.setBankCardId(params.bankCardId);
+            view.setBankCardId(params.bankCardId);
         }
         if (!TextUtils.isEmpty(params.bandAddress)) {
-            d_3.setBankCardAddress(params.bandAddress);
+            view.setBankCardAddress(params.bandAddress);
         }
 
         loadBankList();
@@ -63,11 +64,11 @@ public class BankCardPresenter extends com.hwangjr.a.a.b.a_2<MasterAttestationFo
         params.bankId = bankId;
         params.bankCardId = bankCardId;
         params.bandAddress = bandAddress;
-        d_3.setResultInfo(params);
+        view.setResultInfo(params);
     }
 
     public void showBankList() {
-        d_3.showBankList(bankList);
+        view.showBankList(bankList);
     }
 
     public void setBankId(String bankId) {
@@ -79,16 +80,16 @@ public class BankCardPresenter extends com.hwangjr.a.a.b.a_2<MasterAttestationFo
      * view.
      */
     private void loadBankList() {
-        a(
+        addSubscription(
                 repository.getBannerList()
-                        .a(
+                        .subscribe(
                                 this::setBankList,
                                 BankCardPresenter::logError
                         )
         );
     }
 
-    private void setBankList(List bankList) {
+    void setBankList(List bankList) {
         this.bankList = bankList;
     }
 
@@ -106,20 +107,20 @@ public class BankCardPresenter extends com.hwangjr.a.a.b.a_2<MasterAttestationFo
             params.bankId = bankId;
             params.bankCardId = bankCardId;
             params.bandAddress = bandAddress;
-            d_3.setBankCardName(params.imagePath);
+            view.showBankCardDialog(params.imagePath);
         }
     }
 
     private boolean validateBankInfo(String bankCardId, String bandAddress) {
         boolean valid;
         if (TextUtils.isEmpty(bankId)) {
-            d_3.showLoading("请选择银行");
+            view.showLoading("请选择银行");
             valid = false;
         } else if (TextUtils.isEmpty(bankCardId)) {
-            d_3.showLoading("请输入银行卡号");
+            view.showLoading("请输入银行卡号");
             valid = false;
         } else if (TextUtils.isEmpty(bandAddress)) {
-            d_3.showLoading("请输入开户网点");
+            view.showLoading("请输入开户网点");
             valid = false;
 
         } else {
@@ -130,17 +131,17 @@ public class BankCardPresenter extends com.hwangjr.a.a.b.a_2<MasterAttestationFo
 
     public void uploadImage() {
         // Cleared while the image upload is in flight, restored on success or error.
-        AppGlobals.enabled = false;
-        a(repository.updateIntroduce(params.imagePath)
-                .a(
+        SportOdds.enabled = false;
+        addSubscription(repository.uploadImages(params.imagePath)
+                .subscribe(
                         this::onUploadSuccess,
                         this::onUploadError
                 )
         );
     }
 
-    private void onUploadSuccess(ImageUrls2 image) {
-        AppGlobals.enabled = true;
+    void onUploadSuccess(ImageUrls2 image) {
+        SportOdds.enabled = true;
         // images holds the uploaded URLs as JSON, and the application is submitted only after this
         // field is set.
         params.images = gson.toJson(image.urls);
@@ -148,15 +149,15 @@ public class BankCardPresenter extends com.hwangjr.a.a.b.a_2<MasterAttestationFo
     }
 
     /**
-     * AppGlobals.enabled is restored before either branch, so a failed upload never leaves it
+     * SportOdds.enabled is restored before either branch, so a failed upload never leaves it
      * false.
      */
     final void onUploadError(Throwable throwable) {
-        d_3.hideLoading();
-        AppGlobals.enabled = true;
+        view.hideLoadingDialog();
+        SportOdds.enabled = true;
         if (throwable instanceof ApiException) {
             ResultCode error = ResultCode.getError(((ApiException) throwable).getCode());
-            d_3.showLoading(ResultCode.getErrorMsg(error));
+            view.showLoading(ResultCode.getErrorMsg(error));
         } else {
             throwable.printStackTrace();
         }
@@ -164,26 +165,26 @@ public class BankCardPresenter extends com.hwangjr.a.a.b.a_2<MasterAttestationFo
 
     private void submitAttestation() {
         // Sends the whole params object, including the images JSON set in onUploadSuccess.
-        a(repository.applyExpert(params)
-                .a(
+        addSubscription(repository.applyExpert(params)
+                .subscribe(
                         this::onSubmitSuccess,
                         this::onSubmitError
                 )
         );
     }
 
-    private void onSubmitSuccess(ApiResponse response) {
-        d_3.hideLoading();
-        d_3.disableSubmit();
-        d_3.showAuthPending();
-        d_3.setResult(57);
+    void onSubmitSuccess(ApiResponse response) {
+        view.hideLoadingDialog();
+        view.disableSubmit();
+        view.showAuthPending();
+        view.setResult(57);
     }
 
     final void onSubmitError(Throwable throwable) {
-        d_3.hideLoading();
+        view.hideLoadingDialog();
         if (throwable instanceof ApiException) {
             ResultCode error = ResultCode.getError(((ApiException) throwable).getCode());
-            d_3.showLoading(ResultCode.getErrorMsg(error));
+            view.showLoading(ResultCode.getErrorMsg(error));
         } else {
             throwable.printStackTrace();
         }

@@ -19,6 +19,6 @@ final class BoleClickListener implements View.OnClickListener {
   @Override
   public void onClick(View view) {
     // Every click goes through BoleFragment.access$3000 with the clicked view.
-    BoleFragment.access$3000(fragment, view);
+    fragment.findRecyclerView(view);
   }
 }

@@ -1,16 +1,18 @@
 package co.galretra.hongmi.ui.recommend;
 
+import rx.functions.Action1;
+
 /**
  * Adapts an untyped error callback to BoleListPresenter.onListLoadError.
  */
-final class BoleErrorAction implements rx.b.b_2 {
+final class BoleErrorAction implements Action1 {
     private final BoleListPresenter presenter;
 
     private BoleErrorAction(BoleListPresenter presenter) {
         this.presenter = presenter;
     }
 
-    public static rx.b.b_2 create(BoleListPresenter presenter) {
+    public static Action1 create(BoleListPresenter presenter) {
         return new BoleErrorAction(presenter);
     }
 

@@ -17,11 +17,14 @@ import co.galretra.hongmi.views.schedule.CheckedTextWithDescView;
 
 import java.util.List;
 
+import com.hwangjr.a.a.recycler.BaseRecyclerAdapter;
+import com.hwangjr.a.a.recycler.LoadMoreCompatView;
+
 /**
  * One ranking list for a single lottery id. It switches between the list and an empty-state panel
  * (image plus text).
  */
-public class BoleFragment extends com.hwangjr.a.a.c.e<BoleListPresenter> {
+public class BoleFragment extends LoadMoreCompatView<BoleListPresenter> {
 
     @BindView(R.id.no_data_linear)
     LinearLayout mEmptyView;
@@ -42,38 +45,38 @@ public class BoleFragment extends com.hwangjr.a.a.c.e<BoleListPresenter> {
         args.putInt("day", day);
         args.putString("type", type);
         args.putInt("lottery_id",lotteryId);
-        fragment.g(args);
+        fragment.setArguments(args);
 
         return fragment;
     }
 
     @Override
-    protected void a() {
-        af().a(this);
+    protected void prepare() {
+        getComponent().inject(this);
     }
 
     @Override
-    protected int b() {
+    protected int getLayoutId() {
         return R.layout.fragment_endless_recycler_notitile;
     }
 
     @Override
-    protected RecyclerView.LayoutManager T() {
-        return new LinearLayoutManager(m());
+    protected RecyclerView.LayoutManager createLayoutManager() {
+        return new LinearLayoutManager(getActivity());
     }
 
     @Override
-    protected com.hwangjr.a.a.c.g U() {
+    protected BaseRecyclerAdapter createAdapter() {
         return isPresenterHasMore();
     }
 
     /**
-     * Builds the adapter once and reuses it, so U() and showData always share the same instance. A
+     * Builds the adapter once and reuses it, so createAdapter() and showData always share the same instance. A
      * missing "lottery_id" reads as 0.
      */
     protected BoleItemAdapter isPresenterHasMore() {
         if (adapter == null) {
-            adapter = new BoleItemAdapter(ae(),i().getInt("lottery_id"), this::findRecyclerView);
+            adapter = new BoleItemAdapter(getRecyclerView(),getArguments().getInt("lottery_id"), this::findRecyclerView);
         }
         return adapter;
     }
@@ -83,10 +86,10 @@ public class BoleFragment extends com.hwangjr.a.a.c.e<BoleListPresenter> {
      * Integer as its plain tag. A missing plain tag fails when unboxed. The state passed on is the
      * inverse of the current check.
      */
-    private void findRecyclerView(View view) {
+    void findRecyclerView(View view) {
         CheckedTextWithDescView schedule_toggle = (CheckedTextWithDescView) view;
         ExpertProfile profile = (ExpertProfile) view.getTag(R.id.check);
-        UserSession.onCheckedChanged(profile,
+        presenter.onItemSelected(profile,
                 (int) view.getTag(), !schedule_toggle.isChecked());
     }
 
@@ -94,8 +97,8 @@ public class BoleFragment extends com.hwangjr.a.a.c.e<BoleListPresenter> {
         // The empty panel is hidden first, so data arriving after checkLoadMore makes the list
         // visible again.
         hideEmptyView();
-        isPresenterHasMore().b(list);
-        ae().a(0);
+        isPresenterHasMore().setData(list);
+        getRecyclerView().scrollToPosition(0);
     }
 
     public void refresh() {
@@ -104,7 +107,7 @@ public class BoleFragment extends com.hwangjr.a.a.c.e<BoleListPresenter> {
 
     public void checkLoadMore() {
         mEmptyView.setVisibility(View.VISIBLE);
-        ae().setVisibility(View.GONE);
+        getRecyclerView().setVisibility(View.GONE);
         mNoDataImage.setImageResource(R.drawable.no_user_icon);
         mEmptyContent.setText("暂无用户");
     }
@@ -112,6 +115,6 @@ public class BoleFragment extends com.hwangjr.a.a.c.e<BoleListPresenter> {
     private void hideEmptyView() {
 
         mEmptyView.setVisibility(View.GONE);
-        ae().setVisibility(View.VISIBLE);
+        getRecyclerView().setVisibility(View.VISIBLE);
     }
 }

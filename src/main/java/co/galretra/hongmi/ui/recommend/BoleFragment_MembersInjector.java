@@ -1,12 +1,18 @@
 package co.galretra.hongmi.ui.recommend;
 
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+import com.hwangjr.a.a.mvp.supportfragment.MvpSupportFragmentInjector;
+
 /**
  * Passes the BoleListPresenter provider to the fragment through the library helper.
  */
-public final class BoleFragment_MembersInjector implements a.a_2 {
-  private final javax.a.a_2<BoleListPresenter> presenterProvider;
+public final class BoleFragment_MembersInjector implements MembersInjector {
+  private final Provider<BoleListPresenter> presenterProvider;
 
-  public BoleFragment_MembersInjector(javax.a.a_2<BoleListPresenter> presenterProvider) {
+  public BoleFragment_MembersInjector(Provider<BoleListPresenter> presenterProvider) {
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
   }
@@ -22,11 +28,11 @@ public final class BoleFragment_MembersInjector implements a.a_2 {
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    com.hwangjr.a.a.d.c.b_2.a(instance, presenterProvider);
+    MvpSupportFragmentInjector.injectPresenter(instance, presenterProvider);
   }
 
-  public static a.a_2<BoleFragment> create(
-      javax.a.a_2<BoleListPresenter> presenterProvider) {
+  public static MembersInjector<BoleFragment> create(
+      Provider<BoleListPresenter> presenterProvider) {
     return new BoleFragment_MembersInjector(presenterProvider);
   }
 }

@@ -11,10 +11,12 @@ import co.galretra.hongmi.views.FixSegmentTabLayout;
 
 import java.util.ArrayList;
 
+import com.hwangjr.a.a.mvp.supportfragment.MvpSupportFragment;
+
 /**
  * Holds one BoleFragment per lottery id for one period, switched by a segment tab bar.
  */
-public class BoleGroupFragment extends com.hwangjr.a.a.d.c.a_2<BoleGroupPresenter> {
+public class BoleGroupFragment extends MvpSupportFragment<BoleGroupPresenter> {
 
     @BindView(R.id.three_ranking_tab)
     FixSegmentTabLayout mSegmentTabLayout;
@@ -35,23 +37,23 @@ public class BoleGroupFragment extends com.hwangjr.a.a.d.c.a_2<BoleGroupPresente
         args.putInt("day", day);
         args.putInt("target", target);
         args.putInt("index", index);
-        fragment.g(args);
+        fragment.setArguments(args);
 
         return fragment;
     }
 
     @Override
-    protected void a() {
-        af().a(this);
+    protected void prepare() {
+        getComponent().inject(this);
     }
 
     @Override
-    protected int b() {
+    protected int getLayoutId() {
         return R.layout.fragment_ranking;
     }
 
     @Override
-    protected void c() {
+    protected void initViews() {
 
     }
 
@@ -60,21 +62,21 @@ public class BoleGroupFragment extends com.hwangjr.a.a.d.c.a_2<BoleGroupPresente
      * to, and its length must equal the title array's: 4 here, 2 for basketball.
      */
     public void initFootballTabs(int day) {
-        // Each id is used twice: as the key into SportOdds.lotteryTypes and as the list's
+        // Each id is used twice: as the key into SportOdds.levelByCode and as the list's
         // lottery_id.
-        fragments.add(BoleFragment.newInstance(day, SportOdds.lotteryTypes.get(601),601));
-        fragments.add(BoleFragment.newInstance(day, SportOdds.lotteryTypes.get(3),3));
-        fragments.add(BoleFragment.newInstance(day, SportOdds.lotteryTypes.get(801),801));
-        fragments.add(BoleFragment.newInstance(day, SportOdds.lotteryTypes.get(802),802));
-        mSegmentTabLayout.setTabData(footballTitles, p(), R.id.three_ranking_container, fragments);
+        fragments.add(BoleFragment.newInstance(day, SportOdds.levelByCode.get(601),601));
+        fragments.add(BoleFragment.newInstance(day, SportOdds.levelByCode.get(3),3));
+        fragments.add(BoleFragment.newInstance(day, SportOdds.levelByCode.get(801),801));
+        fragments.add(BoleFragment.newInstance(day, SportOdds.levelByCode.get(802),802));
+        mSegmentTabLayout.setTabData(footballTitles, getChildFragmentManager(), R.id.three_ranking_container, fragments);
         // The "index" argument must be below the tab count, which is 4 here but 2 for basketball.
-        mSegmentTabLayout.setCurrentTab(i().getInt("index", 0));
+        mSegmentTabLayout.setCurrentTab(getArguments().getInt("index", 0));
     }
 
     public void initBasketballTabs(int day) {
-        fragments.add(BoleFragment.newInstance(day, SportOdds.lotteryTypes.get(701),701));
-        fragments.add(BoleFragment.newInstance(day, SportOdds.lotteryTypes.get(704),704));
-        mSegmentTabLayout.setTabData(basketTitles, p(), R.id.three_ranking_container, fragments);
-        mSegmentTabLayout.setCurrentTab(i().getInt("index", 0));
+        fragments.add(BoleFragment.newInstance(day, SportOdds.levelByCode.get(701),701));
+        fragments.add(BoleFragment.newInstance(day, SportOdds.levelByCode.get(704),704));
+        mSegmentTabLayout.setTabData(basketTitles, getChildFragmentManager(), R.id.three_ranking_container, fragments);
+        mSegmentTabLayout.setCurrentTab(getArguments().getInt("index", 0));
     }
 }

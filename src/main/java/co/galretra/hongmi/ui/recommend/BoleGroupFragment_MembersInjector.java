@@ -1,12 +1,18 @@
 package co.galretra.hongmi.ui.recommend;
 
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+import com.hwangjr.a.a.mvp.supportfragment.MvpSupportFragmentInjector;
+
 /**
  * Passes the presenter provider to the fragment through the library helper.
  */
-public final class BoleGroupFragment_MembersInjector implements a.a_2 {
-  private final javax.a.a_2<BoleGroupPresenter> presenterProvider;
+public final class BoleGroupFragment_MembersInjector implements MembersInjector {
+  private final Provider<BoleGroupPresenter> presenterProvider;
 
-  public BoleGroupFragment_MembersInjector(javax.a.a_2<BoleGroupPresenter> presenterProvider) {
+  public BoleGroupFragment_MembersInjector(Provider<BoleGroupPresenter> presenterProvider) {
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
   }
@@ -22,11 +28,11 @@ public final class BoleGroupFragment_MembersInjector implements a.a_2 {
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    com.hwangjr.a.a.d.c.b_2.a(instance, presenterProvider);
+    MvpSupportFragmentInjector.injectPresenter(instance, presenterProvider);
   }
 
-  public static a.a_2<BoleGroupFragment> create(
-      javax.a.a_2<BoleGroupPresenter> presenterProvider) {
+  public static MembersInjector<BoleGroupFragment> create(
+      Provider<BoleGroupPresenter> presenterProvider) {
     return new BoleGroupFragment_MembersInjector(presenterProvider);
   }
 }

@@ -7,14 +7,15 @@ import co.galretra.hongmi.entity.UserInfo;
 import co.galretra.hongmi.net.ApiException;
 import co.galretra.hongmi.net.ResultCode;
 import co.galretra.hongmi.api.BetApi;
-import com.hwangjr.a.a.recycler.d;
 
 import java.util.List;
+
+import com.hwangjr.a.a.recycler.LoadMorePresenterCompat;
 
 /**
  * 伯乐榜单
  */
-public class BoleListPresenter extends d<BoleFragment> {
+public class BoleListPresenter extends LoadMorePresenterCompat<BoleFragment> {
 
     private BetApi dataRepository;
     private List<ExpertProfile> boleItems;
@@ -26,8 +27,8 @@ public class BoleListPresenter extends d<BoleFragment> {
     }
 
     @Override
-    public void b(Bundle savedState) {
-        super.b(savedState);
+    public void saveState(Bundle savedState) {
+        super.saveState(savedState);
 
         // savedState must not be null. day defaults to 0 and type to "1".
         day = savedState.getInt("day", 0);
@@ -36,23 +37,23 @@ public class BoleListPresenter extends d<BoleFragment> {
     }
 
     @Override
-    public void a() {
+    public void loadData() {
         // 榜单页面不需要加载更多
-        a = false;
+        hasMore = false;
         loadList();
     }
 
     @Override
-    public void a(int i) {
+    public void loadMore(int i) {
     }
 
     private void loadList() {
-        a(dataRepository.loadRankByType(type, day).a(PresenterListAction.create(this), RecommendErrorAction.create(this)));
+        addSubscription(dataRepository.loadRankByType(type, day).subscribe(PresenterListAction.create(this), RecommendErrorAction.create(this)));
     }
 
-    private void showBoleList(List list) {
+    void showBoleList(List list) {
 
-        d_3.reloadPresenter();
+        view.reloadPresenter();
 
         // The full list is kept even when only 10 items are shown. requestDetail and
         // updateItemSelection index into this full list.
@@ -61,28 +62,28 @@ public class BoleListPresenter extends d<BoleFragment> {
 
             // At most the first 10 items are shown. subList is a view backed by list, not a copy.
             if (list.size() > 10) {
-                d_3.showData(list.subList(0, 10));
+                view.showData(list.subList(0, 10));
             } else
-                d_3.showData(list);
+                view.showData(list);
 
             // The first item's detail is loaded right away and that item marked checked.
             requestDetail(0, true);
         } else
-            d_3.checkLoadMore();
+            view.checkLoadMore();
     }
 
     /**
      * 获取伯乐列表时异常
      */
-    private void onListLoadError(Throwable pThrowable) {
+    void onListLoadError(Throwable pThrowable) {
 
-        d_3.reloadPresenter();
+        view.reloadPresenter();
 
         if (pThrowable instanceof ApiException) {
             ApiException exception = (ApiException) pThrowable;
             int code = exception.getCode();
             ResultCode resultCode = ResultCode.getError(code);
-            d_3.showLoading("获取伯乐榜单失败！ " + ResultCode.getErrorMsg(resultCode));
+            view.showLoading("获取伯乐榜单失败！ " + ResultCode.getErrorMsg(resultCode));
         } else
             pThrowable.printStackTrace();
     }
@@ -105,9 +106,9 @@ public class BoleListPresenter extends d<BoleFragment> {
         }
     }
 
-    private void onDetailLoaded(int pPosition, boolean isChecked, List pList) {
+    void onDetailLoaded(int pPosition, boolean isChecked, List pList) {
 
-        d_3.reloadPresenter();
+        view.reloadPresenter();
         // A null or empty detail list leaves users and selection unchanged.
         if (pList == null || pList.size() <= 0) {
             return;
@@ -118,20 +119,20 @@ public class BoleListPresenter extends d<BoleFragment> {
 
     private void onDetailLoadError(Throwable pThrowable) {
 
-        d_3.reloadPresenter();
+        view.reloadPresenter();
 
         if (pThrowable instanceof ApiException) {
             ApiException exception = (ApiException) pThrowable;
             int code = exception.getCode();
             ResultCode resultCode = ResultCode.getError(code);
-            d_3.showLoading("获取伯乐榜单失败！ " + ResultCode.getErrorMsg(resultCode));
+            view.showLoading("获取伯乐榜单失败！ " + ResultCode.getErrorMsg(resultCode));
         } else
             pThrowable.printStackTrace();
     }
 
     private void requestDetail(int pPosition, boolean isChecked) {
         // pPosition must be a valid index into boleItems.
-        a(dataRepository.loadUserRank(boleItems.get(pPosition).uid, type, day).a(RecommendItemsLoadAction.create(this, pPosition, isChecked), BoleErrorAction.create(this)));
+        addSubscription(dataRepository.loadUserRank(boleItems.get(pPosition).uid, type, day).subscribe(RecommendItemsLoadAction.create(this, pPosition, isChecked), BoleErrorAction.create(this)));
     }
 
     private void updateItemSelection(int pPosition, List<UserInfo> pList, boolean isChecked) {
@@ -148,6 +149,6 @@ public class BoleListPresenter extends d<BoleFragment> {
             }
         }
 
-        d_3.refresh();
+        view.refresh();
     }
 }

@@ -7,10 +7,13 @@ import co.galretra.hongmi.R;
 import co.galretra.hongmi.entity.UserInfo;
 import co.galretra.hongmi.ui.recommend.adapter.BoleMasterHeadViewHolder;
 
+import com.hwangjr.a.a.recycler.BaseRecyclerAdapter;
+import com.hwangjr.a.a.recycler.BaseViewHolder;
+
 /**
  * List adapter for master entries; every row uses the bole_master_item layout.
  */
-public class BoleMasterAdapter extends com.hwangjr.a.a.c.g {
+public class BoleMasterAdapter extends BaseRecyclerAdapter<UserInfo, BaseViewHolder> {
 
     public BoleMasterAdapter(RecyclerView recycler) {
         super(recycler);
@@ -21,22 +24,22 @@ public class BoleMasterAdapter extends com.hwangjr.a.a.c.g {
      * the same layout.
      */
     @Override
-    protected int b(int position) {
+    protected int getViewType(int position) {
         return position;
     }
 
     @Override
-    protected com.hwangjr.a.a.c.i b(View convertView, int viewType) {
+    protected BaseViewHolder newViewHolder(View convertView, int viewType) {
         return createHeadViewHolder(convertView, viewType);
     }
 
     @Override
-    protected void a(com.hwangjr.a.a.c.i holder, int position, int type, boolean isScrolling) {
+    protected void bindItem(BaseViewHolder holder, int position, int type, boolean isScrolling) {
         bindHeadViewHolder((BoleMasterHeadViewHolder) holder, position, type ,isScrolling);
     }
 
     @Override
-    protected int a(int type) {
+    protected int getLayoutId(int type) {
         return R.layout.bole_master_item;
     }
 
@@ -47,6 +50,6 @@ public class BoleMasterAdapter extends com.hwangjr.a.a.c.g {
     protected void bindHeadViewHolder(BoleMasterHeadViewHolder holder, int position, int viewType, boolean isScrolling) {
         // Each item is cast to UserInfo, so any other object in the list throws
         // ClassCastException.
-        holder.bind((UserInfo) a().get(position));
+        holder.bind((UserInfo) getData().get(position));
     }
 }

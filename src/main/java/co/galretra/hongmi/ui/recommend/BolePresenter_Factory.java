@@ -2,17 +2,23 @@ package co.galretra.hongmi.ui.recommend;
 
 import co.galretra.hongmi.api.BetApi;
 
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+
+import javax.inject.Provider;
+
 /**
  * The class name differs from what it builds: it creates BoleListPresenter from a BetApi provider.
  */
-public final class BolePresenter_Factory implements a.a.b_2 {
-  private final a.a_2<BoleListPresenter> membersInjector;
+public final class BolePresenter_Factory implements Factory<BoleListPresenter> {
+  private final MembersInjector<BoleListPresenter> membersInjector;
 
-  private final javax.a.a_2<BetApi> shareServiceProvider;
+  private final Provider<BetApi> shareServiceProvider;
 
   public BolePresenter_Factory(
-      a.a_2<BoleListPresenter> membersInjector,
-      javax.a.a_2<BetApi> shareServiceProvider) {
+      MembersInjector<BoleListPresenter> membersInjector,
+      Provider<BetApi> shareServiceProvider) {
     // These asserts run only when assertions are enabled; a null provider would otherwise show up
     // in get().
     assert membersInjector != null;
@@ -21,20 +27,15 @@ public final class BolePresenter_Factory implements a.a.b_2 {
     this.shareServiceProvider = shareServiceProvider;
   }
 
-  @Override
-  public Object b() {
-    return get();
-  }
-
   public BoleListPresenter get() {
     // Every call creates a new presenter with a new BetApi value from the provider.
-    return a.a.c.a(
-        membersInjector, new BoleListPresenter(shareServiceProvider.b()));
+    return MembersInjectors.injectMembers(
+        membersInjector, new BoleListPresenter(shareServiceProvider.get()));
   }
 
-  public static a.a.b_2<BoleListPresenter> create(
-      a.a_2<BoleListPresenter> membersInjector,
-      javax.a.a_2<BetApi> shareServiceProvider) {
+  public static Factory<BoleListPresenter> create(
+      MembersInjector<BoleListPresenter> membersInjector,
+      Provider<BetApi> shareServiceProvider) {
     return new BolePresenter_Factory(membersInjector, shareServiceProvider);
   }
 }

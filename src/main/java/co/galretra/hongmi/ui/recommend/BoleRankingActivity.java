@@ -13,13 +13,14 @@ import co.galretra.hongmi.R;
 import co.galretra.hongmi.ui.toolbar.AppBarFragment;
 
 import com.flyco.tablayout.SlidingTabLayout;
+import com.hwangjr.a.a.mvp.activity.MvpActivity;
 
 import java.util.ArrayList;
 
 /**
  * Ranking screen with one BoleGroupFragment per period: 3, 7 and 30 days.
  */
-public class BoleRankingActivity extends com.hwangjr.a.a.d.a.a_2<BoleRankingPresenter> {
+public class BoleRankingActivity extends MvpActivity<BoleRankingPresenter> {
 
     @BindView(R.id.tab)
     SlidingTabLayout mSlidingTabLayout;
@@ -43,12 +44,12 @@ public class BoleRankingActivity extends com.hwangjr.a.a.d.a.a_2<BoleRankingPres
     }
 
     @Override
-    protected void a() {
-        r().a(this);
+    protected void initViews() {
+        getComponent().inject(this);
     }
 
     @Override
-    protected int b() {
+    protected int getLayoutId() {
         return R.layout.activity_surpass_ranking;
     }
 

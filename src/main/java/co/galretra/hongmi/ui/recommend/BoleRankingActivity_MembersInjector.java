@@ -1,13 +1,19 @@
 package co.galretra.hongmi.ui.recommend;
 
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+import com.hwangjr.a.a.mvp.activity.MvpActivityInjector;
+
 /**
  * Passes the presenter provider to the activity through the library helper.
  */
-public final class BoleRankingActivity_MembersInjector implements a.a_2 {
-  private final javax.a.a_2<BoleRankingPresenter> presenterProvider;
+public final class BoleRankingActivity_MembersInjector implements MembersInjector {
+  private final Provider<BoleRankingPresenter> presenterProvider;
 
   public BoleRankingActivity_MembersInjector(
-      javax.a.a_2<BoleRankingPresenter> presenterProvider) {
+      Provider<BoleRankingPresenter> presenterProvider) {
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
   }
@@ -23,11 +29,11 @@ public final class BoleRankingActivity_MembersInjector implements a.a_2 {
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    com.hwangjr.a.a.d.a.b_2.a(instance, presenterProvider);
+    MvpActivityInjector.injectPresenter(instance, presenterProvider);
   }
 
-  public static a.a_2<BoleRankingActivity> create(
-      javax.a.a_2<BoleRankingPresenter> presenterProvider) {
+  public static MembersInjector<BoleRankingActivity> create(
+      Provider<BoleRankingPresenter> presenterProvider) {
     return new BoleRankingActivity_MembersInjector(presenterProvider);
   }
 }

@@ -1,28 +1,27 @@
 package co.galretra.hongmi.ui.recommend;
 
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+
 /**
  * Creates BoleRankingPresenter with no dependencies, then applies the members injector.
  */
-public final class BoleRankingPresenter_Factory implements a.a.b_2 {
-  private final a.a_2<BoleRankingPresenter> membersInjector;
+public final class BoleRankingPresenter_Factory implements Factory<BoleRankingPresenter> {
+  private final MembersInjector<BoleRankingPresenter> membersInjector;
 
-  public BoleRankingPresenter_Factory(a.a_2<BoleRankingPresenter> membersInjector) {
+  public BoleRankingPresenter_Factory(MembersInjector<BoleRankingPresenter> membersInjector) {
     assert membersInjector != null;
     this.membersInjector = membersInjector;
   }
 
-  @Override
-  public Object b() {
-    return get();
-  }
-
   public BoleRankingPresenter get() {
     // Creates a new presenter on every call; nothing is cached.
-    return a.a.c.a(membersInjector, new BoleRankingPresenter());
+    return MembersInjectors.injectMembers(membersInjector, new BoleRankingPresenter());
   }
 
-  public static a.a.b_2<BoleRankingPresenter> create(
-      a.a_2<BoleRankingPresenter> membersInjector) {
+  public static Factory<BoleRankingPresenter> create(
+      MembersInjector<BoleRankingPresenter> membersInjector) {
     return new BoleRankingPresenter_Factory(membersInjector);
   }
 }

@@ -20,7 +20,7 @@ final class BuyDialogListener implements RecommendBuyDialogFragment.OnCouponSele
   @Override
   public void onSelected(int couponId) {
     // Only forwards the chosen coupon id; what a selection triggers is up to the fragment.
-    this.fragment.onCouponSelected(couponId);
+    this.fragment.purchase(couponId);
   }
 
 }

@@ -28,6 +28,6 @@ final class CommentItemClickListener implements BaseRecyclerAdapter.OnItemClickL
   public void onItemClick(View view, Object holder, int position) {
     // The holder object is cast to Comment; any other type passed by the adapter throws
     // ClassCastException here.
-    this.activity.onItemClick(view, (Comment) holder, position);
+    this.activity.startReply(view, (Comment) holder, position);
   }
 }

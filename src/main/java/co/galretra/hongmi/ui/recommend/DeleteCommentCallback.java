@@ -25,6 +25,6 @@ final class DeleteCommentCallback implements CommentDialogFragment.ConfirmListen
 
   @Override
   public void onConfirmed() {
-    this.activity.onCommentDeleted(commentId);
+    this.activity.requestDelete(commentId);
   }
 }

@@ -9,8 +9,7 @@ import co.galretra.hongmi.views.dialog.CommentDialogFragment;
 final class FragmentDeleteConfirmListener implements CommentDialogFragment.ConfirmListener {
   private final RecommendDetailsFragment fragment;
   /**
-   * Fixed at creation, so confirming deletes only the comment this dialog was opened for, even if
-   * the list changes meanwhile.
+   * Fixed at creation, so confirming unfollows only the user this dialog was opened for.
    */
   private final int commentId;
 
@@ -25,6 +24,6 @@ final class FragmentDeleteConfirmListener implements CommentDialogFragment.Confi
 
   @Override
   public void onConfirmed() {
-    this.fragment.onCommentDeleted(commentId);
+    this.fragment.cancelFollow(commentId);
   }
 }

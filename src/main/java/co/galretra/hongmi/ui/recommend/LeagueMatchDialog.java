@@ -61,38 +61,38 @@ public class LeagueMatchDialog extends DialogFragment {
     }
 
     @Override
-    public void d(Bundle savedInstanceState) {
-        super.d(savedInstanceState);
-        this.b().getWindow().setBackgroundDrawable(new ColorDrawable(0));
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        this.getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0));
 
-        int[] screenSize = ScreenUtils.getScreenSize(m());
-        this.b().getWindow().setGravity(Gravity.CENTER);
-        WindowManager.LayoutParams params = this.b().getWindow().getAttributes();
+        int[] screenSize = ScreenUtils.getScreenSize(getActivity());
+        this.getDialog().getWindow().setGravity(Gravity.CENTER);
+        WindowManager.LayoutParams params = this.getDialog().getWindow().getAttributes();
         // Width is five sixths of the screen width; for example, 1080 px gives 900 px.
         params.width = screenSize[0] * 5 / 6;
         params.height = WindowManager.LayoutParams.WRAP_CONTENT;
-        this.b().getWindow().setAttributes(params);
+        this.getDialog().getWindow().setAttributes(params);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        this.b().getWindow().setBackgroundDrawable(new ColorDrawable(0));
-        this.b().requestWindowFeature(STYLE_NO_TITLE);
+        this.getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        this.getDialog().requestWindowFeature(STYLE_NO_TITLE);
         // Reads the leagues under "data". copyList runs before the views are built, so workingList
         // is ready for the adapter.
-        matchList = i().getParcelableArrayList("data");
+        matchList = getArguments().getParcelableArrayList("data");
         copyList();
         View view = inflater.inflate(R.layout.league_match_dialog_layout,container);
         unbinder = ButterKnife.bind(this, view);
-        GridLayoutManager layoutManager = new GridLayoutManager(m(), 3);
+        GridLayoutManager layoutManager = new GridLayoutManager(getActivity(), 3);
         leagueMatchView.setLayoutManager(layoutManager);
-        leagueMatchView.a(new GridSpacingDecoration(
-                n().getDimensionPixelOffset(R.dimen.padding_10dp)));
+        leagueMatchView.addItemDecoration(new GridSpacingDecoration(
+                getResources().getDimensionPixelOffset(R.dimen.padding_10dp)));
         adapter = new LeagueMatchAdapter(leagueMatchView);
-        adapter.a(this::toggleItem);
+        adapter.setOnItemClickListener(this::toggleItem);
         leagueMatchView.setAdapter(adapter);
-        adapter.b(workingList);
+        adapter.setData(workingList);
         updateContentHeight();
         updateMatchCount(workingList);
 
@@ -102,7 +102,7 @@ public class LeagueMatchDialog extends DialogFragment {
     /**
      * 点击联赛
      */
-    private void toggleItem(View view, MatchSummary item, int position) {
+    void toggleItem(View view, MatchSummary item, int position) {
         // The item's new state is the inverse of the view's current check. The view is set
         // directly, then the whole list is redrawn.
         CheckedTextView textView = (CheckedTextView) view;
@@ -120,7 +120,7 @@ public class LeagueMatchDialog extends DialogFragment {
             mContent.setLayoutParams(
                     new LinearLayout.LayoutParams(
                             LinearLayout.LayoutParams.MATCH_PARENT,
-                            n().getDimensionPixelSize(R.dimen.height_200dp))
+                            getResources().getDimensionPixelSize(R.dimen.height_200dp))
             );
         } else {
             mContent.setLayoutParams(
@@ -158,7 +158,7 @@ public class LeagueMatchDialog extends DialogFragment {
             if (summary.visible)
                 count += summary.count;
         }
-        str = String.format(a(R.string.match_count), count);
+        str = String.format(getString(R.string.match_count), count);
         mMatchCount.setText(Html.fromHtml(str));
     }
 
@@ -166,7 +166,7 @@ public class LeagueMatchDialog extends DialogFragment {
     public void close() {
         // Discards the edits by pointing workingList back at the original list.
         workingList = matchList;
-        a();
+        dismiss();
     }
 
     @OnClick
@@ -177,12 +177,12 @@ public class LeagueMatchDialog extends DialogFragment {
     }
 
     @Override
-    public void v() {
-        super.v();
+    public void onResume() {
+        super.onResume();
         // Width becomes nine tenths of the screen; for example, 1080 px gives 972 px.
-        int[] screenSize = ScreenUtils.getScreenSize(m());
+        int[] screenSize = ScreenUtils.getScreenSize(getActivity());
         //设置dialog的宽度为屏幕的9/10
-        this.b().getWindow().setLayout(screenSize[0] * 9 / 10, ViewGroup.LayoutParams.WRAP_CONTENT);
+        this.getDialog().getWindow().setLayout(screenSize[0] * 9 / 10, ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 
     /**
@@ -194,7 +194,7 @@ public class LeagueMatchDialog extends DialogFragment {
         for (MatchSummary summary : workingList)
             summary.visible = !summary.visible;
         updateMatchCount(workingList);
-        adapter.b(workingList);
+        adapter.setData(workingList);
     }
 
     /**
@@ -207,7 +207,7 @@ public class LeagueMatchDialog extends DialogFragment {
             iterator.next().visible = true;
         }
         updateMatchCount(workingList);
-        adapter.b(workingList);
+        adapter.setData(workingList);
     }
 
     /**
@@ -217,7 +217,7 @@ public class LeagueMatchDialog extends DialogFragment {
     public void onlyFive() {
         // A league stays visible only if its name equals an entry in five_match. The break stops
         // later entries from resetting a match. An empty array leaves every flag unchanged.
-        String[] arr = n().getStringArray(R.array.five_match);
+        String[] arr = getResources().getStringArray(R.array.five_match);
         for (MatchSummary summary : workingList) {
             for (String item : arr) {
                 if (item.equals(summary.matchName)) {
@@ -229,13 +229,13 @@ public class LeagueMatchDialog extends DialogFragment {
             }
         }
         updateMatchCount(workingList);
-        adapter.b(workingList);
+        adapter.setData(workingList);
     }
 
     @Override
-    public void x() {
+    public void onDestroy() {
         // Views are unbound before the base class runs its own teardown.
         unbinder.unbind();
-        super.x();
+        super.onDestroy();
     }
 }

@@ -19,6 +19,6 @@ final class MasterAttestationDismissListener implements PopupWindow.OnDismissLis
 
     @Override
     public void onDismiss() {
-        owner.onPopupDismissed();
+        owner.resetArrow();
     }
 }

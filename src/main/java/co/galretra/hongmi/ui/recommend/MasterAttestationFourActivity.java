@@ -28,11 +28,15 @@ import co.galretra.hongmi.views.dialog.CommentDialogFragment;
 
 import java.util.List;
 
+import com.hwangjr.a.a.mvp.activity.MvpActivity;
+import com.hwangjr.a.a.recycler.BaseRecyclerAdapter;
+
+
 /**
  * Step 4 of 4 of the application: bank card details. The entered values are saved on back or on
  * toolbar navigation, and the card files are saved on a worker thread before the upload starts.
  */
-public class MasterAttestationFourActivity extends com.hwangjr.a.a.d.a.a_2<BankCardPresenter> {
+public class MasterAttestationFourActivity extends MvpActivity<BankCardPresenter> {
 
 
     @BindView(R.id.bank_card_name)TextView mBankCardName;
@@ -54,10 +58,10 @@ public class MasterAttestationFourActivity extends com.hwangjr.a.a.d.a.a_2<BankC
      * what == 1 is posted by CardSaveTask only after every card has been saved, so the upload
      * never starts before that. Any other code returns false.
      */
-    private boolean handleMessage(Message msg) {
+    boolean handleMessage(Message msg) {
         boolean result = false;
         if (msg.what == 1){
-            f_4.uploadImage();
+            presenter.uploadImage();
             result = true;
         }
         return result;
@@ -74,11 +78,11 @@ public class MasterAttestationFourActivity extends com.hwangjr.a.a.d.a.a_2<BankC
         ((Activity)context).startActivityForResult(intent,55);
     }
 
-    @Override protected void a() {
-        r().a(this);
+    @Override protected void initViews() {
+        getComponent().inject(this);
     }
 
-    @Override protected int b() {
+    @Override protected int getLayoutId() {
         return R.layout.activity_master_attestation_four;
     }
 
@@ -88,8 +92,8 @@ public class MasterAttestationFourActivity extends com.hwangjr.a.a.d.a.a_2<BankC
                 .setNavigationClickListener(this::saveAndFinish);
     }
 
-    private void saveAndFinish(View view) {
-        f_4.saveBankInfo(mBankCardId.getText().toString().trim(), mBankCardAddress.getText().toString().trim());
+    void saveAndFinish(View view) {
+        presenter.saveBankInfo(mBankCardId.getText().toString().trim(), mBankCardAddress.getText().toString().trim());
         finish();
     }
 
@@ -123,7 +127,7 @@ public class MasterAttestationFourActivity extends com.hwangjr.a.a.d.a.a_2<BankC
                 .setCancelText("再看看")
                 .setConfirmListener(() -> saveBankCards(images))
                 .build()
-                .showDialog(getSupportFragmentManager(), getClass().getSimpleName());
+                .show(getSupportFragmentManager(), getClass().getSimpleName());
     }
 
     private void saveBankCards(List images) {
@@ -137,9 +141,9 @@ public class MasterAttestationFourActivity extends com.hwangjr.a.a.d.a.a_2<BankC
      */
     @OnClick public void submit() {
         if(mConditionCheck.isChecked()){
-            f_4.submitBankInfo(mBankCardId.getText().toString().trim(), mBankCardAddress.getText().toString().trim());
+            presenter.submitBankInfo(mBankCardId.getText().toString().trim(), mBankCardAddress.getText().toString().trim());
         }else {
-            a_("请勾选保证条件");
+            showLoading("请勾选保证条件");
         }
     }
 
@@ -155,7 +159,7 @@ public class MasterAttestationFourActivity extends com.hwangjr.a.a.d.a.a_2<BankC
     }
 
     @OnClick public void bankSelect() {
-        f_4.showBankList();
+        presenter.showBankList();
     }
 
     public void showBankList(List<NamedItem> bankName) {
@@ -172,35 +176,44 @@ public class MasterAttestationFourActivity extends com.hwangjr.a.a.d.a.a_2<BankC
      */
     private ListPopup getBankPopup() {
         if (bankPopup == null) {
-            bankPopup = new ListPopup(this) {
-                @Override public com.hwangjr.a.a.c.g.a_2<NamedItem> createCallback() {
-                    return this::onBankSelected;
-                }
-
-                final void resetArrow() {
-                    mArrow.setChecked(false);
-                }
-
-                @Override public PopupWindow.OnDismissListener createDismissListener() {
-                    return this::resetArrow;
-                }
-
-                /**
-                 * 选中某个银行
-                 *
-                 * @param adapterView adapterView
-                 * @param namedItem   namedItem
-                 * @param position    position
-                 */
-                final void onBankSelected(View adapterView, NamedItem namedItem, int position) {
-                    // Dismissing first also resets the arrow through the dismiss listener.
-                    bankPopup.dismiss();
-                    f_4.setBankId(namedItem.name);
-                    mBankCardName.setText(namedItem.name);
-                }
-            };
+            bankPopup = new BankPopup();
         }
         return bankPopup;
+    }
+
+    /**
+     * The bank list popup: a pick closes it and takes the bank, and closing it clears the arrow.
+     */
+    class BankPopup extends ListPopup {
+        BankPopup() {
+            super(MasterAttestationFourActivity.this);
+        }
+
+        @Override public BaseRecyclerAdapter.OnItemClickListener<NamedItem> createCallback() {
+            return this::onBankSelected;
+        }
+
+        final void resetArrow() {
+            mArrow.setChecked(false);
+        }
+
+        @Override public PopupWindow.OnDismissListener createDismissListener() {
+            return this::resetArrow;
+        }
+
+        /**
+         * 选中某个银行
+         *
+         * @param adapterView adapterView
+         * @param namedItem   namedItem
+         * @param position    position
+         */
+        final void onBankSelected(View adapterView, NamedItem namedItem, int position) {
+            // Dismissing first also resets the arrow through the dismiss listener.
+            bankPopup.dismiss();
+            presenter.setBankId(namedItem.name);
+            mBankCardName.setText(namedItem.name);
+        }
     }
 
     public void disableSubmit() {
@@ -213,7 +226,7 @@ public class MasterAttestationFourActivity extends com.hwangjr.a.a.d.a.a_2<BankC
                 .setConfirmText("确认")
                 .setConfirmListener(this::close)
                 .build()
-                .showDialog(getSupportFragmentManager(), getClass().getSimpleName());
+                .show(getSupportFragmentManager(), getClass().getSimpleName());
     }
 
     /**
@@ -230,7 +243,7 @@ public class MasterAttestationFourActivity extends com.hwangjr.a.a.d.a.a_2<BankC
      */
     public void runSaveTask(List<String> cards) {
         CardSaveTask task = new CardSaveTask(cards);
-        s();
+        showLoadingDialog();
         new Thread(task).start();
     }
 
@@ -239,7 +252,7 @@ public class MasterAttestationFourActivity extends com.hwangjr.a.a.d.a.a_2<BankC
         // Back saves the current fields before default handling closes the screen, the same as
         // toolbar navigation.
         if(keyCode == KeyEvent.KEYCODE_BACK){
-            f_4.saveBankInfo(mBankCardId.getText().toString().trim(), mBankCardAddress.getText().toString().trim());
+            presenter.saveBankInfo(mBankCardId.getText().toString().trim(), mBankCardAddress.getText().toString().trim());
         }
         return super.onKeyDown(keyCode, event);
     }

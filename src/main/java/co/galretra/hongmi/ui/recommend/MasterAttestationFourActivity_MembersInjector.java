@@ -3,6 +3,8 @@ package co.galretra.hongmi.ui.recommend;
 import dagger.MembersInjector;
 import javax.inject.Provider;
 
+import com.hwangjr.a.a.mvp.activity.MvpActivityInjector;
+
 /**
  * Injects the presenter provider into a MasterAttestationFourActivity.
  */
@@ -30,7 +32,7 @@ public final class MasterAttestationFourActivity_MembersInjector implements Memb
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     } else {
-    com.hwangjr.a.a.d.a.b_2.a(instance, presenterProvider);
+    MvpActivityInjector.injectPresenter(instance, presenterProvider);
     }
   }
 }

@@ -20,11 +20,14 @@ import co.galretra.hongmi.views.GridSpacingDecoration;
 
 import java.util.List;
 
+import com.hwangjr.a.a.mvp.activity.MvpActivity;
+
+
 /**
  * Step 1 of 4: choosing leagues in two three-column grids. Results from later steps come back with
  * request code 55.
  */
-public class MasterAttestationOneActivity extends com.hwangjr.a.a.d.a.a_2<MasterAttestationOnePresenter> {
+public class MasterAttestationOneActivity extends MvpActivity<MasterAttestationOnePresenter> {
 
 
     @BindView(R.id.famous_match) RecyclerView mFamousMatch;
@@ -37,11 +40,11 @@ public class MasterAttestationOneActivity extends com.hwangjr.a.a.d.a.a_2<Master
         context.startActivity(intent);
     }
 
-    @Override protected void a() {
-        r().a(this);
+    @Override protected void initViews() {
+        getComponent().inject(this);
     }
 
-    @Override protected int b() {
+    @Override protected int getLayoutId() {
         return R.layout.activity_master_attestation_one;
     }
 
@@ -60,8 +63,8 @@ public class MasterAttestationOneActivity extends com.hwangjr.a.a.d.a.a_2<Master
         // Three columns, with padding_10dp spacing between cells.
         mFamousMatch.setLayoutManager(new GridLayoutManager(this, 3));
         mConsultGist.setLayoutManager(new GridLayoutManager(this, 3));
-        mFamousMatch.a(new GridSpacingDecoration(getResources().getDimensionPixelOffset(R.dimen.padding_10dp)));
-        mConsultGist.a(new GridSpacingDecoration(getResources().getDimensionPixelOffset(R.dimen.padding_10dp)));
+        mFamousMatch.addItemDecoration(new GridSpacingDecoration(getResources().getDimensionPixelOffset(R.dimen.padding_10dp)));
+        mConsultGist.addItemDecoration(new GridSpacingDecoration(getResources().getDimensionPixelOffset(R.dimen.padding_10dp)));
     }
 
     /**
@@ -84,11 +87,11 @@ public class MasterAttestationOneActivity extends com.hwangjr.a.a.d.a.a_2<Master
      * @param position     position
      */
     final void onConsultItemClick(View view, MatchSummary matchSummary, int position) {
-        // The toggle is applied only when f_4.onAdeptToggled accepts it; otherwise the item keeps
+        // The toggle is applied only when presenter.changeAdeptCount accepts it; otherwise the item keeps
         // its state. The new value is the inverse of the view's current checked state, and then
         // the whole list is redrawn.
         CheckedTextView checkedTextView = ((CheckedTextView) view);
-        boolean result = f_4.onAdeptToggled(!matchSummary.visible);
+        boolean result = presenter.changeAdeptCount(!matchSummary.visible);
         if (result) {
             matchSummary.visible =! checkedTextView.isChecked();
             consultAdapter.notifyDataSetChanged();
@@ -122,7 +125,7 @@ public class MasterAttestationOneActivity extends com.hwangjr.a.a.d.a.a_2<Master
     }
 
     @OnClick public void next() {
-        f_4.submit();
+        presenter.submit();
     }
 
     public void openTwoStep(ExpertApplication application) {
@@ -134,7 +137,7 @@ public class MasterAttestationOneActivity extends com.hwangjr.a.a.d.a.a_2<Master
         // 56 means a later step sent back its edited application in "params", so data must be
         // non-null in that case.
         if(requestCode == 55&&resultCode == 56){
-            f_4.setAttestation((ExpertApplication) data.getSerializableExtra("params"));
+            presenter.setAttestation((ExpertApplication) data.getSerializableExtra("params"));
         }
         // 57 means the flow is finished, so this step closes too.
         if(requestCode == 55&&resultCode == 57){

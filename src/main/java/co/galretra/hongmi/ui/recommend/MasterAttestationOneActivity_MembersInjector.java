@@ -1,21 +1,24 @@
 package co.galretra.hongmi.ui.recommend;
 
-import a.a_2;
-import com.hwangjr.a.a.mvp.activity.b_2;
+import javax.inject.Provider;
+
+import com.hwangjr.a.a.mvp.activity.MvpActivityInjector;
+
+import dagger.MembersInjector;
 
 public final class MasterAttestationOneActivity_MembersInjector implements
-    a_2<MasterAttestationOneActivity> {
-  private final javax.a.a_2<MasterAttestationOnePresenter> presenterProvider;
+    MembersInjector<MasterAttestationOneActivity> {
+  private final Provider<MasterAttestationOnePresenter> presenterProvider;
 
   public MasterAttestationOneActivity_MembersInjector(
-      javax.a.a_2<MasterAttestationOnePresenter> presenterProvider) {
+      Provider<MasterAttestationOnePresenter> presenterProvider) {
     // The assert runs only when assertions are enabled; otherwise null is stored.
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
   }
 
-  public static a_2<MasterAttestationOneActivity> create(
-      javax.a.a_2<MasterAttestationOnePresenter> presenterProvider) {
+  public static MembersInjector<MasterAttestationOneActivity> create(
+      Provider<MasterAttestationOnePresenter> presenterProvider) {
     return new MasterAttestationOneActivity_MembersInjector(presenterProvider);
   }
 
@@ -25,6 +28,6 @@ public final class MasterAttestationOneActivity_MembersInjector implements
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    b_2.a(instance, presenterProvider);
+    MvpActivityInjector.injectPresenter(instance, presenterProvider);
   }
 }

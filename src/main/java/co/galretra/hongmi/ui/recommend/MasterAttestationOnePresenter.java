@@ -6,16 +6,18 @@ import android.text.TextUtils;
 import co.galretra.hongmi.R;
 import co.galretra.hongmi.entity.ExpertApplication;
 import co.galretra.hongmi.entity.MatchSummary;
-import com.hwangjr.a.a.base.a_2;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import com.hwangjr.a.a.base.BasePresenter;
+
 
 /**
  * Presenter for the first attestation step. It builds two option lists from string arrays and
  * writes the options flagged visible into the application as comma-joined text.
  */
-public class MasterAttestationOnePresenter extends a_2<MasterAttestationOneActivity> {
+public class MasterAttestationOnePresenter extends BasePresenter<MasterAttestationOneActivity> {
 
     private List<MatchSummary> adeptOptions = new ArrayList<>();
     private List<MatchSummary> referenceOptions = new ArrayList<>();
@@ -32,12 +34,12 @@ public class MasterAttestationOnePresenter extends a_2<MasterAttestationOneActiv
     private int referenceCount = 0;
 
     @Override
-    public void a(Bundle savedState) {
-        super.a(savedState);
+    public void restoreState(Bundle savedState) {
+        super.restoreState(savedState);
 
         // Each array entry becomes one option that starts not visible. The list order follows the
         // resource array.
-        String[] adepts = d_3.getResources().getStringArray(R.array.adept_match);
+        String[] adepts = view.getResources().getStringArray(R.array.adept_match);
         for (String str : adepts) {
             option = new MatchSummary();
             option.matchName = str;
@@ -45,16 +47,16 @@ public class MasterAttestationOnePresenter extends a_2<MasterAttestationOneActiv
             adeptOptions.add(option);
         }
 
-        d_3.setAdeptOptions(adeptOptions);
+        view.showConsultMatches(adeptOptions);
 
-        String[] referenceGists = d_3.getResources().getStringArray(R.array.reference_gist);
+        String[] referenceGists = view.getResources().getStringArray(R.array.reference_gist);
         for (String str : referenceGists) {
             option = new MatchSummary();
             option.matchName = str;
             option.visible = false;
             referenceOptions.add(option);
         }
-        d_3.setReferenceOptions(referenceOptions);
+        view.showFamousMatches(referenceOptions);
     }
 
     /**
@@ -105,7 +107,7 @@ public class MasterAttestationOnePresenter extends a_2<MasterAttestationOneActiv
             }
             attestation.expert = getAdeptOptions();
             attestation.reference = getReferenceOptions();
-            d_3.openTwoStep(attestation);
+            view.openTwoStep(attestation);
         }
     }
 
@@ -119,7 +121,7 @@ public class MasterAttestationOnePresenter extends a_2<MasterAttestationOneActiv
             adeptCount++;
             if (adeptCount > 5) {
                 adeptCount--;
-                d_3.showLoading("最多选择5项赛事");
+                view.showLoading("最多选择5项赛事");
                 return false;
             }
         } else
@@ -135,10 +137,10 @@ public class MasterAttestationOnePresenter extends a_2<MasterAttestationOneActiv
         // The adept options are checked first, so when both groups are empty only the adept
         // message shows.
         if (TextUtils.isEmpty(getAdeptOptions())) {
-            d_3.showLoading("擅长赛事至少选一个");
+            view.showLoading("擅长赛事至少选一个");
             return false;
         } else if (TextUtils.isEmpty(getReferenceOptions())) {
-            d_3.showLoading("参考依据至少选一个");
+            view.showLoading("参考依据至少选一个");
             return false;
         }
 

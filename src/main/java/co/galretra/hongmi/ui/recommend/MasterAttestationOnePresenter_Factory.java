@@ -1,28 +1,28 @@
 package co.galretra.hongmi.ui.recommend;
 
-import a.a.b_2;
-import a.a.c;
-import a.a_2;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
 
 public final class MasterAttestationOnePresenter_Factory implements
-        b_2<MasterAttestationOnePresenter> {
-  private final a_2<MasterAttestationOnePresenter> membersInjector;
+        Factory<MasterAttestationOnePresenter> {
+  private final MembersInjector<MasterAttestationOnePresenter> membersInjector;
 
   public MasterAttestationOnePresenter_Factory(
-      a_2<MasterAttestationOnePresenter> membersInjector) {
+      MembersInjector<MasterAttestationOnePresenter> membersInjector) {
     // The assert runs only when assertions are enabled.
     assert membersInjector != null;
     this.membersInjector = membersInjector;
   }
 
   @Override
-  public MasterAttestationOnePresenter b() {
+  public MasterAttestationOnePresenter get() {
     // Each call makes a new presenter and returns what c.a gives for it with membersInjector.
-    return c.a(membersInjector, new MasterAttestationOnePresenter());
+    return MembersInjectors.injectMembers(membersInjector, new MasterAttestationOnePresenter());
   }
 
-  public static b_2<MasterAttestationOnePresenter> create(
-      a_2<MasterAttestationOnePresenter> membersInjector) {
+  public static Factory<MasterAttestationOnePresenter> create(
+      MembersInjector<MasterAttestationOnePresenter> membersInjector) {
     return new MasterAttestationOnePresenter_Factory(membersInjector);
   }
 }

@@ -16,11 +16,13 @@ import co.galretra.hongmi.R;
 import co.galretra.hongmi.entity.ExpertApplication;
 import co.galretra.hongmi.ui.toolbar.AppBarFragment;
 
+import com.hwangjr.a.a.mvp.activity.MvpActivity;
+
 /**
  * Step 3 of 4: personal details. Fields are saved on back or on toolbar navigation, and results
  * from step 4 are relayed back to the launching screen.
  */
-public class MasterAttestationThreeActivity extends com.hwangjr.a.a.d.a.a_2<MasterAttestationThreePresenter>{
+public class MasterAttestationThreeActivity extends MvpActivity<MasterAttestationThreePresenter>{
     @BindView(R.id.person_name) EditText mPersonName;
     @BindView(R.id.person_id) EditText mPersonId;
     @BindView(R.id.we_chat_number) EditText mWeChatNumber;
@@ -34,11 +36,11 @@ public class MasterAttestationThreeActivity extends com.hwangjr.a.a.d.a.a_2<Mast
         ((Activity)context).startActivityForResult(intent ,55);
     }
 
-    @Override protected void a() {
-        r().a(this);
+    @Override protected void initViews() {
+        getComponent().inject(this);
     }
 
-    @Override protected int b() {
+    @Override protected int getLayoutId() {
         return R.layout.activity_master_attestation_three;
     }
 
@@ -53,8 +55,8 @@ public class MasterAttestationThreeActivity extends com.hwangjr.a.a.d.a.a_2<Mast
      *
      * @param view view
      */
-    private void saveAndFinish(View view) {
-        f_4.saveAttestation(mPersonName.getText().toString().trim(),
+    void saveAndFinish(View view) {
+        presenter.saveAttestation(mPersonName.getText().toString().trim(),
                 mPersonId.getText().toString().trim(),
                 mWeChatNumber.getText().toString().trim());
         finish();
@@ -84,7 +86,7 @@ public class MasterAttestationThreeActivity extends com.hwangjr.a.a.d.a.a_2<Mast
     }
 
     @OnClick public void onNext(View view) {
-        f_4.onSubmit(mPersonName.getText().toString().trim(), mPersonId.getText().toString().trim(), mWeChatNumber.getText().toString().trim());
+        presenter.onSubmit(mPersonName.getText().toString().trim(), mPersonId.getText().toString().trim(), mWeChatNumber.getText().toString().trim());
     }
 
     public void openFourStep(ExpertApplication application) {
@@ -95,7 +97,7 @@ public class MasterAttestationThreeActivity extends com.hwangjr.a.a.d.a.a_2<Mast
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // 56 means step 4 sent back its edited application.
         if(requestCode == 55&&resultCode == 56){
-            f_4.setAttestation((ExpertApplication) data.getSerializableExtra("params"));
+            presenter.setAttestation((ExpertApplication) data.getSerializableExtra("params"));
         }
         // 57 is passed on with the same code, so the launching screen closes as well.
         if(requestCode == 55&&resultCode == 57){
@@ -109,7 +111,7 @@ public class MasterAttestationThreeActivity extends com.hwangjr.a.a.d.a.a_2<Mast
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Back saves the three fields before default handling finishes the screen.
         if(keyCode == KeyEvent.KEYCODE_BACK){
-            f_4.saveAttestation(mPersonName.getText().toString().trim(), mPersonId.getText().toString().trim(), mWeChatNumber.getText().toString().trim());
+            presenter.saveAttestation(mPersonName.getText().toString().trim(), mPersonId.getText().toString().trim(), mWeChatNumber.getText().toString().trim());
         }
         return super.onKeyDown(keyCode, event);
     }

@@ -1,21 +1,24 @@
 package co.galretra.hongmi.ui.recommend;
 
-import a.a_2;
-import com.hwangjr.a.a.mvp.activity.b_2;
+import javax.inject.Provider;
+
+import com.hwangjr.a.a.mvp.activity.MvpActivityInjector;
+
+import dagger.MembersInjector;
 
 public final class MasterAttestationThreeActivity_MembersInjector implements
-    a_2<MasterAttestationThreeActivity> {
-  private final javax.a.a_2<MasterAttestationThreePresenter> presenterProvider;
+    MembersInjector<MasterAttestationThreeActivity> {
+  private final Provider<MasterAttestationThreePresenter> presenterProvider;
 
   public MasterAttestationThreeActivity_MembersInjector(
-      javax.a.a_2<MasterAttestationThreePresenter> presenterProvider) {
+      Provider<MasterAttestationThreePresenter> presenterProvider) {
     // The assert runs only when assertions are enabled; otherwise null is stored.
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
   }
 
-  public static a_2<MasterAttestationThreeActivity> create(
-      javax.a.a_2<MasterAttestationThreePresenter> presenterProvider) {
+  public static MembersInjector<MasterAttestationThreeActivity> create(
+      Provider<MasterAttestationThreePresenter> presenterProvider) {
     return new MasterAttestationThreeActivity_MembersInjector(presenterProvider);
   }
 
@@ -25,6 +28,6 @@ public final class MasterAttestationThreeActivity_MembersInjector implements
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    b_2.a(instance, presenterProvider);
+    MvpActivityInjector.injectPresenter(instance, presenterProvider);
   }
 }

@@ -5,28 +5,29 @@ import android.text.TextUtils;
 
 import co.galretra.hongmi.entity.ExpertApplication;
 import co.galretra.hongmi.utils.ValidationUtils;
-import com.hwangjr.a.a.base.a_2;
 
-public class MasterAttestationThreePresenter extends a_2<MasterAttestationThreeActivity> {
+import com.hwangjr.a.a.base.BasePresenter;
+
+public class MasterAttestationThreePresenter extends BasePresenter<MasterAttestationThreeActivity> {
 
     private ExpertApplication attestation;
 
     @Override
-    public void a(Bundle savedState) {
-        super.a(savedState);
+    public void restoreState(Bundle savedState) {
+        super.restoreState(savedState);
 
         // Requires a "params" extra holding an ExpertApplication, because the lines below
         // dereference it.
-        attestation = (ExpertApplication) d_3.getIntent().getSerializableExtra("params");
+        attestation = (ExpertApplication) view.getIntent().getSerializableExtra("params");
 
         // Only non-empty stored values are pushed to the screen, so empty ones leave the inputs
         // untouched.
         if (!TextUtils.isEmpty(attestation.name))
-            d_3.setPersonName(attestation.name);
+            view.setPersonName(attestation.name);
         if (!TextUtils.isEmpty(attestation.personalId))
-            d_3.setPersonId(attestation.personalId);
+            view.setPersonId(attestation.personalId);
         if (!TextUtils.isEmpty(attestation.wetChat))
-            d_3.setWeChatNumber(attestation.wetChat);
+            view.setWeChatNumber(attestation.wetChat);
     }
 
     /**
@@ -37,7 +38,7 @@ public class MasterAttestationThreePresenter extends a_2<MasterAttestationThreeA
             attestation.name = pName;
             attestation.personalId = pId;
             attestation.wetChat = pWT;
-            d_3.openFourStep(attestation);
+            view.openFourStep(attestation);
         }
     }
 
@@ -49,7 +50,7 @@ public class MasterAttestationThreePresenter extends a_2<MasterAttestationThreeA
         attestation.personalId = pId;
         attestation.wetChat = pWT;
 
-        d_3.setResultInfo(attestation);
+        view.setResultInfo(attestation);
     }
 
     public void setAttestation(ExpertApplication attestation) {
@@ -64,13 +65,13 @@ public class MasterAttestationThreePresenter extends a_2<MasterAttestationThreeA
         boolean isOk = false;
 
         if (TextUtils.isEmpty(pName)) {
-            d_3.showLoading("真实姓名不能为空");
+            view.showLoading("真实姓名不能为空");
         } else if (TextUtils.isEmpty(pId)) {
-            d_3.showLoading("请输入身份证号");
+            view.showLoading("请输入身份证号");
         } else if (!ValidationUtils.isValidIdCard(pId)) {
-            d_3.showLoading("身份证信息错误，请认真填写！！");
+            view.showLoading("身份证信息错误，请认真填写！！");
         } else if (TextUtils.isEmpty(pWT)) {
-            d_3.showLoading("请输入微信号");
+            view.showLoading("请输入微信号");
         } else
             isOk = true;
 

@@ -1,29 +1,29 @@
 package co.galretra.hongmi.ui.recommend;
 
-import a.a.b_2;
-import a.a.c;
-import a.a_2;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
 
 public final class MasterAttestationThreePresenter_Factory implements
-        b_2<MasterAttestationThreePresenter> {
-  private final a_2<MasterAttestationThreePresenter> membersInjector;
+        Factory<MasterAttestationThreePresenter> {
+  private final MembersInjector<MasterAttestationThreePresenter> membersInjector;
 
   public MasterAttestationThreePresenter_Factory(
-      a_2<MasterAttestationThreePresenter> membersInjector) {
+      MembersInjector<MasterAttestationThreePresenter> membersInjector) {
     // The assert runs only when assertions are enabled.
     assert membersInjector != null;
     this.membersInjector = membersInjector;
   }
 
   @Override
-  public MasterAttestationThreePresenter b() {
+  public MasterAttestationThreePresenter get() {
     // Each call makes a new presenter and returns what c.a gives for it together with
     // membersInjector.
-    return c.a(membersInjector, new MasterAttestationThreePresenter());
+    return MembersInjectors.injectMembers(membersInjector, new MasterAttestationThreePresenter());
   }
 
-  public static b_2<MasterAttestationThreePresenter> create(
-      a_2<MasterAttestationThreePresenter> membersInjector) {
+  public static Factory<MasterAttestationThreePresenter> create(
+      MembersInjector<MasterAttestationThreePresenter> membersInjector) {
     return new MasterAttestationThreePresenter_Factory(membersInjector);
   }
 }

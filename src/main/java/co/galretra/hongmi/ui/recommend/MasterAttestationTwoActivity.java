@@ -60,7 +60,7 @@ public class MasterAttestationTwoActivity extends MvpActivity<MasterAttestationT
     }
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.activity_master_attestation_two;
     }
 
@@ -70,7 +70,7 @@ public class MasterAttestationTwoActivity extends MvpActivity<MasterAttestationT
 
         // The navigation button saves a draft and closes the screen, as the back key does in
         // onKeyDown.
-        AppBarFragment.showInActivity(this, "个人介绍（2/4）").setNavigationClickListener(this::submit);
+        AppBarFragment.showToolbar(this, "个人介绍（2/4）").setNavigationClickListener(this::submit);
         mImageRecycle.setLayoutManager(new GridLayoutManager(this, 3));
         mImageRecycle.addItemDecoration(new GridSpacingDecoration(8));
         mImageRecycle.setAdapter(getImageAdapter());
@@ -79,7 +79,7 @@ public class MasterAttestationTwoActivity extends MvpActivity<MasterAttestationT
     /**
      * The text is trimmed, so whitespace-only input is saved as an empty draft.
      */
-    private void submit(View view) {
+    void submit(View view) {
         presenter.saveDraft(mPersonIntroduce.getText().toString().trim());
         finish();
     }
@@ -100,7 +100,7 @@ public class MasterAttestationTwoActivity extends MvpActivity<MasterAttestationT
     private ImageItemAdapter getImageAdapter() {
         if (mImageAdapter == null) {
             mImageAdapter = new ImageItemAdapter(mImageRecycle);
-            mImageAdapter.setItemListener(this::openPhotoDetail);
+            mImageAdapter.setOnItemClickListener(this::openPhotoDetail);
         }
         return mImageAdapter;
     }

@@ -1,21 +1,24 @@
 package co.galretra.hongmi.ui.recommend;
 
-import a.a_2;
-import com.hwangjr.a.a.mvp.activity.b_2;
+import javax.inject.Provider;
+
+import com.hwangjr.a.a.mvp.activity.MvpActivityInjector;
+
+import dagger.MembersInjector;
 
 public final class MasterAttestationTwoActivity_MembersInjector implements
-    a_2<MasterAttestationTwoActivity> {
-  private final javax.a.a_2<MasterAttestationTwoPresenter> presenterProvider;
+    MembersInjector<MasterAttestationTwoActivity> {
+  private final Provider<MasterAttestationTwoPresenter> presenterProvider;
 
   public MasterAttestationTwoActivity_MembersInjector(
-      javax.a.a_2<MasterAttestationTwoPresenter> presenterProvider) {
+      Provider<MasterAttestationTwoPresenter> presenterProvider) {
     // The assert runs only when assertions are enabled; otherwise null is stored.
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
   }
 
-  public static a_2<MasterAttestationTwoActivity> create(
-      javax.a.a_2<MasterAttestationTwoPresenter> presenterProvider) {
+  public static MembersInjector<MasterAttestationTwoActivity> create(
+      Provider<MasterAttestationTwoPresenter> presenterProvider) {
     return new MasterAttestationTwoActivity_MembersInjector(presenterProvider);
   }
 
@@ -25,6 +28,6 @@ public final class MasterAttestationTwoActivity_MembersInjector implements
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    b_2.a(instance, presenterProvider);
+    MvpActivityInjector.injectPresenter(instance, presenterProvider);
   }
 }

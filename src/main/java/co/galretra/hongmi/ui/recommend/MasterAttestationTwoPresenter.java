@@ -7,33 +7,34 @@ import android.text.TextUtils;
 import co.galretra.hongmi.entity.ExpertApplication;
 import co.galretra.hongmi.views.selectphotos.PhotoSelection;
 import co.galretra.hongmi.ui.recommend.image.ImagePopupWindow;
-import com.hwangjr.a.a.base.a_2;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class MasterAttestationTwoPresenter extends a_2<MasterAttestationTwoActivity> {
+import com.hwangjr.a.a.base.BasePresenter;
+
+public class MasterAttestationTwoPresenter extends BasePresenter<MasterAttestationTwoActivity> {
 
     private List<String> selectedImages = new ArrayList<>();
 
     private ExpertApplication attestation;
 
     @Override
-    public void a(Bundle savedState) {
-        super.a(savedState);
+    public void restoreState(Bundle savedState) {
+        super.restoreState(savedState);
 
         // Requires a "params" extra holding an ExpertApplication.
-        attestation = (ExpertApplication) d_3.getIntent().getSerializableExtra("params");
+        attestation = (ExpertApplication) view.getIntent().getSerializableExtra("params");
 
         if (!TextUtils.isEmpty(attestation.introduce)) {
-            d_3.setIntroduce(attestation.introduce);
+            view.setIntroduce(attestation.introduce);
         }
         if (attestation.imagePath != null && attestation.imagePath.size() > 0) {
             // selectedPaths now refers to the same list as imagePath, so changing one changes the
             // other.
             PhotoSelection.selectedPaths = attestation.imagePath;
             selectedImages.addAll(attestation.imagePath);
-            d_3.showImages(attestation.imagePath);
+            view.showImages(attestation.imagePath);
         }
 
     }
@@ -46,9 +47,9 @@ public class MasterAttestationTwoPresenter extends a_2<MasterAttestationTwoActiv
         boolean isOk = false;
 
         if (TextUtils.isEmpty(pIntroduceText)) {
-            d_3.showLoading("个人简介不能为空");
+            view.showLoading("个人简介不能为空");
         } else if (selectedImages.size() < 3) {
-            d_3.showLoading("请上传3张照片");
+            view.showLoading("请上传3张照片");
         } else
             isOk = true;
 
@@ -62,14 +63,14 @@ public class MasterAttestationTwoPresenter extends a_2<MasterAttestationTwoActiv
         // selectedImages also change it.
         attestation.imagePath = selectedImages;
 
-        d_3.setResultEntity(attestation);
+        view.setResultEntity(attestation);
     }
 
     public void submitIntroduce(String pIntroduceText) {
         if (vaild(pIntroduceText)) {
             attestation.introduce = pIntroduceText;
             attestation.imagePath = selectedImages;
-            d_3.navigateToThree(attestation);
+            view.navigateToThree(attestation);
         }
     }
 
@@ -94,7 +95,7 @@ public class MasterAttestationTwoPresenter extends a_2<MasterAttestationTwoActiv
             // Mirrors selectedPaths into selectedImages, which is the list vaild counts.
             selectedImages.clear();
             selectedImages.addAll(PhotoSelection.selectedPaths);
-            d_3.showImages(PhotoSelection.selectedPaths);
+            view.showImages(PhotoSelection.selectedPaths);
         }
     }
 
@@ -104,7 +105,7 @@ public class MasterAttestationTwoPresenter extends a_2<MasterAttestationTwoActiv
     public void refreshPhotos() {
         selectedImages.clear();
         selectedImages.addAll(PhotoSelection.selectedPaths);
-        d_3.showImages(selectedImages);
+        view.showImages(selectedImages);
 
     }
 }

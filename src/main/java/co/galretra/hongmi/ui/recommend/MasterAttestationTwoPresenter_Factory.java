@@ -1,28 +1,28 @@
 package co.galretra.hongmi.ui.recommend;
 
-import a.a.b_2;
-import a.a.c;
-import a.a_2;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
 
 public final class MasterAttestationTwoPresenter_Factory implements
-        b_2<MasterAttestationTwoPresenter> {
-  private final a_2<MasterAttestationTwoPresenter> membersInjector;
+        Factory<MasterAttestationTwoPresenter> {
+  private final MembersInjector<MasterAttestationTwoPresenter> membersInjector;
 
   public MasterAttestationTwoPresenter_Factory(
-      a_2<MasterAttestationTwoPresenter> membersInjector) {
+      MembersInjector<MasterAttestationTwoPresenter> membersInjector) {
     // The assert runs only when assertions are enabled.
     assert membersInjector != null;
     this.membersInjector = membersInjector;
   }
 
   @Override
-  public MasterAttestationTwoPresenter b() {
+  public MasterAttestationTwoPresenter get() {
     // Each call makes a new presenter and returns what c.a gives for it with membersInjector.
-    return c.a(membersInjector, new MasterAttestationTwoPresenter());
+    return MembersInjectors.injectMembers(membersInjector, new MasterAttestationTwoPresenter());
   }
 
-  public static b_2<MasterAttestationTwoPresenter> create(
-      a_2<MasterAttestationTwoPresenter> membersInjector) {
+  public static Factory<MasterAttestationTwoPresenter> create(
+      MembersInjector<MasterAttestationTwoPresenter> membersInjector) {
     return new MasterAttestationTwoPresenter_Factory(membersInjector);
   }
 }

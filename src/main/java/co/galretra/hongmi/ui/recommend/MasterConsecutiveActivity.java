@@ -40,7 +40,7 @@ public class MasterConsecutiveActivity extends MvpActivity<MasterConsecutivePres
     }
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.master_consecutive_activity;
     }
 

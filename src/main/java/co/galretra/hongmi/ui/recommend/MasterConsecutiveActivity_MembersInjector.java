@@ -1,21 +1,24 @@
 package co.galretra.hongmi.ui.recommend;
 
-import a.a_2;
-import com.hwangjr.a.a.mvp.activity.b_2;
+import javax.inject.Provider;
+
+import com.hwangjr.a.a.mvp.activity.MvpActivityInjector;
+
+import dagger.MembersInjector;
 
 public final class MasterConsecutiveActivity_MembersInjector implements
-    a_2<MasterConsecutiveActivity> {
-  private final javax.a.a_2<MasterConsecutivePresenter> presenterProvider;
+    MembersInjector<MasterConsecutiveActivity> {
+  private final Provider<MasterConsecutivePresenter> presenterProvider;
 
   public MasterConsecutiveActivity_MembersInjector(
-      javax.a.a_2<MasterConsecutivePresenter> presenterProvider) {
+      Provider<MasterConsecutivePresenter> presenterProvider) {
     // The assert runs only when assertions are enabled; otherwise null is stored.
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
   }
 
-  public static a_2<MasterConsecutiveActivity> create(
-      javax.a.a_2<MasterConsecutivePresenter> presenterProvider) {
+  public static MembersInjector<MasterConsecutiveActivity> create(
+      Provider<MasterConsecutivePresenter> presenterProvider) {
     return new MasterConsecutiveActivity_MembersInjector(presenterProvider);
   }
 
@@ -25,6 +28,6 @@ public final class MasterConsecutiveActivity_MembersInjector implements
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    b_2.a(instance, presenterProvider);
+    MvpActivityInjector.injectPresenter(instance, presenterProvider);
   }
 }

@@ -44,17 +44,17 @@ public class MasterConsecutiveFragment extends MvpSupportFragment<MasterConsecut
     }
 
     @Override
-    protected void initViews2() {
+    protected void prepare() {
         getComponent().inject(this);
     }
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.master_consecutive_fragment;
     }
 
     @Override
-    protected void lazyLoad() {
+    protected void initViews() {
     }
 
     /**
@@ -74,11 +74,11 @@ public class MasterConsecutiveFragment extends MvpSupportFragment<MasterConsecut
         currentTab = index;
 
         // The page order matches singleTitles, so index must be 0 to 2.
-        pages.add(MasterRankingFragment.newInstance(0, 3, 601, lotteryId));
-        pages.add(MasterRankingFragment.newInstance(0, 3, 801, lotteryId));
-        pages.add(MasterRankingFragment.newInstance(0, 3, 802, lotteryId));
+        pages.add(MasterRankingFragment.newInstanceWithCredType(0, 3, 601, lotteryId));
+        pages.add(MasterRankingFragment.newInstanceWithCredType(0, 3, 801, lotteryId));
+        pages.add(MasterRankingFragment.newInstanceWithCredType(0, 3, 802, lotteryId));
 
-        mTab.setTabs(mViewPager, singleTitles, p(), pages);
+        mTab.setViewPager(mViewPager, singleTitles, getChildFragmentManager(), pages);
         mTab.setCurrentTab(index);
         // Each setup call adds another listener and more pages, so setupTabs must run only once
         // per view.
@@ -89,10 +89,10 @@ public class MasterConsecutiveFragment extends MvpSupportFragment<MasterConsecut
         currentTab = index;
 
         // The page order matches matchTitles, so index must be 0 or 1.
-        pages.add(MasterRankingFragment.newInstance(0, 3, 701, lotteryId));
-        pages.add(MasterRankingFragment.newInstance(0, 3, 704, lotteryId));
+        pages.add(MasterRankingFragment.newInstanceWithCredType(0, 3, 701, lotteryId));
+        pages.add(MasterRankingFragment.newInstanceWithCredType(0, 3, 704, lotteryId));
 
-        mTab.setTabs(mViewPager, matchTitles, p(), pages);
+        mTab.setViewPager(mViewPager, matchTitles, getChildFragmentManager(), pages);
         mTab.setCurrentTab(index);
         mViewPager.addOnPageChangeListener(this);
     }

@@ -1,28 +1,28 @@
 package co.galretra.hongmi.ui.recommend;
 
-import a.a.b_2;
-import a.a.c;
-import a.a_2;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
 
 public final class MasterConsecutiveFragmentPresenter_Factory implements
-        b_2<MasterConsecutiveFragmentPresenter> {
-  private final a_2<MasterConsecutiveFragmentPresenter> membersInjector;
+        Factory<MasterConsecutiveFragmentPresenter> {
+  private final MembersInjector<MasterConsecutiveFragmentPresenter> membersInjector;
 
   public MasterConsecutiveFragmentPresenter_Factory(
-      a_2<MasterConsecutiveFragmentPresenter> membersInjector) {
+      MembersInjector<MasterConsecutiveFragmentPresenter> membersInjector) {
     // The assert runs only when assertions are enabled.
     assert membersInjector != null;
     this.membersInjector = membersInjector;
   }
 
   @Override
-  public MasterConsecutiveFragmentPresenter b() {
+  public MasterConsecutiveFragmentPresenter get() {
     // Each call makes a new presenter and returns what c.a gives for it with membersInjector.
-    return c.a(membersInjector, new MasterConsecutiveFragmentPresenter());
+    return MembersInjectors.injectMembers(membersInjector, new MasterConsecutiveFragmentPresenter());
   }
 
-  public static b_2<MasterConsecutiveFragmentPresenter> create(
-      a_2<MasterConsecutiveFragmentPresenter> membersInjector) {
+  public static Factory<MasterConsecutiveFragmentPresenter> create(
+      MembersInjector<MasterConsecutiveFragmentPresenter> membersInjector) {
     return new MasterConsecutiveFragmentPresenter_Factory(membersInjector);
   }
 }

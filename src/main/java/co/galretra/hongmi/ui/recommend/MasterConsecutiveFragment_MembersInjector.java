@@ -1,21 +1,24 @@
 package co.galretra.hongmi.ui.recommend;
 
-import a.a_2;
-import com.hwangjr.a.a.mvp.supportfragment.b_2;
+import javax.inject.Provider;
+
+import com.hwangjr.a.a.mvp.supportfragment.MvpSupportFragmentInjector;
+
+import dagger.MembersInjector;
 
 public final class MasterConsecutiveFragment_MembersInjector implements
-    a_2<MasterConsecutiveFragment> {
-  private final javax.a.a_2<MasterConsecutiveFragmentPresenter> presenterProvider;
+    MembersInjector<MasterConsecutiveFragment> {
+  private final Provider<MasterConsecutiveFragmentPresenter> presenterProvider;
 
   public MasterConsecutiveFragment_MembersInjector(
-      javax.a.a_2<MasterConsecutiveFragmentPresenter> presenterProvider) {
+      Provider<MasterConsecutiveFragmentPresenter> presenterProvider) {
     // The assert runs only when assertions are enabled; otherwise null is stored.
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
   }
 
-  public static a_2<MasterConsecutiveFragment> create(
-      javax.a.a_2<MasterConsecutiveFragmentPresenter> presenterProvider) {
+  public static MembersInjector<MasterConsecutiveFragment> create(
+      Provider<MasterConsecutiveFragmentPresenter> presenterProvider) {
     return new MasterConsecutiveFragment_MembersInjector(presenterProvider);
   }
 
@@ -25,6 +28,6 @@ public final class MasterConsecutiveFragment_MembersInjector implements
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    b_2.a(instance, presenterProvider);
+    MvpSupportFragmentInjector.injectPresenter(instance, presenterProvider);
   }
 }

@@ -1,28 +1,28 @@
 package co.galretra.hongmi.ui.recommend;
 
-import a.a.b_2;
-import a.a.c;
-import a.a_2;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
 
 public final class MasterConsecutivePresenter_Factory implements
-        b_2<MasterConsecutivePresenter> {
-  private final a_2<MasterConsecutivePresenter> membersInjector;
+        Factory<MasterConsecutivePresenter> {
+  private final MembersInjector<MasterConsecutivePresenter> membersInjector;
 
   public MasterConsecutivePresenter_Factory(
-      a_2<MasterConsecutivePresenter> membersInjector) {
+      MembersInjector<MasterConsecutivePresenter> membersInjector) {
     // The assert runs only when assertions are enabled.
     assert membersInjector != null;
     this.membersInjector = membersInjector;
   }
 
   @Override
-  public MasterConsecutivePresenter b() {
+  public MasterConsecutivePresenter get() {
     // Each call makes a new presenter and returns what c.a gives for it with membersInjector.
-    return c.a(membersInjector, new MasterConsecutivePresenter());
+    return MembersInjectors.injectMembers(membersInjector, new MasterConsecutivePresenter());
   }
 
-  public static b_2<MasterConsecutivePresenter> create(
-      a_2<MasterConsecutivePresenter> membersInjector) {
+  public static Factory<MasterConsecutivePresenter> create(
+      MembersInjector<MasterConsecutivePresenter> membersInjector) {
     return new MasterConsecutivePresenter_Factory(membersInjector);
   }
 }

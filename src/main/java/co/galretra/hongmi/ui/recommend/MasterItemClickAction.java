@@ -4,23 +4,25 @@ import android.view.View;
 
 import co.galretra.hongmi.entity.MatchSummary;
 
+import com.hwangjr.a.a.recycler.BaseRecyclerAdapter;
+
 /**
  * Item callback that forwards clicks to onMasterClick.
  */
-final class MasterItemClickAction implements com.hwangjr.a.a.c.g.a_2 {
+final class MasterItemClickAction implements BaseRecyclerAdapter.OnItemClickListener {
   private final MasterAttestationOneActivity activity;
 
   private MasterItemClickAction(MasterAttestationOneActivity activity) {
     this.activity = activity;
   }
 
-  public static com.hwangjr.a.a.c.g.a_2 create(MasterAttestationOneActivity activity) {
+  public static BaseRecyclerAdapter.OnItemClickListener create(MasterAttestationOneActivity activity) {
     return new MasterItemClickAction(activity);
   }
 
   @Override
-  public void a(View view, Object item, int position) {
+  public void onItemClick(View view, Object item, int position) {
     // The item must be a MatchSummary, or the cast throws; the position is passed on unchanged.
-    activity.onMasterClick(view, (MatchSummary) item, position);
+    activity.onConsultItemClick(view, (MatchSummary) item, position);
   }
 }

@@ -44,12 +44,12 @@ public class MasterRankingActivity extends MvpActivity<MasterRankingPresenter>
     }
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.activity_surpass_ranking;
     }
 
     public void setupAppBar(String title) {
-        AppBarFragment.showInActivity(this, title);
+        AppBarFragment.showToolbar(this, title);
     }
 
     /**

@@ -1,20 +1,23 @@
 package co.galretra.hongmi.ui.recommend;
 
-import a.a_2;
-import com.hwangjr.a.a.mvp.activity.b_2;
+import javax.inject.Provider;
+
+import com.hwangjr.a.a.mvp.activity.MvpActivityInjector;
+
+import dagger.MembersInjector;
 
 public final class MasterRankingActivity_MembersInjector implements
-    a_2<MasterRankingActivity> {
-  private final javax.a.a_2<MasterRankingPresenter> presenterProvider;
+    MembersInjector<MasterRankingActivity> {
+  private final Provider<MasterRankingPresenter> presenterProvider;
 
-  public MasterRankingActivity_MembersInjector(javax.a.a_2<MasterRankingPresenter> presenterProvider) {
+  public MasterRankingActivity_MembersInjector(Provider<MasterRankingPresenter> presenterProvider) {
     // The assert runs only when assertions are enabled; otherwise null is stored.
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
   }
 
-  public static a_2<MasterRankingActivity> create(
-      javax.a.a_2<MasterRankingPresenter> presenterProvider) {
+  public static MembersInjector<MasterRankingActivity> create(
+      Provider<MasterRankingPresenter> presenterProvider) {
     return new MasterRankingActivity_MembersInjector(presenterProvider);
   }
 
@@ -24,6 +27,6 @@ public final class MasterRankingActivity_MembersInjector implements
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    b_2.a(instance, presenterProvider);
+    MvpActivityInjector.injectPresenter(instance, presenterProvider);
   }
 }

@@ -48,17 +48,17 @@ public class MasterRankingContainerFragment
     }
 
     @Override
-    protected void initViews2() {
+    protected void prepare() {
         getComponent().inject(this);
     }
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.fragment_ranking;
     }
 
     @Override
-    protected void lazyLoad() {
+    protected void initViews() {
 
     }
 
@@ -67,12 +67,12 @@ public class MasterRankingContainerFragment
      * valid position in that array.
      */
     public void setupTabs(int viewType, int day, int index) {
-        // Hides the host's sliding strip. The cast throws unless m() returns a
+        // Hides the host's sliding strip. The cast throws unless getActivity() returns a
         // MasterRankingActivity.
         if (viewType == 3) {
-            ((MasterRankingActivity) m()).mSlidingTabLayout.setVisibility(View.GONE);
-            mSegmentTabLayout.setTabs(standardTitles,
-                    p(),
+            ((MasterRankingActivity) getActivity()).mSlidingTabLayout.setVisibility(View.GONE);
+            mSegmentTabLayout.setTabData(standardTitles,
+                    getChildFragmentManager(),
                     R.id.three_ranking_container,
                     fragments);
             mSegmentTabLayout.setCurrentTab(index);
@@ -81,8 +81,8 @@ public class MasterRankingContainerFragment
             mSegmentTabLayout.setVisibility(View.GONE);
 
             fragments.add(MasterRankingFragment.newInstance(day, viewType, 1));
-            mSegmentTabLayout.setTabs(standardTitles,
-                    p(),
+            mSegmentTabLayout.setTabData(standardTitles,
+                    getChildFragmentManager(),
                     R.id.three_ranking_container,
                     fragments);
         } else if (viewType == 2) {
@@ -92,8 +92,8 @@ public class MasterRankingContainerFragment
             fragments.add(MasterRankingFragment.newInstance(day, viewType, 801));
             fragments.add(MasterRankingFragment.newInstance(day, viewType, 802));
 
-            mSegmentTabLayout.setTabs(realBattleTitles,
-                    p(),
+            mSegmentTabLayout.setTabData(realBattleTitles,
+                    getChildFragmentManager(),
                     R.id.three_ranking_container,
                     fragments);
             mSegmentTabLayout.setCurrentTab(index);
@@ -102,8 +102,8 @@ public class MasterRankingContainerFragment
             fragments.add(MasterRankingFragment.newInstance(day, viewType, 801));
             fragments.add(MasterRankingFragment.newInstance(day, viewType, 802));
 
-            mSegmentTabLayout.setTabs(standardTitles,
-                    p(),
+            mSegmentTabLayout.setTabData(standardTitles,
+                    getChildFragmentManager(),
                     R.id.three_ranking_container,
                     fragments);
             mSegmentTabLayout.setCurrentTab(index);
@@ -115,9 +115,9 @@ public class MasterRankingContainerFragment
      */
     public void setupWinLoseTabs(int viewType, int day, int index) {
         if (viewType == 3) {
-            ((MasterRankingActivity) m()).mSlidingTabLayout.setVisibility(View.GONE);
-            mSegmentTabLayout.setTabs(winLoseTitles,
-                    p(),
+            ((MasterRankingActivity) getActivity()).mSlidingTabLayout.setVisibility(View.GONE);
+            mSegmentTabLayout.setTabData(winLoseTitles,
+                    getChildFragmentManager(),
                     R.id.three_ranking_container,
                     fragments);
             mSegmentTabLayout.setCurrentTab(index);
@@ -125,16 +125,16 @@ public class MasterRankingContainerFragment
             mSegmentTabLayout.setVisibility(View.GONE);
 
             fragments.add(MasterRankingFragment.newInstance(day, viewType, 2));
-            mSegmentTabLayout.setTabs(winLoseTitles,
-                    p(),
+            mSegmentTabLayout.setTabData(winLoseTitles,
+                    getChildFragmentManager(),
                     R.id.three_ranking_container,
                     fragments);
         } else {
             fragments.add(MasterRankingFragment.newInstance(day, viewType, 701));
             fragments.add(MasterRankingFragment.newInstance(day, viewType, 704));
 
-            mSegmentTabLayout.setTabs(winLoseTitles,
-                    p(),
+            mSegmentTabLayout.setTabData(winLoseTitles,
+                    getChildFragmentManager(),
                     R.id.three_ranking_container,
                     fragments);
             mSegmentTabLayout.setCurrentTab(index);
@@ -142,11 +142,11 @@ public class MasterRankingContainerFragment
     }
 
     /**
-     * Reloads only when r() is true. Every entry in fragments must implement LoadMoreCompatView,
+     * Reloads only when isAdded() is true. Every entry in fragments must implement LoadMoreCompatView,
      * or the cast throws.
      */
     public void refreshAll() {
-        if (r()) {
+        if (isAdded()) {
             for (Fragment fragment : fragments) {
                 ((LoadMoreCompatView) fragment).reload();
             }

@@ -3,6 +3,8 @@ package co.galretra.hongmi.ui.recommend;
 import dagger.MembersInjector;
 import javax.inject.Provider;
 
+import com.hwangjr.a.a.mvp.supportfragment.MvpSupportFragmentInjector;
+
 /**
  * Injects a MasterRankingContainerFragment by handing the instance and presenterProvider to b_2.a.
  * The provider is passed on as is, not resolved here.
@@ -30,6 +32,6 @@ public final class MasterRankingContainerFragment_MembersInjector
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    com.hwangjr.a.a.d.c.b_2.a(instance, presenterProvider);
+    MvpSupportFragmentInjector.injectPresenter(instance, presenterProvider);
   }
 }

@@ -2,9 +2,11 @@ package co.galretra.hongmi.ui.recommend;
 
 import android.os.Bundle;
 
-import com.hwangjr.a.a.base.c;
+import com.hwangjr.a.a.base.BasePresenterLite;
 
-public class MasterRankingContainerPresenter extends c<MasterRankingContainerFragment> {
+
+
+public class MasterRankingContainerPresenter extends BasePresenterLite<MasterRankingContainerFragment> {
 
     private int viewType;
     private int day;
@@ -12,8 +14,8 @@ public class MasterRankingContainerPresenter extends c<MasterRankingContainerFra
     private int index;
 
     @Override
-    public void b(Bundle savedState) {
-        super.b(savedState);
+    public void saveState(Bundle savedState) {
+        super.saveState(savedState);
 
         viewType = savedState.getInt("viewType", 1);
         target = savedState.getInt("target", 1);
@@ -23,9 +25,9 @@ public class MasterRankingContainerPresenter extends c<MasterRankingContainerFra
         // target 1, which is also the default, selects setupTabs. Any other value selects
         // setupWinLoseTabs.
         if (target == 1) {
-            d_3.setupTabs(viewType, day, index);
+            view.setupTabs(viewType, day, index);
         } else {
-            d_3.setupWinLoseTabs(viewType, day, index);
+            view.setupWinLoseTabs(viewType, day, index);
         }
     }
 

@@ -16,16 +16,20 @@ import co.galretra.hongmi.ui.recommend.adapter.MasterRankingAdapter;
 
 import java.util.List;
 
+import com.hwangjr.a.a.recycler.BaseRecyclerAdapter;
+import com.hwangjr.a.a.recycler.LoadMoreCompatView;
+
+
 /**
  * Ranks experts in an endless list. Its arguments carry day, viewType and lottery_id, and
  * optionally cred_type.
  */
-public class MasterRankingFragment extends com.hwangjr.a.a.c.e<MasterRankingPresenter2> {
+public class MasterRankingFragment extends LoadMoreCompatView<MasterRankingPresenter2> {
     private MasterRankingAdapter adapter;
 
 
     @Override
-    protected com.hwangjr.a.a.c.g U() {
+    protected BaseRecyclerAdapter createAdapter() {
         return isPresenterHasMore();
     }
 
@@ -44,7 +48,7 @@ public class MasterRankingFragment extends com.hwangjr.a.a.c.e<MasterRankingPres
         bundle.putInt("viewType", viewType);
         bundle.putInt("day", day);
         bundle.putInt("lottery_id", lotteryId);
-        fragment.g(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
@@ -57,69 +61,69 @@ public class MasterRankingFragment extends com.hwangjr.a.a.c.e<MasterRankingPres
         bundle.putInt("day", day);
         bundle.putInt("lottery_id", lotteryId);
         bundle.putInt("cred_type", credType);
-        fragment.g(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
     @Override
-    protected RecyclerView.LayoutManager T() {
-        return new LinearLayoutManager(m());
+    protected RecyclerView.LayoutManager createLayoutManager() {
+        return new LinearLayoutManager(getActivity());
     }
 
     /**
-     * Builds the adapter on first use and reuses it afterwards. U() and showRankings therefore
+     * Builds the adapter on first use and reuses it afterwards. createAdapter() and showRankings therefore
      * feed the same instance, and its constructor arguments are read only once.
      */
     protected MasterRankingAdapter isPresenterHasMore() {
         if(adapter == null){
-            adapter = new MasterRankingAdapter(ae(),
-                    f("david_guetta_0.ttf"),
-                    f_4.getViewType(),
-                    f_4.getDay(),
+            adapter = new MasterRankingAdapter(getRecyclerView(),
+                    loadTypeface("david_guetta_0.ttf"),
+                    presenter.getViewType(),
+                    presenter.getDay(),
                     this::reportRanking,
-                    f_4.getUserId(),
-                    o());
+                    presenter.getPreferences(),
+                    getFragmentManager());
             adapter.setOnItemClickListener(this::onItemClick);
         }
         return adapter;
     }
 
-    private void reportRanking(int rankingType, int lotteryId) {
-        f_4.switchRanking(rankingType, lotteryId);
+    void reportRanking(int rankingType, int lotteryId) {
+        presenter.follow(lotteryId, rankingType);
     }
 
     /**
      * Only the profile id is forwarded; view and position are ignored.
      */
-    private void onItemClick(View view, ExpertProfile profile, int position) {
-        f_4.openExpertDetail(profile.id);
+    void onItemClick(View view, ExpertProfile profile, int position) {
+        presenter.openDetail(profile.id);
     }
 
     @Override
-    protected void V() {
-        super.V();
-        ae().a(aj());
+    protected void onViewReady() {
+        super.onViewReady();
+        getRecyclerView().addItemDecoration(createDefaultItemDecoration());
     }
 
     @Override
-    public void m_() {
-        if (r()) {
-            f_4.loadRankings();
+    public void reload() {
+        if (isAdded()) {
+            presenter.loadData();
         }
     }
 
     @Override
-    protected int j_() {
+    protected int getPtrMode() {
         return 0;
     }
 
     @Override
-    protected void a() {
-        af().a(this);
+    protected void prepare() {
+        getComponent().inject(this);
     }
 
     @Override
-    protected int b() {
+    protected int getLayoutId() {
         return R.layout.fragment_endless_recycler_notitile;
     }
 
@@ -129,32 +133,32 @@ public class MasterRankingFragment extends com.hwangjr.a.a.c.e<MasterRankingPres
     public void showRankings(List<ExpertProfile> profiles) {
         hideEmptyView();
         isPresenterHasMore().setData(profiles);
-        ae().a(0);
+        getRecyclerView().scrollToPosition(0);
     }
 
     /**
-     * Shows the empty state: ae() is hidden and a "no users" message with its icon is shown.
+     * Shows the empty state: getRecyclerView() is hidden and a "no users" message with its icon is shown.
      * showRankings reverses this through hideEmptyView.
      */
     public void checkLoadMore() {
         mEmptyView.setVisibility(View.VISIBLE);
-        ae().setVisibility(View.GONE);
+        getRecyclerView().setVisibility(View.GONE);
         mNoDataImage.setImageResource(R.drawable.no_user_icon);
         mEmptyContent.setText("暂无用户");
     }
 
     /**
-     * Same guarded reload as m_(), so a refresh and m_() both go through f_4.loadRankings.
+     * Same guarded reload as reload(), so a refresh and reload() both go through presenter.loadData.
      */
     public void onRefresh() {
-        if (r()) {
-            f_4.loadRankings();
+        if (isAdded()) {
+            presenter.loadData();
         }
     }
 
     private void hideEmptyView(){
         mEmptyView.setVisibility(View.GONE);
-        ae().setVisibility(View.VISIBLE);
+        getRecyclerView().setVisibility(View.VISIBLE);
     }
 
 }

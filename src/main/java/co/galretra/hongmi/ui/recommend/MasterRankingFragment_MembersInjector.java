@@ -3,6 +3,8 @@ package co.galretra.hongmi.ui.recommend;
 import dagger.MembersInjector;
 import javax.inject.Provider;
 
+import com.hwangjr.a.a.mvp.supportfragment.MvpSupportFragmentInjector;
+
 /**
  * Injects a MasterRankingFragment by passing the instance and the MasterRankingPresenter2 provider
  * to b_2.a.
@@ -29,6 +31,6 @@ public final class MasterRankingFragment_MembersInjector
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        com.hwangjr.a.a.d.c.b_2.a(instance, presenterProvider);
+        MvpSupportFragmentInjector.injectPresenter(instance, presenterProvider);
     }
 }

@@ -2,9 +2,9 @@ package co.galretra.hongmi.ui.recommend;
 
 import android.os.Bundle;
 
-import com.hwangjr.a.a.base.a_2;
+import com.hwangjr.a.a.base.BasePresenter;
 
-public class MasterRankingPresenter extends a_2<MasterRankingActivity> {
+public class MasterRankingPresenter extends BasePresenter<MasterRankingActivity> {
 
     private int target;
     private int viewType;
@@ -14,19 +14,19 @@ public class MasterRankingPresenter extends a_2<MasterRankingActivity> {
     private final String[] allDayLabels = {"近7天", "近30天", "全部"};
 
     @Override
-    public void a(Bundle savedState) {
-        super.a(savedState);
+    public void restoreState(Bundle savedState) {
+        super.restoreState(savedState);
 
-        String title = d_3.getIntent().getStringExtra("title");
-        d_3.setupAppBar(title);
+        String title = view.getIntent().getStringExtra("title");
+        view.setupAppBar(title);
 
         // Both viewType and target default to 1 when the extra is missing.
-        viewType = d_3.getIntent().getIntExtra("viewType", 1);
-        target = d_3.getIntent().getIntExtra("target", 1);
+        viewType = view.getIntent().getIntExtra("viewType", 1);
+        target = view.getIntent().getIntExtra("target", 1);
 
-        index = d_3.getIntent().getIntExtra("index", 0);
+        index = view.getIntent().getIntExtra("index", 0);
 
-        d_3.initFragments(viewType, getDayLabels(), target, index);
+        view.initFragments(viewType, getDayLabels(), target, index);
     }
 
     /**

@@ -14,11 +14,13 @@ import co.galretra.hongmi.utils.LotteryUtils;
 
 import java.util.List;
 
+import com.hwangjr.a.a.recycler.LoadMorePresenterCompat;
+
 /**
  * 大师榜列表fragment presenter
  *
  */
-public class MasterRankingPresenter2 extends com.hwangjr.a.a.c.d<MasterRankingFragment> {
+public class MasterRankingPresenter2 extends LoadMorePresenterCompat<MasterRankingFragment> {
 
     /**
      * 大师榜api
@@ -52,8 +54,8 @@ public class MasterRankingPresenter2 extends com.hwangjr.a.a.c.d<MasterRankingFr
     }
 
     @Override
-    public void b(Bundle state) {
-        super.b(state);
+    public void saveState(Bundle state) {
+        super.saveState(state);
         // getInt returns 0 when "lottery_id" is absent, and "cred_type" also falls back to 0.
         this.lotteryId = state.getInt("lottery_id");
         this.credType = state.getInt("cred_type", 0);
@@ -64,19 +66,19 @@ public class MasterRankingPresenter2 extends com.hwangjr.a.a.c.d<MasterRankingFr
     }
 
     public int getViewType() {
-        return d_3.getArguments().getInt("viewType");
+        return view.getArguments().getInt("viewType");
     }
 
     public int getDay() {
-        return d_3.getArguments().getInt("day", 0);
+        return view.getArguments().getInt("day", 0);
     }
 
     @Override
-    public void a() {
+    public void loadData() {
         // viewType is read straight from the arguments, the same key getViewType uses. The day
         // defaults to 0 when missing.
-        a(rankingApi.loadOrders(
-                d_3.getArguments().getInt("viewType"),
+        addSubscription(rankingApi.loadCredRank(
+                view.getArguments().getInt("viewType"),
                 getDay(), SportOdds.levelByCode.get(lotteryId), credType)
                 .subscribe(this::showRanking, this::showLoadError)
         );
@@ -84,46 +86,46 @@ public class MasterRankingPresenter2 extends com.hwangjr.a.a.c.d<MasterRankingFr
 
     private void showRanking(List<ExpertProfile> profiles) {
         // reloadPresenter runs first on both the success path and the error path.
-        d_3.reloadPresenter();
+        view.reloadPresenter();
         // A null or empty result only calls checkLoadMore, and nothing is shown.
         if (profiles == null || profiles.size() <= 0) {
-            d_3.checkLoadMore();
+            view.checkLoadMore();
             return;
         }
         // 最多显示前10条
         if (profiles.size() > 10) {
-            ((MasterRankingFragment) d_3).showRankings(profiles.subList(0, 10));
+            ((MasterRankingFragment) view).showRankings(profiles.subList(0, 10));
         } else {
-            ((MasterRankingFragment) d_3).showRankings(profiles);
+            ((MasterRankingFragment) view).showRankings(profiles);
         }
     }
 
     private void showLoadError(Throwable e) {
-        d_3.reloadPresenter();
+        view.reloadPresenter();
         // Only an ApiException shows its mapped message. Any other error is only printed.
         if (e instanceof ApiException) {
             ApiException apiException = (ApiException) e;
             ResultCode resultCode = ResultCode.getError(apiException.getCode());
-            d_3.showLoading("获取大师榜单失败！ " + ResultCode.getErrorMsg(resultCode));
+            view.showLoading("获取大师榜单失败！ " + ResultCode.getErrorMsg(resultCode));
             return;
         }
         e.printStackTrace();
     }
 
     public void openDetail(int id) {
-        LotteryUtils.openDetail(d_3.getActivity(), id, lotteryId);
+        LotteryUtils.openUserPage(view.getActivity(), id, lotteryId);
     }
 
     /**
-     * followUser takes status before userId, the reverse of this method's order.
+     * followUser takes the user id first, then the status (1 follow, 2 unfollow).
      */
     public void follow(int userId, int status) {
-        a(followApi.followUser(status, userId)
+        addSubscription(followApi.followUser(userId, status)
                 .subscribe(this::onFollowSuccess, this::showFollowError));
     }
 
     private void onFollowSuccess(ApiResponse apiResponse) {
-        s();
+        reload();
     }
 
     private void showFollowError(Throwable e) {
@@ -136,7 +138,7 @@ public class MasterRankingPresenter2 extends com.hwangjr.a.a.c.d<MasterRankingFr
             if (apiException.getCode() != ResultCode.HAS_BEEN_CANCEL_FOLLOW.code
                     && apiException.getCode() != ResultCode.HAS_BEEN_FOLLOW.code) {
                 ResultCode resultCode = ResultCode.getError(apiException.getCode());
-                d_3.showLoading(ResultCode.getErrorMsg(resultCode));
+                view.showLoading(ResultCode.getErrorMsg(resultCode));
             }
             return;
         }
@@ -144,7 +146,7 @@ public class MasterRankingPresenter2 extends com.hwangjr.a.a.c.d<MasterRankingFr
     }
 
     @Override
-    public void a(int page) {
+    public void loadMore(int page) {
         // ignored
     }
 }

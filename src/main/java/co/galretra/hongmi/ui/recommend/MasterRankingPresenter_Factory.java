@@ -1,27 +1,27 @@
 package co.galretra.hongmi.ui.recommend;
 
-import a.a.b_2;
-import a.a.c;
-import a.a_2;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
 
-public final class MasterRankingPresenter_Factory implements b_2<MasterRankingPresenter> {
-  private final a_2<MasterRankingPresenter> membersInjector;
+public final class MasterRankingPresenter_Factory implements Factory<MasterRankingPresenter> {
+  private final MembersInjector<MasterRankingPresenter> membersInjector;
 
   public MasterRankingPresenter_Factory(
-      a_2<MasterRankingPresenter> membersInjector) {
+      MembersInjector<MasterRankingPresenter> membersInjector) {
     // The assert runs only when assertions are enabled.
     assert membersInjector != null;
     this.membersInjector = membersInjector;
   }
 
   @Override
-  public MasterRankingPresenter b() {
+  public MasterRankingPresenter get() {
     // Each call makes a new presenter and returns what c.a gives with membersInjector.
-    return c.a(membersInjector, new MasterRankingPresenter());
+    return MembersInjectors.injectMembers(membersInjector, new MasterRankingPresenter());
   }
 
-  public static b_2<MasterRankingPresenter> create(
-      a_2<MasterRankingPresenter> membersInjector) {
+  public static Factory<MasterRankingPresenter> create(
+      MembersInjector<MasterRankingPresenter> membersInjector) {
     return new MasterRankingPresenter_Factory(membersInjector);
   }
 }

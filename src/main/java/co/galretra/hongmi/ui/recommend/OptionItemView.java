@@ -251,7 +251,7 @@ public class OptionItemView extends LinearLayout {
      */
     private void parseOdds() {
         if (isDoubleMatch()) {
-            oddsData = CoreApplication.getInstance().getGson().fromJson(
+            oddsData = CoreApplication.getAppComponent().getGson().fromJson(
                     match.odds.toString(), Odds.class);
         } else {
             oddsMap = (Map<String, String>) match.odds;

@@ -27,7 +27,10 @@ import java.math.BigDecimal;
 import java.util.List;
 import java.util.Locale;
 
-public class QuizRecommendDetailsContentFragment extends com.hwangjr.a.a.d.c.a_2<QuizRecommendDetailsContentPresenter> {
+import com.hwangjr.a.a.mvp.supportfragment.MvpSupportFragment;
+
+
+public class QuizRecommendDetailsContentFragment extends MvpSupportFragment<QuizRecommendDetailsContentPresenter> {
 
     /**
      * BetPostRecord travels as a Serializable under "recommend_entity", so it must stay
@@ -37,7 +40,7 @@ public class QuizRecommendDetailsContentFragment extends com.hwangjr.a.a.d.c.a_2
         QuizRecommendDetailsContentFragment fragment = new QuizRecommendDetailsContentFragment();
         Bundle bundle = new Bundle();
         bundle.putSerializable("recommend_entity", item);
-        fragment.g(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
@@ -54,20 +57,20 @@ public class QuizRecommendDetailsContentFragment extends com.hwangjr.a.a.d.c.a_2
     Typeface typeface;
 
     @Override
-    protected void a() {
-        af().a(this);
+    protected void prepare() {
+        getComponent().inject(this);
     }
 
     @Override
-    protected int b() {
+    protected int getLayoutId() {
         return R.layout.fragment_quiz_recomm_content;
     }
 
     @Override
-    protected void c() {
+    protected void initViews() {
         // Loaded once per fragment and applied to the cost and bonus text. createFromAsset fails
         // at runtime if the asset is absent.
-        typeface = Typeface.createFromAsset(m().getResources().getAssets(), "04B.TTF");
+        typeface = Typeface.createFromAsset(getActivity().getResources().getAssets(), "04B.TTF");
         calculator = new BetVisibilityChecker();
     }
 
@@ -76,7 +79,7 @@ public class QuizRecommendDetailsContentFragment extends com.hwangjr.a.a.d.c.a_2
         int predictionCount = 0;
         // When the checker allows it, each prediction gets the full option grid and score.
         // Otherwise only date, number and team names are shown.
-        simplePrediction = calculator.canViewShowOption(betPostRecord, f_4.getLoginUserId());
+        simplePrediction = calculator.canViewShowOption(betPostRecord, presenter.getPreferences());
         if (post.predictions == null) {
             predictionCount = 0;
         } else {
@@ -114,13 +117,13 @@ public class QuizRecommendDetailsContentFragment extends com.hwangjr.a.a.d.c.a_2
     public View createPostInfoView(ViewGroup parent, PredictionPostInfo postEntity) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.quiz_post_info_item, parent, false);
         LinearLayout payBackLayout = (LinearLayout) view.findViewById(R.id.pay_back_layout);
-        // series is a comma-separated list of codes. Codes missing from LotteryNameMap add no
+        // series is a comma-separated list of codes. Codes missing from SportOdds.oddsNames add no
         // name, and the mapped names are joined with commas.
         String series = "";
         if (!TextUtils.isEmpty(postEntity.series)) {
             String[] data = postEntity.series.split(",");
             for (int i = 0, length = data.length; i < length; i++) {
-                String value = SportOdds.LotteryNameMap.get(data[i]);
+                String value = SportOdds.oddsNames.get(data[i]);
                 series += TextUtils.isEmpty(value) ?
                         "" : i > 0 ? "," + value : value;
             }

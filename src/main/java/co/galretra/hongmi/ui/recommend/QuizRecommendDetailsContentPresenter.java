@@ -5,11 +5,13 @@ import android.os.Bundle;
 import co.galretra.hongmi.AppState;
 import co.galretra.hongmi.entity.BetPostRecord;
 
+import com.hwangjr.a.a.base.BasePresenterLite;
+
 /**
  * 大神推荐的内容
  *
  */
-public class QuizRecommendDetailsContentPresenter extends com.hwangjr.a.a.b.c<QuizRecommendDetailsContentFragment> {
+public class QuizRecommendDetailsContentPresenter extends BasePresenterLite<QuizRecommendDetailsContentFragment> {
 
     /**
      * 用户偏好
@@ -26,13 +28,13 @@ public class QuizRecommendDetailsContentPresenter extends com.hwangjr.a.a.b.c<Qu
     }
 
     @Override
-    public void b(Bundle state) {
-        super.b(state);
+    public void saveState(Bundle state) {
+        super.saveState(state);
         // When "recommend_entity" is absent, showDetails is skipped. A value of another
         // Serializable type throws ClassCastException.
         this.recommendEntity = (BetPostRecord) state.getSerializable("recommend_entity");
         if (this.recommendEntity != null) {
-            d_3.showDetails(this.recommendEntity);
+            view.showDetails(this.recommendEntity);
         }
     }
 

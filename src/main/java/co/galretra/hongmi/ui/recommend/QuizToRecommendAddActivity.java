@@ -24,11 +24,14 @@ import co.galretra.hongmi.views.dialog.CommentDialogFragment;
 
 import java.util.ArrayList;
 
+import com.hwangjr.a.a.mvp.activity.MvpActivity;
+
+
 /**
  * 新增推荐
  */
 
-public class QuizToRecommendAddActivity extends com.hwangjr.a.a.d.a.a_2<QuizToRecommendAddPresenter> {
+public class QuizToRecommendAddActivity extends MvpActivity<QuizToRecommendAddPresenter> {
 
 
     @BindView(R.id.add_recommend_reason)
@@ -62,7 +65,7 @@ public class QuizToRecommendAddActivity extends com.hwangjr.a.a.d.a.a_2<QuizToRe
     ViewGroup mReasonLabKLayout;
 
     /**
-     * Filled only by setRecommendData and passed unchanged to f_4.publish. Until that call they
+     * Filled only by setRecommendData and passed unchanged to presenter.publish. Until that call they
      * stay null, null and 0.
      */
     private BetTicket calculator;
@@ -83,19 +86,19 @@ public class QuizToRecommendAddActivity extends com.hwangjr.a.a.d.a.a_2<QuizToRe
     }
 
     @Override
-    protected void a() {
-        r().inject(this);
+    protected void initViews() {
+        getComponent().inject(this);
     }
 
     @Override
-    protected int b() {
+    protected int getLayoutId() {
         return R.layout.activity_add_recommend;
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        d(false);
+        setToolbarVisible(false);
         AppBarFragment.showToolbar(this, "新增推荐")
                 .setMenuResId(R.menu.add_post)
                 .setMenuItemClickListener(item -> handleMenuItem(item))
@@ -110,11 +113,11 @@ public class QuizToRecommendAddActivity extends com.hwangjr.a.a.d.a.a_2<QuizToRe
      * Returns true for every item, so all menu clicks count as handled. Title, reason and price
      * are all sent trimmed.
      */
-    private boolean handleMenuItem(MenuItem item) {
+    boolean handleMenuItem(MenuItem item) {
         switch (item.getItemId()) {
             case R.id.send:
                 KeyboardUtils.hideKeyboard(mAddRecommendReason);
-                f_4.submit(getRecommendTitle(), getReason(), getPrice());
+                presenter.submit(getRecommendTitle(), getReason(), getPrice());
                 break;
         }
         return true;
@@ -124,7 +127,7 @@ public class QuizToRecommendAddActivity extends com.hwangjr.a.a.d.a.a_2<QuizToRe
     /**
      * 点击返回
      */
-    private void onBackClick(View view) {
+    void onBackClick(View view) {
         showExitDialog();
     }
 
@@ -140,7 +143,7 @@ public class QuizToRecommendAddActivity extends com.hwangjr.a.a.d.a.a_2<QuizToRe
 
 
     /**
-     * Each call appends the text of every checked CheckBox to f_4, so calling it twice appends the
+     * Each call appends the text of every checked CheckBox to presenter, so calling it twice appends the
      * same labels twice. Children that are not CheckBox are skipped. No children, or none checked,
      * gives false.
      */
@@ -152,7 +155,7 @@ public class QuizToRecommendAddActivity extends com.hwangjr.a.a.d.a.a_2<QuizToRe
             if (view instanceof CheckBox) {
                 CheckBox checkBox = (CheckBox) view;
                 if (checkBox.isChecked()) {
-                    f_4.appendScheduleId(checkBox.getText().toString());
+                    presenter.appendScheduleId(checkBox.getText().toString());
                     flag = true;
                 }
             }
@@ -181,12 +184,12 @@ public class QuizToRecommendAddActivity extends com.hwangjr.a.a.d.a.a_2<QuizToRe
      * Reads the group's checked id rather than i. fully_retreat sets 2 and not_retreat sets 1. Any
      * other id, such as -1 after clearCheck, leaves the type unchanged.
      */
-    private void onChargeModelChanged(RadioGroup radioGroup, int i) {
+    void onChargeModelChanged(RadioGroup radioGroup, int i) {
         if (radioGroup.getCheckedRadioButtonId() == R.id.fully_retreat) {
-            f_4.setPostType(2);
+            presenter.setPostType(2);
         }
         if (radioGroup.getCheckedRadioButtonId() == R.id.not_retreat) {
-            f_4.setPostType(1);
+            presenter.setPostType(1);
         }
     }
 
@@ -205,7 +208,7 @@ public class QuizToRecommendAddActivity extends com.hwangjr.a.a.d.a.a_2<QuizToRe
     }
 
     void submitRecommend() {
-        f_4.publish(getReason(), getRecommendTitle(), getPrice(), calculator, seriesList, betMultiple);
+        presenter.publish(getReason(), getRecommendTitle(), getPrice(), calculator, seriesList, betMultiple);
     }
 
     /**

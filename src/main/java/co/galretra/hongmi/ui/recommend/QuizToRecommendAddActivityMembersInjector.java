@@ -1,9 +1,10 @@
 package co.galretra.hongmi.ui.recommend;
 
 import dagger.MembersInjector;
-import com.hwangjr.a.a.mvp.activity.b_2;
 
 import javax.inject.Provider;
+
+import com.hwangjr.a.a.mvp.activity.MvpActivityInjector;
 
 /**
  * Injects the activity from a presenter provider. One injector can serve many activity instances.
@@ -26,7 +27,7 @@ public final class QuizToRecommendAddActivityMembersInjector implements MembersI
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    b_2.a(instance, presenterProvider);
+    MvpActivityInjector.injectPresenter(instance, presenterProvider);
   }
   
 }

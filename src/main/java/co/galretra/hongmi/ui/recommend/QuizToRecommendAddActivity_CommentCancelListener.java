@@ -7,13 +7,13 @@ import co.galretra.hongmi.views.dialog.CommentDialogFragment;
  * activity. The listener passed in decides what confirming does.
  */
 final class QuizToRecommendAddActivity_CommentCancelListener
-    implements CommentDialogFragment.CommentDialogListener {
+    implements CommentDialogFragment.ConfirmListener {
   private final QuizToRecommendAddActivity activity;
 
   private QuizToRecommendAddActivity_CommentCancelListener(QuizToRecommendAddActivity activity) {  this.activity = activity;
   }
 
-  public static CommentDialogFragment.CommentDialogListener create(
+  public static CommentDialogFragment.ConfirmListener create(
       QuizToRecommendAddActivity activity) {
     return new QuizToRecommendAddActivity_CommentCancelListener(activity);
   }

@@ -7,13 +7,13 @@ import co.galretra.hongmi.views.dialog.CommentDialogFragment;
  * implements the same interface but finishes the activity.
  */
 final class QuizToRecommendAddActivity_CommentSubmitListener
-    implements CommentDialogFragment.CommentDialogListener {
+    implements CommentDialogFragment.ConfirmListener {
   private final QuizToRecommendAddActivity activity;
 
   private QuizToRecommendAddActivity_CommentSubmitListener(QuizToRecommendAddActivity activity) {  this.activity = activity;
   }
 
-  public static CommentDialogFragment.CommentDialogListener create(
+  public static CommentDialogFragment.ConfirmListener create(
       QuizToRecommendAddActivity activity) {
     return new QuizToRecommendAddActivity_CommentSubmitListener(activity);
   }

@@ -12,19 +12,19 @@ import co.galretra.hongmi.net.ApiException;
 import co.galretra.hongmi.net.ResultCode;
 import co.galretra.hongmi.api.BetApi;
 import co.galretra.hongmi.utils.NumberUtils;
-import com.hwangjr.a.a.base.a_2;
+import com.hwangjr.a.a.base.BasePresenter;
 import com.hwangjr.rxbus.RxBus;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import rx.d_2;
+import rx.Observable;
 
 /**
  * Presenter for the form that turns a bet slip into a recommendation post. It checks the form,
  * publishes it and clears the session slips on success.
  */
-public class QuizToRecommendAddPresenter extends a_2<QuizToRecommendAddActivity> {
+public class QuizToRecommendAddPresenter extends BasePresenter<QuizToRecommendAddActivity> {
     private AppState session;
     private BetApi api;
     private BetTicket calculator;
@@ -36,7 +36,7 @@ public class QuizToRecommendAddPresenter extends a_2<QuizToRecommendAddActivity>
     private String scheduleIds;
     private List<Prediction> scheduleList = new ArrayList<>();
     private boolean submitting = false;
-    private d_2<PostRecommendRelation> publishRequest;
+    private Observable<PostRecommendRelation> publishRequest;
     private int postType = 2;
 
     public QuizToRecommendAddPresenter(AppState session, BetApi api) {
@@ -45,16 +45,16 @@ public class QuizToRecommendAddPresenter extends a_2<QuizToRecommendAddActivity>
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void restoreState(Bundle savedInstanceState) {
+        super.restoreState(savedInstanceState);
         // The slip data comes from the intent. betMultiple falls back to 0 when the extra is
         // absent.
-        betMultiple = d_3.getIntent().getIntExtra("betMultiple", 0);
-        calculator = (BetTicket) d_3.getIntent().getSerializableExtra("calculator");
-        seriesList = d_3.getIntent().getStringArrayListExtra("seriesList");
+        betMultiple = view.getIntent().getIntExtra("betMultiple", 0);
+        calculator = (BetTicket) view.getIntent().getSerializableExtra("calculator");
+        seriesList = view.getIntent().getStringArrayListExtra("seriesList");
         // The hint reads the user's level, so the session must hold a user before this runs.
         showLevelHint();
-        d_3.setRecommendData(calculator, seriesList, betMultiple);
+        view.setRecommendData(calculator, seriesList, betMultiple);
     }
 
     /**
@@ -64,10 +64,10 @@ public class QuizToRecommendAddPresenter extends a_2<QuizToRecommendAddActivity>
     public void submit(String title, String content, String salePrice) {
         if (session.isLoggedIn()) {
             if (validateForm(title.trim(), content.trim(), salePrice)) {
-                d_3.showApplyDialog();
+                view.showApplyDialog();
             }
         } else {
-            d_3.navigateToLogin();
+            view.navigateToLogin();
         }
 
     }
@@ -93,19 +93,19 @@ public class QuizToRecommendAddPresenter extends a_2<QuizToRecommendAddActivity>
         // Levels outside 1 to 5 show no hint.
         switch (session.getUser().level) {
             case 1:
-                d_3.showPriceReminder(session.getUser().level, "0或10");
+                view.showPriceReminder(session.getUser().level, "0或10");
                 break;
             case 2:
-                d_3.showPriceReminder(session.getUser().level, "0或10-20");
+                view.showPriceReminder(session.getUser().level, "0或10-20");
                 break;
             case 3:
-                d_3.showPriceReminder(session.getUser().level, "0或10-30");
+                view.showPriceReminder(session.getUser().level, "0或10-30");
                 break;
             case 4:
-                d_3.showPriceReminder(session.getUser().level, "0或10-50");
+                view.showPriceReminder(session.getUser().level, "0或10-50");
                 break;
             case 5:
-                d_3.showPriceReminder(session.getUser().level, "0或10-100");
+                view.showPriceReminder(session.getUser().level, "0或10-100");
                 break;
         }
     }
@@ -119,19 +119,19 @@ public class QuizToRecommendAddPresenter extends a_2<QuizToRecommendAddActivity>
         scheduleIds = "";
         reason = content;
         if (TextUtils.isEmpty(title)) {
-            d_3.showLoading("请输入推荐标题");
+            view.showLoading("请输入推荐标题");
         } else if (title.length() < 10) {
-            d_3.showLoading("推荐标题不能少于10个字");
+            view.showLoading("推荐标题不能少于10个字");
         } else if (title.length() > 20) {
-            d_3.showLoading("推荐标题不能多于20个字");
+            view.showLoading("推荐标题不能多于20个字");
 
         } else if (TextUtils.isEmpty(content)) {
-            d_3.showLoading("请输入推荐理由");
+            view.showLoading("请输入推荐理由");
 
         } else if (content.length() < 20) {
-            d_3.showLoading("推荐理由不能少于20个字");
-        } else if (!d_3.hasCheckedReason()) {
-            d_3.showLoading("请选择理由标签");
+            view.showLoading("推荐理由不能少于20个字");
+        } else if (!view.hasCheckedReason()) {
+            view.showLoading("请选择理由标签");
         } else {
             // The price is checked only after every text check passes.
             isValidated = validatePrice(price);
@@ -142,29 +142,29 @@ public class QuizToRecommendAddPresenter extends a_2<QuizToRecommendAddActivity>
     private boolean validatePrice(String priceText) {
         boolean rst = true;
         if (TextUtils.isEmpty(priceText)) {
-            d_3.showLoading("请输入价格");
+            view.showLoading("请输入价格");
             return false;
         }
         // The parsed value stays in the price field even when the level check below rejects it.
         if (NumberUtils.isNumeric(priceText)) {
             price = Double.parseDouble(priceText);
         } else {
-            d_3.showLoading("价格只能输入数字");
+            view.showLoading("价格只能输入数字");
             return false;
         }
         // Each level caps the price, with both bounds inclusive. At level 2, 20 passes and 20.01
         // fails. Levels without a branch here pass any numeric price.
         if (session.getUser().level == 1 && !(price >= 0.00 && price <= 10.00)) {
-            d_3.showLoading("输入金额不符合当前大师等级");
+            view.showLoading("输入金额不符合当前大师等级");
             rst = false;
         } else if (session.getUser().level == 2 && !(price >= 0.00 && price <= 20.00)) {
-            d_3.showLoading("输入金额不符合当前大师等级");
+            view.showLoading("输入金额不符合当前大师等级");
             rst = false;
         } else if (session.getUser().level == 3 && !(price >= 0.00 && price <= 30.00)) {
-            d_3.showLoading("输入金额不符合当前大师等级");
+            view.showLoading("输入金额不符合当前大师等级");
             rst = false;
         } else if (session.getUser().level == 5 && !(price >= 0.00 && price <= 100.00)) {
-            d_3.showLoading("输入金额不符合当前大师等级");
+            view.showLoading("输入金额不符合当前大师等级");
             rst = false;
         }
         return rst;
@@ -180,8 +180,8 @@ public class QuizToRecommendAddPresenter extends a_2<QuizToRecommendAddActivity>
             scheduleList.add(mPredictionDetail);
         }
         if (!session.isLoggedIn()) {
-            d_3.showLoading("请先登录！！");
-            d_3.navigateToLogin();
+            view.showLoading("请先登录！！");
+            view.navigateToLogin();
         } else {
             // This flag blocks a second request while one is in flight. Both result handlers reset
             // it.
@@ -191,14 +191,14 @@ public class QuizToRecommendAddPresenter extends a_2<QuizToRecommendAddActivity>
             submitting = true;
 
             // postType is sent as text. It stays 2 unless setPostType changed it.
-            a(buildPublishRequest(inputTitle,
+            addSubscription(buildPublishRequest(inputTitle,
                 inputContent,
                 inputPrice,
                 postType + "",
                 betTicket,
                 seriesList,
                 betMultiple)
-                .a(recommendRelation -> {
+                .subscribe(recommendRelation -> {
                     onPublishSuccess(recommendRelation);
                 }, throwable -> {
                     onPublishError(throwable);
@@ -213,8 +213,8 @@ public class QuizToRecommendAddPresenter extends a_2<QuizToRecommendAddActivity>
         // cleared.
         if (recommendRelation != null) {
             RxBus.get().post("event_recommend_change", new UserInfo());
-            d_3.navigateToDetails(recommendRelation.recommendPostId);
-            d_3.finish();
+            view.navigateToDetails(recommendRelation.recommendPostId);
+            view.finish();
         }
         session.clearBettingSlip();
         session.clearRecordSlip();
@@ -228,47 +228,47 @@ public class QuizToRecommendAddPresenter extends a_2<QuizToRecommendAddActivity>
         if (throwable instanceof ApiException) {
             ApiException exception = (ApiException) throwable;
             ResultCode rc = ResultCode.getError(exception.getCode());
-            d_3.showLoading("发送失败：" + ResultCode.getErrorMsg(rc));
+            view.showLoading("发送失败：" + ResultCode.getErrorMsg(rc));
         } else {
             throwable.printStackTrace();
-            d_3.showLoading("发送失败，请检查网络连接是否正确！");
+            view.showLoading("发送失败，请检查网络连接是否正确！");
 
         }
     }
 
-    private d_2<PostRecommendRelation> buildPublishRequest(String postTitle, String postContent, String sellPrice,
+    private Observable<PostRecommendRelation> buildPublishRequest(String postTitle, String postContent, String sellPrice,
                                                              String recommendType, BetTicket betTicket,
                                                              ArrayList<String> seriesList, int betMultiple) {
         // The record slip size picks the series value. One item sends "101" and two send "102".
         // None sends null with zero counts and no details. Three or more send seriesList joined by
         // commas.
-        if (session.getRecordSlip().items.size() == 1) {
+        if (session.getRecordSlip().matches.size() == 1) {
             ArrayList<Prediction> bettingDetailList = new ArrayList<>();
-            for (int i = 0; i < session.getRecordSlip().items.size(); i++) {
+            for (int i = 0; i < session.getRecordSlip().matches.size(); i++) {
 
-                bettingDetailList.add(Prediction.convertForAddPost(session.getRecordSlip().items.get(i)));
+                bettingDetailList.add(Prediction.convertForAddPost(session.getRecordSlip().matches.get(i)));
             }
 
             // betCount is cast to int and min/max to float, so any fraction in the count is cut
             // off.
             publishRequest = api.publishPost(postTitle, postContent, sellPrice, recommendType, "101", 606, (int) betTicket
                 .betCount, (float) betTicket.min, (float) betTicket.max, bettingDetailList, betMultiple, scheduleIds);
-        } else if (session.getRecordSlip().items.size() == 2) {
+        } else if (session.getRecordSlip().matches.size() == 2) {
             ArrayList<Prediction> bettingDetailList = new ArrayList<>();
-            for (int i = 0; i < session.getRecordSlip().items.size(); i++) {
-                bettingDetailList.add(Prediction.convertForAddPost(session.getRecordSlip().items.get(i)));
+            for (int i = 0; i < session.getRecordSlip().matches.size(); i++) {
+                bettingDetailList.add(Prediction.convertForAddPost(session.getRecordSlip().matches.get(i)));
             }
 
             publishRequest = api.publishPost(postTitle, postContent, sellPrice, recommendType, "102", 606, (int) betTicket
                 .betCount, (float) betTicket.min, (float) betTicket.max, bettingDetailList, betMultiple, scheduleIds);
-        } else if (session.getRecordSlip().items.size() == 0) {
+        } else if (session.getRecordSlip().matches.size() == 0) {
             publishRequest = api.publishPost(postTitle, postContent, sellPrice, recommendType, null, 606, 0, 0, 0, null,
                 betMultiple, scheduleIds);
         } else {
             ArrayList<Prediction> bettingDetailList = new ArrayList<>();
             StringBuffer sbf = new StringBuffer();
-            for (int i = 0; i < session.getRecordSlip().items.size(); i++) {
-                bettingDetailList.add(Prediction.convertForAddPost(session.getRecordSlip().items.get(i)));
+            for (int i = 0; i < session.getRecordSlip().matches.size(); i++) {
+                bettingDetailList.add(Prediction.convertForAddPost(session.getRecordSlip().matches.get(i)));
             }
             // Joins without a trailing comma: ["a","b"] becomes "a,b".
             for (int i = 0; i < seriesList.size(); i++) {

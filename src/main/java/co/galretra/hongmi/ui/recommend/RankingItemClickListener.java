@@ -4,14 +4,16 @@ import android.view.View;
 
 import co.galretra.hongmi.entity.ExpertProfile;
 
+import com.hwangjr.a.a.recycler.BaseRecyclerAdapter;
+
 final class RankingItemClickListener
-    implements com.hwangjr.a.a.c.g.a_2 {
+    implements BaseRecyclerAdapter.OnItemClickListener {
   private final MasterRankingFragment fragment;
 
   private RankingItemClickListener(MasterRankingFragment fragment) {  this.fragment = fragment;
   }
 
-  public static com.hwangjr.a.a.c.g.a_2 create(MasterRankingFragment fragment) {
+  public static BaseRecyclerAdapter.OnItemClickListener create(MasterRankingFragment fragment) {
     return new RankingItemClickListener(fragment);
   }
 
@@ -20,7 +22,7 @@ final class RankingItemClickListener
    * runs, while null passes through.
    */
   @Override
-  public void a(View view, Object item, int position) {
+  public void onItemClick(View view, Object item, int position) {
     this.fragment.onItemClick(view, (ExpertProfile) item, position);
   }
 }

@@ -25,10 +25,13 @@ import co.galretra.hongmi.utils.KeyboardUtils;
 import co.galretra.hongmi.views.dialog.CommentDialogFragment;
 import co.galretra.hongmi.views.xcpulltoloadmorelistview.PredictionViewFactory;
 
+import com.hwangjr.a.a.mvp.activity.MvpActivity;
+
+
 /**
  * 新增推荐
  */
-public class RecommendAddActivity extends com.hwangjr.a.a.d.a.a_2<RecommendAddPresenter> {
+public class RecommendAddActivity extends MvpActivity<RecommendAddPresenter> {
 
     @BindView(R.id.add_recommend_reason)
     EditText mAddRecommendReason;
@@ -66,12 +69,12 @@ public class RecommendAddActivity extends com.hwangjr.a.a.d.a.a_2<RecommendAddPr
     }
 
     @Override
-    protected void a() {
-        r().inject(this);
+    protected void initViews() {
+        getComponent().inject(this);
     }
 
     @Override
-    protected int b() {
+    protected int getLayoutId() {
         return R.layout.activity_add_recommend;
     }
 
@@ -81,7 +84,7 @@ public class RecommendAddActivity extends com.hwangjr.a.a.d.a.a_2<RecommendAddPr
         // Unlike QuizToRecommendAddActivity, this screen leaves the title row of the shared layout
         // as the layout sets it, and it submits no title.
         super.onCreate(savedInstanceState);
-        d(false);
+        setToolbarVisible(false);
 
         AppBarFragment.showToolbar(this, "新增推荐")
                 .setMenuResId(R.menu.add_post)
@@ -95,17 +98,17 @@ public class RecommendAddActivity extends com.hwangjr.a.a.d.a.a_2<RecommendAddPr
     /**
      * Reason is passed untrimmed and price trimmed. Every item returns true.
      */
-    private boolean handleMenuItem(MenuItem item) {
+    boolean handleMenuItem(MenuItem item) {
         switch (item.getItemId()) {
             case R.id.send:
                 KeyboardUtils.hideKeyboard(mAddRecommendReason);
-                f_4.submit(getReason(), getPrice());
+                presenter.submit(getReason(), getPrice());
                 break;
         }
         return true;
     }
 
-    private void onBackClick(View v) {
+    void onBackClick(View v) {
         showExitDialog();
     }
 
@@ -127,7 +130,7 @@ public class RecommendAddActivity extends com.hwangjr.a.a.d.a.a_2<RecommendAddPr
             if (view instanceof CheckBox) {
                 CheckBox checkBox = (CheckBox) view;
                 if (checkBox.isChecked()) {
-                    f_4.appendPoint(checkBox.getText().toString());
+                    presenter.appendPoint(checkBox.getText().toString());
                     flag = true;
                 }
             }
@@ -140,7 +143,7 @@ public class RecommendAddActivity extends com.hwangjr.a.a.d.a.a_2<RecommendAddPr
      * marks i = 2. The container is made visible on every add.
      */
     public void addPrediction(int i, int size, Prediction prediction, int sportType) {
-        View predictionView = PredictionViewFactory.create(mPredictionsView, prediction, i == size - 1, sportType);
+        View predictionView = PredictionViewFactory.createView(mPredictionsView, prediction, i == size - 1, sportType);
         mPredictionsView.addView(predictionView);
         mPredictionsView.setVisibility(View.VISIBLE);
     }
@@ -169,13 +172,13 @@ public class RecommendAddActivity extends com.hwangjr.a.a.d.a.a_2<RecommendAddPr
         mChargeModel.setOnCheckedChangeListener((radioGroup, i) -> onChargeModelChanged(radioGroup, i));
     }
 
-    private void onChargeModelChanged(RadioGroup radioGroup, int i) {
+    void onChargeModelChanged(RadioGroup radioGroup, int i) {
         if (radioGroup.getCheckedRadioButtonId() == R.id.fully_retreat) {
-            f_4.setRecommendType(2);
+            presenter.setRecommendType(2);
         }
 
         if (radioGroup.getCheckedRadioButtonId() == R.id.not_retreat) {
-            f_4.setRecommendType(1);
+            presenter.setRecommendType(1);
         }
     }
 
@@ -195,7 +198,7 @@ public class RecommendAddActivity extends com.hwangjr.a.a.d.a.a_2<RecommendAddPr
 
 
     void submitRecommend() {
-        f_4.publish();
+        presenter.publish();
     }
 
     /**
@@ -225,7 +228,7 @@ public class RecommendAddActivity extends com.hwangjr.a.a.d.a.a_2<RecommendAddPr
      * 退出提示
      */
     public void showExitDialog() {
-        // Confirm only calls f_4.close(). This method never calls finish() itself.
+        // Confirm only calls presenter.close(). This method never calls finish() itself.
         CommentDialogFragment commentDialogFragment = new CommentDialogFragment.Builder()
                 .setContent("退出此次编辑")
                 .setConfirmText("确定")
@@ -236,6 +239,6 @@ public class RecommendAddActivity extends com.hwangjr.a.a.d.a.a_2<RecommendAddPr
     }
 
     void requestPredictions() {
-        f_4.close();
+        presenter.close();
     }
 }

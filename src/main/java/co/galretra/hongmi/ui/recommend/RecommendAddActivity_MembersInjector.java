@@ -3,6 +3,8 @@ package co.galretra.hongmi.ui.recommend;
 import dagger.MembersInjector;
 import javax.inject.Provider;
 
+import com.hwangjr.a.a.mvp.activity.MvpActivityInjector;
+
 /**
  * Injects the presenter provider into the activity.
  */
@@ -27,6 +29,6 @@ public final class RecommendAddActivity_MembersInjector
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // Passes the provider itself, not a presenter instance.
-    com.hwangjr.a.a.d.a.b_2.a(instance, presenterProvider);
+    MvpActivityInjector.injectPresenter(instance, presenterProvider);
   }
 }

@@ -6,14 +6,14 @@ import co.galretra.hongmi.views.dialog.CommentDialogFragment;
  * Same dialog interface as the other listener, but confirmation requests predictions instead of
  * submitting.
  */
-final class RecommendAddCommentDialogListener implements CommentDialogFragment.CommentDialogListener {
+final class RecommendAddCommentDialogListener implements CommentDialogFragment.ConfirmListener {
   private final RecommendAddActivity activity;
 
   private RecommendAddCommentDialogListener(RecommendAddActivity activity) {
     this.activity = activity;
   }
 
-  public static CommentDialogFragment.CommentDialogListener create(RecommendAddActivity activity) {
+  public static CommentDialogFragment.ConfirmListener create(RecommendAddActivity activity) {
     return new RecommendAddCommentDialogListener(activity);
   }
 

@@ -16,6 +16,7 @@ import co.galretra.hongmi.net.ResultCode;
 import co.galretra.hongmi.api.ApiService2;
 import co.galretra.hongmi.network.response.ApiResponse;
 import co.galretra.hongmi.utils.NumberUtils;
+import com.hwangjr.a.a.base.BasePresenter;
 import com.hwangjr.rxbus.RxBus;
 
 import java.util.ArrayList;
@@ -26,7 +27,7 @@ import java.util.Map;
  * Presenter for composing a recommendation on the single match schedule passed in the intent. It
  * builds the request from the selected odds and sends it at most once at a time.
  */
-public class RecommendAddPresenter extends com.hwangjr.a.a.b.a_2<RecommendAddActivity> {
+public class RecommendAddPresenter extends BasePresenter<RecommendAddActivity> {
     private ApiService2 recommendApi;
     private AppState userSession;
 
@@ -65,17 +66,17 @@ public class RecommendAddPresenter extends com.hwangjr.a.a.b.a_2<RecommendAddAct
     }
 
     @Override
-    public void a(Bundle bundle) {
-        super.a(bundle);
+    public void restoreState(Bundle bundle) {
+        super.restoreState(bundle);
 
         // Defaults to 0 when the extra is missing. 0 matches no case in initLotteryType, so
         // lotteryType keeps its previous value.
-        lotteryId = d_3.getIntent().getIntExtra("lottery_id", 0);
+        lotteryId = view.getIntent().getIntExtra("lottery_id", 0);
         initLotteryType();
 
         // buildBets reads this object without a null check, so the intent must carry a
         // MatchSchedule2 under this key.
-        schedule = (MatchSchedule2) d_3.getIntent().getSerializableExtra("schedule_name");//将Object对象强转换为MatchSchedule2
+        schedule = (MatchSchedule2) view.getIntent().getSerializableExtra("schedule_name");//将Object对象强转换为MatchSchedule2
         buildBets();
         showLevelRange();
     }
@@ -119,23 +120,23 @@ public class RecommendAddPresenter extends com.hwangjr.a.a.b.a_2<RecommendAddAct
         // to 5 each show a range; any other level shows nothing.
         switch (userSession.getUser().level) {
             case 1:
-                d_3.showPriceReminder(userSession.getUser().level, "0-10");
+                view.showPriceReminder(userSession.getUser().level, "0-10");
                 break;
 
             case 2:
-                d_3.showPriceReminder(userSession.getUser().level, "0-20");
+                view.showPriceReminder(userSession.getUser().level, "0-20");
                 break;
 
             case 3:
-                d_3.showPriceReminder(userSession.getUser().level, "0-30");
+                view.showPriceReminder(userSession.getUser().level, "0-30");
                 break;
 
             case 4:
-                d_3.showPriceReminder(userSession.getUser().level, "0-50");
+                view.showPriceReminder(userSession.getUser().level, "0-50");
                 break;
 
             case 5:
-                d_3.showPriceReminder(userSession.getUser().level, "0-100");
+                view.showPriceReminder(userSession.getUser().level, "0-100");
                 break;
 
             default:
@@ -325,18 +326,18 @@ public class RecommendAddPresenter extends com.hwangjr.a.a.b.a_2<RecommendAddAct
         // empty list hides the section instead.
         final int count = matchList.size();
         if (count > 0) {
-            d_3.clearPredictions();
+            view.clearPredictions();
             for (int index = 0; index < count; index++) {
                 final Prediction prediction = matchList.get(index);
-                d_3.addPrediction(index, count, prediction, lotteryId);
+                view.addPrediction(index, count, prediction, lotteryId);
             }
         } else {
-            d_3.hidePredictions();
+            view.hidePredictions();
         }
     }
 
     public void close() {
-        d_3.finish();
+        view.finish();
     }
 
     /**
@@ -349,9 +350,9 @@ public class RecommendAddPresenter extends com.hwangjr.a.a.b.a_2<RecommendAddAct
         // A user who is not logged in is sent to login without validation. Valid input only opens
         // the dialog; publish sends the request.
         if (!userSession.isLoggedIn()) {
-            d_3.navigateToLogin();
+            view.navigateToLogin();
         } else if (validateForm(editedReason, price)) {
-            d_3.showApplyDialog();
+            view.showApplyDialog();
         }
     }
 
@@ -361,10 +362,10 @@ public class RecommendAddPresenter extends com.hwangjr.a.a.b.a_2<RecommendAddAct
 
         //验证推荐理由
         if (TextUtils.isEmpty(editedReason)) {
-            d_3.showLoading("请输入推荐理由");
+            view.showLoading("请输入推荐理由");
             return false;
         } else if (editedReason.length() < 20) {
-            d_3.showLoading("推荐理由不能少于" + 20 + "个字");
+            view.showLoading("推荐理由不能少于" + 20 + "个字");
             return false;
         } else {
             return validatePrice(price);
@@ -375,10 +376,10 @@ public class RecommendAddPresenter extends com.hwangjr.a.a.b.a_2<RecommendAddAct
         selectedPoints = "";
 
         if (TextUtils.isEmpty(editedPrice)) {
-            d_3.showLoading("请输入价格");
+            view.showLoading("请输入价格");
             return false;
         } else if (!NumberUtils.isNumeric(editedPrice)) {
-            d_3.showLoading("价格只能输入数字");
+            view.showLoading("价格只能输入数字");
             return false;
         } else {
             price = Double.parseDouble(editedPrice);
@@ -387,25 +388,25 @@ public class RecommendAddPresenter extends com.hwangjr.a.a.b.a_2<RecommendAddAct
             // NaN is false. Bounds are inclusive, so level 1 accepts 0 and 10 but rejects 10.01.
             if (userSession.getUser().level == 1
                     && (!(price >= 0.0) || !(price <= 10.0))) {
-                d_3.showLoading("输入金额不符合当前大师等级");
+                view.showLoading("输入金额不符合当前大师等级");
                 return false;
             } else if (userSession.getUser().level == 2
                     && (!(price >= 0.0) || !(price <= 20.0))) {
-                d_3.showLoading("输入金额不符合当前大师等级");
+                view.showLoading("输入金额不符合当前大师等级");
                 return false;
             } else if (userSession.getUser().level == 3
                     && (!(price >= 0.0) || !(price <= 30.0))) {
-                d_3.showLoading("输入金额不符合当前大师等级");
+                view.showLoading("输入金额不符合当前大师等级");
                 return false;
             } else if (userSession.getUser().level == 5
                     && (!(price >= 0.0) || !(price <= 100.0))) {
-                d_3.showLoading("输入金额不符合当前大师等级");
+                view.showLoading("输入金额不符合当前大师等级");
                 return false;
             }
 
             // The reason-tag check runs only after the price passes.
-            if (!d_3.hasCheckedReason()) {
-                d_3.showLoading("请选择理由标签");
+            if (!view.hasCheckedReason()) {
+                view.showLoading("请选择理由标签");
                 return false;
             } else {
                 return true;
@@ -424,10 +425,10 @@ public class RecommendAddPresenter extends com.hwangjr.a.a.b.a_2<RecommendAddAct
 
         submitting = true;
 
-        d_3.showProgress("推荐上传中...");
+        view.showLoadingMessage("推荐上传中...");
         // Sends combinedOdds when more than one play is selected, otherwise the single map in
         // currentOdds. schedule.selectedOdds must be non-null here.
-        a(recommendApi.placeBet(
+        addSubscription(recommendApi.placeBet(
                 reason,
                 lotteryType,
                 recommendRequest,
@@ -435,26 +436,26 @@ public class RecommendAddPresenter extends com.hwangjr.a.a.b.a_2<RecommendAddAct
                 recommendType,
                 schedule.selectedOdds.size() > 1 ? combinedOdds : currentOdds,
                 selectedPoints)
-                .a(SubmitSuccessAction2.create(this),
+                .subscribe(SubmitSuccessAction2.create(this),
                         SubmitErrorAction2.create(this),
                         SubmitFinishAction.create(this)));
     }
 
     void onPublishSuccess(ApiResponse result) {
         submitting = false;
-        d_3.dismissProgress();
+        view.hideLoadingDialog();
 
         // Posts the change event with an empty UserInfo. It then closes this screen and opens
         // MainActivity with 2 and lotteryId.
         RxBus.get().post("event_recommend_change", new UserInfo());
         close();
 
-        MainActivity.start(d_3, 2, lotteryId, "");
+        MainActivity.start(view, 2, lotteryId, "");
     }
 
     void onPublishError(Throwable error) {
         submitting = false;
-        d_3.dismissProgress();
+        view.hideLoadingDialog();
 
         // Only an ApiException gets a message mapped from its code. Any other error is printed to
         // stderr and nothing is shown.
@@ -464,7 +465,7 @@ public class RecommendAddPresenter extends com.hwangjr.a.a.b.a_2<RecommendAddAct
             final ResultCode errorCode = ResultCode.getError(errorException.getCode());
             final String errorMsg = ResultCode.getErrorMsg(errorCode);
 
-            d_3.showLoading("发表推荐失败！ " + errorMsg);
+            view.showLoading("发表推荐失败！ " + errorMsg);
         } else {
             error.printStackTrace();
         }
@@ -476,6 +477,6 @@ public class RecommendAddPresenter extends com.hwangjr.a.a.b.a_2<RecommendAddAct
      */
     final void onPublishFinished() {
         submitting = false;
-        d_3.dismissProgress();
+        view.hideLoadingDialog();
     }
 }

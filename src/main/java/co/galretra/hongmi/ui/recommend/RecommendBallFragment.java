@@ -11,7 +11,10 @@ import co.galretra.hongmi.R;
 import co.galretra.hongmi.entity.UserInfo;
 import co.galretra.hongmi.utils.LotteryUtils;
 import co.galretra.hongmi.views.FixSlidingTabLayout;
+import com.hwangjr.a.a.mvp.supportfragment.MvpSupportFragment;
+import com.hwangjr.a.a.recycler.LoadMoreCompatView;
 import com.hwangjr.rxbus.RxBus;
+import com.scrollablelayout.ScrollableHelper;
 import com.hwangjr.rxbus.annotation.Subscribe;
 import com.hwangjr.rxbus.annotation.Tag;
 
@@ -20,8 +23,8 @@ import java.util.ArrayList;
 /**
  * 球赛推荐
  */
-public class RecommendBallFragment extends com.hwangjr.a.a.d.c.a_2<RecommendBallPresenter>
-        implements ViewPager.OnPageChangeListener, com.scrollablelayout.a_2.a_3 {
+public class RecommendBallFragment extends MvpSupportFragment<RecommendBallPresenter>
+        implements ViewPager.OnPageChangeListener, ScrollableHelper.ScrollableContainer {
 
     @BindView(R.id.tab)
     FixSlidingTabLayout mTab;
@@ -40,42 +43,42 @@ public class RecommendBallFragment extends com.hwangjr.a.a.d.c.a_2<RecommendBall
      * Pages are only appended, never cleared, so running a setup method twice, or both of them,
      * adds pages again.
      */
-    private ArrayList<android.support.v4.b.n> fragments = new ArrayList<>();
+    private ArrayList<android.support.v4.app.Fragment> fragments = new ArrayList<>();
 
     public static RecommendBallFragment newInstance(int lotteryId) {
         RecommendBallFragment fragment = new RecommendBallFragment();
         Bundle args = new Bundle();
         args.putInt("lottery_id", lotteryId);
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    protected void a() {
-        af().inject(this);
+    protected void prepare() {
+        getComponent().inject(this);
     }
 
     @Override
-    protected int b() {
+    protected int getLayoutId() {
         return R.layout.fragment_recommend_ball;
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
-        // Paired with unregister in x(), which runs before super.x(). The bus keeps a reference to
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Paired with unregister in onDestroy(), which runs before super.onDestroy(). The bus keeps a reference to
         // this fragment until then.
         RxBus.get().register(this);
     }
 
     @Override
-    public void x() {
+    public void onDestroy() {
         RxBus.get().unregister(this);
-        super.x();
+        super.onDestroy();
     }
 
     @Override
-    protected void c() {
+    protected void initViews() {
     }
 
     public void setupSportsTabs() {
@@ -87,7 +90,7 @@ public class RecommendBallFragment extends com.hwangjr.a.a.d.c.a_2<RecommendBall
         // A limit of at least pages - 1 (4 pages gives 3) keeps every page attached while
         // switching tabs.
         mViewPager.setOffscreenPageLimit(4);
-        mTab.setupViewPager(mViewPager, titles, p(), fragments);
+        mTab.setViewPager(mViewPager, titles, getChildFragmentManager(), fragments);
         mViewPager.addOnPageChangeListener(this);
     }
 
@@ -97,7 +100,7 @@ public class RecommendBallFragment extends com.hwangjr.a.a.d.c.a_2<RecommendBall
 
         // Two pages need a limit of 1. A limit of 2 keeps both attached.
         mViewPager.setOffscreenPageLimit(2);
-        mTab.setupViewPager(mViewPager, subTitles, p(), fragments);
+        mTab.setViewPager(mViewPager, subTitles, getChildFragmentManager(), fragments);
         mViewPager.addOnPageChangeListener(this);
     }
 
@@ -105,7 +108,7 @@ public class RecommendBallFragment extends com.hwangjr.a.a.d.c.a_2<RecommendBall
      * 设置不同状态下的筛选的显示状态
      */
     private void updateFilterStatus(boolean showAll) {
-        ((RecommendFilterFragment) q()).setMatchFilterViewStatus(showAll);
+        ((RecommendFilterFragment) getParentFragment()).setMatchFilterViewStatus(showAll);
     }
 
 
@@ -115,7 +118,7 @@ public class RecommendBallFragment extends com.hwangjr.a.a.d.c.a_2<RecommendBall
      * @param visiableStatus View 的可见性
      */
     private void applyFilterType(int visiableStatus) {
-        ((RecommendFilterFragment) q()).setMatchFilterVisibility(visiableStatus);
+        ((RecommendFilterFragment) getParentFragment()).setMatchFilterVisibility(visiableStatus);
     }
 
     @Subscribe(tags = {@Tag("event_recommend_change"), @Tag("event_user_change")})
@@ -135,37 +138,37 @@ public class RecommendBallFragment extends com.hwangjr.a.a.d.c.a_2<RecommendBall
     }
 
     public void refreshItems() {
-        for (android.support.v4.b.n fragment : fragments) {
+        for (android.support.v4.app.Fragment fragment : fragments) {
             ((RecommendItemFragment) fragment).checkLoadMore();
         }
     }
 
     public void setItemsFilter(int status) {
-        for (android.support.v4.b.n fragment : fragments) {
+        for (android.support.v4.app.Fragment fragment : fragments) {
             ((RecommendItemFragment) fragment).onTypeChanged(status);
         }
     }
 
     public void searchItems(String search) {
-        for (android.support.v4.b.n fragment : fragments) {
+        for (android.support.v4.app.Fragment fragment : fragments) {
             ((RecommendItemFragment) fragment).setKeyword(search);
         }
     }
 
     public void setItemsSort(int sort) {
-        for (android.support.v4.b.n fragment : fragments) {
+        for (android.support.v4.app.Fragment fragment : fragments) {
             ((RecommendItemFragment) fragment).onStatusChanged(sort);
         }
     }
 
     public void filterItems(String filter) {
-        for (android.support.v4.b.n fragment : fragments) {
+        for (android.support.v4.app.Fragment fragment : fragments) {
             ((RecommendItemFragment) fragment).setKeyword(filter);
         }
     }
 
     public void sortItems(String sort) {
-        for (android.support.v4.b.n fragment : fragments) {
+        for (android.support.v4.app.Fragment fragment : fragments) {
             ((RecommendItemFragment) fragment).onFilterChanged(sort);
         }
     }
@@ -180,8 +183,8 @@ public class RecommendBallFragment extends com.hwangjr.a.a.d.c.a_2<RecommendBall
     }
 
     @Override
-    public View W() {
-        return ((com.hwangjr.a.a.c.e) fragments.get(currentPage)).ae();
+    public View getScrollableView() {
+        return ((LoadMoreCompatView) fragments.get(currentPage)).getRecyclerView();
     }
 
     public int getCurrentPage() {
@@ -195,14 +198,14 @@ public class RecommendBallFragment extends com.hwangjr.a.a.d.c.a_2<RecommendBall
 
     @Override
     public void onPageSelected(int position) {
-        // Kept so W() and bindItemView address the page on screen.
+        // Kept so getScrollableView() and bindItemView address the page on screen.
         currentPage = position;
 
         // 8 and 0 are View.GONE and View.VISIBLE. On the second page with lottery type 1 from the
         // "lottery_id" that newInstance stores, the filter is hidden. Otherwise it is shown and
         // follows whether that page is refreshing.
         if (currentPage == 1 &&
-                (LotteryUtils.getLotteryType(i().getInt("lottery_id"))) == 1) {
+                (LotteryUtils.getLotteryType(getArguments().getInt("lottery_id"))) == 1) {
             applyFilterType(8); // 不显示筛选类型
         } else {
             applyFilterType(0);

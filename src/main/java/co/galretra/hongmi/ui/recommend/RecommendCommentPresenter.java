@@ -53,7 +53,7 @@ public class RecommendCommentPresenter extends LoadMorePresenter<RecommendDetail
         // reported while this one is loading.
         hasMore = false;
         addSubscription(commentService.listReplies(postId, page)
-                .a((Action1<List>) postComments -> onCommentsLoaded(page, postComments),
+                .subscribe((Action1<List>) postComments -> onCommentsLoaded(page, postComments),
                         error -> onLoadCommentsError(error)));
     }
 
@@ -90,12 +90,12 @@ public class RecommendCommentPresenter extends LoadMorePresenter<RecommendDetail
 
     public void postComment(int postId, int targetId, int targetType, String message) {
         addSubscription(replyService.postComment(postId, targetId, targetType, message)
-                .a((Action1<CommentPostResult>) commentPostResult -> onCommentPosted(message, commentPostResult),
+                .subscribe((Action1<CommentPostResult>) commentPostResult -> onCommentPosted(message, commentPostResult),
                         error -> onPostCommentError(error)));
     }
 
     private void onCommentPosted(String message, CommentPostResult commentPostResult) {
-        view.onCommentSent(message, commentPostResult.id);
+        view.onCommentSent(message, commentPostResult.commentId);
         view.showMessage("评论成功");
         // Other subscribers to event_refresh_comment are told to reload after a successful post.
         RxBus.get().post("event_refresh_comment", new UserInfo());
@@ -117,7 +117,7 @@ public class RecommendCommentPresenter extends LoadMorePresenter<RecommendDetail
      */
     public void deleteComment(int commentId) {
         addSubscription(commentService.loadComment(commentId)
-                .a((Action1<ApiResponse>) apiResponse -> onCommentDeleted(apiResponse),
+                .subscribe((Action1<ApiResponse>) apiResponse -> onCommentDeleted(apiResponse),
                         error -> onDeleteCommentError(error)));
     }
 

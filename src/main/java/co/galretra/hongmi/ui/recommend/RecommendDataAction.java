@@ -20,6 +20,6 @@ final class RecommendDataAction implements Action1 {
   @Override
   public void call(Object response) {
     // Any other response type throws ClassCastException.
-    BankCardPresenter.access$3000(presenter, (ApiResponse) response);
+    presenter.onSubmitSuccess((ApiResponse) response);
   }
 }

@@ -26,6 +26,7 @@ import co.galretra.hongmi.utils.PhotoUtils;
 import co.galretra.hongmi.views.selectphotos.SelectedPhotoFragment;
 import co.galretra.hongmi.views.selectphotos.SelectedPhotos;
 
+import com.hwangjr.a.a.mvp.activity.MvpActivity;
 import com.hwangjr.rxbus.RxBus;
 import com.hwangjr.rxbus.annotation.Subscribe;
 import com.hwangjr.rxbus.annotation.Tag;
@@ -34,7 +35,7 @@ import com.hwangjr.rxbus.annotation.Tag;
  * Detail screen for one recommendation. It shows the comment list, a comment bar with face and
  * image panels, and a buy button that appears only when showBuyLottery is called.
  */
-public class RecommendDetailActivity extends com.hwangjr.a.a.c.a.a_2<RecommendDetailPresenter> {
+public class RecommendDetailActivity extends MvpActivity<RecommendDetailPresenter> {
     @BindView(R.id.recommend_detail_comments) View detailCommentsFragment;
     @BindView(R.id.post_detail_comment_send) TextView mSend;
     @BindView(R.id.post_detail_comment_et) EditText mCommentET;
@@ -77,13 +78,13 @@ public class RecommendDetailActivity extends com.hwangjr.a.a.c.a.a_2<RecommendDe
     }
 
     /**
-     * The keyboard is hidden before sending. The text goes to r_3 unchanged, even when it is
+     * The keyboard is hidden before sending. The text goes to presenter unchanged, even when it is
      * empty.
      */
     @OnClick(R.id.post_detail_comment_send) public void commentClick() {
         co.galretra.hongmi.utils.Analytics.onEvent(this, "推荐详情-发表评论");
         KeyboardUtils.hideKeyboard(mCommentET);
-        r_3.sendComment(mCommentET.getText().toString());
+        presenter.sendComment(mCommentET.getText().toString());
     }
 
     @OnClick(R.id.post_detail_comment_et) public void commentEt() {
@@ -93,7 +94,7 @@ public class RecommendDetailActivity extends com.hwangjr.a.a.c.a.a_2<RecommendDe
     }
 
     @OnClick(R.id.buy_lottery) public void buyLottery() {
-        r_3.openLottery();
+        presenter.openLottery();
     }
 
     /**
@@ -124,12 +125,12 @@ public class RecommendDetailActivity extends com.hwangjr.a.a.c.a.a_2<RecommendDe
         }
     }
 
-    @Override protected void j() {
-        C().inject(this);
+    @Override protected void initViews() {
+        getComponent().inject(this);
     }
 
     private void onRetryClick(View view) {
-        r_3.retry();
+        presenter.retry();
     }
 
     // Message 1 is sent once the selected photos have been saved
@@ -139,7 +140,7 @@ public class RecommendDetailActivity extends com.hwangjr.a.a.c.a.a_2<RecommendDe
         if (message.what == 1) {
             // This runs on the thread that created handler, which is the main thread because
             // handler is made in onCreate. That is why reading the EditText here is allowed.
-            r_3.sendCommentWithImages(mCommentET.getText().toString());
+            presenter.sendCommentWithImages(mCommentET.getText().toString());
             handled = true;
         } else {
             handled = false;
@@ -147,7 +148,7 @@ public class RecommendDetailActivity extends com.hwangjr.a.a.c.a.a_2<RecommendDe
         return handled;
     }
 
-    @Override protected int k() {
+    @Override protected int getLayoutId() {
         return R.layout.activity_recommend_detail;
     }
 
@@ -169,7 +170,7 @@ public class RecommendDetailActivity extends com.hwangjr.a.a.c.a.a_2<RecommendDe
      * A null target resets the hint to the default text. Either way the keyboard is shown.
      */
     private void showReply(CommentEvent event) {
-        r_3.setReplyTarget(event.target);
+        presenter.setReplyTarget(event.target);
         if (event.target != null) {
             TextView updateCommentET = (TextView) findViewById(R.id.post_detail_comment_et);
             // When target is set, event.user must be non-null, or building the hint throws.
@@ -221,13 +222,13 @@ public class RecommendDetailActivity extends com.hwangjr.a.a.c.a.a_2<RecommendDe
     }
 
     /**
-     * For RESULT_OK, request 0 goes to r_3, and every OK result refreshes the photo strip.
+     * For RESULT_OK, request 0 goes to presenter, and every OK result refreshes the photo strip.
      */
     @Override protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
                 case 0: {
-                    r_3.onPhotoResult(resultCode);
+                    presenter.onPhotoResult(resultCode);
                 }
                 break;
             }
@@ -266,7 +267,7 @@ public class RecommendDetailActivity extends com.hwangjr.a.a.c.a.a_2<RecommendDe
         RxBus.get().register(this);
         handler = new Handler(this::handleMessage);
         initPhotoFragment();
-        // This reads the post id from r_3, so r_3 must be set by this point.
+        // This reads the post id from presenter, so presenter must be set by this point.
         initCommentsFragment();
     }
 
@@ -282,7 +283,7 @@ public class RecommendDetailActivity extends com.hwangjr.a.a.c.a.a_2<RecommendDe
     private void initCommentsFragment() {
         // The null guard stops a second call from adding another fragment.
         if (commentsFragment == null) {
-            commentsFragment = CommentsFragment.newInstance(r_3.getPostId());
+            commentsFragment = CommentsFragment.newInstance(presenter.getPostId());
             e().a()
                     .b(R.id.recommend_detail_comments, commentsFragment)
                     .c();

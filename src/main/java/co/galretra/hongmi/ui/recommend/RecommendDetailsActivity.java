@@ -19,13 +19,15 @@ import co.galretra.hongmi.ui.order.SelectOrderRecommendActivity;
 import co.galretra.hongmi.ui.toolbar.AppBarFragment;
 import co.galretra.hongmi.ui.user.RewardActivity;
 import co.galretra.hongmi.utils.CallFrequencyGuard;
-import com.hwangjr.a.a.mvp.activity.a_2;
+
+import com.hwangjr.a.a.mvp.activity.MvpActivity;
+
 
 /**
  * Recommend detail screen. It hosts RecommendDetailsFragment and four actions (share, reward,
  * comment, complaint). Each action needs a logged-in user and a loaded recommend.
  */
-public class RecommendDetailsActivity extends a_2<RecommendDetailsPresenter> {
+public class RecommendDetailsActivity extends MvpActivity<RecommendDetailsPresenter> {
 
     @BindView(R.id.share)
     TextView mShare;
@@ -81,12 +83,12 @@ public class RecommendDetailsActivity extends a_2<RecommendDetailsPresenter> {
     }
 
     @Override
-    protected void a() {
-        r().a(this);
+    protected void initViews() {
+        getComponent().inject(this);
     }
 
     @Override
-    protected int b() {
+    protected int getLayoutId() {
         return R.layout.activity_recommend_details;
     }
 
@@ -99,7 +101,7 @@ public class RecommendDetailsActivity extends a_2<RecommendDetailsPresenter> {
                         "立即购彩", 8, this::onPrimaryClick);
     }
 
-    private void onBackClicked(View view) {
+    void onBackClicked(View view) {
         // Defaults to false, so screens opened by start or startForResult always finish here.
         boolean chosen = getIntent().getBooleanExtra("chosen", false);
         if (chosen) {
@@ -109,9 +111,9 @@ public class RecommendDetailsActivity extends a_2<RecommendDetailsPresenter> {
         }
     }
 
-    private void onPrimaryClick(View view) {
+    void onPrimaryClick(View view) {
         if (!clickGuard.isFirstCallFor(view)) {
-            f_4.onFollowClick();
+            presenter.onFollowClick();
         }
     }
 
@@ -127,7 +129,7 @@ public class RecommendDetailsActivity extends a_2<RecommendDetailsPresenter> {
     }
 
     public void updateFavorite(int userType) {
-        f_4.updateButtons(userType);
+        presenter.updateButtons(userType);
     }
 
     public void openLogin() {
@@ -137,9 +139,9 @@ public class RecommendDetailsActivity extends a_2<RecommendDetailsPresenter> {
     public void showDetailFragment(int id, int userId) {
         // Kept so the action handlers and openOrderSelection can read the loaded recommend.
         detailFragment = RecommendDetailsFragment.newInstance(id, userId);
-        getSupportFragmentManager().a()
-                .a(R.id.fragment_container, detailFragment)
-                .c();
+        getSupportFragmentManager().beginTransaction()
+                .add(R.id.fragment_container, detailFragment)
+                .commit();
     }
 
     /**
@@ -166,7 +168,7 @@ public class RecommendDetailsActivity extends a_2<RecommendDetailsPresenter> {
         if (!clickGuard.isFirstCallFor(view)) {
             // Login is checked first, so a logged-out tap opens login even before the recommend
             // has loaded. While the recommend id is 0 or below, a logged-in tap does nothing.
-            if (f_4.isLoggedIn()) {
+            if (presenter.isLoggedIn()) {
                 if (detailFragment.getRecommend().id > 0) {
                     RecommendShareActivity.start(this, detailFragment.getRecommend());
                 }
@@ -180,7 +182,7 @@ public class RecommendDetailsActivity extends a_2<RecommendDetailsPresenter> {
     public void reward(View view) {
         // Same guard, login and id checks as share.
         if (!clickGuard.isFirstCallFor(view)) {
-            if (f_4.isLoggedIn()) {
+            if (presenter.isLoggedIn()) {
                 if (detailFragment.getRecommend().id > 0) {
                     RewardActivity.start(this, detailFragment.getRecommend().user);
                 }
@@ -194,7 +196,7 @@ public class RecommendDetailsActivity extends a_2<RecommendDetailsPresenter> {
     public void comment(View view) {
         // Same guard, login and id checks as share.
         if (!clickGuard.isFirstCallFor(view)) {
-            if (f_4.isLoggedIn()) {
+            if (presenter.isLoggedIn()) {
                 if (detailFragment.getRecommend().id > 0) {
                     RecommendDetailsCommentActivity.start(this, detailFragment.getRecommend().id);
                 }
@@ -208,7 +210,7 @@ public class RecommendDetailsActivity extends a_2<RecommendDetailsPresenter> {
     public void complaints(View view) {
         // Same guard, login and id checks as share.
         if (!clickGuard.isFirstCallFor(view)) {
-            if (f_4.isLoggedIn()) {
+            if (presenter.isLoggedIn()) {
                 if (detailFragment.getRecommend().id > 0) {
                     AppBrowerActivity.start(this, "http://api.sports.example/index.php?s=/Web/ComplainPost/complain&id=" + detailFragment.getRecommend().id, "推荐投诉");
                 }

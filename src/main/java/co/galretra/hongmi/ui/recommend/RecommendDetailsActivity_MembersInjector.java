@@ -3,6 +3,8 @@ package co.galretra.hongmi.ui.recommend;
 import dagger.MembersInjector;
 import javax.inject.Provider;
 
+import com.hwangjr.a.a.mvp.activity.MvpActivityInjector;
+
 /**
  * Gives the activity the presenter provider. A null instance throws NullPointerException before
  * any injection.
@@ -27,6 +29,6 @@ public final class RecommendDetailsActivity_MembersInjector
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    com.hwangjr.a.a.d.a.b_2.a(instance, presenterProvider);
+    MvpActivityInjector.injectPresenter(instance, presenterProvider);
   }
 }

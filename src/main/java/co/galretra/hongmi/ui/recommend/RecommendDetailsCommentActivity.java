@@ -26,17 +26,18 @@ import co.galretra.hongmi.utils.KeyboardUtils;
 import co.galretra.hongmi.views.WrapContentLinearLayoutManager;
 import co.galretra.hongmi.views.dialog.CommentDialogFragment;
 import co.galretra.hongmi.views.dialog.ResultDialogFragment;
-import com.hwangjr.a.a.recycler.b_2;
-import com.hwangjr.a.a.recycler.g;
 
 import java.util.List;
+
+import com.hwangjr.a.a.recycler.BaseRecyclerAdapter;
+import com.hwangjr.a.a.recycler.LoadMoreView;
 
 /**
  * Comment list for one recommend. It has an input bar for comments, replies to comments and
  * replies to replies, plus delete. Results to the caller are 6 with "index" (comments sent) and 5
  * with "delindex" (deletions); whichever was set last is returned.
  */
-public class RecommendDetailsCommentActivity extends b_2<RecommendCommentPresenter> {
+public class RecommendDetailsCommentActivity extends LoadMoreView<RecommendCommentPresenter> {
 
     @BindView(R.id.edit_layout)
     View myLayout;
@@ -79,25 +80,25 @@ public class RecommendDetailsCommentActivity extends b_2<RecommendCommentPresent
     }
 
     @Override
-    protected RecyclerView.LayoutManager c() {
+    protected RecyclerView.LayoutManager createLayoutManager() {
         return new WrapContentLinearLayoutManager(this);
     }
 
     @Override
-    protected g d() {
+    protected BaseRecyclerAdapter createAdapter() {
         // The adapter is built once, so the listeners that canLoadMore registers are added only
         // once. myLayout must already be bound at this point.
         if (adapter == null) {
             canLoadMore();
             myLayout.setVisibility(View.VISIBLE);
-            adapter = new ColumnArticleCommentAdapter(n(), f_4.getUserNickName());
-            adapter.setItemListener(this::startReply);
+            adapter = new ColumnArticleCommentAdapter(getRecyclerView(), presenter.getUserNickName());
+            adapter.setOnItemClickListener(CommentItemClickListener.create(this));
             adapter.setCommentListener(this::onReplyAction);
         }
         return adapter;
     }
 
-    private void startReply(View view, Comment comment, int position) {
+    void startReply(View view, Comment comment, int position) {
         replyComment = comment;
         showEdi(view);
         // Set after showEdi, so tapping a comment cancels any pending reply-to-reply.
@@ -126,7 +127,7 @@ public class RecommendDetailsCommentActivity extends b_2<RecommendCommentPresent
     @Override
     public void onResume() {
         super.onResume();
-        h.e();
+        ptrFrame.autoRefresh();
     }
 
     private void confirmDelete(int commentId) {
@@ -136,16 +137,16 @@ public class RecommendDetailsCommentActivity extends b_2<RecommendCommentPresent
                 .setConfirmText("确定")
                 .setConfirmListener(() -> requestDelete(commentId))
                 .build()
-                .a(getSupportFragmentManager(), getClass().getSimpleName());
+                .show(getSupportFragmentManager(), getClass().getSimpleName());
     }
 
-    private void requestDelete(int commentId) {
-        f_4.deleteComment(commentId);
+    void requestDelete(int commentId) {
+        presenter.deleteComment(commentId);
     }
 
     public void showMessage(String msg) {
         new ResultDialogFragment.ResultBuilder().setContent(msg).setSuccess(true).build()
-                .a(getSupportFragmentManager(), getClass().getSimpleName());
+                .show(getSupportFragmentManager(), getClass().getSimpleName());
     }
 
     public void showEdi(View commentTv) {
@@ -167,7 +168,7 @@ public class RecommendDetailsCommentActivity extends b_2<RecommendCommentPresent
     public void OnTextChanged() {
         // Only warns at 140 or more characters; the text is not cut here.
         if (mEditText.getText().toString().length() >= 140) {
-            a_("评论字数不能超过140个字！");
+            showLoading("评论字数不能超过140个字！");
         }
     }
 
@@ -180,15 +181,15 @@ public class RecommendDetailsCommentActivity extends b_2<RecommendCommentPresent
             if (replyingToReply) {
                 // With no target picked, 0 is sent as the id.
                 int toId = replyTarget == null ? 0 : replyTarget.commentId;
-                f_4.postComment(2, f_4.getPostId(), toId, mEditText.getText().toString().trim());
+                presenter.postComment(2, presenter.getPostId(), toId, mEditText.getText().toString().trim());
             } else {
                 int commentId = replyComment == null ? 0 : replyComment.commentId;
-                f_4.postComment(2, f_4.getPostId(), commentId, mEditText.getText().toString().trim());
+                presenter.postComment(2, presenter.getPostId(), commentId, mEditText.getText().toString().trim());
             }
             KeyboardUtils.hideKeyboard(mEditText);
             mEditText.setText("");
         } else {
-            a_("请输入评论的内容");
+            showLoading("请输入评论的内容");
         }
     }
 
@@ -198,14 +199,14 @@ public class RecommendDetailsCommentActivity extends b_2<RecommendCommentPresent
         // replyTarget, which must be non-null on this path.
         if (replyingToReply) {
             CommentReply reply = new CommentReply();
-            reply.fromNickname = f_4.getUserNickName();
+            reply.fromNickname = presenter.getUserNickName();
             reply.toNickname = replyTarget.fromNickname;
             reply.content = content;
             reply.commentId = commentId;
             ((Comment) adapter.getData().get(replyPosition)).replyList.add(reply);
             adapter.notifyDataSetChanged();
         } else {
-            p();
+            reload();
         }
 
         // Passes the running total, so the caller sees every send made on this screen, not just
@@ -251,18 +252,18 @@ public class RecommendDetailsCommentActivity extends b_2<RecommendCommentPresent
     }
 
     @Override
-    protected void a() {
-        r().a(this);
+    protected void initViews() {
+        getComponent().inject(this);
     }
 
     @Override
-    protected int b() {
+    protected int getLayoutId() {
         return R.layout.fragment_endless_recycler;
     }
 
     public void canLoadMore() {
         myLayout.getViewTreeObserver().addOnGlobalLayoutListener(this::checkLoadMore);
-        n().setOnTouchListener(this::onTouchOutside);
+        getRecyclerView().setOnTouchListener(this::onTouchOutside);
     }
 
     // When the soft keyboard is open, scroll the list so the tapped item sits just above the input
@@ -285,14 +286,14 @@ public class RecommendDetailsCommentActivity extends b_2<RecommendCommentPresent
             // at 1000, item at 1300 with height 60. Then deltaY is -300 and scroll is 360, so the
             // item moves to 940–1000.
             final int scroll = -deltaY + anchorHeight;
-            n().scrollBy(0, scroll);
+            getRecyclerView().scrollBy(0, scroll);
         }
         // Every layout pass re-arms scrolling, so a suppression set by a send or a touch lasts for
         // one pass only.
         shouldScroll = true;
     }
 
-    private boolean onTouchOutside(View v, MotionEvent event) {
+    boolean onTouchOutside(View v, MotionEvent event) {
         if (myLayout.getVisibility() == View.VISIBLE) {
             shouldScroll = false;
             KeyboardUtils.hideKeyboard(mEditText);
@@ -317,7 +318,7 @@ public class RecommendDetailsCommentActivity extends b_2<RecommendCommentPresent
     }
 
     public void appendComments(List<Comment> comments) {
-        // The adapter must already exist; d() creates it.
+        // The adapter must already exist; createAdapter() creates it.
         adapter.addData(comments);
     }
 }

@@ -29,10 +29,15 @@ import co.galretra.hongmi.views.dialog.RecommendBuyDialogFragment;
 
 import java.util.Date;
 
+import com.hwangjr.a.a.mvp.supportfragment.MvpSupportFragment;
+import com.hwangjr.rxbus.RxBus;
+import com.hwangjr.rxbus.annotation.Subscribe;
+import com.hwangjr.rxbus.annotation.Tag;
+
 /**
  * 推单详情头部信息
  */
-public class RecommendDetailsFragment extends com.hwangjr.a.a.d.c.a_2<RecommendDetailsPresenter2> {
+public class RecommendDetailsFragment extends MvpSupportFragment<RecommendDetailsPresenter2> {
 
     @BindView(R.id.head)
     GlideImageView mHead;
@@ -105,37 +110,37 @@ public class RecommendDetailsFragment extends com.hwangjr.a.a.d.c.a_2<RecommendD
         Bundle bundle = new Bundle();
         bundle.putSerializable("post_id", id);
         bundle.putSerializable("share_id", shareId);
-        fragment.g(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
-        // Registration on the bus here is paired with the unregister in x(). Both tagged events
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Registration on the bus here is paired with the unregister in onDestroy(). Both tagged events
         // below only reach this instance while it is registered.
-        com.hwangjr.rxbus.b_2.a().a(this);
+        RxBus.get().register(this);
     }
 
     @Override
-    public void x() {
-        // Unregister runs before super.x() so no bus event is delivered during or after teardown.
-        com.hwangjr.rxbus.b_2.a().b(this);
-        super.x();
+    public void onDestroy() {
+        // Unregister runs before super.onDestroy() so no bus event is delivered during or after teardown.
+        RxBus.get().unregister(this);
+        super.onDestroy();
     }
 
     @Override
-    protected void a() {
-        af().a(this);
+    protected void prepare() {
+        getComponent().inject(this);
     }
 
     @Override
-    protected int b() {
+    protected int getLayoutId() {
         return R.layout.fragment_recommend_details;
     }
 
     @Override
-    protected void c() {
+    protected void initViews() {
     }
 
     public void showRecommend(BetPostRecord betPostRecord, boolean isSelf) {
@@ -155,10 +160,10 @@ public class RecommendDetailsFragment extends com.hwangjr.a.a.d.c.a_2<RecommendD
         mFollow.setText(betPostRecord.user.followStatus == 1 ? "已关注" : "关注");
 
         mCreateTime.setText(betPostRecord.createtimeDescription);
-        ((RecommendDetailsActivity) m()).setCommentCount(betPostRecord.commentCount);
+        ((RecommendDetailsActivity) getActivity()).setCommentCount(betPostRecord.commentCount);
         showCoupon(betPostRecord);
         if (isSelf) {
-            ((RecommendDetailsActivity) m()).hideActions();
+            ((RecommendDetailsActivity) getActivity()).hideActions();
         }
     }
 
@@ -170,7 +175,7 @@ public class RecommendDetailsFragment extends com.hwangjr.a.a.d.c.a_2<RecommendD
         for (String str : reasonLabels) {
             // Inflating with a null parent drops the XML root layout params, so WRAP_CONTENT
             // params with a 10px left margin are set by hand.
-            TextView reasonLabel = (TextView) LayoutInflater.from(m()).inflate(R.layout.recommend_reason_label, null);
+            TextView reasonLabel = (TextView) LayoutInflater.from(getActivity()).inflate(R.layout.recommend_reason_label, null);
             reasonLabel.setText(str);
             LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             lp.leftMargin = 10;
@@ -187,7 +192,7 @@ public class RecommendDetailsFragment extends com.hwangjr.a.a.d.c.a_2<RecommendD
             mAgainstView.setVisibility(View.VISIBLE);
             // Sport type 1 puts the home team in the upper views. Any other type swaps them, so
             // the mHomeTeam* views then show the guest.
-            if (LotteryUtils.getSportType(betPostRecord.betContent.lotteryId) == 1) {
+            if (LotteryUtils.getLotteryType(betPostRecord.betContent.lotteryId) == 1) {
                 showHomeFirst(betPostRecord);
             } else {
                 showGuestFirst(betPostRecord);
@@ -206,7 +211,7 @@ public class RecommendDetailsFragment extends com.hwangjr.a.a.d.c.a_2<RecommendD
     }
 
     private void showQuizContent(BetPostRecord betPostRecord) {
-        p().a().a(R.id.option_container, QuizRecommendDetailsContentFragment.newInstance(betPostRecord)).b();
+        getChildFragmentManager().beginTransaction().add(R.id.option_container, QuizRecommendDetailsContentFragment.newInstance(betPostRecord)).commit();
         showMatchInProgress(betPostRecord);
     }
 
@@ -269,7 +274,7 @@ public class RecommendDetailsFragment extends com.hwangjr.a.a.d.c.a_2<RecommendD
     private void showCountdown(BetPostRecord betPostRecord) {
         mUnBuyLayout.setVisibility(View.VISIBLE);
         // The (int) cast keeps only the low 32 bits of endtime.
-        f_4.startCountdown((int) betPostRecord.endtime);
+        presenter.startCountdown((int) betPostRecord.endtime);
         mBuyView.setEnabled(true);
         mBuyView.setVisibility(View.VISIBLE);
     }
@@ -288,20 +293,20 @@ public class RecommendDetailsFragment extends com.hwangjr.a.a.d.c.a_2<RecommendD
                 // setFlags(0) is what removes the strike-through again.
                 mTotalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
                 mPrice.setVisibility(View.VISIBLE);
-                mPrice.setText(a(R.string.format_recommend_price, betPostRecord.sharePrice));
+                mPrice.setText(getString(R.string.format_recommend_price, betPostRecord.sharePrice));
                 mBuyView.setText("查看推荐(" + betPostRecord.sharePrice + "元宝)");
             } else {
                 mPrice.setVisibility(View.GONE);
                 mTotalPrice.setVisibility(View.VISIBLE);
                 mTotalPrice.getPaint().setFlags(0);
-                mTotalPrice.setTextColor(n().getColor(R.color.red));
-                mTotalPrice.setText(a(R.string.format_recommend_price, betPostRecord.price));
+                mTotalPrice.setTextColor(getResources().getColor(R.color.red));
+                mTotalPrice.setText(getString(R.string.format_recommend_price, betPostRecord.price));
                 mBuyView.setText("查看推荐(" + betPostRecord.price + "元宝)");
             }
             mFree.setVisibility(View.GONE);
             mReimburseLab.setVisibility(View.VISIBLE);
         }
-        ((RecommendDetailsActivity) m()).setBottomVisibility(View.GONE);
+        ((RecommendDetailsActivity) getActivity()).setBottomVisibility(View.GONE);
     }
 
     /**
@@ -311,10 +316,10 @@ public class RecommendDetailsFragment extends com.hwangjr.a.a.d.c.a_2<RecommendD
         mRecommendReason.setVisibility(View.VISIBLE);
         mRecommendReason.setText(betPostRecord.content);
         mUnBuyLayout.setVisibility(View.GONE);
-        f_4.stopCountdown();
+        presenter.stopCountdown();
         mBuyView.setVisibility(View.GONE);
         mRecommendReason.setText(betPostRecord.content);
-        ((RecommendDetailsActivity) m()).setShareVisibility(View.GONE);
+        ((RecommendDetailsActivity) getActivity()).setShareVisibility(View.GONE);
         setLotteryId(801);
     }
 
@@ -325,44 +330,44 @@ public class RecommendDetailsFragment extends com.hwangjr.a.a.d.c.a_2<RecommendD
         mRecommendReason.setVisibility(View.VISIBLE);
         mRecommendReason.setText(betPostRecord.content);
         mUnBuyLayout.setVisibility(View.GONE);
-        f_4.stopCountdown();
+        presenter.stopCountdown();
         mBuyView.setVisibility(View.GONE);
 
         mRecommendReason.setText(betPostRecord.content);
         // For a free post the share entry is hidden and the bottom bar stays hidden from
         // showPrice.
         if (betPostRecord.price == 0) {
-            ((RecommendDetailsActivity) m()).setShareVisibility(View.GONE);
+            ((RecommendDetailsActivity) getActivity()).setShareVisibility(View.GONE);
         } else {
-            ((RecommendDetailsActivity) m()).setBottomVisibility(View.VISIBLE);
+            ((RecommendDetailsActivity) getActivity()).setBottomVisibility(View.VISIBLE);
         }
     }
 
     /**
      * Both the user-change and comment-refresh tags reload the whole detail.
      */
-    @com.hwangjr.rxbus.a.b_2(a = {@com.hwangjr.rxbus.a.c(a = "event_user_change"),
-            @com.hwangjr.rxbus.a.c(a = "event_refresh_comment")})
+    @Subscribe(tags = {@Tag("event_user_change"),
+            @Tag("event_refresh_comment")})
     public void refresh(UserInfo user) {
-        f_4.loadDetail();
+        presenter.loadDetail();
     }
 
     /**
-     * When r() is false, an empty record is returned instead of the loaded one.
+     * When isAdded() is false, an empty record is returned instead of the loaded one.
      */
     public BetPostRecord getRecommend() {
-        return r() ? f_4.getDetail() : new BetPostRecord();
+        return isAdded() ? presenter.getDetail() : new BetPostRecord();
     }
 
     /**
-     * When r() is false, this falls back to lottery id 3, the same default as showRecommend.
+     * When isAdded() is false, this falls back to lottery id 3, the same default as showRecommend.
      */
     public int getLotteryId() {
-        return r() ? f_4.getLotteryId() : 3;
+        return isAdded() ? presenter.getLotteryId() : 3;
     }
 
     public void setLotteryId(int lotteryId) {
-        ((RecommendDetailsActivity) m()).updateFavorite(lotteryId);
+        ((RecommendDetailsActivity) getActivity()).updateFavorite(lotteryId);
     }
 
     /**
@@ -400,24 +405,24 @@ public class RecommendDetailsFragment extends com.hwangjr.a.a.d.c.a_2<RecommendD
     @OnClick(R.id.head)
     public void head(final View view) {
         if (!clickFilter.isFirstCallFor(view)) {
-            f_4.onCommentClick();
+            presenter.onCommentClick();
         }
     }
 
     @OnClick(R.id.against_view)
     public void goMatchDetail(final View view) {
         if (!clickFilter.isFirstCallFor(view)) {
-            f_4.onCollectClick();
+            presenter.onCollectClick();
         }
     }
 
     @OnClick(R.id.ingot_price)
     public void buy() {
-        f_4.onFollowClick();
+        presenter.onFollowClick();
     }
 
     public void openUserRecommends(BetPostRecord betPostRecord) {
-        LotteryUtils.openUserPage(m(), betPostRecord.user.id, betPostRecord.betContent == null ? 3 : betPostRecord.betContent.lotteryId);
+        LotteryUtils.openUserPage(getActivity(), betPostRecord.user.id, betPostRecord.betContent == null ? 3 : betPostRecord.betContent.lotteryId);
     }
 
     private void showMatchInfo(BetPostRecord betPostRecord) {
@@ -425,7 +430,7 @@ public class RecommendDetailsFragment extends com.hwangjr.a.a.d.c.a_2<RecommendD
         // "123". A non-empty value shorter than 2 characters throws
         // StringIndexOutOfBoundsException.
         if (!TextUtils.isEmpty(betPostRecord.schedule.scheduleWeek)) {
-            mMatchType.setText(a(R.string.recommend_detail_against_title,
+            mMatchType.setText(getString(R.string.recommend_detail_against_title,
                     betPostRecord.schedule.scheduleWeek.substring(0, 2),
                     betPostRecord.schedule.scheduleWeek.substring(2, betPostRecord.schedule.scheduleWeek.length()),
                     betPostRecord.schedule.matchName));
@@ -436,7 +441,7 @@ public class RecommendDetailsFragment extends com.hwangjr.a.a.d.c.a_2<RecommendD
             case 0:
                 // The match time is in seconds. Multiplying by 1000L keeps the millisecond value
                 // in long; 1,700,000,000 × 1000 would overflow an int.
-                mMatchScore.setText(DateUtils.formatWithPattern("MM-dd HH:mm", new Date(betPostRecord.schedule.scheduleMatchTime * 1000L)));
+                mMatchScore.setText(DateUtils.formatDate("MM-dd HH:mm", new Date(betPostRecord.schedule.scheduleMatchTime * 1000L)));
                 mMatchState.setVisibility(View.GONE);
                 break;
             // Statuses 1 to 4 disable buying and show the live score. Statuses 6, 9 and 10 show
@@ -463,7 +468,7 @@ public class RecommendDetailsFragment extends com.hwangjr.a.a.d.c.a_2<RecommendD
     @OnClick(R.id.follow)
     public void onClick(final View view) {
         if (!clickFilter.isFirstCallFor(view)) {
-            f_4.onUserProfileClick();
+            presenter.onUserProfileClick();
         }
     }
 
@@ -476,27 +481,27 @@ public class RecommendDetailsFragment extends com.hwangjr.a.a.d.c.a_2<RecommendD
         } else {
             mFollow.setChecked(!mFollow.isChecked());
             mFollow.setText(mFollow.isChecked() ? "已关注" : "关注");
-            f_4.submitRecommendAction(1, id);
+            presenter.submitRecommendAction(1, id);
         }
     }
 
     public void showFollowDialog(int userId) {
         new CommentDialogFragment.Builder()
-                .setContent(a(R.string.follow_dialog_content))
-                .setNegativeText("取消")
-                .setPositiveText("确认").setOnConfirmListener(() -> cancelFollow(userId))
-                .build().a(o(), getClass().getSimpleName());
+                .setContent(getString(R.string.follow_dialog_content))
+                .setCancelText("取消")
+                .setConfirmText("确认").setConfirmListener(() -> cancelFollow(userId))
+                .build().show(getFragmentManager(), getClass().getSimpleName());
     }
 
     /**
      * 取消订阅
      */
-    private void cancelFollow(final int id) {
+    void cancelFollow(final int id) {
         // The button is reset before action 2 is submitted, so the UI shows "关注" whatever the
         // request's outcome.
         mFollow.setChecked(false);
         mFollow.setText("关注");
-        f_4.submitRecommendAction(2, id);
+        presenter.submitRecommendAction(2, id);
     }
 
     /**
@@ -504,29 +509,29 @@ public class RecommendDetailsFragment extends com.hwangjr.a.a.d.c.a_2<RecommendD
      */
     public void showBuyDialog(int id, int isUseIngot, int payment) {
         new RecommendBuyDialogFragment.RecommendBuyBuilder()
-                .setRecommendId(id)
-                .setPayInfo(isUseIngot, payment)
-                .setOnBuyListener(recommendId -> purchase(recommendId))
-                .build().a(m().getSupportFragmentManager(), RecommendItemFragment.class.getSimpleName());
+                .setGoodsType(id)
+                .setGoods(isUseIngot, payment)
+                .setSelectListener(recommendId -> purchase(recommendId))
+                .build().show(getActivity().getSupportFragmentManager(), RecommendItemFragment.class.getSimpleName());
     }
 
-    private void purchase(int id) {
-        f_4.buyRecommend(id);
+    void purchase(int id) {
+        presenter.buyRecommend(id);
     }
 
     public void openLogin() {
-        LoginActivity.start(m());
+        LoginActivity.start(getActivity());
     }
 
     public void openScheduleDetail(BetPostRecord betPostRecord) {
-        AnalyticsUtils.trackRecommend(m(), "推荐详情-赛事详情");
+        AnalyticsUtils.trackRecommend(getActivity(), "推荐详情-赛事详情");
         if (betPostRecord != null) {
             // Sport type 1 opens the football schedule page. Every other type opens the basketball
             // page, which also needs scheduleQtId.
-            if (LotteryUtils.getSportType(betPostRecord.betContent.lotteryId) == 1) {
-                ScheduleDetailsActivity.launchWithLottery(m(), betPostRecord.schedule.id, betPostRecord.betContent.lotteryId);
+            if (LotteryUtils.getLotteryType(betPostRecord.betContent.lotteryId) == 1) {
+                ScheduleDetailsActivity.launchWithLottery(getActivity(), betPostRecord.schedule.id, betPostRecord.betContent.lotteryId);
             } else {
-                ScheduleBasketballDetailsActivity.startForResult(m(), betPostRecord.scheduleQtId, betPostRecord.schedule.id, 2, betPostRecord.betContent.lotteryId);
+                ScheduleBasketballDetailsActivity.startForResult(getActivity(), betPostRecord.scheduleQtId, betPostRecord.schedule.id, 2, betPostRecord.betContent.lotteryId);
             }
         }
     }

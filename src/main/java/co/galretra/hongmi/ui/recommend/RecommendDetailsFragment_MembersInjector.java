@@ -4,6 +4,8 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
+import com.hwangjr.a.a.mvp.supportfragment.MvpSupportFragmentInjector;
+
 public final class RecommendDetailsFragment_MembersInjector implements
         MembersInjector<RecommendDetailsFragment> {
     private final Provider<RecommendDetailsPresenter2> presenterProvider;
@@ -32,6 +34,6 @@ public final class RecommendDetailsFragment_MembersInjector implements
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        com.hwangjr.a.a.d.c.b_2.a(instance, presenterProvider);
+        MvpSupportFragmentInjector.injectPresenter(instance, presenterProvider);
     }
 }

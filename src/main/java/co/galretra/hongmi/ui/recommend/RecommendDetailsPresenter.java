@@ -9,7 +9,9 @@ import co.galretra.hongmi.net.ApiException;
 import co.galretra.hongmi.net.ResultCode;
 import co.galretra.hongmi.api.BetApi;
 
-public class RecommendDetailsPresenter extends com.hwangjr.a.a.b.a_2<RecommendDetailsActivity> {
+import com.hwangjr.a.a.base.BasePresenter;
+
+public class RecommendDetailsPresenter extends BasePresenter<RecommendDetailsActivity> {
     private BetApi detailApi;
     private AppState userSession;
 
@@ -27,26 +29,26 @@ public class RecommendDetailsPresenter extends com.hwangjr.a.a.b.a_2<RecommendDe
     }
 
     @Override
-    public void a(Bundle bundle) {
-        super.a(bundle);
+    public void restoreState(Bundle bundle) {
+        super.restoreState(bundle);
 
-        postId = d_3.getIntent().getIntExtra("post_id", 0);
-        shareId = d_3.getIntent().getIntExtra("share_id", 0);
+        postId = view.getIntent().getIntExtra("post_id", 0);
+        shareId = view.getIntent().getIntExtra("share_id", 0);
 
         // Only negative ids are rejected. A missing post_id gives 0 and passes.
         if (postId < 0) {
-            d_3.showLoading("未能打开推荐彩单详情，参数不足！");
-            d_3.finish();
+            view.showLoading("未能打开推荐彩单详情，参数不足！");
+            view.finish();
         }
 
         loadDetail();
-        d_3.showDetailFragment(postId, shareId);
+        view.showDetailFragment(postId, shareId);
     }
 
     public void loadDetail() {
         // postStatus stays 0 until this load succeeds. Until then updateButtons hides the app bar.
-        a(detailApi.loadConfigByType(1)
-                .a(DetailsLoadAction.create(this),
+        addSubscription(detailApi.loadConfigByType(1)
+                .subscribe(DetailsLoadAction.create(this),
                         DetailsErrorAction.create(this)));
     }
 
@@ -62,7 +64,7 @@ public class RecommendDetailsPresenter extends com.hwangjr.a.a.b.a_2<RecommendDe
             final ResultCode errorCode = ResultCode.getError(errorException.getCode());
             final String errorMessage = ResultCode.getErrorMsg(errorCode);
 
-            d_3.showLoading(errorMessage);
+            view.showLoading(errorMessage);
         } else {
             error.printStackTrace();
         }
@@ -72,20 +74,20 @@ public class RecommendDetailsPresenter extends com.hwangjr.a.a.b.a_2<RecommendDe
         // Ids 801 and 802 always hide the app bar. Other ids show it only when postStatus is 1.
         if (lotteryId != 801 && lotteryId != 802) {
             if (postStatus == 1) {
-                d_3.updateAppBar(View.VISIBLE);
+                view.updateAppBar(View.VISIBLE);
             } else {
-                d_3.updateAppBar(View.GONE);
+                view.updateAppBar(View.GONE);
             }
         } else {
-            d_3.updateAppBar(View.GONE);
+            view.updateAppBar(View.GONE);
         }
     }
 
     public void onFollowClick() {
         if (userSession.isLoggedIn()) {
-            d_3.openOrderSelection();
+            view.openOrderSelection();
         } else {
-            d_3.openLogin();
+            view.openLogin();
         }
     }
 

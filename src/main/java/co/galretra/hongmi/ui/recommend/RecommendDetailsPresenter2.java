@@ -82,7 +82,7 @@ public class RecommendDetailsPresenter2 extends BasePresenterLite<RecommendDetai
 
     public void loadDetail() {
         addSubscription(detailApi.loadShareDetail(postId, shareId)
-                .a((Action1<BetPostRecord>) betPostRecord -> onDetailLoaded(betPostRecord),
+                .subscribe((Action1<BetPostRecord>) betPostRecord -> onDetailLoaded(betPostRecord),
                         error -> onLoadDetailError(error)));
     }
 
@@ -123,12 +123,12 @@ public class RecommendDetailsPresenter2 extends BasePresenterLite<RecommendDetai
 
     public void submitRecommendAction(int relationType, int targetId) {
         addSubscription(recommendApi.followUser(targetId, relationType)
-                .a((Action1<ApiResponse>) apiResponse -> onActionSuccess(apiResponse),
+                .subscribe((Action1<ApiResponse>) apiResponse -> onActionSuccess(apiResponse),
                         error -> onActionError(error)));
     }
 
     private void onActionSuccess(ApiResponse apiResponse) {
-        view.getHostActivity().setResult(11);
+        view.getActivity().setResult(11);
     }
 
     private void onActionError(Throwable error) {
@@ -187,12 +187,12 @@ public class RecommendDetailsPresenter2 extends BasePresenterLite<RecommendDetai
             countdownSubscription.unsubscribe();
         }
         countdownSubscription = createCountdownSubscriber();
-        Observable.a(0L, 1L, TimeUnit.SECONDS)
-                .a(AndroidSchedulers.mainThread())
-                .b(Schedulers.newThread())
-                .b(RecommendDetailsIdFunc.create(delayMillis))
-                .b(delayMillis - 1000)
-                .b(countdownSubscription);
+        Observable.interval(0L, 1L, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.newThread())
+                .map(RecommendDetailsIdFunc.create(delayMillis))
+                .take(delayMillis - 1000)
+                .subscribe(countdownSubscription);
     }
 
     static Integer computeRemaining(int delayMillis, Long aLong) {
@@ -265,18 +265,18 @@ public class RecommendDetailsPresenter2 extends BasePresenterLite<RecommendDetai
 
     public void buyRecommend(int redPacketId) {
         addSubscription(recommendApi.shareBet(detail.id, redPacketId, shareId)
-                .a((Action1<ApiResponse>) apiResponse -> onBuySuccess(apiResponse),
+                .subscribe((Action1<ApiResponse>) apiResponse -> onBuySuccess(apiResponse),
                         error -> onBuyError(error)));
     }
 
-    private void onBuySuccess(ApiResponse apiResponse) {
+    void onBuySuccess(ApiResponse apiResponse) {
         // Reloading runs the purchase-state check again so the view can reflect the purchase;
         // other screens are notified through the bus.
         loadDetail();
         RxBus.get().post("event_recommend_change", new UserInfo());
     }
 
-    private void onBuyError(Throwable error) {
+    void onBuyError(Throwable error) {
         if (error instanceof ApiException) {
             ApiException exception = (ApiException) error;
             ResultCode resultCode = ResultCode.getError(exception.getCode());

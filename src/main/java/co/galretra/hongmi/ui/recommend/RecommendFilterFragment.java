@@ -78,26 +78,26 @@ public class RecommendFilterFragment extends MvpSupportFragment<RecommendFilterP
         Bundle args = new Bundle();
         // "lottery_id" is the same key RecommendItemFragment.newInstance writes.
         args.putInt("lottery_id", flag);
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // refreshComplete and setMatchFilterViewStatus only get @Subscribe events through this
-        // RxBus call. x() makes the matching call before super.x(), so keep the two paired.
-        RxBus.get().a(this);
+        // RxBus call. onDestroy() makes the matching call before super.onDestroy(), so keep the two paired.
+        RxBus.get().register(this);
     }
 
     @Override
-    public void x() {
-        RxBus.get().b(this);
-        super.x();
+    public void onDestroy() {
+        RxBus.get().unregister(this);
+        super.onDestroy();
     }
 
     @Override
-    protected void initViews2() {
+    protected void prepare() {
         getComponent().inject(this);
     }
 
@@ -120,19 +120,19 @@ public class RecommendFilterFragment extends MvpSupportFragment<RecommendFilterP
         // With false, the refresh starts on release rather than as soon as the pull passes the
         // threshold.
         mPtrFrame.setPullToRefresh(false);
-        mPtrFrame.a(false);
+        mPtrFrame.setKeepHeaderWhenRefresh(false);
         mPtrFrame.setPtrHandler(this);
     }
 
     public void showBallFragment(int flag) {
         ballFragment = RecommendBallFragment.newInstance(flag);
-        p().a().a(R.id.fragment_container, ballFragment).b();
+        getChildFragmentManager().beginTransaction().add(R.id.fragment_container, ballFragment).commit();
 
-        mScrollableLayout.getHelper().a(ballFragment);
+        mScrollableLayout.getHelper().setCurrentScrollableContainer(ballFragment);
     }
 
     public void applyBallFilter(int playerId, String key) {
-        if (ballFragment.r()) {
+        if (ballFragment.isAdded()) {
             ballFragment.selectTab(playerId, key);
             // key 为 "0" 时自动把免费选中
             if (key.equals("0")) {
@@ -145,9 +145,9 @@ public class RecommendFilterFragment extends MvpSupportFragment<RecommendFilterP
 
     @Override
     public boolean checkCanDoRefresh(PtrFrameLayout frame, View content, View header) {
-        // A pull is allowed only while mScrollableLayout.b() holds and the content itself can be
+        // A pull is allowed only while mScrollableLayout.isHeadTop() holds and the content itself can be
         // pulled down.
-        return mScrollableLayout.b() ? PtrDefaultHandler.checkContentCanBePulledDown(frame, content, header) : false;
+        return mScrollableLayout.isHeadTop() ? PtrDefaultHandler.checkContentCanBePulledDown(frame, content, header) : false;
     }
 
     @Override
@@ -159,8 +159,8 @@ public class RecommendFilterFragment extends MvpSupportFragment<RecommendFilterP
 
     @Subscribe(tags = {@Tag("event_complete_refresh")})
     public void refreshComplete(String flag) {
-        if (mPtrFrame.c()) {
-            mPtrFrame.d();
+        if (mPtrFrame.isRefreshing()) {
+            mPtrFrame.refreshComplete();
         }
     }
 
@@ -178,7 +178,7 @@ public class RecommendFilterFragment extends MvpSupportFragment<RecommendFilterP
             // Moves the header out of view while the popup is open. onPopupDismissed scrolls back
             // to the top.
             scrollToHead();
-            AnalyticsUtils.trackRecommend(m(), "大师筛选");
+            AnalyticsUtils.trackRecommend(getActivity(), "大师筛选");
             mMasterFilter.setChecked(true);
             getMasterDropdown().showAt(mMasterFilter);
         }
@@ -188,7 +188,7 @@ public class RecommendFilterFragment extends MvpSupportFragment<RecommendFilterP
     public void onPriceFilter(boolean isI) {
         if (isI) {
             scrollToHead();
-            AnalyticsUtils.trackRecommend(m(), "价格筛选");
+            AnalyticsUtils.trackRecommend(getActivity(), "价格筛选");
             mPriceFilter.setChecked(true);
             getPriceDropdown().showAt(mMasterFilter);
         }
@@ -223,7 +223,7 @@ public class RecommendFilterFragment extends MvpSupportFragment<RecommendFilterP
     }
 
     public void openLogin() {
-        LoginActivity.start(m());
+        LoginActivity.start(getActivity());
     }
 
     @OnClick({R.id.check_free})
@@ -249,61 +249,79 @@ public class RecommendFilterFragment extends MvpSupportFragment<RecommendFilterP
         // Built once. The presenter's levels are read only then, so later changes to that list are
         // not picked up.
         if (masterDropdown == null) {
-            masterDropdown = new DropdownPopup(m(), presenter.getMasterLevels()) {
-                @Override
-                public BaseRecyclerAdapter.OnItemClickListener<PullMenuItem> createAdapter() {
-                    return this::onMenuItemClick;
-                }
-
-                void onMenuItemClick(View view, PullMenuItem item, int position) {
-                    // Setting false re-enters onMasterFilter with false, which does nothing, so
-                    // the popup does not reopen.
-                    mMasterFilter.setChecked(false);
-                    mMasterFilter.setText(item.code);
-                    masterDropdown.setSelectedIndex(position);
-                    // The label shows item.code, but the value sent is item.sortOrder.
-                    ballFragment.filterItems(item.sortOrder);
-                    masterDropdown.dismiss();
-                }
-
-                @Override
-                public void onPopupDismissed() {
-                    // Runs on every dismissal, including after an item click.
-                    mMasterFilter.setChecked(false);
-                    scrollToTop();
-                }
-            };
+            masterDropdown = new MasterDropdown();
         }
 
         return masterDropdown;
     }
 
+    /**
+     * Master level popup: a pick filters the list by the item's sort order.
+     */
+    class MasterDropdown extends DropdownPopup {
+        MasterDropdown() {
+            super(getActivity(), presenter.getMasterLevels());
+        }
+
+        @Override
+        public BaseRecyclerAdapter.OnItemClickListener<PullMenuItem> createAdapter() {
+            return this::onMenuItemClick;
+        }
+
+        void onMenuItemClick(View view, PullMenuItem item, int position) {
+            // Setting false re-enters onMasterFilter with false, which does nothing, so
+            // the popup does not reopen.
+            mMasterFilter.setChecked(false);
+            mMasterFilter.setText(item.code);
+            masterDropdown.setSelectedIndex(position);
+            // The label shows item.code, but the value sent is item.sortOrder.
+            ballFragment.setItemsFilter(item.sortOrder);
+            masterDropdown.dismiss();
+        }
+
+        @Override
+        public void onPopupDismissed() {
+            // Runs on every dismissal, including after an item click.
+            mMasterFilter.setChecked(false);
+            scrollToTop();
+        }
+    }
+
     private DropdownPopup getPriceDropdown() {
         if (priceDropdown == null) {
             // Built once, like masterDropdown. Price intervals are read only on first use.
-            priceDropdown = new DropdownPopup(m(), presenter.getPriceIntervals()) {
-                @Override
-                public BaseRecyclerAdapter.OnItemClickListener<PullMenuItem> createAdapter() {
-                    return this::onMenuItemClick;
-                }
-
-                void onMenuItemClick(View view, PullMenuItem item, int position) {
-                    mPriceFilter.setChecked(false);
-                    mPriceFilter.setText(item.code);
-                    priceDropdown.setSelectedIndex(position);
-                    // This sorts by item.name; the master dropdown filters instead.
-                    ballFragment.sortItems(item.name);
-                    priceDropdown.dismiss();
-                }
-
-                @Override
-                public void onPopupDismissed() {
-                    mPriceFilter.setChecked(false);
-                    scrollToTop();
-                }
-            };
+            priceDropdown = new PriceDropdown();
         }
         return priceDropdown;
+    }
+
+    /**
+     * Price interval popup: a pick sorts the list by the item's name.
+     */
+    class PriceDropdown extends DropdownPopup {
+        PriceDropdown() {
+            super(getActivity(), presenter.getPriceIntervals());
+        }
+
+        @Override
+        public BaseRecyclerAdapter.OnItemClickListener<PullMenuItem> createAdapter() {
+            return this::onMenuItemClick;
+        }
+
+        void onMenuItemClick(View view, PullMenuItem item, int position) {
+            mPriceFilter.setChecked(false);
+            mPriceFilter.setText(item.code);
+            priceDropdown.setSelectedIndex(position);
+            // This sorts by item.name; the master dropdown filters instead.
+            ballFragment.sortItems(item.name);
+            priceDropdown.dismiss();
+        }
+
+        @Override
+        public void onPopupDismissed() {
+            mPriceFilter.setChecked(false);
+            scrollToTop();
+        }
     }
 
     final void scrollToTop() {
@@ -331,39 +349,39 @@ public class RecommendFilterFragment extends MvpSupportFragment<RecommendFilterP
         switch (view.getId()) {
             // 胜率红人
             case R.id.surpass_celebrity:
-                AnalyticsUtils.trackRecommend(m(), "胜率红人");
+                AnalyticsUtils.trackRecommend(getActivity(), "胜率红人");
                 // Sort types sent to MasterRankingActivity are 1 here, 2 for profit and 4 for
                 // popularity.
                 int col_sort_type_award = 1;
-                MasterRankingActivity.start(m(), a(R.string.surpass_celebrity),
+                MasterRankingActivity.start(getActivity(), getString(R.string.surpass_celebrity),
                         col_sort_type_award, flag, ballFragment.getCurrentPage());
                 break;
 
             // 盈利红人
             case R.id.profit_celebrity:
-                AnalyticsUtils.trackRecommend(m(), "盈利红人");
+                AnalyticsUtils.trackRecommend(getActivity(), "盈利红人");
                 int col_sort_type_participation = 2;
-                MasterRankingActivity.start(m(), a(R.string.profit_celebrity),
+                MasterRankingActivity.start(getActivity(), getString(R.string.profit_celebrity),
                         col_sort_type_participation, flag, ballFragment.getCurrentPage());
                 break;
 
             //人气明星
             case R.id.popularity_super:
-                AnalyticsUtils.trackRecommend(m(), "人气明星");
+                AnalyticsUtils.trackRecommend(getActivity(), "人气明星");
                 int col_sort_type_fans = 4;
-                MasterRankingActivity.start(m(), a(R.string.popularity_super),
+                MasterRankingActivity.start(getActivity(), getString(R.string.popularity_super),
                         col_sort_type_fans, flag, ballFragment.getCurrentPage());
                 break;
 
             // 连红榜
             case R.id.consecutive_winning:
-                AnalyticsUtils.trackRecommend(m(), "连红榜");
-                MasterConsecutiveActivity.start(m(), flag, 0, ballFragment.getCurrentPage());
+                AnalyticsUtils.trackRecommend(getActivity(), "连红榜");
+                MasterConsecutiveActivity.start(getActivity(), flag, 0, ballFragment.getCurrentPage());
                 break;
 
             // 博乐
             case R.id.bole:
-                BoleRankingActivity.start(m(), flag, ballFragment.getCurrentPage());
+                BoleRankingActivity.start(getActivity(), flag, ballFragment.getCurrentPage());
                 break;
             default:
                 break;

@@ -4,6 +4,8 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
+import com.hwangjr.a.a.mvp.supportfragment.MvpSupportFragmentInjector;
+
 public final class RecommendFilterFragment_MembersInjector implements MembersInjector<RecommendFilterFragment> {
     private final Provider<RecommendFilterPresenter> presenterProvider;
     
@@ -30,7 +32,7 @@ public final class RecommendFilterFragment_MembersInjector implements MembersInj
         {
             throw new NullPointerException("Cannot inject members into a null reference");
         } else {
-            com.hwangjr.a.a.d.c.b_2.a(instance, presenterProvider);
+            MvpSupportFragmentInjector.injectPresenter(instance, presenterProvider);
         }
     }
 }

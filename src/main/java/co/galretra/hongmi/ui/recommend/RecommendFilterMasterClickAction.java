@@ -4,21 +4,23 @@ import android.view.View;
 
 import co.galretra.hongmi.views.dropdown.PullMenuItem;
 
-final class RecommendFilterMasterClickAction implements com.hwangjr.a.a.c.g.a_2 {
-    private final RecommendFilterFragment$1 outer;
+import com.hwangjr.a.a.recycler.BaseRecyclerAdapter;
+
+final class RecommendFilterMasterClickAction implements BaseRecyclerAdapter.OnItemClickListener {
+    private final RecommendFilterFragment.MasterDropdown outer;
     
-    private RecommendFilterMasterClickAction(RecommendFilterFragment$1 outer) {
+    private RecommendFilterMasterClickAction(RecommendFilterFragment.MasterDropdown outer) {
         this.outer = outer;
     }
     
-    public static com.hwangjr.a.a.c.g.a_2 create(RecommendFilterFragment$1 outer) {
+    public static BaseRecyclerAdapter.OnItemClickListener create(RecommendFilterFragment.MasterDropdown outer) {
         return new RecommendFilterMasterClickAction(outer);
     }
     
     @Override
-    public void a(View view, Object item, int position) {
+    public void onItemClick(View view, Object item, int position) {
         // The cast expects every menu entry to be a PullMenuItem. Any other type throws
         // ClassCastException on click.
-        outer.onItemClick(view, (PullMenuItem) item, position);
+        outer.onMenuItemClick(view, (PullMenuItem) item, position);
     }
 }

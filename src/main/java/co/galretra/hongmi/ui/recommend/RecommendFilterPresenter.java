@@ -10,7 +10,9 @@ import co.galretra.hongmi.views.dropdown.PullMenuItem;
 import java.util.ArrayList;
 import java.util.List;
 
-public class RecommendFilterPresenter extends com.hwangjr.a.a.b.c<RecommendFilterFragment> {
+import com.hwangjr.a.a.base.BasePresenterLite;
+
+public class RecommendFilterPresenter extends BasePresenterLite<RecommendFilterFragment> {
     private int lotteryId;
     
     private List<PullMenuItem> masterLevels;
@@ -23,11 +25,11 @@ public class RecommendFilterPresenter extends com.hwangjr.a.a.b.c<RecommendFilte
     }
     
     @Override
-    public void b(Bundle outState) {
-        super.b(outState);
+    public void saveState(Bundle outState) {
+        super.saveState(outState);
         // A missing lottery_id falls back to 0. The id is stored before the view is told about it.
         lotteryId = outState.getInt("lottery_id", 0);
-        d_3.showBallFragment(lotteryId);
+        view.showBallFragment(lotteryId);
     }
     
     /**
@@ -37,8 +39,8 @@ public class RecommendFilterPresenter extends com.hwangjr.a.a.b.c<RecommendFilte
     public List<PullMenuItem> getMasterLevels() {
         if (this.masterLevels == null) {
             masterLevels = new ArrayList<>();
-            int[] ids = d_3.getResources().getIntArray(R.array.master_level_id);
-            String[] names = d_3.getResources().getStringArray(R.array.master_level_name);
+            int[] ids = view.getResources().getIntArray(R.array.master_level_id);
+            String[] names = view.getResources().getStringArray(R.array.master_level_name);
             // The loop runs over the ids length, so the names array must be at least as long.
             for (int i = 0; i < ids.length; ++i) {
                 masterLevels.add(new PullMenuItem(i,
@@ -53,9 +55,9 @@ public class RecommendFilterPresenter extends com.hwangjr.a.a.b.c<RecommendFilte
     public List<PullMenuItem> getPriceIntervals() {
         if (this.priceIntervals == null) {
             priceIntervals = new ArrayList<>();
-            String[] ids = d_3.getResources().getStringArray(R.array.price_interval_id);
-            String[] names = d_3.getResources().getStringArray(R.array.price_interval_name);
-            String[] sortNames = d_3.getResources().getStringArray(R.array.price_interval_sort_name);
+            String[] ids = view.getResources().getStringArray(R.array.price_interval_id);
+            String[] names = view.getResources().getStringArray(R.array.price_interval_name);
+            String[] sortNames = view.getResources().getStringArray(R.array.price_interval_sort_name);
             // The names and sort-name arrays must have at least as many entries as the ids array.
             for (int i = 0; i < ids.length; ++i) {
                 priceIntervals.add(
@@ -66,15 +68,15 @@ public class RecommendFilterPresenter extends com.hwangjr.a.a.b.c<RecommendFilte
     }
     
     public void onViewCreated(View view) {
-        d_3.onRankingItemClick(view, lotteryId);
+        this.view.onRankingItemClick(view, lotteryId);
     }
     
     public void onFilterClick() {
         // A logged-out user is sent to login instead of toggling.
         if (settings.isLoggedIn()) {
-            d_3.toggleFollowCheck();
+            view.toggleFollowCheck();
         } else {
-            d_3.openLogin();
+            view.openLogin();
         }
     }
 }

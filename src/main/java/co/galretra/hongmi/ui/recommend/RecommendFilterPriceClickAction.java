@@ -4,21 +4,23 @@ import android.view.View;
 
 import co.galretra.hongmi.views.dropdown.PullMenuItem;
 
-final class RecommendFilterPriceClickAction implements com.hwangjr.a.a.c.g.a_2 {
-    private final RecommendFilterFragment$2 outer;
+import com.hwangjr.a.a.recycler.BaseRecyclerAdapter;
+
+final class RecommendFilterPriceClickAction implements BaseRecyclerAdapter.OnItemClickListener {
+    private final RecommendFilterFragment.PriceDropdown outer;
     
-    private RecommendFilterPriceClickAction(RecommendFilterFragment$2 outer) {
+    private RecommendFilterPriceClickAction(RecommendFilterFragment.PriceDropdown outer) {
         this.outer = outer;
     }
     
-    public static com.hwangjr.a.a.c.g.a_2 create(RecommendFilterFragment$2 outer) {
+    public static BaseRecyclerAdapter.OnItemClickListener create(RecommendFilterFragment.PriceDropdown outer) {
         return new RecommendFilterPriceClickAction(outer);
     }
     
     @Override
-    public void a(View view, Object item, int position) {
+    public void onItemClick(View view, Object item, int position) {
         // The cast expects every menu entry to be a PullMenuItem. Any other type throws
         // ClassCastException on click.
-        outer.onItemClick(view, (PullMenuItem) item, position);
+        outer.onMenuItemClick(view, (PullMenuItem) item, position);
     }
 }

@@ -14,6 +14,8 @@ import co.galretra.hongmi.R;
 import co.galretra.hongmi.model.RecommendItem;
 import co.galretra.hongmi.ui.recommend.adapter.RecommendAdapter;
 
+import com.hwangjr.a.a.recycler.BaseRecyclerAdapter;
+import com.hwangjr.a.a.recycler.LoadMoreCompatView;
 import com.hwangjr.rxbus.RxBus;
 
 import java.util.List;
@@ -21,7 +23,7 @@ import java.util.List;
 /**
  * List of recommendations of one type. Tapping an item opens the detail screen for a result.
  */
-public class RecommendFragment extends com.hwangjr.a.a.b.e<RecommendPresenter> {
+public class RecommendFragment extends LoadMoreCompatView<RecommendPresenter> {
     @BindView(R.id.no_data_linear) LinearLayout mEmptyView;
     @BindView(R.id.empty_content) TextView mEmptyContent;
 
@@ -34,7 +36,7 @@ public class RecommendFragment extends com.hwangjr.a.a.b.e<RecommendPresenter> {
         RecommendFragment fragment = new RecommendFragment();
         Bundle args = new Bundle();
         args.putInt("type", type);
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -49,48 +51,48 @@ public class RecommendFragment extends com.hwangjr.a.a.b.e<RecommendPresenter> {
         return adapter;
     }
 
-    @Override protected RecyclerView.LayoutManager T() {
-        return new LinearLayoutManager(m());
+    @Override protected RecyclerView.LayoutManager createLayoutManager() {
+        return new LinearLayoutManager(getActivity());
     }
 
     private void onItemClick(View view, RecommendItem recommend, int position) {
         openDetail(recommend.id);
     }
 
-    @Override protected com.hwangjr.a.a.b.g U() {
+    @Override protected BaseRecyclerAdapter createAdapter() {
         return recommendAdapter();
     }
 
     public void refresh() {
-        // Each f_4 call in this class is guarded by r().
-        if (r()) {
-            f_4.h();
+        // Each presenter call in this class is guarded by isAdded().
+        if (isAdded()) {
+            presenter.h();
         }
     }
 
-    @Override protected void a() {
-        ah().inject(this);
+    @Override protected void prepare() {
+        getComponent().inject(this);
     }
 
-    @Override public void a(int requestCode, int resultCode, Intent data) {
+    @Override public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // 10 is the request code used by RecommendDetailActivity.startForResult, and result 11
         // triggers a reload. super is called in every case.
         if (requestCode == 10 &&
                 resultCode == 11) {
-            f_4.h();
+            presenter.h();
         }
-        super.a(requestCode, resultCode, data);
+        super.onActivityResult(requestCode, resultCode, data);
     }
 
-    @Override public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    @Override public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // This registration is paired with the unregister in x().
         RxBus.get().register(this);
     }
 
-    @Override public void x() {
+    @Override public void onDestroy() {
         RxBus.get().unregister(this);
-        super.x();
+        super.onDestroy();
     }
 
     public void setData(List<RecommendItem> recommends) {
@@ -102,13 +104,13 @@ public class RecommendFragment extends com.hwangjr.a.a.b.e<RecommendPresenter> {
         recommendAdapter().b(recommends);
     }
 
-    @Override protected int b() {
+    @Override protected int getLayoutId() {
         return R.layout.fragment_endless_recycler_notitile;
     }
 
     public void showError(String message) {
-        if (r()) {
-            f_4.a(message);
+        if (isAdded()) {
+            presenter.a(message);
         }
     }
 
@@ -117,22 +119,22 @@ public class RecommendFragment extends com.hwangjr.a.a.b.e<RecommendPresenter> {
     }
 
     public void showStatus(int code) {
-        if (r()) {
-            f_4.b(code);
+        if (isAdded()) {
+            presenter.b(code);
         }
     }
 
     public void showMessage(String message) {
-        if (r()) {
-            f_4.b(message);
+        if (isAdded()) {
+            presenter.b(message);
         }
     }
 
     public void openDetail(int id) {
-        RecommendDetailActivity.startForResult(m(), id);
+        RecommendDetailActivity.startForResult(getActivity(), id);
     }
 
-    @Override protected int k_() {
+    @Override protected int getPtrMode() {
         return 3;
     }
 

@@ -51,12 +51,12 @@ public class RecommendItemFragment extends LoadMoreCompatView<RecommendItemPrese
         Bundle args = new Bundle();
         args.putInt("lottery_id", playerId);
         args.putInt("viewType", key);
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    protected void initViews2() {
+    protected void prepare() {
         getComponent().inject(this);
     }
 
@@ -73,28 +73,28 @@ public class RecommendItemFragment extends LoadMoreCompatView<RecommendItemPrese
 
     @Override
     protected RecyclerView.LayoutManager createLayoutManager() {
-        return new LinearLayoutManager(m());
+        return new LinearLayoutManager(getActivity());
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
-        RxBus.get().a(this);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        RxBus.get().register(this);
     }
 
     @Override
     protected void initViews() {
         super.initViews();
-        // Applies a keyword that came through setKeyword while r() was false.
+        // Applies a keyword that came through setKeyword while isAdded() was false.
         if (!TextUtils.isEmpty(keyword)) {
             presenter.setSortKey(keyword);
         }
     }
 
     @Override
-    public void x() {
-        RxBus.get().b(this);
-        super.x();
+    public void onDestroy() {
+        RxBus.get().unregister(this);
+        super.onDestroy();
     }
 
     @Override
@@ -105,47 +105,47 @@ public class RecommendItemFragment extends LoadMoreCompatView<RecommendItemPrese
     protected RecommendAdapter isPresenterHasMore() {
         if (adapter == null) {
             // "viewType" must match the key written in newInstance.
-            adapter = new RecommendAdapter(getBaseActivity(), i().getInt("viewType"));
+            adapter = new RecommendAdapter(getRecyclerView(), getArguments().getInt("viewType"));
             adapter.setOnItemClickListener(this::onItemClick);
         }
 
         return adapter;
     }
 
-    private void onItemClick(View view, BetPostRecord item, int ference) {
+    void onItemClick(View view, BetPostRecord item, int ference) {
         if (!clickGuard.isFirstCallFor(view)) {
             presenter.onDetailsClick(item);
         }
     }
 
     public void onTypeChanged(int status) {
-        if (r()) {
+        if (isAdded()) {
             presenter.setSortIndex(status);
         }
     }
 
     public void setKeyword(String key) {
-        // Stored even when r() is false, so initViews can apply it later.
+        // Stored even when isAdded() is false, so initViews can apply it later.
         keyword = key;
-        if (r()) {
+        if (isAdded()) {
             presenter.setSortKeyAndRefresh(key);
         }
     }
 
     public void onStatusChanged(int status) {
-        if (r()) {
+        if (isAdded()) {
             presenter.setFilterSortType(status);
         }
     }
 
     public void onFilterChanged(String keyword) {
-        if (r()) {
+        if (isAdded()) {
             presenter.setFilterKeyword(keyword);
         }
     }
 
     public void checkLoadMore() {
-        if (r()) {
+        if (isAdded()) {
             presenter.reload();
         }
     }
@@ -169,7 +169,7 @@ public class RecommendItemFragment extends LoadMoreCompatView<RecommendItemPrese
     }
 
     public void openDetails(int playerId) {
-        RecommendDetailsActivity.start(m(), playerId, 0);
+        RecommendDetailsActivity.start(getActivity(), playerId, 0);
     }
 
     public void findRecyclerView(View ference) {
@@ -183,14 +183,14 @@ public class RecommendItemFragment extends LoadMoreCompatView<RecommendItemPrese
     public MatchFilterDialog getDropdown() {
         // Built once. Later calls reuse the same dialog and callback.
         if (dropdown == null) {
-            dropdown = new MatchFilterDialog(m());
+            dropdown = new MatchFilterDialog(getActivity());
             // 设置交互
             dropdown.setCallback(this::submitList);
         }
         return dropdown;
     }
 
-    private void submitList(ArrayList ids) {
+    void submitList(ArrayList ids) {
         presenter.onFilterSelected(ids);
     }
 
@@ -204,13 +204,13 @@ public class RecommendItemFragment extends LoadMoreCompatView<RecommendItemPrese
     }
 
     @Override
-    public void a(int requestCode, int resultCode, Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Only request 10 answered with 11 triggers a reload. super still runs for every result.
         if (requestCode == 10) {
             if (resultCode == 11) {
                 presenter.reload();
             }
         }
-        super.a(requestCode, resultCode, data);
+        super.onActivityResult(requestCode, resultCode, data);
     }
 }

@@ -4,6 +4,8 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
+import com.hwangjr.a.a.mvp.supportfragment.MvpSupportFragmentInjector;
+
 public final class RecommendItemFragment_MembersInjector implements MembersInjector<RecommendItemFragment> {
     private final Provider<RecommendItemPresenter> presenterProvider;
     
@@ -30,7 +32,7 @@ public final class RecommendItemFragment_MembersInjector implements MembersInjec
         {
             throw new NullPointerException("Cannot inject members into a null reference");
         } else {
-            com.hwangjr.a.a.d.c.b_2.a(instance, presenterProvider);
+            MvpSupportFragmentInjector.injectPresenter(instance, presenterProvider);
         }
     }
 }

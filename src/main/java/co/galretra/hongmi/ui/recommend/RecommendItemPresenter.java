@@ -14,12 +14,13 @@ import co.galretra.hongmi.api.ApiService2;
 import co.galretra.hongmi.api.BetApi;
 import co.galretra.hongmi.utils.LotteryUtils;
 
+import com.hwangjr.a.a.recycler.LoadMorePresenterCompat;
 import com.hwangjr.rxbus.RxBus;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class RecommendItemPresenter extends com.hwangjr.a.a.c.d<RecommendItemFragment> {
+public class RecommendItemPresenter extends LoadMorePresenterCompat<RecommendItemFragment> {
     private BetApi api;
     private ApiService2 userApi;
     private AppState settings;
@@ -58,8 +59,8 @@ public class RecommendItemPresenter extends com.hwangjr.a.a.c.d<RecommendItemFra
     }
     
     @Override
-    public void b(Bundle outState) {
-        super.b(outState);
+    public void saveState(Bundle outState) {
+        super.saveState(outState);
         // Missing keys read as 0.
         lotteryId = outState.getInt("lottery_id");
         viewType = outState.getInt("viewType");
@@ -74,18 +75,18 @@ public class RecommendItemPresenter extends com.hwangjr.a.a.c.d<RecommendItemFra
     
     // Reloads the filters and, when allowed, the first page
     @Override
-    public void a() {
+    public void loadData() {
         // Filters are requested on every refresh, even when no page load follows.
         loadFilters();
         // Page 0 loads for sort type 0, or for type 1 when logged in. Type 1 while logged out, or
         // any other type, reloads filters only.
         if (filterSortType == 1 && settings.isLoggedIn()) {
-            a = false;
+            hasMore = false;
             loadPage(0);
         }
         else {
             if (filterSortType == 0) {
-                a = false;
+                hasMore = false;
                 loadPage(0);
             }
         }
@@ -93,39 +94,39 @@ public class RecommendItemPresenter extends com.hwangjr.a.a.c.d<RecommendItemFra
 
     // Loads the next page
     @Override
-    public void a(int pageIndex) {
+    public void loadMore(int pageIndex) {
         // Only the paging path shows the loading indicator. A refresh does not.
-        d_3.showLoading();
+        view.showMoreProgress();
         loadPage(pageIndex);
     }
     
     /**
-     * Each setter below reloads from page 0 through a().
+     * Each setter below reloads from page 0 through loadData().
      */
     public void setSortIndex(int sortIndex) {
         this.sortIndex = sortIndex;
-        a();
+        loadData();
     }
     
     public void setSortKeyAndRefresh(String sortKey) {
         this.sortKey = sortKey;
-        a();
+        loadData();
     }
     
     public void setFilterSortType(int filterSortType) {
         this.filterSortType = filterSortType;
-        a();
+        loadData();
     }
 
     public void setFilterKeyword(String name) {
         this.lotteryName = name;
-        a();
+        loadData();
     }
     
     public void loadPage(int pageIndex) {
         // The page size is 20. onPageLoaded compares against the same number, so change both
         // together.
-        a(api
+        addSubscription(api
                 .searchMasters(pageIndex, 20, filterSortType, sortIndex, sortKey, filterIds,lotteryName, SportOdds.levelByCode.get(lotteryId))
                 .subscribe(RecommendItemPageLoadAction.create(this, pageIndex),
                         RecommendItemPageErrorAction.create(this)));
@@ -134,29 +135,29 @@ public class RecommendItemPresenter extends com.hwangjr.a.a.c.d<RecommendItemFra
     final void onPageLoaded(int pageIndex, List<BetPostRecord> betPostRecord) {
         RxBus.get()
                 .post("event_complete_refresh", "");
-        d_3.hideLoading();
+        view.resetLoadingMore();
         // Page 0 replaces the list and any other page appends to it.
         if (pageIndex == 0) {
-            d_3.setItems(betPostRecord);
+            view.setItems(betPostRecord);
         }
         else {
-            d_3.appendItems(betPostRecord);
+            view.appendItems(betPostRecord);
         }
         // A null or empty page leaves the flag unchanged. A page of 20 sets it true and a page of
         // 19 sets it false.
         if (betPostRecord != null && betPostRecord.size() > 0) {
-            a = betPostRecord.size() < 20 ? false : true;
+            hasMore = betPostRecord.size() < 20 ? false : true;
         }
     }
     
     private void onPageError(Throwable e) {
         RxBus.get()
                 .post("event_complete_refresh", "");
-        d_3.hideLoading();
+        view.resetLoadingMore();
         // Errors other than ApiException are only printed, with no toast.
         if (e instanceof ApiException) {
             ResultCode error = ResultCode.getError(((ApiException) e).getCode());
-            d_3.showToast("获取推荐列表更多失败" + ResultCode.getErrorMsg(error));
+            view.showToast("获取推荐列表更多失败" + ResultCode.getErrorMsg(error));
         }
         else {
             e.printStackTrace();
@@ -166,7 +167,7 @@ public class RecommendItemPresenter extends com.hwangjr.a.a.c.d<RecommendItemFra
     public void onDetailsClick(BetPostRecord data) {
         //跳转到详情
         if (data.id > 0) {
-            d_3.openDetails(data.id);
+            view.openDetails(data.id);
         }
     }
     
@@ -174,10 +175,10 @@ public class RecommendItemPresenter extends com.hwangjr.a.a.c.d<RecommendItemFra
         if (filterItems != null) {
             // Lottery type 2 passes false to the dropdown and every other type passes true.
             if (LotteryUtils.getLotteryType(lotteryId) == 2) {
-                d_3.showDropdown(targetView, filterItems, false);
+                view.showDropdown(targetView, filterItems, false);
             }
             else {
-                d_3.showDropdown(targetView, filterItems, true);
+                view.showDropdown(targetView, filterItems, true);
             }
         }
     }
@@ -200,18 +201,18 @@ public class RecommendItemPresenter extends com.hwangjr.a.a.c.d<RecommendItemFra
             //恢复筛选图标
             hasFilter = false;
         }
-        d_3.setRefreshing(hasFilter);
+        view.setRefreshing(hasFilter);
         RxBus.get()
                 .post("event_filter_status", hasFilter);
         // On an empty result, filterItems and the query stay unchanged and no reload happens.
         if (TextUtils.isEmpty(filterIds)) {
-            d_3.showToast("筛选结果为空");
+            view.showToast("筛选结果为空");
         }
         else {
             filterItems = items;
             // Drops the trailing comma, so "A,B," becomes "A,B".
             filterIds = filterIds.substring(0, filterIds.length() - 1);
-            a();
+            loadData();
         }
     }
     
@@ -232,7 +233,7 @@ public class RecommendItemPresenter extends com.hwangjr.a.a.c.d<RecommendItemFra
     }
     
     public void loadFilters() {
-        a(api.loadTags(SportOdds.levelByCode.get(lotteryId))
+        addSubscription(api.loadTags(SportOdds.levelByCode.get(lotteryId))
                 .subscribe(RecommendItemFiltersLoadAction.create(this),
                         RecommendItemFiltersErrorAction.create(this)));
     }
@@ -244,12 +245,12 @@ public class RecommendItemPresenter extends com.hwangjr.a.a.c.d<RecommendItemFra
     private void onFiltersError(Throwable e) {
         if (e instanceof ApiException) {
             ResultCode error = ResultCode.getError(((ApiException) e).getCode());
-            d_3.showToast("获取赛事列表失败！ " + ResultCode.getErrorMsg(error));
+            view.showToast("获取赛事列表失败！ " + ResultCode.getErrorMsg(error));
         }
         else {
             // Unlike page errors, errors other than ApiException also show a network toast here.
             e.printStackTrace();
-            d_3.showToast("请检查网络连接");
+            view.showToast("请检查网络连接");
         }
     }
     

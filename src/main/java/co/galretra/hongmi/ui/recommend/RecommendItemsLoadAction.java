@@ -1,6 +1,6 @@
 package co.galretra.hongmi.ui.recommend;
 
-import co.galretra.hongmi.entity.BetPostRecord;
+import co.galretra.hongmi.entity.UserInfo;
 
 import java.util.List;
 
@@ -10,7 +10,7 @@ import rx.functions.Action1;
  * Captures the page index and refresh flag when the request is made. A late response is then
  * handled with that request's own values, not the current ones.
  */
-final class RecommendItemsLoadAction implements Action1<List<BetPostRecord>> {
+final class RecommendItemsLoadAction implements Action1<List<UserInfo>> {
     private final BoleListPresenter presenter;
     private final int pageIndex;
     private final boolean isRefresh;
@@ -21,13 +21,13 @@ final class RecommendItemsLoadAction implements Action1<List<BetPostRecord>> {
         this.isRefresh = isRefresh;
     }
     
-    public static Action1<List<BetPostRecord>> create(BoleListPresenter presenter, int pageIndex,
+    public static Action1<List<UserInfo>> create(BoleListPresenter presenter, int pageIndex,
             boolean isRefresh) {
         return new RecommendItemsLoadAction(presenter, pageIndex, isRefresh);
     }
     
     @Override
-    public void call(List<BetPostRecord> betPostRecord) {
-        presenter.onDataLoaded(pageIndex, isRefresh, betPostRecord);
+    public void call(List<UserInfo> betPostRecord) {
+        presenter.onDetailLoaded(pageIndex, isRefresh, betPostRecord);
     }
 }

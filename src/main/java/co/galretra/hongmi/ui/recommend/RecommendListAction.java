@@ -21,6 +21,6 @@ final class RecommendListAction implements Action1 {
   @Override
   public void call(Object result) {
     // A result that is not a List throws ClassCastException here.
-    BankCardPresenter.access$3400(presenter, (List) result);
+    presenter.setBankList((List) result);
   }
 }

@@ -2,14 +2,14 @@ package co.galretra.hongmi.ui.recommend;
 
 import co.galretra.hongmi.views.dialog.CommentDialogFragment;
 
-final class RecommendMainCommentCallback implements CommentDialogFragment.CommentDialogListener {
+final class RecommendMainCommentCallback implements CommentDialogFragment.ConfirmListener {
     private final RecommendMainFragment outer;
     
     private RecommendMainCommentCallback(RecommendMainFragment outer) {
         this.outer = outer;
     }
     
-    public static CommentDialogFragment.CommentDialogListener create(RecommendMainFragment outer) {
+    public static CommentDialogFragment.ConfirmListener create(RecommendMainFragment outer) {
         return new RecommendMainCommentCallback(outer);
     }
     

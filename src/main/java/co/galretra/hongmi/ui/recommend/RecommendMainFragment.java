@@ -22,6 +22,7 @@ import co.galretra.hongmi.utils.CallFrequencyGuard;
 import co.galretra.hongmi.utils.LotteryUtils;
 import co.galretra.hongmi.views.dialog.CommentDialogFragment;
 import com.flyco.tablayout.listener.OnTabSelectListener;
+import com.hwangjr.a.a.mvp.supportfragment.MvpSupportFragment;
 
 import java.util.ArrayList;
 
@@ -29,7 +30,7 @@ import java.util.ArrayList;
  * Holds two RecommendFilterFragment children, one per entry in tabTitles. The child at index 0 is
  * built with 1 and the child at index 1 with 2.
  */
-public class RecommendMainFragment extends com.hwangjr.a.a.d.c.a_2<RecommendMainPresenter>
+public class RecommendMainFragment extends MvpSupportFragment<RecommendMainPresenter>
         implements OnTabSelectListener {
     /**
      * Tab order must match the order in initFragments; the title at position i labels
@@ -53,34 +54,34 @@ public class RecommendMainFragment extends com.hwangjr.a.a.d.c.a_2<RecommendMain
     }
 
     @Override
-    protected void a() {
-        af().inject(this);
+    protected void prepare() {
+        getComponent().inject(this);
     }
 
     @Override
-    protected int b() {
+    protected int getLayoutId() {
         return R.layout.fragment_recommend_main;
     }
 
     @Override
-    protected void c() {
+    protected void initViews() {
         // Must run before setTabs, which takes the fragments list; an empty list there would give
         // tabs with no content.
         initFragments();
         tabFragment = AppBarWithSegmentTabFragment.showInFragment(this, 3)
-                .setTabs(o(), tabTitles, R.id.recommend_container, fragments)
+                .setTabs(getFragmentManager(), tabTitles, R.id.recommend_container, fragments)
                 .setNavigationClickListener(this::onSearchClick)
                 .setMenuResId(R.menu.hlep_menu)
                 .setMenuItemClickListener(this::onMenuItemSelected)
                 .setTabSelectListener(this);
-        new BuyLotteryHelper(m(), mAddRecommend).setVisible(true);
+        new BuyLotteryHelper(getActivity(), mAddRecommend).setup(true);
     }
 
     @Override
     public void onTabSelect(int position) {
         this.currentTab = position;
         // The presenter is told about the new tab before the tab strip refreshes.
-        f_4.setTabIndex(position);
+        presenter.setTabIndex(position);
         tabFragment.refreshTabs();
     }
 
@@ -97,16 +98,16 @@ public class RecommendMainFragment extends com.hwangjr.a.a.d.c.a_2<RecommendMain
      * IndexOutOfBoundsException.
      */
     public void updateFilter(final int index, int state, String sign) {
-        f_4.setTabIndex(index);
+        presenter.setTabIndex(index);
         ((RecommendFilterFragment) fragments.get(index)).applyBallFilter(state, sign);
     }
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // Child fragments get the result before the superclass sees it, and only when their r() is
+        // Child fragments get the result before the superclass sees it, and only when their isAdded() is
         // true.
         for (Fragment fragment : fragments) {
-            if (fragment.r()) {
+            if (fragment.isAdded()) {
                 fragment.onActivityResult(requestCode, resultCode, data);
             }
         }
@@ -122,27 +123,27 @@ public class RecommendMainFragment extends com.hwangjr.a.a.d.c.a_2<RecommendMain
         }
     }
 
-    private void onSearchClick(View view) {
+    void onSearchClick(View view) {
         // The search page opens, and is tracked, only when isFirstCallFor returns false for this
         // view.
         if (!clickChecker.isFirstCallFor(view)) {
-            AnalyticsUtils.trackRecommend(m(), "搜索");
-            SearchUsersActivity.start(m());
+            AnalyticsUtils.trackRecommend(getActivity(), "搜索");
+            SearchUsersActivity.start(getActivity());
         }
     }
 
     /**
      * Returns false for unknown item ids so the menu event can be handled elsewhere.
      */
-    private boolean onMenuItemSelected(MenuItem item) {
+    boolean onMenuItemSelected(MenuItem item) {
         boolean handled = true;
         int id = item.getItemId();
         switch (id) {
             case R.id.send:
                 // Here the item id is the key for the click guard, rather than a view.
                 if (!clickChecker.isFirstCallFor(id)) {
-                    AnalyticsUtils.trackRecommend(m(), "推荐规则");
-                    QuizRuleActivity.start(m(), "postRules");
+                    AnalyticsUtils.trackRecommend(getActivity(), "推荐规则");
+                    QuizRuleActivity.start(getActivity(), "postRules");
                 }
                 break;
             default:
@@ -157,15 +158,15 @@ public class RecommendMainFragment extends com.hwangjr.a.a.d.c.a_2<RecommendMain
     public void addRecommend(View view) {
         // Same guard as search, keyed by the add button's view.
         if (!clickChecker.isFirstCallFor(view)) {
-            AnalyticsUtils.trackRecommend(m(), "发表推荐");
-            f_4.refresh();
+            AnalyticsUtils.trackRecommend(getActivity(), "发表推荐");
+            presenter.refresh();
         }
     }
 
     public void publishRecommend(int count, String endTime) {
-        // The presenter handles the code only while r() is true.
-        if (r()) {
-            f_4.handleErrorCode(count, endTime);
+        // The presenter handles the code only while isAdded() is true.
+        if (isAdded()) {
+            presenter.handleErrorCode(count, endTime);
         }
     }
 
@@ -179,7 +180,7 @@ public class RecommendMainFragment extends com.hwangjr.a.a.d.c.a_2<RecommendMain
     }
 
     public void openAddPost() {
-        AddMixedPostActivity.startWithSelection(m(), true);
+        AddMixedPostActivity.startWithSelection(getActivity(), true);
     }
 
     /**
@@ -191,23 +192,23 @@ public class RecommendMainFragment extends com.hwangjr.a.a.d.c.a_2<RecommendMain
     }
 
     public void openLogin() {
-        LoginActivity.start(m());
+        LoginActivity.start(getActivity());
     }
 
     public void showApplyMasterDialog() {
         CommentDialogFragment commentDialogFragment = new CommentDialogFragment.Builder()
-                .setContent(n().getString(R.string.apply_for_master_alert))
+                .setContent(getResources().getString(R.string.apply_for_master_alert))
                 .setCancelText("以后再说")
                 .setConfirmText("马上就去")
                 .setConfirmListener(this::openMasterAttestation)
                 .build();
         // The dialog tag is this instance's runtime class name, so a subclass gets a different tag
         // than showMasterAlert uses.
-        commentDialogFragment.show(m().getSupportFragmentManager(), getClass().getSimpleName());
+        commentDialogFragment.show(getActivity().getSupportFragmentManager(), getClass().getSimpleName());
     }
 
     final void openMasterAttestation() {
-        MasterAttestationOneActivity.start(m());
+        MasterAttestationOneActivity.start(getActivity());
     }
 
     /**
@@ -218,15 +219,15 @@ public class RecommendMainFragment extends com.hwangjr.a.a.d.c.a_2<RecommendMain
         int groupType = tabIndex == 0
                 ? LotteryUtils.getGroupType(1, subTabIndex)
                 : LotteryUtils.getGroupType(2, subTabIndex);
-        ScheduleGroupActivity.start(m(), groupType, subTabIndex);
+        ScheduleGroupActivity.start(getActivity(), groupType, subTabIndex);
     }
 
     public void showMasterAlert() {
         CommentDialogFragment commentDialogFragment = new CommentDialogFragment.Builder()
-                .setContent(n().getString(R.string.apply_for_master_auth))
+                .setContent(getResources().getString(R.string.apply_for_master_auth))
                 .setConfirmText("好的")
                 .build();
 
-        commentDialogFragment.show(m().getSupportFragmentManager(), RecommendMainFragment.class.getSimpleName());
+        commentDialogFragment.show(getActivity().getSupportFragmentManager(), RecommendMainFragment.class.getSimpleName());
     }
 }

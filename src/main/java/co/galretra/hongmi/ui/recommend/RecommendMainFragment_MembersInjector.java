@@ -1,13 +1,19 @@
 package co.galretra.hongmi.ui.recommend;
 
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+import com.hwangjr.a.a.mvp.supportfragment.MvpSupportFragmentInjector;
+
 /**
  * Passes the presenter provider to the fragment through the library helper.
  */
-public final class RecommendMainFragment_MembersInjector implements a.a_2 {
-  private final javax.a.a_2<RecommendMainPresenter> presenterProvider;
+public final class RecommendMainFragment_MembersInjector implements MembersInjector {
+  private final Provider<RecommendMainPresenter> presenterProvider;
 
   public RecommendMainFragment_MembersInjector(
-      javax.a.a_2<RecommendMainPresenter> presenterProvider) {
+      Provider<RecommendMainPresenter> presenterProvider) {
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
   }
@@ -23,11 +29,11 @@ public final class RecommendMainFragment_MembersInjector implements a.a_2 {
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    com.hwangjr.a.a.d.c.b_2.a(instance, presenterProvider);
+    MvpSupportFragmentInjector.injectPresenter(instance, presenterProvider);
   }
 
-  public static a.a_2<RecommendMainFragment> create(
-      javax.a.a_2<RecommendMainPresenter> presenterProvider) {
+  public static MembersInjector<RecommendMainFragment> create(
+      Provider<RecommendMainPresenter> presenterProvider) {
     return new RecommendMainFragment_MembersInjector(presenterProvider);
   }
 }

@@ -7,11 +7,14 @@ import co.galretra.hongmi.api.ApiService2;
 import co.galretra.hongmi.entity.UserInfo;
 import co.galretra.hongmi.entity.UserTypeStatus;
 
+import com.hwangjr.a.a.base.BasePresenterLite;
+import com.hwangjr.rxbus.RxBus;
+
 /**
  * Presenter for RecommendMainFragment. It decides whether a logged-in user goes straight to the
  * schedule or needs a server account check first.
  */
-public class RecommendMainPresenter extends com.hwangjr.a.a.b.c<RecommendMainFragment> {
+public class RecommendMainPresenter extends BasePresenterLite<RecommendMainFragment> {
 
     private ApiService2 recommendService;
     private AppState account;
@@ -34,13 +37,13 @@ public class RecommendMainPresenter extends com.hwangjr.a.a.b.c<RecommendMainFra
                 fetchRecommend();
             }
         } else {
-            d_3.openLogin();
+            view.openLogin();
         }
     }
 
     private void fetchRecommend() {
-        a(recommendService.getAccountInfo()
-                .a(RecommendMainPresenter.this::handleResponse, RecommendMainPresenter.this::handleError));
+        addSubscription(recommendService.getAccountInfo()
+                .subscribe(RecommendMainPresenter.this::handleResponse, RecommendMainPresenter.this::handleError));
     }
 
     private void handleResponse(UserTypeStatus userTypeStatus) {
@@ -55,7 +58,7 @@ public class RecommendMainPresenter extends com.hwangjr.a.a.b.c<RecommendMainFra
         if (error instanceof ApiException) {
             ApiException apiError = (ApiException) error;
             ResultCode resultCode = ResultCode.getError(apiError.getCode());
-            d_3.showLoading(ResultCode.getErrorMsg(resultCode));
+            view.showLoading(ResultCode.getErrorMsg(resultCode));
         } else {
             error.printStackTrace();
         }
@@ -70,29 +73,29 @@ public class RecommendMainPresenter extends com.hwangjr.a.a.b.c<RecommendMainFra
         switch (errorCode) {
             case 601:
             case 602:
-                d_3.setTabSelection(0);
-                d_3.updateFilter(0, 0, message);
+                view.setTabSelection(0);
+                view.updateFilter(0, 0, message);
                 break;
             case 704:
-                d_3.setTabSelection(1);
-                d_3.updateFilter(1, 1, message);
+                view.setTabSelection(1);
+                view.updateFilter(1, 1, message);
                 break;
             case 802:
-                d_3.setTabSelection(0);
-                d_3.updateFilter(0, 3, message);
+                view.setTabSelection(0);
+                view.updateFilter(0, 3, message);
                 break;
             case 801:
-                d_3.setTabSelection(0);
-                d_3.updateFilter(0, 2, message);
+                view.setTabSelection(0);
+                view.updateFilter(0, 2, message);
                 break;
             case 3:
-                d_3.setTabSelection(0);
-                d_3.updateFilter(0, 1, message);
+                view.setTabSelection(0);
+                view.updateFilter(0, 1, message);
                 break;
             case 701:
             case 702:
-                d_3.setTabSelection(1);
-                d_3.updateFilter(1, 0, message);
+                view.setTabSelection(1);
+                view.updateFilter(1, 0, message);
                 break;
             default:
                 break;
@@ -111,7 +114,7 @@ public class RecommendMainPresenter extends com.hwangjr.a.a.b.c<RecommendMainFra
                 loadRecommend(3);
                 break;
             case 4:
-                d_3.showMasterAlert();
+                view.showMasterAlert();
                 break;
             default:
                 break;
@@ -124,8 +127,8 @@ public class RecommendMainPresenter extends com.hwangjr.a.a.b.c<RecommendMainFra
      */
     public void loadRecommend(final int type) {
         if(account.isLoggedIn()){
-            a(recommendService.getUserInfo(account.getUser().id)
-                    .a(userInfo -> handleLoaded(type, userInfo), RecommendMainPresenter::logUnexpectedError));
+            addSubscription(recommendService.getUserInfo(account.getUser().id)
+                    .subscribe(userInfo -> handleLoaded(type, userInfo), RecommendMainPresenter::logUnexpectedError));
         }
     }
 
@@ -133,12 +136,12 @@ public class RecommendMainPresenter extends com.hwangjr.a.a.b.c<RecommendMainFra
         // The stored user is replaced before the event is posted, so subscribers receive the fresh
         // object.
         account.setUser(userInfo);
-        com.hwangjr.rxbus.b_2.a().a("event_user_refresh", account.getUser());
+        RxBus.get().post("event_user_refresh", account.getUser());
 
         if (type == 3) {
             showData();
         } else {
-            d_3.showApplyMasterDialog();
+            view.showApplyMasterDialog();
         }
     }
 
@@ -160,10 +163,10 @@ public class RecommendMainPresenter extends com.hwangjr.a.a.b.c<RecommendMainFra
 
     private void showData() {
         // Tab 0 with filter state 1 opens the post editor instead of the schedule.
-        if(tabIndex == 0 && d_3.getFilterState(tabIndex) == 1){
-            d_3.openAddPost();
+        if(tabIndex == 0 && view.getFilterState(tabIndex) == 1){
+            view.openAddPost();
         } else {
-            d_3.openSchedule(tabIndex, d_3.getFilterState(tabIndex));
+            view.openSchedule(tabIndex, view.getFilterState(tabIndex));
         }
     }
 }

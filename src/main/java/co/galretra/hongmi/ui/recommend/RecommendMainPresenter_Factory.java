@@ -3,21 +3,27 @@ package co.galretra.hongmi.ui.recommend;
 import co.galretra.hongmi.AppState;
 import co.galretra.hongmi.api.ApiService2;
 
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+
+import javax.inject.Provider;
+
 /**
  * Builds a RecommendMainPresenter from the account and service providers, then runs the members
  * injector on it.
  */
-public final class RecommendMainPresenter_Factory implements a.a.b_2 {
-  private final a.a_2<RecommendMainPresenter> membersInjector;
+public final class RecommendMainPresenter_Factory implements Factory<RecommendMainPresenter> {
+  private final MembersInjector<RecommendMainPresenter> membersInjector;
 
-  private final javax.a.a_2<AppState> accountProvider;
+  private final Provider<AppState> accountProvider;
 
-  private final javax.a.a_2<ApiService2> recommendServiceProvider;
+  private final Provider<ApiService2> recommendServiceProvider;
 
   public RecommendMainPresenter_Factory(
-      a.a_2<RecommendMainPresenter> membersInjector,
-      javax.a.a_2<AppState> accountProvider,
-      javax.a.a_2<ApiService2> recommendServiceProvider) {
+      MembersInjector<RecommendMainPresenter> membersInjector,
+      Provider<AppState> accountProvider,
+      Provider<ApiService2> recommendServiceProvider) {
     // These asserts run only when assertions are enabled. Otherwise a null provider shows up
     // later, in get().
     assert membersInjector != null;
@@ -28,22 +34,17 @@ public final class RecommendMainPresenter_Factory implements a.a.b_2 {
     this.recommendServiceProvider = recommendServiceProvider;
   }
 
-  @Override
-  public Object b() {
-    return get();
-  }
-
   public RecommendMainPresenter get() {
     // Every call creates a new presenter and takes new values from both providers.
-    return a.a.c.a(
+    return MembersInjectors.injectMembers(
         membersInjector,
-        new RecommendMainPresenter(accountProvider.b(), recommendServiceProvider.b()));
+        new RecommendMainPresenter(accountProvider.get(), recommendServiceProvider.get()));
   }
 
-  public static a.a.b_2<RecommendMainPresenter> create(
-      a.a_2<RecommendMainPresenter> membersInjector,
-      javax.a.a_2<AppState> accountProvider,
-      javax.a.a_2<ApiService2> recommendServiceProvider) {
+  public static Factory<RecommendMainPresenter> create(
+      MembersInjector<RecommendMainPresenter> membersInjector,
+      Provider<AppState> accountProvider,
+      Provider<ApiService2> recommendServiceProvider) {
     return new RecommendMainPresenter_Factory(
         membersInjector, accountProvider, recommendServiceProvider);
   }

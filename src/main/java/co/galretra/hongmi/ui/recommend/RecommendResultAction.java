@@ -20,6 +20,6 @@ final class RecommendResultAction implements Action1 {
   @Override
   public void call(Object result) {
     // Any other result type throws ClassCastException.
-    BankCardPresenter.access$3200(presenter, (ImageUrls2) result);
+    presenter.onUploadSuccess((ImageUrls2) result);
   }
 }

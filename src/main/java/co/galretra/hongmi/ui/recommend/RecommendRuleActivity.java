@@ -11,10 +11,12 @@ import butterknife.BindView;
 import co.galretra.hongmi.R;
 import co.galretra.hongmi.ui.toolbar.AppBarFragment;
 
+import com.hwangjr.a.a.mvp.activity.MvpActivity;
+
 /**
  * Shows the recommendation rules as a web page.
  */
-public class RecommendRuleActivity extends com.hwangjr.a.a.d.a.a_2<RecommendRulePresenter> {
+public class RecommendRuleActivity extends MvpActivity<RecommendRulePresenter> {
 
     @BindView(R.id.content_web)
     WebView mContentView;
@@ -26,12 +28,12 @@ public class RecommendRuleActivity extends com.hwangjr.a.a.d.a.a_2<RecommendRule
     TextView mContent;
 
     @Override
-    protected void a() {
-        r().inject(this);
+    protected void initViews() {
+        getComponent().inject(this);
     }
 
     @Override
-    protected int b() {
+    protected int getLayoutId() {
         return R.layout.activity_recommend_rule;
     }
 

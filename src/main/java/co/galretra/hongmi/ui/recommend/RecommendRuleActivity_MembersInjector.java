@@ -1,13 +1,19 @@
 package co.galretra.hongmi.ui.recommend;
 
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+import com.hwangjr.a.a.mvp.activity.MvpActivityInjector;
+
 /**
  * Passes the presenter provider to the activity through the library helper.
  */
-public final class RecommendRuleActivity_MembersInjector implements a.a_2 {
-  private final javax.a.a_2<RecommendRulePresenter> presenterProvider;
+public final class RecommendRuleActivity_MembersInjector implements MembersInjector {
+  private final Provider<RecommendRulePresenter> presenterProvider;
 
   public RecommendRuleActivity_MembersInjector(
-      javax.a.a_2<RecommendRulePresenter> presenterProvider) {
+      Provider<RecommendRulePresenter> presenterProvider) {
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
   }
@@ -23,11 +29,11 @@ public final class RecommendRuleActivity_MembersInjector implements a.a_2 {
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    com.hwangjr.a.a.d.a.b_2.a(instance, presenterProvider);
+    MvpActivityInjector.injectPresenter(instance, presenterProvider);
   }
 
-  public static a.a_2<RecommendRuleActivity> create(
-      javax.a.a_2<RecommendRulePresenter> presenterProvider) {
+  public static MembersInjector<RecommendRuleActivity> create(
+      Provider<RecommendRulePresenter> presenterProvider) {
     return new RecommendRuleActivity_MembersInjector(presenterProvider);
   }
 }

@@ -1,7 +1,9 @@
 package co.galretra.hongmi.ui.recommend;
 
+import com.hwangjr.a.a.base.BasePresenter;
+
 /**
  * Has no behavior of its own; everything comes from the base presenter class.
  */
-public class RecommendRulePresenter extends com.hwangjr.a.a.b.a_2<RecommendRuleActivity> {
+public class RecommendRulePresenter extends BasePresenter<RecommendRuleActivity> {
 }

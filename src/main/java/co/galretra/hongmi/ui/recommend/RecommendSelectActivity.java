@@ -21,11 +21,13 @@ import co.galretra.hongmi.views.stickys.StickyHeader;
 import java.util.ArrayList;
 import java.util.List;
 
+import com.hwangjr.a.a.mvp.activity.MvpActivity;
+
 /**
  * Lets the user pick matches for a new recommendation, with a filter dropdown and collapsible
  * group headers.
  */
-public class RecommendSelectActivity extends com.hwangjr.a.a.c.a.a_2<RecommendSelectPresenter> {
+public class RecommendSelectActivity extends MvpActivity<RecommendSelectPresenter> {
     @BindView(R.id.match_list) ExpandableStickyListHeadersListView mMatchList;
 
     private FilterDropdown dropdown;
@@ -36,23 +38,23 @@ public class RecommendSelectActivity extends com.hwangjr.a.a.c.a.a_2<RecommendSe
         context.startActivity(new Intent(context, RecommendSelectActivity.class));
     }
 
-    @Override protected void j() {
-        C().inject(this);
+    @Override protected void initViews() {
+        getComponent().inject(this);
     }
 
-    @Override protected int k() {
+    @Override protected int getLayoutId() {
         return R.layout.activity_choose_race;
     }
 
     private void onFilterClick(View view) {
-        // The dropdown opens only when r_3 has a non-null, non-empty selection. Otherwise the tap
+        // The dropdown opens only when presenter has a non-null, non-empty selection. Otherwise the tap
         // does nothing.
-        if (r_3.getSelected() != null && r_3.getSelected().size() > 0)
-            getDropdown().show(appBarFragment.u(), r_3.getSelected());
+        if (presenter.getSelected() != null && presenter.getSelected().size() > 0)
+            getDropdown().show(appBarFragment.u(), presenter.getSelected());
     }
 
     /**
-     * Built once. The filters chosen in it go back to r_3 through setFilterList.
+     * Built once. The filters chosen in it go back to presenter through setFilterList.
      */
     public FilterDropdown getDropdown() {
         if (dropdown == null) {
@@ -64,15 +66,15 @@ public class RecommendSelectActivity extends com.hwangjr.a.a.c.a.a_2<RecommendSe
 
     public MatchAdapter getAdapter() {
         if (adapter == null) {
-            // Built from r_3.getMatches() on the first call. Later lists arrive through
+            // Built from presenter.getMatches() on the first call. Later lists arrive through
             // setMatches.
-            adapter = new MatchAdapter(this, r_3.getMatches(), I());
+            adapter = new MatchAdapter(this, presenter.getMatches(), I());
         }
         return adapter;
     }
 
     @OnClick(R.id.sure) public void onClick() {
-        r_3.confirm();
+        presenter.confirm();
     }
 
     public void openAddRecommend() {
@@ -83,11 +85,11 @@ public class RecommendSelectActivity extends com.hwangjr.a.a.c.a.a_2<RecommendSe
 
     @Override protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        d(false);
+        setToolbarVisible(false);
         appBarFragment = AppBarFragment.attach(this, "选择比赛")
                 .setRightButton(R.drawable.match_filter_view_selector, this::onFilterClick);
 
-        // getAdapter reads from r_3, so it must be available by now.
+        // getAdapter reads from presenter, so it must be available by now.
         mMatchList.setAdapter(getAdapter());
         mMatchList.setOnHeaderClickListener(this::onHeaderClick);
     }
@@ -107,8 +109,8 @@ public class RecommendSelectActivity extends com.hwangjr.a.a.c.a.a_2<RecommendSe
     }
 
     private void setFilterList(ArrayList filters) {
-        // The list from the dropdown goes to r_3 as is, without being copied.
-        r_3.setSelected(filters);
+        // The list from the dropdown goes to presenter as is, without being copied.
+        presenter.setSelected(filters);
     }
 
     public void showMatches(List<MatchItem> matches) {

@@ -19,10 +19,13 @@ import co.galretra.hongmi.ui.toolbar.AppBarFragment;
 import co.galretra.hongmi.utils.ShareBuilder;
 import co.galretra.hongmi.views.IWebView;
 
+import com.hwangjr.a.a.mvp.activity.MvpActivity;
+
+
 /**
  * Shows the sharing price, counts and rules for one BetPostRecord, and starts a share from it.
  */
-public class RecommendShareActivity extends com.hwangjr.a.a.d.a.a_2<RecommendSharePresenter> {
+public class RecommendShareActivity extends MvpActivity<RecommendSharePresenter> {
 
 
     @BindView(R.id.scroll)
@@ -63,12 +66,12 @@ public class RecommendShareActivity extends com.hwangjr.a.a.d.a.a_2<RecommendSha
     }
 
     @Override
-    protected void a() {
-        r().inject(this);
+    protected void initViews() {
+        getComponent().inject(this);
     }
 
     @Override
-    protected int b() {
+    protected int getLayoutId() {
         return R.layout.activity_recommend_share;
     }
 
@@ -81,7 +84,7 @@ public class RecommendShareActivity extends com.hwangjr.a.a.d.a.a_2<RecommendSha
     }
 
 
-    private void onBackClick(View view) {
+    void onBackClick(View view) {
         finish();
     }
 
@@ -111,7 +114,7 @@ public class RecommendShareActivity extends com.hwangjr.a.a.d.a.a_2<RecommendSha
 
     @OnClick(R.id.share)
     public void share() {
-        f_4.fetchShareInfo();
+        presenter.fetchShareInfo();
     }
 
     public void showShareDialog(ShareInfo data) {
@@ -119,7 +122,7 @@ public class RecommendShareActivity extends com.hwangjr.a.a.d.a.a_2<RecommendSha
         new ShareBuilder(this, mReadNum) {
             @Override
             public void onShareResult(int result) {
-                RecommendShareActivity.this.f_4.reportShare(result);
+                RecommendShareActivity.this.presenter.reportShare(result);
             }
         }.addDefaultChannels()
                 .setText2(data.shareDesc)
@@ -130,10 +133,10 @@ public class RecommendShareActivity extends com.hwangjr.a.a.d.a.a_2<RecommendSha
                 .showDialog();
     }
 
-    private void onShareResult(int result, String postId) {
+    void onShareResult(int result, String postId) {
         // Only a result of 1 submits the callback; every other value is ignored.
         if (result == 1)
-            f_4.submitCallback(postId);
+            presenter.submitCallback(postId);
     }
 
 

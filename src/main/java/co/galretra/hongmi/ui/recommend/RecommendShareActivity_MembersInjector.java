@@ -1,13 +1,19 @@
 package co.galretra.hongmi.ui.recommend;
 
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+import com.hwangjr.a.a.mvp.activity.MvpActivityInjector;
+
 /**
  * Passes the presenter provider to the activity through the library helper.
  */
-public final class RecommendShareActivity_MembersInjector implements a.a_2 {
-  private final javax.a.a_2<RecommendSharePresenter> presenterProvider;
+public final class RecommendShareActivity_MembersInjector implements MembersInjector {
+  private final Provider<RecommendSharePresenter> presenterProvider;
 
   public RecommendShareActivity_MembersInjector(
-      javax.a.a_2<RecommendSharePresenter> presenterProvider) {
+      Provider<RecommendSharePresenter> presenterProvider) {
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
   }
@@ -23,11 +29,11 @@ public final class RecommendShareActivity_MembersInjector implements a.a_2 {
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    com.hwangjr.a.a.d.a.b_2.a(instance, presenterProvider);
+    MvpActivityInjector.injectPresenter(instance, presenterProvider);
   }
 
-  public static a.a_2<RecommendShareActivity> create(
-      javax.a.a_2<RecommendSharePresenter> presenterProvider) {
+  public static MembersInjector<RecommendShareActivity> create(
+      Provider<RecommendSharePresenter> presenterProvider) {
     return new RecommendShareActivity_MembersInjector(presenterProvider);
   }
 }

@@ -1,19 +1,19 @@
 package co.galretra.hongmi.ui.recommend;
 
-import co.galretra.hongmi.utils.ShareUtils;
+import co.galretra.hongmi.utils.ShareBuilder;
 
 /**
  * Passes share results to the activity unchanged. The private constructor means instances come
  * only from create.
  */
-final class RecommendShareCallback implements ShareUtils.ShareListener {
+final class RecommendShareCallback implements ShareBuilder.ShareListener {
     private final RecommendShareActivity activity;
 
     private RecommendShareCallback(RecommendShareActivity activity) {
         this.activity = activity;
     }
 
-    public static ShareUtils.ShareListener create(RecommendShareActivity activity) {
+    public static ShareBuilder.ShareListener create(RecommendShareActivity activity) {
         return new RecommendShareCallback(activity);
     }
 

@@ -12,11 +12,14 @@ import co.galretra.hongmi.entity.BetPostRecord;
 import co.galretra.hongmi.entity.ShareInfo;
 import co.galretra.hongmi.utils.AnalyticsUtils;
 
+import com.hwangjr.a.a.base.BasePresenter;
+
+
 /**
  * Presenter for RecommendShareActivity. It reads the record from the launching intent, fetches
  * share info and reports share callbacks.
  */
-public class RecommendSharePresenter extends com.hwangjr.a.a.b.a_2<RecommendShareActivity> {
+public class RecommendSharePresenter extends BasePresenter<RecommendShareActivity> {
 
     private BetApi shareService;
     private ApiEndpoints shareApi;
@@ -35,24 +38,24 @@ public class RecommendSharePresenter extends com.hwangjr.a.a.b.a_2<RecommendShar
     }
 
     @Override
-    public void a(Bundle savedState) {
-        super.a(savedState);
+    public void restoreState(Bundle savedState) {
+        super.restoreState(savedState);
 
         // A missing "share_id" defaults to 0. fetchShareInfo and submitCallback both need the
         // "data" extra; without it shareData stays null.
-        shareId = d_3.getIntent().getIntExtra("share_id", 0);
-        shareData = (BetPostRecord) d_3.getIntent().getSerializableExtra("data");
+        shareId = view.getIntent().getIntExtra("share_id", 0);
+        shareData = (BetPostRecord) view.getIntent().getSerializableExtra("data");
 
-        d_3.bindData(shareData, formatter.isOpen(shareData));
+        view.bindData(shareData, formatter.isOpen(shareData));
     }
 
     public void fetchShareInfo() {
-        a(shareService.loadShareRecommend(shareId, shareData.id)
-                .a(RecommendSharePresenter.this::handleShareInfo, RecommendSharePresenter.this::handleError));
+        addSubscription(shareService.loadShareRecommend(shareId, shareData.id)
+                .subscribe(RecommendSharePresenter.this::handleShareInfo, RecommendSharePresenter.this::handleError));
     }
 
     private void handleShareInfo(ShareInfo shareInfo) {
-        d_3.showShareDialog(shareInfo);
+        view.showShareDialog(shareInfo);
     }
 
     /**
@@ -63,20 +66,20 @@ public class RecommendSharePresenter extends com.hwangjr.a.a.b.a_2<RecommendShar
         if (error instanceof ApiException) {
             ApiException apiError = (ApiException) error;
             ResultCode resultCode = ResultCode.getError(apiError.getCode());
-            d_3.showLoading(ResultCode.getErrorMsg(resultCode));
+            view.showLoading(ResultCode.getErrorMsg(resultCode));
         } else {
             error.printStackTrace();
         }
     }
     public void reportShare(int shareChannel) {
-        AnalyticsUtils.subscribeQuietly(e_3, recommendService, 2, shareChannel);
+        AnalyticsUtils.subscribeQuietly(subscriptions, recommendService, 2, shareChannel);
     }
 
     public void submitCallback(String code) {
         // The callback code is sent as a string. Success is ignored, and failures are only
         // printed.
-        a(shareApi.reportShareCallback(String.valueOf(shareData.callbackCode), shareData.callbackData, code)
-                .a(RecommendSharePresenter::acknowledge, RecommendSharePresenter::printError));
+        addSubscription(shareApi.reportShareCallback(String.valueOf(shareData.callbackCode), shareData.callbackData, code)
+                .subscribe(RecommendSharePresenter::acknowledge, RecommendSharePresenter::printError));
     }
 
 

@@ -4,24 +4,30 @@ import co.galretra.hongmi.api.ApiEndpoints;
 import co.galretra.hongmi.api.ApiService2;
 import co.galretra.hongmi.api.BetApi;
 
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+
+import javax.inject.Provider;
+
 /**
  * Builds a RecommendSharePresenter from three service providers, then applies the members injector
  * to it.
  */
-public final class RecommendSharePresenter_Factory implements a.a.b_2 {
-  private final a.a_2<RecommendSharePresenter> presenterProvider;
+public final class RecommendSharePresenter_Factory implements Factory<RecommendSharePresenter> {
+  private final MembersInjector<RecommendSharePresenter> presenterProvider;
 
-  private final javax.a.a_2<BetApi> shareServiceProvider;
+  private final Provider<BetApi> shareServiceProvider;
 
-  private final javax.a.a_2<ApiEndpoints> shareApiProvider;
+  private final Provider<ApiEndpoints> shareApiProvider;
 
-  private final javax.a.a_2<ApiService2> recommendServiceProvider;
+  private final Provider<ApiService2> recommendServiceProvider;
 
   public RecommendSharePresenter_Factory(
-      a.a_2<RecommendSharePresenter> presenterProvider,
-      javax.a.a_2<BetApi> shareServiceProvider,
-      javax.a.a_2<ApiEndpoints> shareApiProvider,
-      javax.a.a_2<ApiService2> recommendServiceProvider) {
+      MembersInjector<RecommendSharePresenter> presenterProvider,
+      Provider<BetApi> shareServiceProvider,
+      Provider<ApiEndpoints> shareApiProvider,
+      Provider<ApiService2> recommendServiceProvider) {
     // These asserts run only when assertions are enabled. Otherwise a null provider shows up
     // later, in get().
     assert presenterProvider != null;
@@ -34,25 +40,20 @@ public final class RecommendSharePresenter_Factory implements a.a.b_2 {
     this.recommendServiceProvider = recommendServiceProvider;
   }
 
-  @Override
-  public Object b() {
-    return get();
-  }
-
   public RecommendSharePresenter get() {
     // Every call creates a new presenter and takes new values from all three providers. The
     // constructor builds its own visibility checker.
-    return a.a.c.a(
+    return MembersInjectors.injectMembers(
         this.presenterProvider,
         new RecommendSharePresenter(
-            shareServiceProvider.b(), shareApiProvider.b(), recommendServiceProvider.b()));
+            shareServiceProvider.get(), shareApiProvider.get(), recommendServiceProvider.get()));
   }
 
-  public static a.a.b_2<RecommendSharePresenter> create(
-      a.a_2<RecommendSharePresenter> presenterProvider,
-      javax.a.a_2<BetApi> shareServiceProvider,
-      javax.a.a_2<ApiEndpoints> shareApiProvider,
-      javax.a.a_2<ApiService2> recommendServiceProvider) {
+  public static Factory<RecommendSharePresenter> create(
+      MembersInjector<RecommendSharePresenter> presenterProvider,
+      Provider<BetApi> shareServiceProvider,
+      Provider<ApiEndpoints> shareApiProvider,
+      Provider<ApiService2> recommendServiceProvider) {
     return new RecommendSharePresenter_Factory(
         presenterProvider, shareServiceProvider, shareApiProvider, recommendServiceProvider);
   }

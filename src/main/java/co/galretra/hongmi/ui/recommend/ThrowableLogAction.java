@@ -18,6 +18,6 @@ final class ThrowableLogAction implements Action1 {
   @Override
   public void call(Object error) {
     // A value that is not a Throwable throws ClassCastException.
-    BankCardPresenter.onListLoadError((Throwable) error);
+    BankCardPresenter.logError((Throwable) error);
   }
 }

@@ -64,7 +64,7 @@ public class ChatScheduleFragment extends
     }
 
     @Override
-    protected void initViews2() {
+    protected void prepare() {
         getComponent().inject(this);
     }
 
@@ -150,7 +150,7 @@ public class ChatScheduleFragment extends
         return dropdownMenu;
     }
 
-    private void setSchedules(ArrayList matches) {
+    void setSchedules(ArrayList matches) {
         scheduleList = matches;
         presenter.filterSchedules(matches);
     }

@@ -4,15 +4,15 @@ package co.galretra.hongmi.ui.schedule;
  * Supplies a ChatScheduleFragment with its presenter, delegating the assignment to the shared
  * helper.
  */
-public final class ChatScheduleFragmentMembersInjector implements a.a_2<ChatScheduleFragment> {
-  private final javax.a.a_2<ChatSchedulePresenter> presenterProvider;
+public final class ChatScheduleFragmentMembersInjector implements dagger.MembersInjector<ChatScheduleFragment> {
+  private final javax.inject.Provider<ChatSchedulePresenter> presenterProvider;
 
-  public ChatScheduleFragmentMembersInjector(javax.a.a_2<ChatSchedulePresenter> presenterProvider) {  
+  public ChatScheduleFragmentMembersInjector(javax.inject.Provider<ChatSchedulePresenter> presenterProvider) {  
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
   }
 
-  public static a.a_2<ChatScheduleFragment> create(javax.a.a_2<ChatSchedulePresenter> presenterProvider) {  
+  public static dagger.MembersInjector<ChatScheduleFragment> create(javax.inject.Provider<ChatSchedulePresenter> presenterProvider) {  
       return new ChatScheduleFragmentMembersInjector(presenterProvider);
   }
 
@@ -22,6 +22,6 @@ public final class ChatScheduleFragmentMembersInjector implements a.a_2<ChatSche
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    com.hwangjr.a.a.d.c.b_2.a(instance, presenterProvider);
+    com.hwangjr.a.a.mvp.supportfragment.MvpSupportFragmentInjector.injectPresenter(instance, presenterProvider);
   }
 }

@@ -10,7 +10,7 @@ import co.galretra.hongmi.net.ApiException;
 import co.galretra.hongmi.net.ResultCode;
 import co.galretra.hongmi.api.ScheduleApi;
 
-import com.hwangjr.a.a.expandable.c;
+import com.hwangjr.a.a.expandable.ExpandableCompatPresenter;
 import com.hwangjr.rxbus.RxBus;
 
 import java.util.ArrayList;
@@ -24,7 +24,7 @@ import timber.log.Timber;
 /**
  * Loads recommended matches for one schedule id and keeps the match filter state.
  */
-public class ChatSchedulePresenter extends c<ChatScheduleFragment> {
+public class ChatSchedulePresenter extends ExpandableCompatPresenter<ChatScheduleFragment> {
   private ScheduleApi scheduleService;
   private AppState userSession;
   private List<ScheduleGroup> matches;
@@ -42,23 +42,23 @@ public class ChatSchedulePresenter extends c<ChatScheduleFragment> {
   }
 
   @Override
-  public void b(Bundle bundle) {
-    super.b(bundle);
-    // Read before b(), because b() branches on scheduleId. A null bundle throws here.
+  public void saveState(Bundle bundle) {
+    super.saveState(bundle);
+    // Read before loadData(), because loadData() branches on scheduleId. A null bundle throws here.
     scheduleId = bundle.getInt("key_schedule_id");
-    b();
+    loadData();
   }
 
   @Override
-  public void b() {
+  public void loadData() {
     // Id 3 needs a logged-in user; when logged out, the view gets an empty list and no request is
     // made.
     if (scheduleId == 3 && !userSession.isLoggedIn()) {
-      d_3.refresh();
-      d_3.showSchedules(new ArrayList());
+      view.refresh();
+      view.showSchedules(new ArrayList());
     } else {
-      a(scheduleService.fetchRecommendByType(this.scheduleId, 1)
-        .a(new Observer<List<ScheduleGroup>>() {
+      addSubscription(scheduleService.fetchRecommendByType(this.scheduleId, 1)
+        .subscribe(new Observer<List<ScheduleGroup>>() {
           @Override
           public void onNext(List<ScheduleGroup> groups) {
             handleMatches(groups);
@@ -66,22 +66,22 @@ public class ChatSchedulePresenter extends c<ChatScheduleFragment> {
 
           @Override
           public void onCompleted() {
-            d_3.refresh();
+            view.refresh();
           }
 
           @Override
           public void onError(Throwable e) {
-            d_3.refresh();
+            view.refresh();
             // Clears the list before the message so stale rows are not left showing.
-            d_3.showSchedules(new ArrayList());
+            view.showSchedules(new ArrayList());
             if (e instanceof ApiException) {
               ResultCode resultCode = ResultCode.getError(((ApiException)e).getCode());
               Timber.d("错误2：" + ResultCode.getErrorMsg(resultCode));
-              d_3.g(ResultCode.getErrorMsg(resultCode));
+              view.showLoading(ResultCode.getErrorMsg(resultCode));
               e.printStackTrace();
             } else {
               e.printStackTrace();
-              d_3.g("网络异常，请检查！");
+              view.showLoading("网络异常，请检查！");
             }
           }
 
@@ -91,9 +91,9 @@ public class ChatSchedulePresenter extends c<ChatScheduleFragment> {
             matches = matchList;
             applyFilter();
             if (filterActive) {
-              filterSchedules(d_3.getSchedules());
+              filterSchedules(view.getSchedules());
             }
-            d_3.refresh();
+            view.refresh();
           }
         }));
     }
@@ -103,21 +103,21 @@ public class ChatSchedulePresenter extends c<ChatScheduleFragment> {
     if (matches != null) {
       // A new MatchFilter on each load; it reports its active state through setFilterActive.
       filter = new MatchFilter(this::setFilterActive);
-      a(Observable.a(o -> emitFilteredMatches((Subscriber) o))
-        .b(o -> showFilteredMatches((ArrayList) o)));
+      addSubscription(Observable.create(o -> emitFilteredMatches((Subscriber) o))
+        .subscribe(o -> showFilteredMatches((ArrayList) o)));
     }
 
   }
 
   public int getRequestedScheduleId() {
-    Bundle bundle = d_3.i();
+    Bundle bundle = view.getArguments();
     return bundle.getInt("key_schedule_id");
   }
 
   public synchronized void filterSchedules(ArrayList<MatchSummary> items) {
 
-    a(Observable.a(o -> emitFilter(items, (Subscriber) o))
-      .a(o -> showMatches(items, (List<ScheduleGroup>) o), throwable -> logError((Throwable) throwable)));
+    addSubscription(Observable.create(o -> emitFilter(items, (Subscriber) o))
+      .subscribe(o -> showMatches(items, (List<ScheduleGroup>) o), throwable -> logError((Throwable) throwable)));
 
   }
 
@@ -131,9 +131,9 @@ public class ChatSchedulePresenter extends c<ChatScheduleFragment> {
     if (childs.size() > 0) {
       RxBus.get().post("game_report", filterActive);
       filteredItems = items;
-      d_3.showSchedules(childs);
+      view.showSchedules(childs);
     } else {
-      d_3.g("筛选结果为空，请重新选择");
+      view.showLoading("筛选结果为空，请重新选择");
     }
   }
 
@@ -144,7 +144,7 @@ public class ChatSchedulePresenter extends c<ChatScheduleFragment> {
       filteredItems = items;
     }
     List<ScheduleGroup> matches = this.filter.filterByType("", null);
-    d_3.showSchedules(matches);
+    view.showSchedules(matches);
   }
 
   private void setFilterActive(boolean active) {

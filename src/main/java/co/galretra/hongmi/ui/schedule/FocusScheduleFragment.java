@@ -10,7 +10,7 @@ import co.galretra.hongmi.entity.UserInfo;
 import co.galretra.hongmi.ui.focus.FocusLoginTipFragment;
 import co.galretra.hongmi.ui.schedule.allfootball.AllFootballFocusPresenter;
 
-import com.hwangjr.a.a.mvp.supportfragment.a_2;
+import com.hwangjr.a.a.mvp.supportfragment.MvpSupportFragment;
 import com.hwangjr.rxbus.RxBus;
 import com.hwangjr.rxbus.annotation.Subscribe;
 import com.hwangjr.rxbus.annotation.Tag;
@@ -18,7 +18,7 @@ import com.hwangjr.rxbus.annotation.Tag;
 /**
  * Holds one ChatScheduleFragment for schedule id 3 and puts a login tip over it while logged out.
  */
-public class FocusScheduleFragment extends a_2<AllFootballFocusPresenter> {
+public class FocusScheduleFragment extends MvpSupportFragment<AllFootballFocusPresenter> {
 	private FocusLoginTipFragment loginTipFragment;
 	private ChatScheduleFragment chatFragment;
 
@@ -27,29 +27,29 @@ public class FocusScheduleFragment extends a_2<AllFootballFocusPresenter> {
 	}
 
 	@Override
-	protected void a() {
-		af().inject(this);
+	protected void prepare() {
+		getComponent().inject(this);
 	}
 
 	@Override
-	protected int b() {
+	protected int getLayoutId() {
 		return R.layout.fragment_focus;
 	}
 
 	@Override
-	public void a(Bundle savedInstanceState) {
-		super.a(savedInstanceState);
-		RxBus.get().a(this);
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		RxBus.get().register(this);
 	}
 
 	@Override
-	protected void c() {
+	protected void initViews() {
 		// Id 3 is the one ChatSchedulePresenter serves only to logged-in users.
 		chatFragment = ChatScheduleFragment.newInstance(3);
-		FragmentManager childFragmentManager = p();
-		FragmentTransaction childFragmentTransaction = childFragmentManager.a();
-		childFragmentTransaction.a(R.id.focus_content, chatFragment);
-		childFragmentTransaction.c();
+		FragmentManager childFragmentManager = getChildFragmentManager();
+		FragmentTransaction childFragmentTransaction = childFragmentManager.beginTransaction();
+		childFragmentTransaction.add(R.id.focus_content, chatFragment);
+		childFragmentTransaction.commit();
 		// Must run after the chat fragment is added, so the tip goes into the same container after
 		// it.
 		refreshLoginTip();
@@ -60,34 +60,34 @@ public class FocusScheduleFragment extends a_2<AllFootballFocusPresenter> {
 	 * staying logged out reuses the existing tip.
 	 */
 	public void refreshLoginTip() {
-		if (f_4.isLoggedIn()) {
+		if (presenter.isLoggedIn()) {
 			if (loginTipFragment != null) {
-				FragmentManager childFragmentManager = p();
-				FragmentTransaction childFragmentTransaction = childFragmentManager.a();
-				childFragmentTransaction.a(loginTipFragment);
-				childFragmentTransaction.c();
+				FragmentManager childFragmentManager = getChildFragmentManager();
+				FragmentTransaction childFragmentTransaction = childFragmentManager.beginTransaction();
+				childFragmentTransaction.remove(loginTipFragment);
+				childFragmentTransaction.commit();
 				loginTipFragment = null;
 			}
 		} else {
 			if (loginTipFragment == null) {
 				loginTipFragment = FocusLoginTipFragment.newInstance();
-				FragmentManager childFragmentManager = p();
-				FragmentTransaction childFragmentTransaction = childFragmentManager.a();
-				childFragmentTransaction.a(R.id.focus_content, loginTipFragment);
-				childFragmentTransaction.c();
+				FragmentManager childFragmentManager = getChildFragmentManager();
+				FragmentTransaction childFragmentTransaction = childFragmentManager.beginTransaction();
+				childFragmentTransaction.add(R.id.focus_content, loginTipFragment);
+				childFragmentTransaction.commit();
 			} else {
-				FragmentManager childFragmentManager = p();
-				FragmentTransaction childFragmentTransaction = childFragmentManager.a();
-				childFragmentTransaction.c(loginTipFragment);
-				childFragmentTransaction.c();
+				FragmentManager childFragmentManager = getChildFragmentManager();
+				FragmentTransaction childFragmentTransaction = childFragmentManager.beginTransaction();
+				childFragmentTransaction.show(loginTipFragment);
+				childFragmentTransaction.commit();
 			}
 		}
 	}
 
 	@Override
-	public void x() {
-		RxBus.get().b(this);
-		super.x();
+	public void onDestroy() {
+		RxBus.get().unregister(this);
+		super.onDestroy();
 	}
 
 	/**
@@ -99,20 +99,20 @@ public class FocusScheduleFragment extends a_2<AllFootballFocusPresenter> {
 	}
 
 	public void notifyTabSelected(int position) {
-		// chatFragment is set only in c(), so calling this earlier throws NullPointerException.
-		if (chatFragment.r()) {
+		// chatFragment is set only in initViews(), so calling this earlier throws NullPointerException.
+		if (chatFragment.isAdded()) {
 			chatFragment.scrollToPosition(position);
 		}
 	}
 
 	public boolean isReportChecked() {
-		// False whenever chatFragment.r() is false.
-		return chatFragment.r() ? chatFragment.isRefreshing() : false;
+		// False whenever chatFragment.isAdded() is false.
+		return chatFragment.isAdded() ? chatFragment.isRefreshing() : false;
 	}
 
 
 	public void applyFilterView(View animator) {
-		if (chatFragment.r() && f_4.isLoggedIn()) {
+		if (chatFragment.isAdded() && presenter.isLoggedIn()) {
 			chatFragment.findListView(animator);
 		}
 	}

@@ -2,14 +2,14 @@ package co.galretra.hongmi.ui.schedule;
 
 import co.galretra.hongmi.ui.schedule.allfootball.AllFootballFocusPresenter;
 
-import com.hwangjr.a.a.mvp.supportfragment.b_2;
+import com.hwangjr.a.a.mvp.supportfragment.MvpSupportFragmentInjector;
 
 import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 /**
- * Dagger member injector; the presenter provider is handed to b_2.a.
+ * Dagger member injector; the presenter provider is handed to MvpSupportFragmentInjector.injectPresenter.
  */
 public final class FocusScheduleFragment_MembersInjector implements MembersInjector<FocusScheduleFragment> {
   private final Provider<AllFootballFocusPresenter> presenterProvider;
@@ -31,6 +31,6 @@ public final class FocusScheduleFragment_MembersInjector implements MembersInjec
     if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
           }
-    b_2.a(instance, presenterProvider);
+    MvpSupportFragmentInjector.injectPresenter(instance, presenterProvider);
   }
 }

@@ -170,7 +170,7 @@ public class ScheduleAdapter extends BaseExpandableListAdapter {
             mFinancialCount.setText(SpanUtils
                     .spanBuilder(matchSchedule.lecturecCount + "",
                             itemView.getContext()).applyStyle()
-                    .append("讲堂").build());
+                    .append("讲堂").create());
 
             mRecommenCount
                     .setVisibility((matchSchedule.recommendPostCount != null && matchSchedule.recommendPostCount > 0) ? View.VISIBLE
@@ -178,7 +178,7 @@ public class ScheduleAdapter extends BaseExpandableListAdapter {
             mRecommenCount.setText(SpanUtils
                     .spanBuilder(matchSchedule.recommendPostCount + "",
                             itemView.getContext()).applyStyle()
-                    .append("推荐").build());
+                    .append("推荐").create());
             // The half-time score appears in parentheses only when it is non-null and non-empty.
             // Otherwise the text is cleared so a recycled row keeps no old value.
             if (matchSchedule.halfMatchScore != null
@@ -218,9 +218,9 @@ public class ScheduleAdapter extends BaseExpandableListAdapter {
                 // Zero width plus a weight makes the two bars share the row in proportion, at a
                 // fixed height of 10 dp.
                 mHostRateLeft.setLayoutParams(new LinearLayout.LayoutParams(0,
-                        ScreenUtils.dp2px(itemView.getContext(), 10), mHost));
+                        ScreenUtils.dpToPx(itemView.getContext(), 10), mHost));
                 mGuestRateRight.setLayoutParams(new LinearLayout.LayoutParams(
-                        0, ScreenUtils.dp2px(itemView.getContext(), 10), mGuest));
+                        0, ScreenUtils.dpToPx(itemView.getContext(), 10), mGuest));
                 // A positive handicap swaps only the result labels; the percentages are the same
                 // in both branches.
                 if (match.chatInfoEntity.handicap > 0) {
@@ -246,9 +246,9 @@ public class ScheduleAdapter extends BaseExpandableListAdapter {
                         * 100.0);
 
                 mHostRateLeft.setLayoutParams(new LinearLayout.LayoutParams(0,
-                        ScreenUtils.dp2px(itemView.getContext(), 10), mHome));
+                        ScreenUtils.dpToPx(itemView.getContext(), 10), mHome));
                 mGuestRateRight.setLayoutParams(new LinearLayout.LayoutParams(
-                        0, ScreenUtils.dp2px(itemView.getContext(), 10), mGuest));
+                        0, ScreenUtils.dpToPx(itemView.getContext(), 10), mGuest));
                 mHostSfTv.setText("主负");
                 mGuestSfTv.setText("主胜");
                 mHostRateLeftDate.setText(String.valueOf(mHome) + "%");

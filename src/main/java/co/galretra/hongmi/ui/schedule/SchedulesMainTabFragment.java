@@ -13,7 +13,7 @@ import co.galretra.hongmi.utils.BuyLotteryHelper;
 import co.galretra.hongmi.views.FixSegmentTabLayout;
 
 import com.flyco.tablayout.listener.OnTabSelectListener;
-import com.hwangjr.a.a.mvp.supportfragment.a_2;
+import com.hwangjr.a.a.mvp.supportfragment.MvpSupportFragment;
 import com.hwangjr.rxbus.RxBus;
 import com.hwangjr.rxbus.annotation.Subscribe;
 import com.hwangjr.rxbus.annotation.Tag;
@@ -24,12 +24,12 @@ import java.util.ArrayList;
  * Hosts the schedule tabs; the filter icon follows "game_report" events and the current tab's
  * state.
  */
-public class SchedulesMainTabFragment extends a_2<SchedulesMainTabPresenter> {
-	@BindView
+public class SchedulesMainTabFragment extends MvpSupportFragment<SchedulesMainTabPresenter> {
+	@BindView(R.id.main_tab)
 	FixSegmentTabLayout mTabAnalyzeDetails;
-	@BindView
+	@BindView(R.id.quiz)
 	ImageView mQuiz;
-	@BindView
+	@BindView(R.id.filter_img)
 	ImageView mFilter;
 
 	public static SchedulesMainTabFragment newInstance() {
@@ -37,20 +37,20 @@ public class SchedulesMainTabFragment extends a_2<SchedulesMainTabPresenter> {
 	}
 
 	@Override
-	protected void a() {
-		af().inject(this);
+	protected void prepare() {
+		getComponent().inject(this);
 	}
 
 	@Override
-	protected int b() {
+	protected int getLayoutId() {
 		return R.layout.framgent_schedules_main_tab;
 	}
 
 	@Override
-	protected void c() {
-		RxBus.get().a(this);
+	protected void initViews() {
+		RxBus.get().register(this);
 
-		BuyLotteryHelper buyLotteryHelper = new BuyLotteryHelper(l(), mQuiz);
+		BuyLotteryHelper buyLotteryHelper = new BuyLotteryHelper(getContext(), mQuiz);
 		buyLotteryHelper.setup(true);
 
 		mTabAnalyzeDetails.setOnTabSelectListener(new OnTabSelectListener() {
@@ -64,21 +64,21 @@ public class SchedulesMainTabFragment extends a_2<SchedulesMainTabPresenter> {
 				mTabAnalyzeDetails.updateTabs();
 				// Redraw the filter icon from the newly selected tab, so it never keeps the
 				// previous tab's state.
-				setTitleRightStatus(f_4.isCurrentTabReady());
+				setTitleRightStatus(presenter.isCurrentTabReady());
 			}
 		});
 	}
 
 	@Override
-	public void x() {
-		// Pairs with RxBus.get().a(this) in c().
-		RxBus.get().b(this);
-		super.x();
+	public void onDestroy() {
+		// Pairs with RxBus.get().register(this) in initViews().
+		RxBus.get().unregister(this);
+		super.onDestroy();
 	}
 
-	@OnClick
+	@OnClick(R.id.filter_img)
 	public void showFilter() {
-		f_4.showDropdown(mTabAnalyzeDetails);
+		presenter.showDropdown(mTabAnalyzeDetails);
 	}
 
 	/**
@@ -90,15 +90,15 @@ public class SchedulesMainTabFragment extends a_2<SchedulesMainTabPresenter> {
 		mFilter.setImageResource(isToggle ? R.drawable.icon_filter_sel : R.drawable.icon_filtrate);
 	}
 
-	@OnClick
+	@OnClick(R.id.quiz)
 	public void startNewQuiz() {
-		AnalyticsUtils.trackMatch(m(), "竞猜");
-		NewQuizActivity.start(l());
+		AnalyticsUtils.trackMatch(getActivity(), "竞猜");
+		NewQuizActivity.start(getContext());
 	}
 
 	public void setupTabs(String[] titles, ArrayList<Fragment> fragments) {
 		// Titles and fragments pair by index; the fragments are shown in R.id.main_change_frame.
-		mTabAnalyzeDetails.setTabData(titles, p(), R.id.main_change_frame, fragments);
+		mTabAnalyzeDetails.setTabData(titles, getChildFragmentManager(), R.id.main_change_frame, fragments);
 	}
 
 	public int getCurrentTab() {

@@ -1,14 +1,14 @@
 package co.galretra.hongmi.ui.schedule;
 
-public final class SchedulesMainTabFragmentMembersInjector implements a.a_2<SchedulesMainTabFragment> {
-  private final javax.a.a_2<SchedulesMainTabPresenter> presenterProvider;
+public final class SchedulesMainTabFragmentMembersInjector implements dagger.MembersInjector<SchedulesMainTabFragment> {
+  private final javax.inject.Provider<SchedulesMainTabPresenter> presenterProvider;
 
-  public SchedulesMainTabFragmentMembersInjector(javax.a.a_2<SchedulesMainTabPresenter> presenterProvider) {  
+  public SchedulesMainTabFragmentMembersInjector(javax.inject.Provider<SchedulesMainTabPresenter> presenterProvider) {  
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
   }
 
-  public static a.a_2<SchedulesMainTabFragment> create(javax.a.a_2<SchedulesMainTabPresenter> presenterProvider) {  
+  public static dagger.MembersInjector<SchedulesMainTabFragment> create(javax.inject.Provider<SchedulesMainTabPresenter> presenterProvider) {  
       return new SchedulesMainTabFragmentMembersInjector(presenterProvider);
   }
 
@@ -19,6 +19,6 @@ public final class SchedulesMainTabFragmentMembersInjector implements a.a_2<Sche
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    com.hwangjr.a.a.d.c.b_2.a(instance, presenterProvider);
+    com.hwangjr.a.a.mvp.supportfragment.MvpSupportFragmentInjector.injectPresenter(instance, presenterProvider);
   }
 }

@@ -1,21 +1,21 @@
 package co.galretra.hongmi.ui.schedule;
 
-public final class SchedulesMainTabPresenterFactory implements a.a.b_2<SchedulesMainTabPresenter> {
-  private final a.a_2<SchedulesMainTabPresenter> membersInjector;
+public final class SchedulesMainTabPresenterFactory implements dagger.internal.Factory<SchedulesMainTabPresenter> {
+  private final dagger.MembersInjector<SchedulesMainTabPresenter> membersInjector;
 
-  public SchedulesMainTabPresenterFactory(a.a_2<SchedulesMainTabPresenter> membersInjector) {  
+  public SchedulesMainTabPresenterFactory(dagger.MembersInjector<SchedulesMainTabPresenter> membersInjector) {  
     assert membersInjector != null;
     this.membersInjector = membersInjector;
   }
 
   @Override
-  public SchedulesMainTabPresenter b() {  
+  public SchedulesMainTabPresenter get() {  
     // Every call builds a new presenter and runs it through the members injector before returning
     // it.
-    return a.a.c.a(membersInjector, new SchedulesMainTabPresenter());
+    return dagger.internal.MembersInjectors.injectMembers(membersInjector, new SchedulesMainTabPresenter());
   }
 
-  public static a.a.b_2<SchedulesMainTabPresenter> create(a.a_2<SchedulesMainTabPresenter> membersInjector) {  
+  public static dagger.internal.Factory<SchedulesMainTabPresenter> create(dagger.MembersInjector<SchedulesMainTabPresenter> membersInjector) {  
       return new SchedulesMainTabPresenterFactory(membersInjector);
   }
 }

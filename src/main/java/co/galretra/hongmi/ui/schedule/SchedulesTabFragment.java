@@ -3,7 +3,7 @@ package co.galretra.hongmi.ui.schedule;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.b.w;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 
@@ -15,7 +15,7 @@ import co.galretra.hongmi.utils.AnalyticsUtils;
 import com.flyco.tablayout.CommonTabLayout;
 import com.flyco.tablayout.listener.CustomTabEntity;
 import com.flyco.tablayout.listener.OnTabSelectListener;
-import com.hwangjr.a.a.mvp.supportfragment.a_2;
+import com.hwangjr.a.a.mvp.supportfragment.MvpSupportFragment;
 import com.hwangjr.rxbus.RxBus;
 import com.hwangjr.rxbus.annotation.Subscribe;
 import com.hwangjr.rxbus.annotation.Tag;
@@ -26,10 +26,10 @@ import java.util.ArrayList;
  * Pager of schedule tabs. Page 3 must hold a FocusScheduleFragment and every other page a
  * ChatScheduleFragment, or the casts below throw ClassCastException.
  */
-public class SchedulesTabFragment extends a_2<SchedulesTabPresenter> {
-	@BindView
+public class SchedulesTabFragment extends MvpSupportFragment<SchedulesTabPresenter> {
+	@BindView(R.id.tab_schedules)
 	CommonTabLayout mTabLayout;
-	@BindView
+	@BindView(R.id.change_vp)
 	ViewPager mViewPager;
 
 	private SchedulesTabPagerAdapter pagerAdapter;
@@ -43,20 +43,20 @@ public class SchedulesTabFragment extends a_2<SchedulesTabPresenter> {
 	}
 
 	@Override
-	protected void a() {
-		af().inject(this);
+	protected void prepare() {
+		getComponent().inject(this);
 	}
 
 	@Override
-	protected int b() {
+	protected int getLayoutId() {
 		return R.layout.fragment_tab_schedule;
 	}
 
 	@Override
-	protected void c() {}
+	protected void initViews() {}
 
 	public void setupTabs(ArrayList<CustomTabEntity> tabEntities) {
-		pagerAdapter = new SchedulesTabPagerAdapter(o());
+		pagerAdapter = new SchedulesTabPagerAdapter(getFragmentManager());
 		mViewPager.setAdapter(pagerAdapter);
 		mTabLayout.setTabData(tabEntities);
 		setupViewPager();
@@ -76,7 +76,7 @@ public class SchedulesTabFragment extends a_2<SchedulesTabPresenter> {
 				mViewPager.setCurrentItem(position);
 			}
 		});
-		mViewPager.addOnPageChangeListener(new ViewPager.f() {
+		mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 			@Override
 			public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -90,20 +90,20 @@ public class SchedulesTabFragment extends a_2<SchedulesTabPresenter> {
 
 				// Titles are indexed by page position, so the titles array needs an entry for
 				// every page.
-				AnalyticsUtils.trackRecommend(m(), f_4.getTitles()[position]);
+				AnalyticsUtils.trackRecommend(getActivity(), presenter.getTitles()[position]);
 
 				// Both branches post "game_report" with the new page's state, so the main tab's
 				// filter icon matches the visible page.
 				if (position == 3) {
 					/**通知tab选中*/
-					((FocusScheduleFragment) f_4.getFragments().get(position)).notifyTabSelected(position);
+					((FocusScheduleFragment) presenter.getFragments().get(position)).notifyTabSelected(position);
 					/**按钮是否为选中状态*/
 					RxBus.get().post("game_report",
-							((FocusScheduleFragment) f_4.getFragments().get(mTabLayout.getCurrentTab())).isReportChecked());
+							((FocusScheduleFragment) presenter.getFragments().get(mTabLayout.getCurrentTab())).isReportChecked());
 				} else {
-					((ChatScheduleFragment) f_4.getFragments().get(position)).scrollToPosition(position);
+					((ChatScheduleFragment) presenter.getFragments().get(position)).scrollToPosition(position);
 					RxBus.get().post("game_report",
-							((ChatScheduleFragment) f_4.getFragments().get(mTabLayout.getCurrentTab())).isRefreshing());
+							((ChatScheduleFragment) presenter.getFragments().get(mTabLayout.getCurrentTab())).isRefreshing());
 				}
 
 			}
@@ -114,20 +114,20 @@ public class SchedulesTabFragment extends a_2<SchedulesTabPresenter> {
 			}
 		});
 
-		mViewPager.setAdapter(new SchedulesTabPagerAdapter(o()));
+		mViewPager.setAdapter(new SchedulesTabPagerAdapter(getFragmentManager()));
 
 	}
 
 	@Override
-	public void a(Bundle savedInstanceState) {
-		super.a(savedInstanceState);
-		RxBus.get().a(this);
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		RxBus.get().register(this);
 	}
 
 	@Override
-	public void x() {
-		RxBus.get().b(this);
-		super.x();
+	public void onDestroy() {
+		RxBus.get().unregister(this);
+		super.onDestroy();
 	}
 
 	@Subscribe(tags = {@Tag("schedule_index")})
@@ -142,43 +142,43 @@ public class SchedulesTabFragment extends a_2<SchedulesTabPresenter> {
 	public void applyFilterView(View animator) {
 		// Same index rule as in onPageSelected: 3 is the focus page.
 		if (mTabLayout.getCurrentTab() == 3) {
-			((FocusScheduleFragment) f_4.getFragments().get(mTabLayout.getCurrentTab())).applyFilterView(animator);
+			((FocusScheduleFragment) presenter.getFragments().get(mTabLayout.getCurrentTab())).applyFilterView(animator);
 		} else {
-			((ChatScheduleFragment) f_4.getFragments().get(mTabLayout.getCurrentTab())).findListView(animator);
+			((ChatScheduleFragment) presenter.getFragments().get(mTabLayout.getCurrentTab())).findListView(animator);
 		}
 	}
 
 	public boolean isReportTabActive() {
 		// Returns false when the fragment list or the current entry is null. Otherwise it returns
 		// the entry's own state, by its type.
-		return f_4.getFragments() == null || f_4.getFragments().get(mTabLayout.getCurrentTab()) == null ? false
-				: f_4.getFragments().get(mTabLayout.getCurrentTab()) instanceof ChatScheduleFragment ?
-				((ChatScheduleFragment) f_4.getFragments().get(mTabLayout.getCurrentTab())).isRefreshing()
-				: ((FocusScheduleFragment) f_4.getFragments().get(mTabLayout.getCurrentTab())).isReportChecked();
+		return presenter.getFragments() == null || presenter.getFragments().get(mTabLayout.getCurrentTab()) == null ? false
+				: presenter.getFragments().get(mTabLayout.getCurrentTab()) instanceof ChatScheduleFragment ?
+				((ChatScheduleFragment) presenter.getFragments().get(mTabLayout.getCurrentTab())).isRefreshing()
+				: ((FocusScheduleFragment) presenter.getFragments().get(mTabLayout.getCurrentTab())).isReportChecked();
 	}
 
 	/**
-	 * getCount follows the size of f_4.getFragments(), so that list must exist before the adapter
+	 * getCount follows the size of presenter.getFragments(), so that list must exist before the adapter
 	 * is attached.
 	 */
-	private class SchedulesTabPagerAdapter extends w {
+	private class SchedulesTabPagerAdapter extends FragmentPagerAdapter {
 		public SchedulesTabPagerAdapter(FragmentManager fm) {
 			super(fm);
 		}
 
 		@Override
 		public int getCount() {
-			return f_4.getFragments().size();
+			return presenter.getFragments().size();
 		}
 
 		@Override
 		public CharSequence getPageTitle(int position) {
-			return f_4.getTitles()[position];
+			return presenter.getTitles()[position];
 		}
 
 		@Override
-		public Fragment a(int position) {
-			return f_4.getFragments().get(position);
+		public Fragment getItem(int position) {
+			return presenter.getFragments().get(position);
 		}
 	}
 }

@@ -1,14 +1,14 @@
 package co.galretra.hongmi.ui.schedule;
 
-public final class SchedulesTabFragmentMembersInjector implements a.a_2<SchedulesTabFragment> {
-  private final javax.a.a_2<SchedulesTabPresenter> presenterProvider;
+public final class SchedulesTabFragmentMembersInjector implements dagger.MembersInjector<SchedulesTabFragment> {
+  private final javax.inject.Provider<SchedulesTabPresenter> presenterProvider;
 
-  public SchedulesTabFragmentMembersInjector(javax.a.a_2<SchedulesTabPresenter> presenterProvider) {  
+  public SchedulesTabFragmentMembersInjector(javax.inject.Provider<SchedulesTabPresenter> presenterProvider) {  
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
   }
 
-  public static a.a_2<SchedulesTabFragment> create(javax.a.a_2<SchedulesTabPresenter> presenterProvider) {  
+  public static dagger.MembersInjector<SchedulesTabFragment> create(javax.inject.Provider<SchedulesTabPresenter> presenterProvider) {  
       return new SchedulesTabFragmentMembersInjector(presenterProvider);
   }
 
@@ -19,6 +19,6 @@ public final class SchedulesTabFragmentMembersInjector implements a.a_2<Schedule
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    com.hwangjr.a.a.d.c.b_2.a(instance, presenterProvider);
+    com.hwangjr.a.a.mvp.supportfragment.MvpSupportFragmentInjector.injectPresenter(instance, presenterProvider);
   }
 }

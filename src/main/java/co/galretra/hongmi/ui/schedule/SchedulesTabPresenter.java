@@ -6,7 +6,7 @@ import co.galretra.hongmi.entity.TabEntity;
 
 import java.util.ArrayList;
 
-public class SchedulesTabPresenter extends com.hwangjr.a.a.b.c<SchedulesTabFragment> {
+public class SchedulesTabPresenter extends com.hwangjr.a.a.base.BasePresenterLite<SchedulesTabFragment> {
 
     private String[] titles = {"进行中", "已完成", "未开始", "关注"};
     /**
@@ -14,14 +14,14 @@ public class SchedulesTabPresenter extends com.hwangjr.a.a.b.c<SchedulesTabFragm
      * order.
      */
     private int[] statuses = {2, 4, 1, 3};
-    private ArrayList<com.flyco.tablayout.a.a_2> tabEntities = new ArrayList<>();
-    private ArrayList<android.support.v4.b.n> fragments = new ArrayList<>();
+    private ArrayList<com.flyco.tablayout.listener.CustomTabEntity> tabEntities = new ArrayList<>();
+    private ArrayList<android.support.v4.app.Fragment> fragments = new ArrayList<>();
 
     @Override
-    public void a(Bundle bundle) {
-        super.a(bundle);
-        // The lists are never cleared, so each call to a() appends another full set of tabs and
-        // fragments. b() passes whatever tabEntities holds at that moment.
+    public void restoreState(Bundle bundle) {
+        super.restoreState(bundle);
+        // The lists are never cleared, so each call to restoreState() appends another full set of tabs and
+        // fragments. saveState() passes whatever tabEntities holds at that moment.
         for (int i=0;i<titles.length;i++) {
             tabEntities.add(new TabEntity(titles[i]));
             // status 3 is the followed-matches tab
@@ -34,16 +34,16 @@ public class SchedulesTabPresenter extends com.hwangjr.a.a.b.c<SchedulesTabFragm
     }
 
     @Override
-    public void b(Bundle bundle) {
-        super.b(bundle);
-        d_3.setupTabs(tabEntities);
+    public void saveState(Bundle bundle) {
+        super.saveState(bundle);
+        view.setupTabs(tabEntities);
     }
 
     public String[] getTitles() {
         return titles;
     }
 
-    public ArrayList<android.support.v4.b.n> getFragments() {
+    public ArrayList<android.support.v4.app.Fragment> getFragments() {
         return fragments;
     }
 }

@@ -1,20 +1,20 @@
 package co.galretra.hongmi.ui.schedule;
 
-public final class SchedulesTabPresenterFactory implements a.a.b_2<SchedulesTabPresenter> {
-  private final a.a_2<SchedulesTabPresenter> membersInjector;
+public final class SchedulesTabPresenterFactory implements dagger.internal.Factory<SchedulesTabPresenter> {
+  private final dagger.MembersInjector<SchedulesTabPresenter> membersInjector;
 
-  public SchedulesTabPresenterFactory(a.a_2<SchedulesTabPresenter> membersInjector) {  
+  public SchedulesTabPresenterFactory(dagger.MembersInjector<SchedulesTabPresenter> membersInjector) {  
     assert membersInjector != null;
     this.membersInjector = membersInjector;
   }
 
   @Override
-  public SchedulesTabPresenter b() {  
+  public SchedulesTabPresenter get() {  
     // Each call returns a new presenter, with members injected before it is handed out.
-    return a.a.c.a(membersInjector, new SchedulesTabPresenter());
+    return dagger.internal.MembersInjectors.injectMembers(membersInjector, new SchedulesTabPresenter());
   }
 
-  public static a.a.b_2<SchedulesTabPresenter> create(a.a_2<SchedulesTabPresenter> membersInjector) {  
+  public static dagger.internal.Factory<SchedulesTabPresenter> create(dagger.MembersInjector<SchedulesTabPresenter> membersInjector) {  
       return new SchedulesTabPresenterFactory(membersInjector);
   }
 }

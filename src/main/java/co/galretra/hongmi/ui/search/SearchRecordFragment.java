@@ -14,10 +14,12 @@ import co.galretra.hongmi.views.GridSpacingDecoration;
 
 import java.util.List;
 
+import com.hwangjr.a.a.mvp.supportfragment.MvpSupportFragment;
+
 /**
  * 搜索记录显示
  */
-public class SearchRecordFragment extends com.hwangjr.a.a.d.c.a_2<SearchRecordPresenter> {
+public class SearchRecordFragment extends MvpSupportFragment<SearchRecordPresenter> {
 
     /**
      * The record list is laid out as a grid and the clear button empties all saved records.
@@ -31,40 +33,40 @@ public class SearchRecordFragment extends com.hwangjr.a.a.d.c.a_2<SearchRecordPr
     private RecordSelectionListener listener;
 
     @Override
-    protected int b() {
+    protected int getLayoutId() {
         return R.layout.fragment_search_record;
     }
 
     @Override
-    protected void c() {
+    protected void initViews() {
         // Only the first call with a bound list sets the grid, decoration and adapter. Later calls
         // only reload records, so the decoration is never added twice.
         if (mListRecord != null && mListRecord.getAdapter() == null) {
-            mListRecord.setLayoutManager(new GridLayoutManager(m(), 4));
-            mListRecord.a(new GridSpacingDecoration(4));
+            mListRecord.setLayoutManager(new GridLayoutManager(getActivity(), 4));
+            mListRecord.addItemDecoration(new GridSpacingDecoration(4));
             mListRecord.setAdapter(getRecordAdapter());
         } else {
-            f_4.loadRecords();
+            presenter.loadRecords();
         }
     }
 
     @Override
-    protected void a() {
-        af().a(this);
+    protected void prepare() {
+        getComponent().inject(this);
     }
 
     @OnClick(R.id.clear_record)
     public void onClick() {
-        f_4.clearRecords();
+        presenter.clearRecords();
     }
 
     private SearchHistoryAdapter getRecordAdapter() {
-        // The adapter is created once and shared by c() and showRecords, so records shown before
+        // The adapter is created once and shared by initViews() and showRecords, so records shown before
         // setup land in the adapter that is later attached.
         if (recordAdapter == null) {
             recordAdapter = new SearchHistoryAdapter(this.mListRecord);
             // Record items are plain strings, so the click data is cast to String.
-            recordAdapter.a(
+            recordAdapter.setOnItemClickListener(
                     (view, data, position) -> onRecordItemClick(view, (String) data, position));
         }
         return recordAdapter;
@@ -81,7 +83,7 @@ public class SearchRecordFragment extends com.hwangjr.a.a.d.c.a_2<SearchRecordPr
     }
 
     public void showRecords(List<String> records) {
-        getRecordAdapter().b(records);
+        getRecordAdapter().setData(records);
     }
 
     public void setListener(RecordSelectionListener listener) {

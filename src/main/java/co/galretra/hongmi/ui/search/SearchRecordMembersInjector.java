@@ -4,8 +4,10 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
+import com.hwangjr.a.a.mvp.supportfragment.MvpSupportFragmentInjector;
+
 /**
- * Injects a SearchRecordFragment by passing it, with the presenter provider, to b_2.a.
+ * Injects a SearchRecordFragment by passing it, with the presenter provider, to MvpSupportFragmentInjector.injectPresenter.
  */
 public final class SearchRecordMembersInjector implements MembersInjector<SearchRecordFragment> {
   private final Provider<SearchRecordPresenter> provider;
@@ -30,7 +32,7 @@ public final class SearchRecordMembersInjector implements MembersInjector<Search
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    com.hwangjr.a.a.d.c.b_2.a(instance, provider);
+    MvpSupportFragmentInjector.injectPresenter(instance, provider);
   }
 
 }

@@ -8,10 +8,12 @@ import co.galretra.hongmi.AppState;
 import java.util.ArrayList;
 import java.util.List;
 
+import com.hwangjr.a.a.base.BasePresenterLite;
+
 /**
  * 搜索记录
  */
-public class SearchRecordPresenter extends com.hwangjr.a.a.b.c<SearchRecordFragment> {
+public class SearchRecordPresenter extends BasePresenterLite<SearchRecordFragment> {
 
     private AppState dataManager;
     private String[] items;
@@ -21,8 +23,8 @@ public class SearchRecordPresenter extends com.hwangjr.a.a.b.c<SearchRecordFragm
     }
 
     @Override
-    public void b(Bundle state) {
-        super.b(state);
+    public void saveState(Bundle state) {
+        super.saveState(state);
         loadRecords();
     }
 
@@ -46,6 +48,6 @@ public class SearchRecordPresenter extends com.hwangjr.a.a.b.c<SearchRecordFragm
                 records.add(items[i]);
             }
         }
-        d_3.showRecords(records);
+        view.showRecords(records);
     }
 }

@@ -15,10 +15,13 @@ import co.galretra.hongmi.ui.user.myaccount.AccountPersonalPageActivity;
 
 import java.util.List;
 
+import com.hwangjr.a.a.recycler.BaseRecyclerAdapter;
+import com.hwangjr.a.a.recycler.LoadMoreCompatView;
+
 /**
  * 搜索结果显示
  */
-public class SearchResultFragment extends com.hwangjr.a.a.c.e<SearchResultPresenter> {
+public class SearchResultFragment extends LoadMoreCompatView<SearchResultPresenter> {
 
     @BindView(R.id.no_data_linear)
     LinearLayout mEmptyView;
@@ -28,34 +31,34 @@ public class SearchResultFragment extends com.hwangjr.a.a.c.e<SearchResultPresen
     private SearchAdapter resultAdapter;
 
     @Override
-    protected int b() {
+    protected int getLayoutId() {
         return R.layout.fragment_endless_recycler_notitile;
     }
 
     @Override
-    protected void V() {
-        super.V();
-        ae().a(aj());
+    protected void onViewReady() {
+        super.onViewReady();
+        getRecyclerView().addItemDecoration(createDefaultItemDecoration());
     }
 
     @Override
-    protected RecyclerView.LayoutManager T() {
-        return new LinearLayoutManager(m());
+    protected RecyclerView.LayoutManager createLayoutManager() {
+        return new LinearLayoutManager(getActivity());
     }
 
     @Override
-    protected com.hwangjr.a.a.c.g U() {
+    protected BaseRecyclerAdapter createAdapter() {
         return isPresenterHasMore();
     }
 
     /**
-     * Returns the single result adapter and creates it on first use. U() and showResults both go
+     * Returns the single result adapter and creates it on first use. createAdapter() and showResults both go
      * through here, so they always share one adapter.
      */
     protected SearchAdapter isPresenterHasMore() {
         if (resultAdapter == null) {
-            resultAdapter = new SearchAdapter(ae());
-            resultAdapter.a(
+            resultAdapter = new SearchAdapter(getRecyclerView());
+            resultAdapter.setOnItemClickListener(
                     (view, data, position) -> onResultItemClick(view, (UserInfo) data, position));
         }
         return resultAdapter;
@@ -63,12 +66,12 @@ public class SearchResultFragment extends com.hwangjr.a.a.c.e<SearchResultPresen
 
     private void onResultItemClick(View view, UserInfo result, int position) {
         // Each item is a UserInfo, and a tap opens that user's page by id.
-        AccountPersonalPageActivity.launchForResultWithFlags(m(), result.id);
+        AccountPersonalPageActivity.launch(getActivity(), result.id);
     }
 
     @Override
-    protected void a() {
-        af().a(this);
+    protected void prepare() {
+        getComponent().inject(this);
     }
 
     /**
@@ -77,22 +80,22 @@ public class SearchResultFragment extends com.hwangjr.a.a.c.e<SearchResultPresen
      */
     public void showResults(List<UserInfo> results) {
         hideEmptyView();
-        this.isPresenterHasMore().b(results);
-        ae().a(0);
+        this.isPresenterHasMore().setData(results);
+        getRecyclerView().scrollToPosition(0);
     }
 
     public void refreshSearch(String userName) {
-        f_4.setUserName(userName);
+        presenter.setUserName(userName);
     }
 
 
     /**
-     * Used when a search finds no users: the message is shown and the view from ae() is hidden.
+     * Used when a search finds no users: the message is shown and the view from getRecyclerView() is hidden.
      */
-    public void Y() {
+    public void showEmptyView() {
         mEmptyView.setVisibility(View.VISIBLE);
         mEmptyContent.setText("暂无用户");
-        ae().setVisibility(View.GONE);
+        getRecyclerView().setVisibility(View.GONE);
     }
 
     /**
@@ -101,11 +104,11 @@ public class SearchResultFragment extends com.hwangjr.a.a.c.e<SearchResultPresen
      */
     private void hideEmptyView() {
         mEmptyView.setVisibility(View.GONE);
-        ae().setVisibility(View.VISIBLE);
+        getRecyclerView().setVisibility(View.VISIBLE);
     }
 
     @Override
-    protected int j_() {
+    protected int getPtrMode() {
         return 2;
     }
 }

@@ -11,10 +11,12 @@ import java.util.List;
 
 import rx.functions.Action1;
 
+import com.hwangjr.a.a.recycler.LoadMorePresenterCompat;
+
 /**
  * 搜索结果
  */
-public class SearchResultPresenter extends com.hwangjr.a.a.c.d<SearchResultFragment> {
+public class SearchResultPresenter extends LoadMorePresenterCompat<SearchResultFragment> {
 
     private ApiService2 repository;
     private AppState dataManager;
@@ -26,19 +28,19 @@ public class SearchResultPresenter extends com.hwangjr.a.a.c.d<SearchResultFragm
     }
 
     @Override
-    public void a(Bundle state) {
-        super.a(state);
+    public void restoreState(Bundle state) {
+        super.restoreState(state);
         // Reads the name stored under "userName"; the activity puts it there when it first creates
         // the result fragment.
-        userName = d_3.i().getString("userName");
+        userName = view.getArguments().getString("userName");
     }
 
     @Override
-    public void a() {
-        // Always requests with 0 for the current userName. The paging callback a(int) below is
+    public void loadData() {
+        // Always requests with 0 for the current userName. The paging callback loadMore(int) below is
         // empty, so no further page is requested.
         repository.searchUsers(userName, 0)
-                .a(new Action1() {
+                .subscribe(new Action1() {
                     @Override
                     public void call(Object o) {
                         showResults((List<UserInfo>) o);
@@ -57,9 +59,9 @@ public class SearchResultPresenter extends com.hwangjr.a.a.c.d<SearchResultFragm
         dataManager.saveRecord(userName);
         // A null or empty list shows the empty state instead of the list.
         if (results != null && results.size() > 0) {
-            d_3.showResults(results);
+            view.showResults(results);
         } else {
-            d_3.Y();
+            view.showEmptyView();
         }
     }
 
@@ -69,11 +71,11 @@ public class SearchResultPresenter extends com.hwangjr.a.a.c.d<SearchResultFragm
     }
 
     @Override
-    public void a(int page) {
+    public void loadMore(int page) {
     }
 
     public void setUserName(String userName) {
-        // Only replaces the name; the next a() call searches with it.
+        // Only replaces the name; the next loadData() call searches with it.
         this.userName = userName;
     }
 }

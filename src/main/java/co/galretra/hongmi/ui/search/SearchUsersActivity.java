@@ -20,10 +20,12 @@ import co.galretra.hongmi.R;
 import co.galretra.hongmi.ui.login.LoginActivity;
 import co.galretra.hongmi.utils.KeyboardUtils;
 
+import com.hwangjr.a.a.mvp.activity.MvpActivity;
+
 /**
  * 搜索用户页
  */
-public class SearchUsersActivity extends com.hwangjr.a.a.d.a.a_2<SearchUsersPresenter> {
+public class SearchUsersActivity extends MvpActivity<SearchUsersPresenter> {
     @BindView(R.id.search_goback)
     ImageView mImageViewGoBack;
     @BindView(R.id.search_edit)
@@ -49,7 +51,7 @@ public class SearchUsersActivity extends com.hwangjr.a.a.d.a.a_2<SearchUsersPres
     }
 
     @Override
-    protected int b() {
+    protected int getLayoutId() {
         return R.layout.activity_search_user;
     }
 
@@ -59,7 +61,7 @@ public class SearchUsersActivity extends com.hwangjr.a.a.d.a.a_2<SearchUsersPres
         // The page opens on past searches, and the soft keyboard is raised so typing can start at
         // once.
         showRecordFragment();
-        KeyboardUtils.showSoftInput(mInputUserNameEditText);
+        KeyboardUtils.showKeyboard(mInputUserNameEditText);
         mInputUserNameEditText.setOnEditorActionListener(new TextView.OnEditorActionListener() {
 
             @Override
@@ -70,8 +72,8 @@ public class SearchUsersActivity extends com.hwangjr.a.a.d.a.a_2<SearchUsersPres
     }
 
     @Override
-    protected void a() {
-        r().a(this);
+    protected void initViews() {
+        getComponent().inject(this);
     }
 
     /**
@@ -81,14 +83,14 @@ public class SearchUsersActivity extends com.hwangjr.a.a.d.a.a_2<SearchUsersPres
      */
     final boolean onSearchAction(TextView v, int keyCode, KeyEvent event) {
         if (!TextUtils.isEmpty(mInputUserNameEditText.getText().toString().trim())) {
-            if (f_4.isLoggedIn()) {
+            if (presenter.isLoggedIn()) {
                 showResultFragment();
             } else {
-                y().a("请先登录");
+                getLoadingDialog().show("请先登录");
                 LoginActivity.start(this);
             }
         } else {
-            a_(getString(R.string.input_username));
+            showLoading(getString(R.string.input_username));
         }
         return false;
     }
@@ -103,14 +105,14 @@ public class SearchUsersActivity extends com.hwangjr.a.a.d.a.a_2<SearchUsersPres
                 // Same rules as onSearchAction: the trimmed text must not be empty and the user
                 // must be logged in.
                 if (!TextUtils.isEmpty(mInputUserNameEditText.getText().toString().trim())) {
-                    if (f_4.isLoggedIn()) {
+                    if (presenter.isLoggedIn()) {
                         showResultFragment();
                     } else {
-                        y().a("请先登录");
+                        getLoadingDialog().show("请先登录");
                         LoginActivity.start(this);
                     }
                 } else {
-                    a_(getString(R.string.input_username));
+                    showLoading(getString(R.string.input_username));
                 }
                 break;
             default:
@@ -133,11 +135,11 @@ public class SearchUsersActivity extends com.hwangjr.a.a.d.a.a_2<SearchUsersPres
         public void onRecordSelected(String keyword) {
             // The keyword is put in the input first because showResultFragment reads the search
             // name from there.
-            if (f_4.isLoggedIn()) {
+            if (presenter.isLoggedIn()) {
                 mInputUserNameEditText.setText(keyword);
                 showResultFragment();
             } else {
-                y().a("请先登录");
+                getLoadingDialog().show("请先登录");
                 LoginActivity.start(SearchUsersActivity.this);
             }
         }
@@ -145,20 +147,20 @@ public class SearchUsersActivity extends com.hwangjr.a.a.d.a.a_2<SearchUsersPres
 
     /**
      * The record fragment is added only once. Later calls hide the result fragment and show this
-     * one instead of replacing it, and c() reloads the records because setup is already done.
+     * one instead of replacing it, and initViews() reloads the records because setup is already done.
      */
     private void showRecordFragment() {
-        FragmentTransaction t = getSupportFragmentManager().a();
+        FragmentTransaction t = getSupportFragmentManager().beginTransaction();
         if (recordFragment == null) {
             recordFragment = new SearchRecordFragment();
             recordFragment.setListener(recordListener);
-            t.a(R.id.fragment_search_container, recordFragment).c();
+            t.add(R.id.fragment_search_container, recordFragment).commit();
         } else {
-            recordFragment.c();
+            recordFragment.initViews();
             if (resultFragment != null) {
-                t.b(resultFragment).c(recordFragment).c();
+                t.hide(resultFragment).show(recordFragment).commit();
             } else {
-                t.c(recordFragment).c();
+                t.show(recordFragment).commit();
             }
         }
     }
@@ -168,18 +170,18 @@ public class SearchUsersActivity extends com.hwangjr.a.a.d.a.a_2<SearchUsersPres
      * send the new name through refreshSearch, because the arguments are set only once.
      */
     public void showResultFragment() {
-        FragmentTransaction t = getSupportFragmentManager().a();
+        FragmentTransaction t = getSupportFragmentManager().beginTransaction();
         if (resultFragment == null) {
             resultFragment = new SearchResultFragment();
             Bundle bundle = new Bundle();
             bundle.putString("userName", mInputUserNameEditText.getText().toString());
-            resultFragment.g(bundle);
-            t.a(R.id.fragment_search_container, resultFragment).c();
+            resultFragment.setArguments(bundle);
+            t.add(R.id.fragment_search_container, resultFragment).commit();
         } else {
             resultFragment.refreshSearch(mInputUserNameEditText.getText().toString());
-            resultFragment.m_();
+            resultFragment.reload();
             if (recordFragment != null) {
-                t.b(recordFragment).c(resultFragment).c();
+                t.hide(recordFragment).show(resultFragment).commit();
             }
         }
     }

@@ -4,8 +4,10 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
+import com.hwangjr.a.a.mvp.activity.MvpActivityInjector;
+
 /**
- * Injects a SearchUsersActivity by passing it, with the presenter provider, to b_2.a.
+ * Injects a SearchUsersActivity by passing it, with the presenter provider, to MvpActivityInjector.injectPresenter.
  */
 public final class SearchUsersMembersInjector implements MembersInjector<SearchUsersActivity> {
   private final Provider<SearchUsersPresenter> provider;
@@ -30,7 +32,7 @@ public final class SearchUsersMembersInjector implements MembersInjector<SearchU
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    com.hwangjr.a.a.d.a.b_2.a(instance, provider);
+    MvpActivityInjector.injectPresenter(instance, provider);
   }
 
 }

@@ -2,10 +2,12 @@ package co.galretra.hongmi.ui.search;
 
 import co.galretra.hongmi.AppState;
 
+import com.hwangjr.a.a.base.BasePresenter;
+
 /**
  * 搜索用户页
  */
-public class SearchUsersPresenter extends com.hwangjr.a.a.b.a_2<SearchUsersActivity> {
+public class SearchUsersPresenter extends BasePresenter<SearchUsersActivity> {
 
     private AppState dataManager;
 

@@ -12,10 +12,12 @@ import co.galretra.hongmi.R;
 import co.galretra.hongmi.ui.brower.AppBrowerActivity;
 import co.galretra.hongmi.ui.toolbar.AppBarFragment;
 
+import com.hwangjr.a.a.mvp.activity.MvpActivity;
+
 /**
  * Screen showing version text and a website link with a title bar.
  */
-public class AboutActivity extends com.hwangjr.a.a.d.a.a_2<AboutPresenter> {
+public class AboutActivity extends MvpActivity<AboutPresenter> {
 
     @BindView(R.id.version_num)
     TextView mVersionNumView;
@@ -29,12 +31,12 @@ public class AboutActivity extends com.hwangjr.a.a.d.a.a_2<AboutPresenter> {
     }
 
     @Override
-    protected void a() {
-        r().a(this);
+    protected void initViews() {
+        getComponent().inject(this);
     }
 
     @Override
-    protected int b() {
+    protected int getLayoutId() {
         return R.layout.activity_about;
     }
 
@@ -42,7 +44,7 @@ public class AboutActivity extends com.hwangjr.a.a.d.a.a_2<AboutPresenter> {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         AppBarFragment.showToolbar(this, "关于我们");
-        mVersionNumView.setText(f_4.getVersion());
+        mVersionNumView.setText(presenter.getVersion());
     }
 
     @OnClick({R.id.website})

@@ -4,6 +4,8 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
+import com.hwangjr.a.a.mvp.activity.MvpActivityInjector;
+
 /**
  * Injects AboutActivity's presenter through the given provider.
  */
@@ -21,7 +23,7 @@ public final class AboutActivity_MembersInjector implements MembersInjector<Abou
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    com.hwangjr.a.a.d.a.b_2.a(instance, presenterProvider);
+    MvpActivityInjector.injectPresenter(instance, presenterProvider);
   }
 
   public static MembersInjector<AboutActivity> create(Provider<AboutPresenter> presenterProvider) {

@@ -2,10 +2,12 @@ package co.galretra.hongmi.ui.setting;
 
 import co.galretra.hongmi.AppState;
 
+import com.hwangjr.a.a.base.BasePresenter;
+
 /**
  * Presenter for AboutActivity, backed by the injected AppState.
  */
-public class AboutPresenter extends com.hwangjr.a.a.b.a_2<AboutActivity> {
+public class AboutPresenter extends BasePresenter<AboutActivity> {
     private AppState service;
 
     public AboutPresenter(AppState service) {

@@ -13,11 +13,13 @@ import butterknife.OnTextChanged;
 import co.galretra.hongmi.R;
 import co.galretra.hongmi.ui.toolbar.AppBarFragment;
 
+import com.hwangjr.a.a.mvp.activity.MvpActivity;
+
 /**
  * Feedback form with contact and content fields, a submit button and a remaining-characters
  * counter.
  */
-public class FeedbackActivity extends com.hwangjr.a.a.d.a.a_2<FeedbackPresenter> {
+public class FeedbackActivity extends MvpActivity<FeedbackPresenter> {
     @BindView(R.id.feedback_contact)
     EditText mFeedbackContact;
     @BindView(R.id.feedback_content)
@@ -33,8 +35,8 @@ public class FeedbackActivity extends com.hwangjr.a.a.d.a.a_2<FeedbackPresenter>
     }
 
     @Override
-    protected void a() {
-        r().a(this);
+    protected void initViews() {
+        getComponent().inject(this);
     }
 
     @Override
@@ -44,7 +46,7 @@ public class FeedbackActivity extends com.hwangjr.a.a.d.a.a_2<FeedbackPresenter>
     }
 
     @Override
-    protected int b() {
+    protected int getLayoutId() {
         return R.layout.fragment_feedback;
     }
 
@@ -61,7 +63,7 @@ public class FeedbackActivity extends com.hwangjr.a.a.d.a.a_2<FeedbackPresenter>
 
     @OnClick({R.id.submit})
     public void submit() {
-        f_4.submitFeedback();
+        presenter.onSubmitClick();
     }
 
     @OnTextChanged(value = {R.id.feedback_content})

@@ -6,9 +6,9 @@ import co.galretra.hongmi.api.ApiService2;
 import co.galretra.hongmi.network.response.ApiResponse;
 import co.galretra.hongmi.utils.PhoneUtils;
 
-import com.hwangjr.a.a.base.a_2;
+import com.hwangjr.a.a.base.BasePresenter;
 
-public class FeedbackPresenter extends a_2<FeedbackActivity> {
+public class FeedbackPresenter extends BasePresenter<FeedbackActivity> {
 
     private ApiService2 api;
 
@@ -19,15 +19,15 @@ public class FeedbackPresenter extends a_2<FeedbackActivity> {
     public void onSubmitClick() {
         // Both fields are trimmed first, so whitespace-only content fails the empty check and a
         // padded contact still passes the format checks.
-        String contact = d_3.getContact().trim();
-        String content = d_3.getContent().trim();
+        String contact = view.getContact().trim();
+        String content = view.getContent().trim();
         // the contact has to be either a phone number or an e-mail address
         if (!PhoneUtils.isPhoneNumber(contact) && !PhoneUtils.isEmail(contact)) {
-            d_3.showLoading("电话号码或者邮箱格式错误");
+            view.showLoading("电话号码或者邮箱格式错误");
         } else if (content.equals("") || content == null) {
-            d_3.showLoading("意见不能为空");
+            view.showLoading("意见不能为空");
         } else
-            a(api.submitFeedback(content, contact).subscribe(
+            addSubscription(api.submitFeedback(content, contact).subscribe(
                     this::onFeedbackSuccess,
                     this::onFeedbackError)
             );
@@ -37,8 +37,8 @@ public class FeedbackPresenter extends a_2<FeedbackActivity> {
      * The screen closes only on success, so a failed submit keeps what the user typed.
      */
     private void onFeedbackSuccess(ApiResponse response) {
-        d_3.showLoading("反馈成功");
-        d_3.finish();
+        view.showLoading("反馈成功");
+        view.finish();
     }
 
     private void onFeedbackError(Throwable throwable) {
@@ -46,7 +46,7 @@ public class FeedbackPresenter extends a_2<FeedbackActivity> {
         if (throwable instanceof ApiException) {
             ApiException apiException = (ApiException) throwable;
             ResultCode code = ResultCode.getError(apiException.getCode());
-            d_3.showLoading(ResultCode.getErrorMsg(code));
+            view.showLoading(ResultCode.getErrorMsg(code));
         }
     }
 }

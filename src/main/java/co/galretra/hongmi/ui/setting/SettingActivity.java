@@ -22,12 +22,13 @@ import co.galretra.update.model.VersionInfo;
 import com.hwangjr.rxbus.RxBus;
 import com.hwangjr.rxbus.annotation.Subscribe;
 import com.hwangjr.rxbus.annotation.Tag;
+import com.hwangjr.a.a.mvp.activity.MvpActivity;
 
 /**
  * Settings screen with version check, cache clearing, logout, about, password change and agreement
  * entries. Listens on RxBus for has_new_version between onCreate and onDestroy.
  */
-public class SettingActivity extends com.hwangjr.a.a.d.a.a_2<SettingPresenter> {
+public class SettingActivity extends MvpActivity<SettingPresenter> {
 
 
     @BindView(R.id.exit_login)
@@ -54,13 +55,13 @@ public class SettingActivity extends com.hwangjr.a.a.d.a.a_2<SettingPresenter> {
 
 
     @Override
-    protected void a() {
-        r().a(this);
+    protected void initViews() {
+        getComponent().inject(this);
     }
 
 
     @Override
-    protected int b() {
+    protected int getLayoutId() {
         return R.layout.activity_setting;
     }
 
@@ -72,7 +73,7 @@ public class SettingActivity extends com.hwangjr.a.a.d.a.a_2<SettingPresenter> {
         // activity as a subscriber.
         RxBus.get().register(this);
         AppBarFragment.showToolbar(this, "设置");
-        f_4.loadSettings();
+        presenter.showCacheSize();
     }
 
 
@@ -123,11 +124,11 @@ public class SettingActivity extends com.hwangjr.a.a.d.a.a_2<SettingPresenter> {
                 .setConfirmText("确定")
                 .setConfirmListener(SettingDialogConfirmListener.of(this))
                 .build();
-        dialogFragment.showDialog(getSupportFragmentManager(), getClass().getSimpleName());
+        dialogFragment.show(getSupportFragmentManager(), getClass().getSimpleName());
     }
 
     final void logout() {
-        f_4.logout();
+        presenter.logout();
     }
 
     @OnClick(R.id.cache_layout)
@@ -141,11 +142,11 @@ public class SettingActivity extends com.hwangjr.a.a.d.a.a_2<SettingPresenter> {
                 .setConfirmText("确定")
                 .setConfirmListener(SettingDialogCancelListener.of(this))
                 .build();
-        dialogFragment.showDialog(getSupportFragmentManager(), getClass().getSimpleName());
+        dialogFragment.show(getSupportFragmentManager(), getClass().getSimpleName());
     }
 
     final void clearCacheData() {
-        f_4.clearCache();
+        presenter.clearCache();
     }
 
 

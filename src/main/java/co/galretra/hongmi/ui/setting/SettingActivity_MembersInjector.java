@@ -1,10 +1,10 @@
 package co.galretra.hongmi.ui.setting;
 
-import com.hwangjr.a.a.mvp.activity.b_2;
-
 import dagger.MembersInjector;
 
 import javax.inject.Provider;
+
+import com.hwangjr.a.a.mvp.activity.MvpActivityInjector;
 
 public final class SettingActivity_MembersInjector implements MembersInjector<SettingActivity> {
   private final Provider<SettingPresenter> presenterProvider;
@@ -26,6 +26,6 @@ public final class SettingActivity_MembersInjector implements MembersInjector<Se
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // The provider itself is passed, not a presenter instance.
-    b_2.a(instance, presenterProvider);
+    MvpActivityInjector.injectPresenter(instance, presenterProvider);
   }
 }

@@ -10,11 +10,11 @@ import co.galretra.hongmi.api.ApiService2;
 import co.galretra.hongmi.network.response.ApiResponse;
 import co.galretra.hongmi.utils.CacheManager;
 
-import com.hwangjr.a.a.base.a_2;
+import com.hwangjr.a.a.base.BasePresenter;
 
 import rx.Observable;
 
-public class SettingPresenter extends a_2<SettingActivity> {
+public class SettingPresenter extends BasePresenter<SettingActivity> {
     private ApiService2 api;
     private AppState userManager;
     private CacheManager cacheManager;
@@ -26,35 +26,35 @@ public class SettingPresenter extends a_2<SettingActivity> {
     }
 
     @Override
-    public void a(Bundle savedState) {
-        super.a(savedState);
+    public void restoreState(Bundle savedState) {
+        super.restoreState(savedState);
         // Runs after the base handling, so version state is refreshed each time this is called.
         refreshUserState();
     }
 
     public void showCacheSize() {
-        d_3.showCacheSize(cacheManager.getCacheSize());
+        view.showCacheSize(cacheManager.getCacheSize());
     }
 
     public void clearCache() {
-        d_3.showProgressDialog("正在清除");
+        view.showLoadingMessage("正在清除");
 
         // No scheduler is set, so clearAll runs on the thread that subscribes.
-        a(Observable.create(subscriber -> {
+        addSubscription(Observable.create(subscriber -> {
             cacheManager.clearAll();
             subscriber.onNext("");
             subscriber.onCompleted();
         }).subscribe(result -> {
-            d_3.hideLoading();
+            view.hideLoadingDialog();
             // Shows a fixed zero instead of reading the size again.
-            d_3.showCacheSize("0M");
+            view.showCacheSize("0M");
 
-            d_3.showLoading("清除成功");
+            view.showLoading("清除成功");
         }));
     }
 
     public void logout() {
-        a(api.logout().subscribe(
+        addSubscription(api.logout().subscribe(
                 this::onLogoutSuccess,
                 this::onLogoutError)
         );
@@ -64,14 +64,14 @@ public class SettingPresenter extends a_2<SettingActivity> {
         // The local user is cleared only after the server confirms logout; on failure the user
         // stays signed in.
         userManager.setUser((UserInfo) null);
-        d_3.notifyUserChanged();
+        view.notifyUserChanged();
     }
 
     private void onLogoutError(Throwable throwable) {
         if (throwable instanceof ApiException) {
             ApiException apiException = (ApiException) throwable;
             ResultCode code = ResultCode.getError(apiException.getCode());
-            d_3.showLoading(ResultCode.getErrorMsg(code));
+            view.showLoading(ResultCode.getErrorMsg(code));
         } else {
             // Errors other than ApiException are only printed, and nothing is shown.
             throwable.printStackTrace();
@@ -83,8 +83,8 @@ public class SettingPresenter extends a_2<SettingActivity> {
         // whatever getVersionInfo returns at that point.
         if (!userManager.hasVersionInfo()) {
             userManager.checkVersion();
-            d_3.showNewestVersion();
+            view.showNewestVersion();
         }
-        d_3.setNewVersion(userManager.getVersionInfo());
+        view.setNewVersion(userManager.getVersionInfo());
     }
 }

@@ -13,13 +13,15 @@ import butterknife.BindView;
 
 import co.galretra.hongmi.R;
 
-import com.hwangjr.app.base.c_2;
+import com.hwangjr.app.base.BaseSupportFragment;
+import com.hwangjr.app.base.BaseActivity;
+import com.hwangjr.a.a.mvp.supportfragment.MvpSupportFragment;
 
 /**
  * Toolbar fragment whose setters only store values; apply() is what copies them onto the bound
  * views. Stored values set after apply() has run show up only when apply() runs again.
  */
-public class AppBarFragment extends com.hwangjr.a.a.d.c.a_2<AppBarFragmentArgs> {
+public class AppBarFragment extends MvpSupportFragment<AppBarFragmentArgs> {
 
     @BindView(R.id.toolbar_actionbar)
     Toolbar mToolbar;
@@ -48,17 +50,17 @@ public class AppBarFragment extends com.hwangjr.a.a.d.c.a_2<AppBarFragmentArgs> 
     private int leftCheckVisibility;
 
     @Override
-    protected void c() {
+    protected void initViews() {
 
     }
 
     @Override
-    protected void a() {
-        af().a(this);
+    protected void prepare() {
+        getComponent().inject(this);
     }
 
     @Override
-    protected int b() {
+    protected int getLayoutId() {
         return R.layout.toolbar_actionbar;
     }
 
@@ -93,7 +95,7 @@ public class AppBarFragment extends com.hwangjr.a.a.d.c.a_2<AppBarFragmentArgs> 
         // 0 means "no menu". The menu item listener is attached only together with an inflated
         // menu.
         if (menuResId > 0) {
-            mToolbar.a(menuResId);
+            mToolbar.inflateMenu(menuResId);
             mToolbar.setOnMenuItemClickListener(menuItemClickListener);
         }
 
@@ -102,11 +104,11 @@ public class AppBarFragment extends com.hwangjr.a.a.d.c.a_2<AppBarFragmentArgs> 
         // this check. A packed ARGB value with alpha 0x80 or more is negative as an int and is
         // skipped.
         if (backgroundColor > 0) {
-            mToolbar.setBackgroundColor(n().getColor(backgroundColor));
+            mToolbar.setBackgroundColor(getResources().getColor(backgroundColor));
         }
 
         if (titleColor > 0) {
-            mTitleView.setTextColor(n().getColor(titleColor));
+            mTitleView.setTextColor(getResources().getColor(titleColor));
         }
 
         // rightText is shared with configureRightText, so whichever of setRightCheck or
@@ -287,13 +289,13 @@ public class AppBarFragment extends com.hwangjr.a.a.d.c.a_2<AppBarFragmentArgs> 
      * Type 1 gives the back icon, and navigation finishes the activity. showToolbarAt already sets
      * the same listener.
      */
-    public static AppBarFragment showToolbar(com.hwangjr.a.a.a_2 activity, String title) {
+    public static AppBarFragment showToolbar(BaseActivity activity, String title) {
         return showToolbarAt(activity, 1, title)
                 .setNavigationClickListener(v -> activity.finish());
     }
 
 
-    public static AppBarFragment showToolbarAt(com.hwangjr.a.a.a_2 activity, int type, String title) {
+    public static AppBarFragment showToolbarAt(BaseActivity activity, int type, String title) {
         return attachActivity(activity, type, title, R.id.appbar_container)
                 .setNavigationClickListener(v -> activity.finish());
     }
@@ -302,7 +304,7 @@ public class AppBarFragment extends com.hwangjr.a.a.d.c.a_2<AppBarFragmentArgs> 
     /**
      * Type 0 gives no navigation icon, and no navigation listener is set.
      */
-    public static AppBarFragment showToolbarInFragment(c_2 fragment, String title) {
+    public static AppBarFragment showToolbarInFragment(BaseSupportFragment fragment, String title) {
         return attachFragment(fragment, 0, title, R.id.appbar_container);
     }
 
@@ -312,26 +314,26 @@ public class AppBarFragment extends com.hwangjr.a.a.d.c.a_2<AppBarFragmentArgs> 
      * AppBarFragmentArgs reads them back and calls apply(). This replaces whatever fragment is in
      * containerId.
      */
-    private static AppBarFragment attachFragment(c_2 fragment, int type, String title, int containerId) {
+    private static AppBarFragment attachFragment(BaseSupportFragment fragment, int type, String title, int containerId) {
         AppBarFragment appBarFragment = new AppBarFragment();
         Bundle bundle = new Bundle();
         bundle.putInt("key_type", type);
         bundle.putString("key_title", title);
-        appBarFragment.g(bundle);
+        appBarFragment.setArguments(bundle);
 
-        fragment.p().a().b(containerId, appBarFragment).c();
+        fragment.getChildFragmentManager().beginTransaction().replace(containerId, appBarFragment).commit();
         return appBarFragment;
     }
 
 
-    private static AppBarFragment attachActivity(com.hwangjr.a.a.a_2 activity, int type, String title, int containerId) {
+    private static AppBarFragment attachActivity(BaseActivity activity, int type, String title, int containerId) {
         AppBarFragment appBarFragment = new AppBarFragment();
         Bundle bundle = new Bundle();
         bundle.putInt("key_type", type);
         bundle.putString("key_title", title);
-        appBarFragment.g(bundle);
+        appBarFragment.setArguments(bundle);
 
-        activity.getSupportFragmentManager().a().b(containerId, appBarFragment).c();
+        activity.getSupportFragmentManager().beginTransaction().replace(containerId, appBarFragment).commit();
         return appBarFragment;
     }
 

@@ -2,7 +2,9 @@ package co.galretra.hongmi.ui.toolbar;
 
 import android.os.Bundle;
 
-public class AppBarFragmentArgs extends com.hwangjr.a.a.b.c<AppBarFragment> {
+import com.hwangjr.a.a.base.BasePresenterLite;
+
+public class AppBarFragmentArgs extends BasePresenterLite<AppBarFragment> {
     private int type;
     private String title;
 
@@ -11,10 +13,10 @@ public class AppBarFragmentArgs extends com.hwangjr.a.a.b.c<AppBarFragment> {
      * passed to apply().
      */
     @Override
-    public void b(Bundle outState) {
-        super.b(outState);
+    public void saveState(Bundle outState) {
+        super.saveState(outState);
         type = outState.getInt("key_type", 0);
         title = outState.getString("key_title");
-        d_3.apply(type, title);
+        view.apply(type, title);
     }
 }

@@ -4,10 +4,12 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
+import com.hwangjr.a.a.mvp.supportfragment.MvpSupportFragmentInjector;
+
 /**
  * A null instance is rejected with NullPointerException before the instance and the
- * AppBarFragmentArgs provider are passed to b_2.a. The provider null check runs only when
- * assertions are enabled.
+ * AppBarFragmentArgs provider are passed to MvpSupportFragmentInjector.injectPresenter. The
+ * provider null check runs only when assertions are enabled.
  */
 public final class AppBarFragmentMembersInjector implements MembersInjector<AppBarFragment> {
   private final Provider<AppBarFragmentArgs> provider;
@@ -22,7 +24,7 @@ public final class AppBarFragmentMembersInjector implements MembersInjector<AppB
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    com.hwangjr.a.a.d.c.b_2.a(instance, provider);
+    MvpSupportFragmentInjector.injectPresenter(instance, provider);
   }
 
   public static MembersInjector<AppBarFragment> create(Provider<AppBarFragmentArgs> provider) {    

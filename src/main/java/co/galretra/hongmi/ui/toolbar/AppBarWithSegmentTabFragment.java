@@ -1,8 +1,8 @@
 package co.galretra.hongmi.ui.toolbar;
 
 import android.os.Bundle;
-import android.support.v4.b.n;
-import android.support.v4.b.s;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 import android.support.v7.widget.Toolbar;
 import android.text.TextUtils;
 import android.view.View;
@@ -16,7 +16,9 @@ import co.galretra.hongmi.R;
 import co.galretra.hongmi.views.FixSegmentTabLayout;
 
 import com.flyco.tablayout.listener.OnTabSelectListener;
-import com.hwangjr.app.base.c_2;
+import com.hwangjr.app.base.BaseSupportFragment;
+import com.hwangjr.app.base.BaseActivity;
+import com.hwangjr.a.a.mvp.supportfragment.MvpSupportFragment;
 
 import java.util.ArrayList;
 
@@ -24,7 +26,7 @@ import java.util.ArrayList;
  * Toolbar with a segment tab layout. As in AppBarFragment, setters only store values until
  * applyConfig() runs.
  */
-public class AppBarWithSegmentTabFragment extends com.hwangjr.a.a.d.c.a_2<AppBarWithSegmentTabFragmentArgs> {
+public class AppBarWithSegmentTabFragment extends MvpSupportFragment<AppBarWithSegmentTabFragmentArgs> {
     @BindView(R.id.toolbar_actionbar)
     Toolbar mToolbar;
     @BindView(R.id.main_tab)
@@ -43,8 +45,8 @@ public class AppBarWithSegmentTabFragment extends com.hwangjr.a.a.d.c.a_2<AppBar
     private boolean rightTextEnabled;
     private int pendingTab;
     private String[] tabTitles;
-    private s fragmentManager;
-    private ArrayList<n> tabFragments;
+    private FragmentManager fragmentManager;
+    private ArrayList<Fragment> tabFragments;
     private int menuResId;
     private CompoundButton.OnCheckedChangeListener rightCheckListener;
     private int toolbarBackgroundRes;
@@ -53,17 +55,17 @@ public class AppBarWithSegmentTabFragment extends com.hwangjr.a.a.d.c.a_2<AppBar
     private int initialTab;
 
     @Override
-    protected void c() {
+    protected void initViews() {
 
     }
 
     @Override
-    protected void a() {
-        af().a(this);
+    protected void prepare() {
+        getComponent().inject(this);
     }
 
     @Override
-    protected int b() {
+    protected int getLayoutId() {
         return R.layout.toolbar_tablayout;
     }
 
@@ -94,12 +96,12 @@ public class AppBarWithSegmentTabFragment extends com.hwangjr.a.a.d.c.a_2<AppBar
         // before this, or nulls and a 0 initial tab are passed on.
         if (tabSelectListener != null) {
             mTabLayout.setOnTabSelectListener(tabSelectListener);
-            mTabLayout.a(tabTitles, fragmentManager, initialTab, tabFragments);
+            mTabLayout.setTabData(tabTitles, fragmentManager, initialTab, tabFragments);
         }
 
 //        toolbar inflate
         if (menuResId > 0) {
-            mToolbar.a(menuResId);
+            mToolbar.inflateMenu(menuResId);
             mToolbar.setOnMenuItemClickListener(menuItemClickListener);
         }
 //        CheckBox Config
@@ -142,7 +144,7 @@ public class AppBarWithSegmentTabFragment extends com.hwangjr.a.a.d.c.a_2<AppBar
         return this;
     }
 
-    public AppBarWithSegmentTabFragment setTabs(s fm, String[] mTitles, int mInitialTab, ArrayList<n> mFragments) {
+    public AppBarWithSegmentTabFragment setTabs(FragmentManager fm, String[] mTitles, int mInitialTab, ArrayList<Fragment> mFragments) {
         this.fragmentManager = fm;
         this.tabTitles = mTitles;
         this.tabFragments = mFragments;
@@ -218,7 +220,7 @@ public class AppBarWithSegmentTabFragment extends com.hwangjr.a.a.d.c.a_2<AppBar
     }
 
     public void refreshTabs() {
-        mTabLayout.a();
+        mTabLayout.updateTabs();
     }
 
     /**
@@ -228,63 +230,64 @@ public class AppBarWithSegmentTabFragment extends com.hwangjr.a.a.d.c.a_2<AppBar
     public void setCurrentTab(int index) {
         if (mTabLayout != null) {
             mTabLayout.setCurrentTab(index);
-            mTabLayout.a();
+            mTabLayout.updateTabs();
         }
     }
 
     public void setTabIndicator(int color) {
-        mTabLayout.a(color);
+        mTabLayout.setIndicatorColor(color);
     }
 
     public void setTabColors(int textColor, int selectTextColor) {
-        mTabLayout.a(textColor, selectTextColor);
+        mTabLayout.setTextUnselectColor(textColor);
+        mTabLayout.setTextSelectColor(selectTextColor);
     }
 
     /**
      * hideBack is stored as "key_type" and read back as the navigation type, so 1 shows the back
      * icon and 0 shows none. No navigation listener is set here.
      */
-    public static AppBarWithSegmentTabFragment showInActivity(com.hwangjr.a.a.a_2 activity, int hideBack) {
+    public static AppBarWithSegmentTabFragment showInActivity(BaseActivity activity, int hideBack) {
         AppBarWithSegmentTabFragment appBarWithSegmentTabFragment = new AppBarWithSegmentTabFragment();
         Bundle bundle = new Bundle();
         bundle.putInt("key_type", hideBack);
-        appBarWithSegmentTabFragment.g(bundle);
-        activity.getSupportFragmentManager().a().b(R.id.appbar_container, appBarWithSegmentTabFragment).c();
+        appBarWithSegmentTabFragment.setArguments(bundle);
+        activity.getSupportFragmentManager().beginTransaction().replace(R.id.appbar_container, appBarWithSegmentTabFragment).commit();
         return appBarWithSegmentTabFragment;
     }
 
     /**
      * The index is stored under "index". Without it the Args read 0, and no tab switch is posted.
      */
-    public static AppBarWithSegmentTabFragment showInActivityAt(com.hwangjr.a.a.a_2 activity, int hideBack, int index) {
+    public static AppBarWithSegmentTabFragment showInActivityAt(BaseActivity activity, int hideBack, int index) {
         AppBarWithSegmentTabFragment appBarWithSegmentTabFragment = new AppBarWithSegmentTabFragment();
         Bundle bundle = new Bundle();
         bundle.putInt("key_type", hideBack);
         bundle.putInt("index", index);
-        appBarWithSegmentTabFragment.g(bundle);
-        activity.getSupportFragmentManager().a().b(R.id.appbar_container, appBarWithSegmentTabFragment).c();
+        appBarWithSegmentTabFragment.setArguments(bundle);
+        activity.getSupportFragmentManager().beginTransaction().replace(R.id.appbar_container, appBarWithSegmentTabFragment).commit();
         return appBarWithSegmentTabFragment;
     }
 
-    public static AppBarWithSegmentTabFragment showInFragment(c_2 fragment, int hideBack) {
+    public static AppBarWithSegmentTabFragment showInFragment(BaseSupportFragment fragment, int hideBack) {
         AppBarWithSegmentTabFragment appBarWithSegmentTabFragment = new AppBarWithSegmentTabFragment();
         Bundle bundle = new Bundle();
         bundle.putInt("key_type", hideBack);
-        appBarWithSegmentTabFragment.g(bundle);
+        appBarWithSegmentTabFragment.setArguments(bundle);
 
-        fragment.p().a().b(R.id.appbar_container, appBarWithSegmentTabFragment).c();
+        fragment.getChildFragmentManager().beginTransaction().replace(R.id.appbar_container, appBarWithSegmentTabFragment).commit();
         return appBarWithSegmentTabFragment;
     }
 
 
-    public static AppBarWithSegmentTabFragment showInFragmentAt(c_2 fragment, int hideBack, int index) {
+    public static AppBarWithSegmentTabFragment showInFragmentAt(BaseSupportFragment fragment, int hideBack, int index) {
         AppBarWithSegmentTabFragment appBarWithSegmentTabFragment = new AppBarWithSegmentTabFragment();
         Bundle bundle = new Bundle();
         bundle.putInt("key_type", hideBack);
         bundle.putInt("index", index);
-        appBarWithSegmentTabFragment.g(bundle);
+        appBarWithSegmentTabFragment.setArguments(bundle);
 
-        fragment.p().a().b(R.id.appbar_container, appBarWithSegmentTabFragment).c();
+        fragment.getChildFragmentManager().beginTransaction().replace(R.id.appbar_container, appBarWithSegmentTabFragment).commit();
         return appBarWithSegmentTabFragment;
     }
 

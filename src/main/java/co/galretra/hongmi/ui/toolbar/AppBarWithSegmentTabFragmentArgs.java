@@ -2,7 +2,9 @@ package co.galretra.hongmi.ui.toolbar;
 
 import android.os.Bundle;
 
-public class AppBarWithSegmentTabFragmentArgs extends com.hwangjr.a.a.b.c<AppBarWithSegmentTabFragment> {
+import com.hwangjr.a.a.base.BasePresenterLite;
+
+public class AppBarWithSegmentTabFragmentArgs extends BasePresenterLite<AppBarWithSegmentTabFragment> {
 
     private int type;
 
@@ -11,10 +13,10 @@ public class AppBarWithSegmentTabFragmentArgs extends com.hwangjr.a.a.b.c<AppBar
      * tab switch).
      */
     @Override
-    public void b(Bundle outState) {
-        super.b(outState);
+    public void saveState(Bundle outState) {
+        super.saveState(outState);
         type = outState.getInt("key_type", 0);
         int pendingTab = outState.getInt("index");
-        d_3.applyConfig(type, pendingTab);
+        view.applyConfig(type, pendingTab);
     }
 }

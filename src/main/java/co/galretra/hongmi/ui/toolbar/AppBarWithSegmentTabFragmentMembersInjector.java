@@ -4,10 +4,13 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
+import com.hwangjr.a.a.mvp.supportfragment.MvpSupportFragmentInjector;
+
 /**
  * A null instance is rejected with NullPointerException before the instance and the
- * AppBarWithSegmentTabFragmentArgs provider are passed to b_2.a. The provider null check runs only
- * when assertions are enabled.
+ * AppBarWithSegmentTabFragmentArgs provider are passed to
+ * MvpSupportFragmentInjector.injectPresenter. The provider null check runs only when assertions are
+ * enabled.
  */
 public final class AppBarWithSegmentTabFragmentMembersInjector implements MembersInjector<AppBarWithSegmentTabFragment> {
   private final Provider<AppBarWithSegmentTabFragmentArgs> provider;
@@ -22,7 +25,7 @@ public final class AppBarWithSegmentTabFragmentMembersInjector implements Member
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    com.hwangjr.a.a.d.c.b_2.a(instance, provider);
+    MvpSupportFragmentInjector.injectPresenter(instance, provider);
   }
 
   public static MembersInjector<AppBarWithSegmentTabFragment> create(Provider<AppBarWithSegmentTabFragmentArgs> provider) {    

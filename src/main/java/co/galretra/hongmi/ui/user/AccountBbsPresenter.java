@@ -14,7 +14,7 @@ import java.util.List;
 /**
  * 个人帖子
  */
-public class AccountBbsPresenter extends com.hwangjr.a.a.c.d<AccountBbsFragment>{
+public class AccountBbsPresenter extends com.hwangjr.a.a.recycler.LoadMorePresenterCompat<AccountBbsFragment>{
     /**
      * Expects a non-null state holding "user_info"; loadPage reads userInfo.id, so a missing entry
      * fails there. "categoryId" may come back null.
@@ -30,22 +30,22 @@ public class AccountBbsPresenter extends com.hwangjr.a.a.c.d<AccountBbsFragment>
     }
 
     @Override
-    public void b(Bundle state) {
-        super.b(state);
+    public void saveState(Bundle state) {
+        super.saveState(state);
         userInfo = (UserInfo) state.getSerializable("user_info");
         categoryId = state.getString("categoryId");
     }
 
     @Override
-    public void a() {
+    public void loadData() {
         // Set false before page 0 is requested; onBbsLoaded sets it again.
-        a = false;
+        hasMore = false;
         loadPage(0);
     }
 
     @Override
-    public void a(int currentPage) {
-        d_3.showMoreProgress();
+    public void loadMore(int currentPage) {
+        view.showMoreProgress();
         loadPage(currentPage);
     }
 
@@ -54,36 +54,36 @@ public class AccountBbsPresenter extends com.hwangjr.a.a.c.d<AccountBbsFragment>
      * append.
      */
     public void loadPage(int page){
-        a(bbsApi.listUserPosts(page, userInfo.id, categoryId)
+        addSubscription(bbsApi.listUserFollowers(page, userInfo.id, categoryId)
                 .subscribe(AccountBbsPageAction.create(this, page), AccountBbsErrorAction.create(this)));
     }
 
 
     final void onBbsLoaded(int page, List postImages) {
-        d_3.reloadPresenter();
-        d_3.resetLoadingMore();
+        view.reloadPresenter();
+        view.resetLoadingMore();
         // Page 0 replaces the list; any other page appends.
         if(page == 0){
-            d_3.showList(postImages);
+            view.showList(postImages);
         }
         else{
-            d_3.addItems(postImages);
+            view.addItems(postImages);
         }
         // Under 20 items sets a false. Twenty or more, or a null list, sets it true.
         if (postImages != null && postImages.size() < 20) {
-            a = false;
+            hasMore = false;
         }
         else {
-            a = true;
+            hasMore = true;
         }
     }
 
     void onLoadError(Throwable exception) {
-        d_3.reloadPresenter();
-        d_3.resetLoadingMore();
+        view.reloadPresenter();
+        view.resetLoadingMore();
         if (exception instanceof ApiException) {
             ResultCode code = ResultCode.getError(((ApiException) exception).getCode());
-            d_3.showLoading(ResultCode.getErrorMsg(code));
+            view.showLoading(ResultCode.getErrorMsg(code));
         }
     }
 

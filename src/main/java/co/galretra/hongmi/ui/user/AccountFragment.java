@@ -1,13 +1,17 @@
 package co.galretra.hongmi.ui.user;
 
 import android.os.Bundle;
-import android.support.v4.b.y;
+import android.support.v4.app.FragmentTransaction;
 
 import co.galretra.hongmi.R;
 import co.galretra.hongmi.entity.UserInfo;
 import co.galretra.hongmi.ui.login.LoginFragment;
 
-public class AccountFragment extends com.hwangjr.a.a.d.c.a_2<UserPresenter2> {
+import com.hwangjr.rxbus.RxBus;
+import com.hwangjr.rxbus.annotation.Subscribe;
+import com.hwangjr.rxbus.annotation.Tag;
+
+public class AccountFragment extends com.hwangjr.a.a.mvp.supportfragment.MvpSupportFragment<UserPresenter2> {
 
     private LoginFragment loginFragment;
 
@@ -18,70 +22,68 @@ public class AccountFragment extends com.hwangjr.a.a.d.c.a_2<UserPresenter2> {
     private UserFragment userFragment;
 
     @Override
-    protected void a() {
-        af().a(this);
+    protected void prepare() {
+        getComponent().inject(this);
     }
 
     @Override
-    protected int b() {
+    protected int getLayoutId() {
         return R.layout.fragment_account;
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
-        com.hwangjr.rxbus.b_2.a().a(this);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        RxBus.get().register(this);
     }
 
     @Override
-    public void x() {
-        super.x();
-        com.hwangjr.rxbus.b_2.a().b(this);
+    public void onDestroy() {
+        super.onDestroy();
+        RxBus.get().unregister(this);
     }
 
     @Override
-    protected void c() {
-        f_4.showUserInfo();
+    protected void initViews() {
+        presenter.showUserInfo();
     }
 
-    @com.hwangjr.rxbus.a.b_2(
-            a = {@com.hwangjr.rxbus.a.c(a = "event_user_change")}
-    )
+    @Subscribe(tags = {@Tag("event_user_change")})
     public void onUserChange(UserInfo userInfo) {
         // The event payload is not used, and the view reloads its user info.
         reloadUser();
     }
 
     public void reloadUser() {
-        f_4.showUserInfo();
+        presenter.showUserInfo();
     }
 
     public void switchContent(boolean isLoggedIn) {
         // When logged in, any login fragment is dropped and a new UserFragment is always created,
         // even if one exists. When logged out, an existing login fragment is reused.
-        y transaction = m().getSupportFragmentManager().a();
+        FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
         if(isLoggedIn) {
             if(loginFragment != null) {
-                transaction.a(loginFragment);
+                transaction.remove(loginFragment);
                 loginFragment = null;
             }
             userFragment = UserFragment.newInstance();
-            transaction.a(R.id.account_content, userFragment);
+            transaction.add(R.id.account_content, userFragment);
         } else {
             // userFragment is cleared only when a new login fragment is made. If one already
             // exists, the userFragment reference is left unchanged.
             if(loginFragment == null) {
                 if(userFragment != null) {
-                    transaction.a(userFragment);
+                    transaction.remove(userFragment);
                     userFragment = null;
                 }
                 loginFragment = LoginFragment.newInstance();
-                transaction.a(R.id.account_content, loginFragment);
+                transaction.add(R.id.account_content, loginFragment);
             } else {
-                transaction.c(loginFragment);
+                transaction.show(loginFragment);
             }
         }
-        transaction.c();
+        transaction.commit();
 
     }
 }

@@ -8,7 +8,7 @@ public final class AddressActivityMembersInjector implements MembersInjector<Add
   private final Provider<AddressPresenter> presenterProvider;
 
   /**
-   * The assert runs only when assertions are enabled. Otherwise a null provider reaches b_2.a
+   * The assert runs only when assertions are enabled. Otherwise a null provider reaches MvpActivityInjector.injectPresenter
    * unchecked.
    */
   public AddressActivityMembersInjector(Provider<AddressPresenter> presenterProvider) {
@@ -23,11 +23,11 @@ public final class AddressActivityMembersInjector implements MembersInjector<Add
 
   @Override
   public void injectMembers(AddressActivity instance) {
-    // A null activity is rejected before the presenter provider is handed to b_2.a.
+    // A null activity is rejected before the presenter provider is handed to MvpActivityInjector.injectPresenter.
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    com.hwangjr.a.a.d.a.b_2.a(instance, presenterProvider);
+    com.hwangjr.a.a.mvp.activity.MvpActivityInjector.injectPresenter(instance, presenterProvider);
   }
 
 }

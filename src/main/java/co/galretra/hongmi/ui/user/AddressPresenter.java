@@ -17,7 +17,7 @@ import java.util.List;
  * Fills the form from the first stored address, then saves edits either as an update of that
  * address or as a new one.
  */
-public class AddressPresenter extends com.hwangjr.a.a.b.a_2<AddressActivity> {
+public class AddressPresenter extends com.hwangjr.a.a.base.BasePresenter<AddressActivity> {
     private ApiService2 service;
     private AppState manager;
     private int addressId;
@@ -28,23 +28,23 @@ public class AddressPresenter extends com.hwangjr.a.a.b.a_2<AddressActivity> {
     }
 
     @Override
-    public void a(Bundle savedState) {
-        super.a(savedState);
+    public void restoreState(Bundle savedState) {
+        super.restoreState(savedState);
         // Only page 0 with at most 20 entries is requested, and only its first entry is used.
         loadAddresses(0, 20);
     }
 
     public void saveAddress(String name, String tel, String address, int isDefault) {
         // The checks run in order and stop at the first failure, so only one message is shown. Tel
-        // must pass PhoneUtils.isValidPhone after the empty check.
+        // must pass PhoneUtils.isPhoneNumber after the empty check.
         if (TextUtils.isEmpty(name)) {
-            d_3.a_("姓名不能为空");
+            view.showLoading("姓名不能为空");
         } else if (TextUtils.isEmpty(tel)) {
-            d_3.a_("联系电话不能为空");
-        } else if (!PhoneUtils.isValidPhone(tel)) {
-            d_3.a_("电话号码格式错误");
+            view.showLoading("联系电话不能为空");
+        } else if (!PhoneUtils.isPhoneNumber(tel)) {
+            view.showLoading("电话号码格式错误");
         } else if (TextUtils.isEmpty(address)) {
-            d_3.a_("收货地址不能为空");
+            view.showLoading("收货地址不能为空");
         } else {
             doSave(name, tel, address, isDefault);
         }
@@ -57,9 +57,9 @@ public class AddressPresenter extends com.hwangjr.a.a.b.a_2<AddressActivity> {
         }
         // an existing address id means the stored address is updated instead of a new one being added
         if (addressId != 0) {
-            a(service.updateAddress(addressId, name, tel, address, isDefault).a(AddressUpdateSuccessListener.create(this), AddressUpdateErrorListener.create(this)));
+            addSubscription(service.updateAddress(addressId, name, tel, address, isDefault).subscribe(AddressUpdateSuccessListener.create(this), AddressUpdateErrorListener.create(this)));
         } else {
-            a(service.addAddress(name, tel, address, isDefault).a(AddressAddSuccessListener.create(this), AddressAddErrorListener.create(this)));
+            addSubscription(service.addAddress(name, tel, address, isDefault).subscribe(AddressAddSuccessListener.create(this), AddressAddErrorListener.create(this)));
         }
     }
 
@@ -67,8 +67,8 @@ public class AddressPresenter extends com.hwangjr.a.a.b.a_2<AddressActivity> {
      * The activity finishes only on success. After an error it stays open so the input is kept.
      */
     void onUpdateSuccess(ApiResponse response) {
-        d_3.a_("修改成功");
-        d_3.finish();
+        view.showLoading("修改成功");
+        view.finish();
     }
 
     final void onUpdateError(Throwable error) {
@@ -77,29 +77,29 @@ public class AddressPresenter extends com.hwangjr.a.a.b.a_2<AddressActivity> {
         if (error instanceof ApiException) {
             ApiException apiException = (ApiException) error;
             ResultCode resultCode = ResultCode.getError(apiException.getCode());
-            d_3.a_("修改失败" + ResultCode.getErrorMsg(resultCode));
+            view.showLoading("修改失败" + ResultCode.getErrorMsg(resultCode));
         } else {
             error.printStackTrace();
         }
     }
 
     void onAddSuccess(ApiResponse response) {
-        d_3.a_("添加成功");
-        d_3.finish();
+        view.showLoading("添加成功");
+        view.finish();
     }
 
     void onAddError(Throwable error) {
         if (error instanceof ApiException) {
             ApiException apiException = (ApiException) error;
             ResultCode resultCode = ResultCode.getError(apiException.getCode());
-            d_3.a_("添加失败" + ResultCode.getErrorMsg(resultCode));
+            view.showLoading("添加失败" + ResultCode.getErrorMsg(resultCode));
         } else {
             error.printStackTrace();
         }
     }
 
     public void loadAddresses(final int page, int pageSize) {
-        a(service.getAddressList(page, pageSize).a(AddressLoadSuccessListener.create(this), AddressLoadErrorListener.create(this)));
+        addSubscription(service.getAddressList(page, pageSize).subscribe(AddressLoadSuccessListener.create(this), AddressLoadErrorListener.create(this)));
     }
 
     void onAddressesLoaded(List<ShippingAddress> list) {
@@ -110,7 +110,7 @@ public class AddressPresenter extends com.hwangjr.a.a.b.a_2<AddressActivity> {
             addressId = address.id;
             // fillForm takes name, address, tel in that order, which differs from the order in
             // saveAddress.
-            d_3.fillForm(address.realName, address.address, address.tel);
+            view.fillForm(address.realName, address.address, address.tel);
         }
     }
 
@@ -118,7 +118,7 @@ public class AddressPresenter extends com.hwangjr.a.a.b.a_2<AddressActivity> {
         if (error instanceof ApiException) {
             ApiException apiException = (ApiException) error;
             ResultCode resultCode = ResultCode.getError(apiException.getCode());
-            d_3.a_("失败" + ResultCode.getErrorMsg(resultCode));
+            view.showLoading("失败" + ResultCode.getErrorMsg(resultCode));
         } else {
             error.printStackTrace();
         }

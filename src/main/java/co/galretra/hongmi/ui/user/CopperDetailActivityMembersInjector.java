@@ -19,7 +19,7 @@ public final class CopperDetailActivityMembersInjector implements MembersInjecto
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // The provider itself is passed on. No presenter is created here.
-    com.hwangjr.a.a.d.a.b_2.a(instance, userProvider);
+    com.hwangjr.a.a.mvp.activity.MvpActivityInjector.injectPresenter(instance, userProvider);
   }
 
   public static MembersInjector<CopperDetailActivity> create(Provider<CopperDetailPresenter> userProvider) {

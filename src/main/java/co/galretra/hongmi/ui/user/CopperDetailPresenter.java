@@ -7,7 +7,7 @@ import co.galretra.hongmi.api.ApiService2;
 import java.util.List;
 
 @Deprecated
-public class CopperDetailPresenter extends com.hwangjr.a.a.c.a_2<CopperDetailActivity> {
+public class CopperDetailPresenter extends com.hwangjr.a.a.recycler.LoadMorePresenter<CopperDetailActivity> {
     /**
      * This size is used for every request and for the full-page test in both success handlers.
      */
@@ -20,66 +20,68 @@ public class CopperDetailPresenter extends com.hwangjr.a.a.c.a_2<CopperDetailAct
     }
 
     @Override
-    public void a() {
-        // c_3 is cleared before the request, so a null or empty result leaves it false.
-        this.c_3 = false;
-        a(service.getAnnouncements(0, DEFAULT_PAGE_SIZE).a(UserListAction.create(this), UserErrorAction.create(this)));
+    public void loadData() {
+        // hasMore is cleared before the request, so a null or empty result leaves it false.
+        this.hasMore = false;
+        addSubscription(service.getAnnouncements(0, DEFAULT_PAGE_SIZE).subscribe(UserListAction.create(this), UserErrorAction.create(this)));
     }
 
 
     void onRefreshSuccess(List list) {
         // a full page means more entries may follow
         if (list != null && list.size() > 0) {
-            // With a page size of 20, 20 entries set c_3 to true and 7 entries set it to false.
+            view.showDetails(list);
+            // With a page size of 20, 20 entries set hasMore to true and 7 entries set it to false.
             if (list.size() < DEFAULT_PAGE_SIZE) {
-                c_3 = false;
+                hasMore = false;
             } else {
-                c_3 = true;
+                hasMore = true;
             }
         }
-        // u is called whether or not the list had entries.
-        d_3.u();
+        // reloadPresenter is called whether or not the list had entries.
+        view.reloadPresenter();
     }
 
     void onRefreshError(Throwable error) {
-        // u is called before the error kind is checked, so it runs for both kinds of error.
-        d_3.u();
+        // reloadPresenter is called before the error kind is checked, so it runs for both kinds of error.
+        view.reloadPresenter();
         if (error instanceof ApiException) {
             ApiException apiException = (ApiException) error;
             ResultCode resultCode = ResultCode.getError(apiException.getCode());
-            d_3.a_("获取明细列表失败" + ResultCode.getErrorMsg(resultCode));
+            view.showLoading("获取明细列表失败" + ResultCode.getErrorMsg(resultCode));
         } else {
             error.printStackTrace();
         }
     }
 
     @Override
-    public void a(final int page) {
-        // Clearing c_3 first means a failed or empty page stops further loading.
-        this.c_3 = false;
-        a(service.getAnnouncements(page, DEFAULT_PAGE_SIZE).a(UserRefreshListAction.create(this), UserRefreshErrorAction.create(this)));
+    public void loadMore(final int page) {
+        // Clearing hasMore first means a failed or empty page stops further loading.
+        this.hasMore = false;
+        addSubscription(service.getAnnouncements(page, DEFAULT_PAGE_SIZE).subscribe(UserRefreshListAction.create(this), UserRefreshErrorAction.create(this)));
     }
 
 
     void onLoadMoreSuccess(List list) {
         if (list != null && list.size() > 0) {
+            view.addDetails(list);
             if (list.size() < DEFAULT_PAGE_SIZE) {
-                c_3 = false;
+                hasMore = false;
             } else {
-                c_3 = true;
+                hasMore = true;
             }
         }
-        // x is called whether or not the list had entries.
-        d_3.x();
+        // resetLoadingMore is called whether or not the list had entries.
+        view.resetLoadingMore();
     }
 
     void onLoadMoreError(Throwable error) {
-        // x is called before the error kind is checked, so it runs for both kinds of error.
-        d_3.x();
+        // resetLoadingMore is called before the error kind is checked, so it runs for both kinds of error.
+        view.resetLoadingMore();
         if (error instanceof ApiException) {
             ApiException apiException = (ApiException) error;
             ResultCode resultCode = ResultCode.getError(apiException.getCode());
-            d_3.a_("获取明细列表失败" + ResultCode.getErrorMsg(resultCode));
+            view.showLoading("获取明细列表失败" + ResultCode.getErrorMsg(resultCode));
         } else {
             error.printStackTrace();
         }

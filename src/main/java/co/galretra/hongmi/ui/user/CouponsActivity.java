@@ -10,6 +10,9 @@ import co.galretra.hongmi.ui.focus.FocusLoginTipFragment;
 import co.galretra.hongmi.ui.toolbar.AppBarFragment;
 
 import com.hwangjr.a.a.mvp.activity.MvpActivity;
+import com.hwangjr.rxbus.RxBus;
+import com.hwangjr.rxbus.annotation.Subscribe;
+import com.hwangjr.rxbus.annotation.Tag;
 
 public class CouponsActivity extends MvpActivity<CouponsPresenter2> {
 
@@ -36,7 +39,7 @@ public class CouponsActivity extends MvpActivity<CouponsPresenter2> {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        com.hwangjr.rxbus.b_2.a().a(this);
+        RxBus.get().register(this);
 
         AppBarFragment.showToolbar(this, "优惠券");
         setupFragments();
@@ -49,10 +52,10 @@ public class CouponsActivity extends MvpActivity<CouponsPresenter2> {
         // The coupons list is always added first. The login tip, when needed, goes into the same
         // container.
         couponsFragment = CouponsFragment.newInstance(1);
-        android.support.v4.b.s fm = getSupportFragmentManager();
-        android.support.v4.b.y trans = fm.a();
-        trans.a(R.id.content_container, couponsFragment);
-        trans.c();
+        android.support.v4.app.FragmentManager fm = getSupportFragmentManager();
+        android.support.v4.app.FragmentTransaction trans = fm.beginTransaction();
+        trans.add(R.id.content_container, couponsFragment);
+        trans.commit();
         refreshLoginState();
     }
 
@@ -64,10 +67,10 @@ public class CouponsActivity extends MvpActivity<CouponsPresenter2> {
         // the tip is built at most once per logged-out period and reused after that.
         if (presenter.isAvailable()) {
             if (loginTipFragment != null) {
-                android.support.v4.b.s fm = getSupportFragmentManager();
-                android.support.v4.b.y trans = fm.a();
-                trans.a(loginTipFragment);
-                trans.c();
+                android.support.v4.app.FragmentManager fm = getSupportFragmentManager();
+                android.support.v4.app.FragmentTransaction trans = fm.beginTransaction();
+                trans.remove(loginTipFragment);
+                trans.commit();
                 loginTipFragment = null;
 
                 // After login, the list reloads only if its presenter reports more data.
@@ -76,22 +79,22 @@ public class CouponsActivity extends MvpActivity<CouponsPresenter2> {
         } else {
             if (loginTipFragment == null) {
                 loginTipFragment = FocusLoginTipFragment.newInstance();
-                android.support.v4.b.s fm = getSupportFragmentManager();
-                android.support.v4.b.y trans = fm.a();
-                trans.a(R.id.content_container, loginTipFragment);
-                trans.c();
+                android.support.v4.app.FragmentManager fm = getSupportFragmentManager();
+                android.support.v4.app.FragmentTransaction trans = fm.beginTransaction();
+                trans.add(R.id.content_container, loginTipFragment);
+                trans.commit();
             } else {
-                android.support.v4.b.s fm = getSupportFragmentManager();
-                android.support.v4.b.y trans = fm.a();
-                trans.c(loginTipFragment);
-                trans.c();
+                android.support.v4.app.FragmentManager fm = getSupportFragmentManager();
+                android.support.v4.app.FragmentTransaction trans = fm.beginTransaction();
+                trans.show(loginTipFragment);
+                trans.commit();
             }
         }
     }
 
     @Override
     public void onDestroy() {
-        com.hwangjr.rxbus.b_2.a().b(this);
+        RxBus.get().unregister(this);
         super.onDestroy();
     }
 
@@ -100,7 +103,7 @@ public class CouponsActivity extends MvpActivity<CouponsPresenter2> {
      *
      * @param user {@link UserInfo} 用户信息
      */
-    @com.hwangjr.rxbus.a.b_2(a = @com.hwangjr.rxbus.a.c(a = "event_user_change"))
+    @Subscribe(tags = {@Tag("event_user_change")})
     public void onUserChange(UserInfo user) {
         // Every user change re-runs the login check, so the tip appears or goes away without
         // recreating the activity.

@@ -1,12 +1,12 @@
 package co.galretra.hongmi.ui.user;
 
-import com.hwangjr.a.a.mvp.activity.b_2;
+import com.hwangjr.a.a.mvp.activity.MvpActivityInjector;
 
 import javax.inject.Provider;
 import dagger.MembersInjector;
 
 /**
- * Hands the CouponsPresenter2 provider to the activity through b_2.a. The activity itself is never
+ * Hands the CouponsPresenter2 provider to the activity through MvpActivityInjector.injectPresenter. The activity itself is never
  * built here.
  */
 public final class CouponsActivityMembersInjector implements MembersInjector<CouponsActivity> {
@@ -28,11 +28,11 @@ public final class CouponsActivityMembersInjector implements MembersInjector<Cou
     }
 
     public void injectActivity(CouponsActivity instance) {
-        // A null instance throws an NPE before b_2.a is reached.
+        // A null instance throws an NPE before MvpActivityInjector.injectPresenter is reached.
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         } else {
-            b_2.a(instance, this.presenterProvider);
+            MvpActivityInjector.injectPresenter(instance, this.presenterProvider);
         }
     }
 }

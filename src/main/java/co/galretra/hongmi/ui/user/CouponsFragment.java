@@ -44,7 +44,7 @@ public class CouponsFragment extends LoadMoreCompatView<CouponsPresenter> {
 
     Bundle args = new Bundle();
     args.putInt("type", type);
-    fragment.g(args);
+    fragment.setArguments(args);
 
     return fragment;
   }
@@ -55,8 +55,8 @@ public class CouponsFragment extends LoadMoreCompatView<CouponsPresenter> {
   }
 
   @Override
-  protected RecyclerView.h createLayoutManager() {
-    return new LinearLayoutManager(l());
+  protected RecyclerView.LayoutManager createLayoutManager() {
+    return new LinearLayoutManager(getContext());
   }
 
   @Override
@@ -73,16 +73,16 @@ public class CouponsFragment extends LoadMoreCompatView<CouponsPresenter> {
     return adapter;
   }
 
-  private void onCouponClick(View view, Coupon data, int position) {
+  void onCouponClick(View view, Coupon data, int position) {
     // Only coupons with a positive action navigate. A tap on one with 0 or a negative action does
     // nothing.
     if (data.action > 0) {
-      new ActionHandler(m(), data.action, data.target).navigate();
+      new ActionHandler(getActivity(), data.action, data.target).navigate();
     }
   }
 
   @Override
-  protected void initViews2() {
+  protected void prepare() {
     getComponent().inject(this);
   }
 
@@ -117,7 +117,7 @@ public class CouponsFragment extends LoadMoreCompatView<CouponsPresenter> {
         protected void onDebouncedClick(View view) {
           // The listener captures config, so a tap navigates with the config from the showTip call
           // that last set the listener.
-          new ActionHandler(m(), config.action, config.target).navigate();
+          new ActionHandler(getActivity(), config.action, config.target).navigate();
 
         }
       });
@@ -133,8 +133,8 @@ public class CouponsFragment extends LoadMoreCompatView<CouponsPresenter> {
   }
 
   public void isPresenterHasMore() {
-    if (isHasMore()) {
-      // The reload happens only when isHasMore is true. Otherwise the current list stays as it is.
+    if (canLoadMore()) {
+      // The reload happens only when canLoadMore is true. Otherwise the current list stays as it is.
       presenter.reload();
     }
   }

@@ -27,8 +27,8 @@ public class CouponsLoginFragment extends MvpSupportFragment<CouponsLoginPresent
    * the same length and order.
    */
   private String[] titles = {"未使用","已使用","已过期"};
-  private ArrayList<com.flyco.tablayout.a.a_2> tabInfos = new ArrayList<>();
-  private ArrayList<android.support.v4.b.n> fragments = new ArrayList<>();
+  private ArrayList<com.flyco.tablayout.listener.CustomTabEntity> tabInfos = new ArrayList<>();
+  private ArrayList<android.support.v4.app.Fragment> fragments = new ArrayList<>();
   private int[] types = {1, 2, 3};
 
 
@@ -43,7 +43,7 @@ public class CouponsLoginFragment extends MvpSupportFragment<CouponsLoginPresent
   }
 
   @Override
-  protected void initViews2() {
+  protected void prepare() {
     getComponent().inject(this);
   }
 }

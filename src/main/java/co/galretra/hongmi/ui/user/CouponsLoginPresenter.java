@@ -5,7 +5,7 @@ import android.os.Bundle;
 import co.galretra.hongmi.AppState;
 import co.galretra.hongmi.api.ApiService2;
 
-public class CouponsLoginPresenter extends com.hwangjr.a.a.b.c<CouponsLoginFragment>{
+public class CouponsLoginPresenter extends com.hwangjr.a.a.base.BasePresenterLite<CouponsLoginFragment>{
     private AppState session;
     private int unreadCouponCount;
     private ApiService2 couponApi;
@@ -16,8 +16,8 @@ public class CouponsLoginPresenter extends com.hwangjr.a.a.b.c<CouponsLoginFragm
     }
 
     @Override
-    public void b(Bundle state) {
-        super.b(state);
+    public void saveState(Bundle state) {
+        super.saveState(state);
         // Defaults to 0 when "unread_coupon" is absent. The state itself must be non-null.
         unreadCouponCount = state.getInt("unread_coupon", 0);
     }

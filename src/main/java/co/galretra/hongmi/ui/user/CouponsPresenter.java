@@ -12,7 +12,7 @@ import com.hwangjr.rxbus.RxBus;
 
 import java.util.List;
 
-public class CouponsPresenter extends com.hwangjr.a.a.c.d<CouponsFragment> {
+public class CouponsPresenter extends com.hwangjr.a.a.recycler.LoadMorePresenterCompat<CouponsFragment> {
 
     private AppState session;
     private PopupConfig selectedCoupon;
@@ -28,20 +28,20 @@ public class CouponsPresenter extends com.hwangjr.a.a.c.d<CouponsFragment> {
      * succeeds.
      */
     @Override
-    public void a() {
-        a = false;
+    public void loadData() {
+        hasMore = false;
         loadCurrentCoupon();
     }
 
     @Override
-    public void a(int currentPage) {
-        d_3.showMoreProgress();
+    public void loadMore(int currentPage) {
+        view.showMoreProgress();
         loadCoupons(currentPage);
     }
 
     public void showSelectedCoupon() {
         if (selectedCoupon != null) {
-            d_3.showTip(selectedCoupon);
+            view.showTip(selectedCoupon);
         }
     }
 
@@ -50,8 +50,8 @@ public class CouponsPresenter extends com.hwangjr.a.a.c.d<CouponsFragment> {
      * list.
      */
     public void loadCoupons(int page){
-        a = false;
-        a(couponApi.getPlanList(1,0,0,0,page,0).subscribe(PageLoadAction.create(this, page), PageErrorAction.create(this)));
+        hasMore = false;
+        addSubscription(couponApi.getPlanList(1,0,0,0,page,0).subscribe(PageLoadAction.create(this, page), PageErrorAction.create(this)));
     }
 
     final void onCouponsLoaded(int page, List coupons) {
@@ -59,38 +59,38 @@ public class CouponsPresenter extends com.hwangjr.a.a.c.d<CouponsFragment> {
         // gives true.
         if(coupons != null && coupons.size() != 0){
             if (coupons.size() < 20) {
-                a = false;
+                hasMore = false;
             }
             else {
-                a = true;
+                hasMore = true;
             }
         }
         if(page == 0){
-            d_3.showCoupons(coupons);
+            view.showCoupons(coupons);
             // Unread messages are fetched only after page 0 has been shown.
             loadMessages(4);//获取未读消息
 
         }
         else{
-            d_3.updateCoupons(coupons);
+            view.updateCoupons(coupons);
         }
-        d_3.reloadPresenter();
-        d_3.hideMoreProgress();
+        view.reloadPresenter();
+        view.hideMoreProgress();
     }
 
     void onCouponsError(Throwable exception) {
-        d_3.reloadPresenter();
-        d_3.hideMoreProgress();
+        view.reloadPresenter();
+        view.hideMoreProgress();
         if (exception instanceof ApiException) {
             ResultCode code = ResultCode.getError(((ApiException) exception).getCode());
-            d_3.showLoading(ResultCode.getErrorMsg(code));
+            view.showLoading(ResultCode.getErrorMsg(code));
         } else {
             exception.printStackTrace();
         }
     }
 
     public void loadCurrentCoupon() {
-        a(couponApi.getTipInfo(3).subscribe(CouponsResultAction.create(this), CouponsErrorAction.create(this)));
+        addSubscription(couponApi.getTipInfo(3).subscribe(CouponsResultAction.create(this), CouponsErrorAction.create(this)));
     }
 
     void onCurrentCouponLoaded(PopupConfig coupon) {
@@ -107,7 +107,7 @@ public class CouponsPresenter extends com.hwangjr.a.a.c.d<CouponsFragment> {
     }
     public void loadMessages(int type) {
         //读取未读消息
-        a(couponApi.operateOrder(1, type).subscribe(UnreadMessageAction.create(this),
+        addSubscription(couponApi.operateOrder(1, type).subscribe(UnreadMessageAction.create(this),
                 UnreadMessageErrorAction.create(this)));
     }
     //消息读取成功以后读取到的动作
@@ -124,11 +124,11 @@ public class CouponsPresenter extends com.hwangjr.a.a.c.d<CouponsFragment> {
         // Non-API failures show a fixed network message instead of a mapped code.
         if (exception instanceof ApiException) {
             ResultCode code = ResultCode.getError(((ApiException) exception).getCode());
-            d_3.showLoading(ResultCode.getErrorMsg(code));
+            view.showLoading(ResultCode.getErrorMsg(code));
             exception.printStackTrace();
         } else {
             exception.printStackTrace();
-            d_3.showLoading("网络异常，请检查！");
+            view.showLoading("网络异常，请检查！");
 
         }
     }

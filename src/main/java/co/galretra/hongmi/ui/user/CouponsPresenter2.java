@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import co.galretra.hongmi.AppState;
 
-public class CouponsPresenter2 extends com.hwangjr.a.a.b.a_2<CouponsActivity> {
+public class CouponsPresenter2 extends com.hwangjr.a.a.base.BasePresenter<CouponsActivity> {
 
   private AppState session;
 
@@ -14,8 +14,8 @@ public class CouponsPresenter2 extends com.hwangjr.a.a.b.a_2<CouponsActivity> {
   }
 
   @Override
-  public void a(Bundle savedState) {
-    super.a(savedState);
+  public void restoreState(Bundle savedState) {
+    super.restoreState(savedState);
   }
 
 

@@ -31,7 +31,7 @@ public class DynamicActivity extends MvpActivity<DynamicPresenter> {
   @BindView(R.id.change_vp)
   ViewPager mViewPager;
 
-  private ArrayList<android.support.v4.b.n> fragments = new ArrayList<>();
+  private ArrayList<android.support.v4.app.Fragment> fragments = new ArrayList<>();
 
   public static void start(Context context, int userId) {
     Intent intent = new Intent(context, DynamicActivity.class);
@@ -57,7 +57,7 @@ public class DynamicActivity extends MvpActivity<DynamicPresenter> {
     AppBarFragment.showToolbar(this, "动态");
   }
 
-  public void setupTabs(UserInfo userInfo, List<ForumPost> postList, ArrayList<com.flyco.tablayout.a.a_2> tabInfos) {
+  public void setupTabs(UserInfo userInfo, List<ForumPost> postList, ArrayList<com.flyco.tablayout.listener.CustomTabEntity> tabInfos) {
     // The page list is rebuilt on every call, so the pages follow the latest post list.
     fragments.clear();
     // One page is added per post whose tabId is 2 through 8. Any other tabId adds nothing, so
@@ -93,9 +93,9 @@ public class DynamicActivity extends MvpActivity<DynamicPresenter> {
 
   }
 
-  private class DynamicPagerAdapter extends android.support.v4.b.w {
+  private class DynamicPagerAdapter extends android.support.v4.app.FragmentPagerAdapter {
 
-    public DynamicPagerAdapter(android.support.v4.b.s fm) {
+    public DynamicPagerAdapter(android.support.v4.app.FragmentManager fm) {
       super(fm);
     }
 
@@ -112,7 +112,7 @@ public class DynamicActivity extends MvpActivity<DynamicPresenter> {
     }
 
     @Override
-    public android.support.v4.b.n a(int position) {
+    public android.support.v4.app.Fragment getItem(int position) {
       return fragments.get(position);
     }
   }
@@ -122,21 +122,21 @@ public class DynamicActivity extends MvpActivity<DynamicPresenter> {
     // rebuild them.
     mViewPager.setOffscreenPageLimit(5);
 
-    mTabLayout.setOnTabSelectListener(new com.flyco.tablayout.a.b_2() {
+    mTabLayout.setOnTabSelectListener(new com.flyco.tablayout.listener.OnTabSelectListener() {
       @Override
-      public void b(int position) {
+      public void onTabReselect(int position) {
 
       }
 
       @Override
-      public void a_(int position) {//手动选中tab
+      public void onTabSelect(int position) {//手动选中tab
         mViewPager.setCurrentItem(position);
       }
     });
     /**
      * ViewPager改变的时候
      */
-    mViewPager.addOnPageChangeListener(new ViewPager.f() {
+    mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
       @Override
       public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
       }

@@ -1,12 +1,12 @@
 package co.galretra.hongmi.ui.user;
 
-import com.hwangjr.a.a.mvp.activity.b_2;
+import com.hwangjr.a.a.mvp.activity.MvpActivityInjector;
 
 import javax.inject.Provider;
 import dagger.MembersInjector;
 
 /**
- * Passes the DynamicPresenter provider to the activity through b_2.a.
+ * Passes the DynamicPresenter provider to the activity through MvpActivityInjector.injectPresenter.
  */
 public final class DynamicActivityMembersInjector implements MembersInjector<DynamicActivity> {
     private final Provider<DynamicPresenter> presenterProvider;
@@ -26,11 +26,11 @@ public final class DynamicActivityMembersInjector implements MembersInjector<Dyn
     }
 
     public void injectActivity(DynamicActivity instance) {
-        // A null instance throws an NPE before b_2.a is reached.
+        // A null instance throws an NPE before MvpActivityInjector.injectPresenter is reached.
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         } else {
-            b_2.a(instance, this.presenterProvider);
+            MvpActivityInjector.injectPresenter(instance, this.presenterProvider);
         }
     }
 }

@@ -17,13 +17,13 @@ import java.util.List;
 /**
  * describe 显示動態
  */
-public class DynamicPresenter extends com.hwangjr.a.a.b.a_2<DynamicActivity>{
+public class DynamicPresenter extends com.hwangjr.a.a.base.BasePresenter<DynamicActivity>{
     private AppState session;
     private ApiService2 couponApi;
     private int userId;
     private String categoryId;
     private ArrayList<CustomTabEntity> tabEntities= new ArrayList<>();
-    private ArrayList<android.support.v4.b.n> fragments=  new ArrayList<>();
+    private ArrayList<android.support.v4.app.Fragment> fragments=  new ArrayList<>();
     private String[] titles = new String[1];
     private List<ForumPost> dynamicItems = new ArrayList<>();
     public DynamicPresenter(AppState session, ApiService2 couponApi) {
@@ -32,17 +32,17 @@ public class DynamicPresenter extends com.hwangjr.a.a.b.a_2<DynamicActivity>{
     }
 
     @Override
-    public void a(Bundle state) {
+    public void restoreState(Bundle state) {
         // Loading starts as soon as this runs. "user_id" falls back to 0 and "categoryId" to null
         // when the extras are missing.
-        super.a(state);
-        userId = d_3.getIntent().getIntExtra("user_id", 0);
-        categoryId = d_3.getIntent().getStringExtra("categoryId");
+        super.restoreState(state);
+        userId = view.getIntent().getIntExtra("user_id", 0);
+        categoryId = view.getIntent().getStringExtra("categoryId");
         loadDynamics();
     }
 
     public void loadDynamics(){
-        a(couponApi.getExpHistory(userId, 1)
+        addSubscription(couponApi.getExpHistory(userId, 1)
                 .subscribe(DynamicListAction.create(this), DynamicErrorAction.create(this)));
     }
 
@@ -65,17 +65,17 @@ public class DynamicPresenter extends com.hwangjr.a.a.b.a_2<DynamicActivity>{
                 tabEntities.add(new TabEntity(titles[i]));
 
             }
-            d_3.setupTabs(session.getUser(), dynamicItems, tabEntities);
+            view.setupTabs(session.getUser(), dynamicItems, tabEntities);
         }
     }
 
     void onDynamicsError(Throwable exception) {
         if (exception instanceof ApiException) {
             ResultCode code = ResultCode.getError(((ApiException) exception).getCode());
-            d_3.showLoading(ResultCode.getErrorMsg(code));
+            view.showLoading(ResultCode.getErrorMsg(code));
         } else {
             // Non-API failures show the exception text and its message around the network hint.
-            d_3.showLoading(exception.toString() + "网络异常，请检查网络" + exception.getMessage());
+            view.showLoading(exception.toString() + "网络异常，请检查网络" + exception.getMessage());
             exception.printStackTrace();
         }
     }

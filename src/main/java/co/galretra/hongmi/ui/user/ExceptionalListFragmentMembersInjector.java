@@ -1,12 +1,12 @@
 package co.galretra.hongmi.ui.user;
 
-import com.hwangjr.a.a.mvp.supportfragment.b_2;
+import com.hwangjr.a.a.mvp.supportfragment.MvpSupportFragmentInjector;
 
 import javax.inject.Provider;
 import dagger.MembersInjector;
 
 /**
- * Passes the ExceptionalListPresenter provider to the fragment through b_2.a.
+ * Passes the ExceptionalListPresenter provider to the fragment through MvpSupportFragmentInjector.injectPresenter.
  */
 public final class ExceptionalListFragmentMembersInjector implements MembersInjector<ExceptionalListFregment> {
    private final Provider<ExceptionalListPresenter> presenterProvider;
@@ -30,11 +30,11 @@ public final class ExceptionalListFragmentMembersInjector implements MembersInje
     }
 
     public void injectFragment(ExceptionalListFregment instance) {
-        // A null instance throws an NPE before b_2.a is reached.
+        // A null instance throws an NPE before MvpSupportFragmentInjector.injectPresenter is reached.
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         } else {
-            b_2.a(instance, this.presenterProvider);
+            MvpSupportFragmentInjector.injectPresenter(instance, this.presenterProvider);
         }
     }
 }

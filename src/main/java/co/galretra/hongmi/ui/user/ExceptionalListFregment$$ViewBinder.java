@@ -11,15 +11,15 @@ import co.galretra.hongmi.R;
  * Binds the two no-data views by id. Both are required, so a layout missing either one fails at
  * bind time.
  */
-public class ExceptionalListFregment$$ViewBinder<T extends ExceptionalListFregment> implements butterknife.a.c<T> {
-  @Override public Unbinder a(butterknife.a.b_2 finder, T target, Object source) {
+public class ExceptionalListFregment$$ViewBinder<T extends ExceptionalListFregment> implements butterknife.internal.ViewBinder<T> {
+  @Override public Unbinder bind(butterknife.internal.Finder finder, T target, Object source) {
     return new ExceptionalListFregmentUnbinder<>(target, finder, source);
   }
 
   protected static class ExceptionalListFregmentUnbinder<T extends ExceptionalListFregment> implements Unbinder {
     protected T target;
 
-    protected ExceptionalListFregmentUnbinder(T target, butterknife.a.b_2 finder, Object source) {
+    protected ExceptionalListFregmentUnbinder(T target, butterknife.internal.Finder finder, Object source) {
       this.target = target;
 
       target.mNoDataLinear = finder.findRequiredViewAsType(source, R.id.no_data_linear, "field 'mNoDataLinear'", LinearLayout.class);
@@ -29,7 +29,7 @@ public class ExceptionalListFregment$$ViewBinder<T extends ExceptionalListFregme
     /**
      * Can be called once only: target is cleared at the end, so a second call throws.
      */
-    @Override public void a() {
+    @Override public void unbind() {
       T target = this.target;
       if (target == null) throw new IllegalStateException("Bindings already cleared.");
 

@@ -1,5 +1,6 @@
 package co.galretra.hongmi.ui.user;
 
+import com.hwangjr.a.a.recycler.BaseRecyclerAdapter;
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -23,7 +24,7 @@ import java.util.List;
  * Lists UserProfile entries and swaps to a no-data panel when a list is empty. It also handles
  * user-change posts from the bus.
  */
-public class ExceptionalListFregment extends com.hwangjr.a.a.c.e<ExceptionalListPresenter> {
+public class ExceptionalListFregment extends com.hwangjr.a.a.recycler.LoadMoreCompatView<ExceptionalListPresenter> {
 
     @BindView(R.id.no_data_linear)
     LinearLayout mNoDataLinear;
@@ -32,66 +33,66 @@ public class ExceptionalListFregment extends com.hwangjr.a.a.c.e<ExceptionalList
 
     private ExceptionalListAdapter adapter;
 
-    public static ExceptionalListFregment isPresenterHasMore() {
+    public static ExceptionalListFregment newInstance() {
         return new ExceptionalListFregment();
     }
 
 
     @Override
-    protected void a() {
-        af().a(this);
+    protected void prepare() {
+        getComponent().inject(this);
     }
 
     @Override
-    protected int b() {
+    protected int getLayoutId() {
         return R.layout.fragment_endless_recycler;
     }
 
     @Override
-    protected RecyclerView.h T() {
-        return new WrapContentLinearLayoutManager(l());
+    protected RecyclerView.LayoutManager createLayoutManager() {
+        return new WrapContentLinearLayoutManager(getContext());
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
-        RxBus.get().a(this);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        RxBus.get().register(this);
     }
 
     /**
      * Unsubscribes before the superclass teardown runs, pairing the subscription made in
-     * a(Bundle).
+     * onCreate(Bundle).
      */
     @Override
-    public void x() {
-        RxBus.get().b(this);
-        super.x();
+    public void onDestroy() {
+        RxBus.get().unregister(this);
+        super.onDestroy();
     }
 
     @Override
-    protected com.hwangjr.a.a.c.g U() {
-        // Only the first call touches ae() and builds the adapter; later calls return that same
+    protected BaseRecyclerAdapter createAdapter() {
+        // Only the first call touches getRecyclerView() and builds the adapter; later calls return that same
         // instance.
         if (adapter == null) {
-            ae().a(new com.hwangjr.a.d.a_2(l(), 1, 15));
-            adapter = new ExceptionalListAdapter(ae());
+            getRecyclerView().addItemDecoration(new com.hwangjr.library.decoration.SpacingItemDecoration(getContext(), 1, 15));
+            adapter = new ExceptionalListAdapter(getRecyclerView());
         }
         return adapter;
     }
 
     /**
-     * A null list and an empty list both show the no-data panel. Requires U() to have run first,
+     * A null list and an empty list both show the no-data panel. Requires createAdapter() to have run first,
      * since adapter is null until then.
      */
     public void showList(List<UserProfile> date) {
         if (date == null || date.size() == 0) {
-            ae().setVisibility(View.GONE);
+            getRecyclerView().setVisibility(View.GONE);
             mNoDataLinear.setVisibility(View.VISIBLE);
             mMsg.setText("当前暂无数据");
         } else {
-            ae().setVisibility(View.VISIBLE);
+            getRecyclerView().setVisibility(View.VISIBLE);
             mNoDataLinear.setVisibility(View.GONE);
-            adapter.b(date);
+            adapter.setData(date);
         }
     }
 
@@ -100,12 +101,12 @@ public class ExceptionalListFregment extends com.hwangjr.a.a.c.e<ExceptionalList
      */
     @Subscribe(tags = {@Tag("event_user_change")})
     public void loginSuccess(UserInfo userInfo) {
-        f_4.reload();
+        presenter.reload();
     }
 
     public void addItems(List<UserProfile> profiles) {
         // Also depends on the adapter created in U().
-        adapter.a(profiles);
+        adapter.addData(profiles);
     }
 
 }

@@ -10,7 +10,7 @@ import co.galretra.hongmi.net.ResultCode;
 /**
  * describe   推荐名单
  */
-public class ExceptionalListPresenter extends com.hwangjr.a.a.c.d<ExceptionalListFregment>{
+public class ExceptionalListPresenter extends com.hwangjr.a.a.recycler.LoadMorePresenterCompat<ExceptionalListFregment>{
     private ApiService2 couponApi;
     private AppState session;
 
@@ -21,7 +21,7 @@ public class ExceptionalListPresenter extends com.hwangjr.a.a.c.d<ExceptionalLis
     }
 
     @Override
-    public void a() {
+    public void loadData() {
         // Nothing is requested while the session is logged out.
         if (session.isLoggedIn()) {
             loadPage(0);
@@ -29,45 +29,45 @@ public class ExceptionalListPresenter extends com.hwangjr.a.a.c.d<ExceptionalLis
     }
 
     @Override
-    public void a(int currentPage) {
+    public void loadMore(int currentPage) {
         if (session.isLoggedIn()) {
             loadPage(currentPage);
         }
     }
     public void loadPage(int page){
         // a goes false before the request and stays false if the request fails.
-        a = false;
-        a(couponApi.getHistoryList(page).subscribe(ExceptionalPageAction.create(this, page),
+        hasMore = false;
+        addSubscription(couponApi.getHistoryList(page).subscribe(ExceptionalPageAction.create(this, page),
                 ExceptionalErrorAction.create(this)));
     }
 
     final void onPageLoaded(int page, List exceptionals) {
-        d_3.reloadPresenter();
-        d_3.resetLoadingMore();
+        view.reloadPresenter();
+        view.resetLoadingMore();
         // A null list throws here. Under 20 items sets a false, and 20 or more sets it true.
         if (exceptionals.size() < 20) {
-            a = false;
+            hasMore = false;
         }
         else {
-            a = true;
+            hasMore = true;
         }
         if(page == 0){
-            d_3.showList(exceptionals);
+            view.showList(exceptionals);
 
         }
         else{
-            d_3.addItems(exceptionals);
+            view.addItems(exceptionals);
         }
 
     }
 
     void onLoadError(Throwable exception) {
-        d_3.reloadPresenter();
-        d_3.resetLoadingMore();
+        view.reloadPresenter();
+        view.resetLoadingMore();
         if (exception instanceof ApiException) {
             ResultCode code = ResultCode.getError(((ApiException) exception).getCode());
             // Prefixes the mapped code message. Other failures are only logged.
-            d_3.showLoading("获取推荐列表失败"+ResultCode.getErrorMsg(code));
+            view.showLoading("获取推荐列表失败"+ResultCode.getErrorMsg(code));
         } else {
             exception.printStackTrace();
         }

@@ -11,10 +11,12 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import co.galretra.hongmi.R;
-import co.galretra.hongmi.utils.TimeUtils;
+import co.galretra.hongmi.utils.DateUtils;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+
+import java.util.Date;
 
 /**
  * Login notice built from a JSON string passed in the "content" extra.
@@ -53,7 +55,7 @@ public class ExitAlertActivity extends Activity {
         try {
             JSONObject jsonObject = new JSONObject(content);
             deviceName = jsonObject.getString("device_name");
-            lastLogin = TimeUtils.format(jsonObject.getLong("last_login"), "yyyy/MM/dd HH:mm:ss");
+            lastLogin = DateUtils.formatDate("yyyy/MM/dd HH:mm:ss", new Date(jsonObject.getLong("last_login") * 1000L));
         } catch (JSONException e) {
             e.printStackTrace();
         }

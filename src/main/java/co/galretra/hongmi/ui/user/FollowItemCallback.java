@@ -20,7 +20,7 @@ class FollowItemCallback implements MyFollowAdapter.OnFollowClickListener {
         // Status 2 follows at once with no prompt; any other status asks for confirmation before
         // unfollowing.
         if (item.followStatus == 2) {
-            fragment.f_4.sendRequest(item.id, 1);
+            fragment.presenter.sendRequest(item.id, 1);
             // The item and button change right away, without waiting for the request result.
             item.followStatus = 1;
             btn.setBackgroundResource(R.drawable.button_already_follow_selector);
@@ -31,7 +31,7 @@ class FollowItemCallback implements MyFollowAdapter.OnFollowClickListener {
                     .setCancelText("取消").setConfirmText("确定")
                     .setConfirmListener(FollowDialogConfirmListener.create(FollowItemCallback.this, item, btn))
                     .build();
-            dialog.a(fragment.o(), getClass().getSimpleName());
+            dialog.show(fragment.getFragmentManager(), getClass().getSimpleName());
         }
         // This runs before the dialog is answered, so on the unfollow path the list is refreshed
         // unchanged.
@@ -41,7 +41,7 @@ class FollowItemCallback implements MyFollowAdapter.OnFollowClickListener {
     final void onUnfollowConfirmed(UserInfo item, Button btn) {
         // Status is checked again, so a confirm after the item has already changed does nothing.
         if (item.followStatus == 1) {
-            fragment.f_4.sendRequest(item.id, 2);
+            fragment.presenter.sendRequest(item.id, 2);
             item.followStatus = 2;
             btn.setBackgroundResource(R.drawable.button_follow_selector);
             btn.setText("    关注");

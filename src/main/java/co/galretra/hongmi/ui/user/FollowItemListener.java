@@ -8,7 +8,7 @@ import co.galretra.hongmi.entity.UserInfo;
  * Forwards row clicks to the fragment. Items must be UserInfo, or the cast throws
  * ClassCastException.
  */
-final class FollowItemListener implements com.hwangjr.a.a.c.g.a_2 {
+final class FollowItemListener implements com.hwangjr.a.a.recycler.BaseRecyclerAdapter.OnItemClickListener {
 
     private final FollowListFragment fragment;
 
@@ -16,12 +16,12 @@ final class FollowItemListener implements com.hwangjr.a.a.c.g.a_2 {
         this.fragment = fragment;
     }
 
-    public static com.hwangjr.a.a.c.g.a_2 create(FollowListFragment fragment) {
+    public static com.hwangjr.a.a.recycler.BaseRecyclerAdapter.OnItemClickListener create(FollowListFragment fragment) {
         return new FollowItemListener(fragment);
     }
 
     @Override
-    public void a(View view, java.lang.Object object, int position) {
+    public void onItemClick(View view, java.lang.Object object, int position) {
         fragment.onItemClick(view, (UserInfo)object, position);
     }
 }

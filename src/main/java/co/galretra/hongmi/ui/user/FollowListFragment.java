@@ -1,5 +1,6 @@
 package co.galretra.hongmi.ui.user;
 
+import com.hwangjr.a.a.recycler.BaseRecyclerAdapter;
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -11,7 +12,7 @@ import co.galretra.hongmi.views.WrapContentLinearLayoutManager;
 
 import java.util.List;
 
-public class FollowListFragment extends com.hwangjr.a.a.c.e<UserScheduleListPresenter> {
+public class FollowListFragment extends com.hwangjr.a.a.recycler.LoadMoreCompatView<UserScheduleListPresenter> {
 
     MyFollowAdapter adapter;
 
@@ -25,50 +26,50 @@ public class FollowListFragment extends com.hwangjr.a.a.c.e<UserScheduleListPres
         args.putInt("key_schedule_id", userId);
         args.putInt("type", type);
         args.putBoolean("fans", isMyFans);
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    protected RecyclerView.LayoutManager T() {
-        return new WrapContentLinearLayoutManager(l());
+    protected RecyclerView.LayoutManager createLayoutManager() {
+        return new WrapContentLinearLayoutManager(getContext());
     }
 
     @Override
-    protected com.hwangjr.a.a.c.g U() {
+    protected BaseRecyclerAdapter createAdapter() {
         // The adapter is reused across calls, but both listeners are set again each time.
         if (adapter == null) {
-            adapter = new MyFollowAdapter(ae());
+            adapter = new MyFollowAdapter(getRecyclerView());
         }
-        adapter.a(FollowItemListener.create(FollowListFragment.this));
+        adapter.setOnItemClickListener(FollowItemListener.create(FollowListFragment.this));
         adapter.setOnFollowClickListener(new FollowItemCallback(FollowListFragment.this));
         return adapter;
     }
 
     void onItemClick(View view, UserInfo item, int position) {
-        AccountPersonalPageActivity.launchForResultWithFlags(l(), item.id);
+        AccountPersonalPageActivity.launch(getContext(), item.id);
     }
 
     public void showList(List<UserInfo> dataBeans) {
         // A null list is ignored, so the current rows stay as they are.
         if (null != dataBeans) {
-            adapter.b(dataBeans);
+            adapter.setData(dataBeans);
         }
     }
 
     public void addItems(List<UserInfo> dataBeans) {
         if (null != dataBeans) {
-            adapter.a(dataBeans);
+            adapter.addData(dataBeans);
         }
     }
 
     @Override
-    protected void a() {
-        af().a(this);
+    protected void prepare() {
+        getComponent().inject(this);
     }
 
     @Override
-    protected int b() {
+    protected int getLayoutId() {
         return co.galretra.hongmi.R.layout.fragment_endless_recycler;
     }
 }

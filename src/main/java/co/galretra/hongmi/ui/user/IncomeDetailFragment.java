@@ -1,5 +1,6 @@
 package co.galretra.hongmi.ui.user;
 
+import com.hwangjr.a.a.recycler.BaseRecyclerAdapter;
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -24,7 +25,7 @@ import java.util.List;
 /**
  * 收入详情fregment
  */
-public class IncomeDetailFragment extends com.hwangjr.a.a.c.e<IncomeDetailPresenter> {
+public class IncomeDetailFragment extends com.hwangjr.a.a.recycler.LoadMoreCompatView<IncomeDetailPresenter> {
 
     @BindView(R.id.no_data_linear)
     LinearLayout mNoDataLinear;
@@ -33,41 +34,41 @@ public class IncomeDetailFragment extends com.hwangjr.a.a.c.e<IncomeDetailPresen
 
     private IncomeDetailAdapter adapter;
 
-    public static IncomeDetailFragment isPresenterHasMore() {
+    public static IncomeDetailFragment newInstance() {
 
         return new IncomeDetailFragment();
     }
 
 
     @Override
-    protected void a() {
-        af().a(this);
+    protected void prepare() {
+        getComponent().inject(this);
     }
 
     @Override
-    protected int b() {
+    protected int getLayoutId() {
         return R.layout.fragment_endless_recycler;
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
-        RxBus.get().a(this);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        RxBus.get().register(this);
     }
 
     /**
      * Unsubscribes before the superclass teardown runs, pairing the subscription made in
-     * a(Bundle).
+     * onCreate(Bundle).
      */
     @Override
-    public void x() {
-        RxBus.get().b(this);
-        super.x();
+    public void onDestroy() {
+        RxBus.get().unregister(this);
+        super.onDestroy();
     }
 
     @Subscribe(tags = {@Tag("event_user_change")})
     public void loginSuccess(UserInfo info) {
-        f_4.reload();
+        presenter.reload();
     }
 
     /**
@@ -75,14 +76,14 @@ public class IncomeDetailFragment extends com.hwangjr.a.a.c.e<IncomeDetailPresen
      */
     @Subscribe(tags = {@Tag("classify")})
     public void setClssId(Integer classId) {
-        f_4.setIncomeType(classId);
+        presenter.setIncomeType(classId);
     }
 
 
 
     @Override
-    protected RecyclerView.h T() {
-        return new WrapContentLinearLayoutManager(l());
+    protected RecyclerView.LayoutManager createLayoutManager() {
+        return new WrapContentLinearLayoutManager(getContext());
     }
 
 
@@ -90,27 +91,27 @@ public class IncomeDetailFragment extends com.hwangjr.a.a.c.e<IncomeDetailPresen
      * Records the analytics event before opening the detail screen for id.
      */
     public void openRecommend(int id) {
-        AnalyticsUtils.trackProfile(m(), "推荐-推荐详情");
-        RecommendDetailsActivity.startForResult(m(), id);
+        AnalyticsUtils.trackProfile(getActivity(), "推荐-推荐详情");
+        RecommendDetailsActivity.startForResult(getActivity(), id);
     }
 
     @Override
-    protected com.hwangjr.a.a.c.g U() {
-        // The adapter and the ae() setup happen on the first call only. The click listener below
+    protected BaseRecyclerAdapter createAdapter() {
+        // The adapter and the getRecyclerView() setup happen on the first call only. The click listener below
         // is set again on every call.
         if (adapter == null) {
-            ae().a(new com.hwangjr.a.d.a_2(l(), 1, 15));
-            adapter = new IncomeDetailAdapter(ae());
+            getRecyclerView().addItemDecoration(new com.hwangjr.library.decoration.SpacingItemDecoration(getContext(), 1, 15));
+            adapter = new IncomeDetailAdapter(getRecyclerView());
         }
-        adapter.a(this::onItemClick);
+        adapter.setOnItemClickListener(this::onItemClick);
         return adapter;
     }
 
     /**
      * view and position are ignored; only the record is passed on.
      */
-    private void onItemClick(View view, BetPostRecord item, int position) {
-        f_4.openDetail(item);
+    void onItemClick(View view, BetPostRecord item, int position) {
+        presenter.openDetail(item);
     }
 
 
@@ -119,11 +120,11 @@ public class IncomeDetailFragment extends com.hwangjr.a.a.c.e<IncomeDetailPresen
      */
     public void showList(List<BetPostRecord> date) {
         if (date != null && date.size() > 0) {
-            ae().setVisibility(View.VISIBLE);
+            getRecyclerView().setVisibility(View.VISIBLE);
             mNoDataLinear.setVisibility(View.GONE);
-            adapter.b(date);
+            adapter.setData(date);
         } else {
-            ae().setVisibility(View.GONE);
+            getRecyclerView().setVisibility(View.GONE);
             mNoDataLinear.setVisibility(View.VISIBLE);
             mMsg.setText("当前暂无数据");
         }
@@ -133,7 +134,7 @@ public class IncomeDetailFragment extends com.hwangjr.a.a.c.e<IncomeDetailPresen
     public void addItems(List<BetPostRecord> records) {
         // A null page is ignored and leaves the list as it is.
         if (records != null) {
-            adapter.a(records);
+            adapter.addData(records);
         }
     }
 }

@@ -6,7 +6,7 @@ import co.galretra.hongmi.entity.WalletInfo;
 import co.galretra.hongmi.net.ApiException;
 import co.galretra.hongmi.net.ResultCode;
 
-public class IncomeDetailFragmentPresenter extends com.hwangjr.a.a.b.c<UserIncomeDetailFragment> {
+public class IncomeDetailFragmentPresenter extends com.hwangjr.a.a.base.BasePresenterLite<UserIncomeDetailFragment> {
     private ApiService2 apiService;
     private AppState settings;
 
@@ -17,8 +17,8 @@ public class IncomeDetailFragmentPresenter extends com.hwangjr.a.a.b.c<UserIncom
     }
 
     @Override
-    public void e_() {
-        super.e_();
+    public void onStart() {
+        super.onStart();
 
         // Skipped when logged out, so no wallet request is made and showIncome is never called.
         if (settings.isLoggedIn()) loadDetail();
@@ -28,7 +28,7 @@ public class IncomeDetailFragmentPresenter extends com.hwangjr.a.a.b.c<UserIncom
      * 加载钱包信息
      */
     public void loadDetail() {
-        a(apiService.getWalletInfo()
+        addSubscription(apiService.getWalletInfo()
                 .subscribe(IncomeFetchCallback.create(this),
                         IncomeFetchErrorCallback.create(this)));
     }
@@ -37,7 +37,7 @@ public class IncomeDetailFragmentPresenter extends com.hwangjr.a.a.b.c<UserIncom
      * 显示钱包信息
      */
     void showDetail(WalletInfo walletInfo) {
-        d_3.showIncome(walletInfo);
+        view.showIncome(walletInfo);
     }
 
     /**
@@ -47,7 +47,7 @@ public class IncomeDetailFragmentPresenter extends com.hwangjr.a.a.b.c<UserIncom
         // Only ApiException codes become on-screen messages. Other errors are only printed.
         if (throwable instanceof ApiException) {
             ResultCode resultCode = ResultCode.getError(((ApiException) throwable).getCode());
-            d_3.showError(ResultCode.getErrorMsg(resultCode));
+            view.showToast(ResultCode.getErrorMsg(resultCode));
         } else {
             throwable.printStackTrace();
         }

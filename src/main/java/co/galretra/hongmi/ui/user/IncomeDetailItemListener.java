@@ -8,7 +8,7 @@ import co.galretra.hongmi.entity.BetPostRecord;
  * Forwards adapter item clicks to the fragment. Items must be BetPostRecord, or the cast throws
  * ClassCastException.
  */
-final class IncomeDetailItemListener implements com.hwangjr.a.a.c.g.a_2 {
+final class IncomeDetailItemListener implements com.hwangjr.a.a.recycler.BaseRecyclerAdapter.OnItemClickListener {
 
     private final IncomeDetailFragment fragment;
 
@@ -16,12 +16,12 @@ final class IncomeDetailItemListener implements com.hwangjr.a.a.c.g.a_2 {
         this.fragment = fragment;
     }
 
-    public static com.hwangjr.a.a.c.g.a_2 create(IncomeDetailFragment fragment) {
+    public static com.hwangjr.a.a.recycler.BaseRecyclerAdapter.OnItemClickListener create(IncomeDetailFragment fragment) {
         return new IncomeDetailItemListener(fragment);
     }
 
     @Override
-    public void a(View view, java.lang.Object object, int position) {
+    public void onItemClick(View view, java.lang.Object object, int position) {
         fragment.onItemClick(view, (BetPostRecord)object, position);
     }
 }

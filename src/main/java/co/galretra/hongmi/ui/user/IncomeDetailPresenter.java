@@ -9,7 +9,7 @@ import timber.log.Timber;
 
 import java.util.List;
 
-public class IncomeDetailPresenter extends com.hwangjr.a.a.c.d<IncomeDetailFragment> {
+public class IncomeDetailPresenter extends com.hwangjr.a.a.recycler.LoadMorePresenterCompat<IncomeDetailFragment> {
 
     private BetApi api;
 
@@ -29,9 +29,9 @@ public class IncomeDetailPresenter extends com.hwangjr.a.a.c.d<IncomeDetailFragm
      * Reloads from page 0, and only when logged in; otherwise nothing is requested.
      */
     @Override
-    public void a() {
+    public void loadData() {
         if(session.isLoggedIn()) {
-            a = false;
+            hasMore = false;
             loadPage(0);
         }
     }
@@ -40,10 +40,10 @@ public class IncomeDetailPresenter extends com.hwangjr.a.a.c.d<IncomeDetailFragm
      * Loads the given page, again only when logged in.
      */
     @Override
-    public void a(int page) {
+    public void loadMore(int page) {
         if(session.isLoggedIn()) {
-            a = false;
-            d_3.al();
+            hasMore = false;
+            view.showMoreProgress();
             loadPage(page);
         }
     }
@@ -54,48 +54,48 @@ public class IncomeDetailPresenter extends com.hwangjr.a.a.c.d<IncomeDetailFragm
     public void setIncomeType(int incomeType) {
         Timber.d("类型："+incomeType);
         this.incomeType = incomeType;
-        a();
+        loadData();
     }
 
     public void openDetail(BetPostRecord item) {
         // An id of 0 or less opens nothing.
         if (item.id > 0) {
-            d_3.openRecommend(item.id);
+            view.openRecommend(item.id);
         }
     }
 
     public void loadPage(int page) {
-        // The callback keeps the requested page number. getUser() is used unchecked; a() and
-        // a(int) check isLoggedIn first.
-        a(api.loadRecommendFeed(page, session.getUser().id, incomeType, 0, 0, 0, "")
+        // The callback keeps the requested page number. getUser() is used unchecked; loadData() and
+        // loadMore(int) check isLoggedIn first.
+        addSubscription(api.loadRecommendFeed(page, session.getUser().id, incomeType, 0, 0, 0, "")
                 .subscribe(PageResultCallback.create(this, page), PageErrorCallback.create(this)));
     }
 
     final void onPageLoaded(int page, List list) {
-        d_3.o_();
-        d_3.an();
+        view.reloadPresenter();
+        view.resetLoadingMore();
         // a page shorter than 20 items is the last one
         if (null != list && list.size() < 20) {
-            a = false;
+            hasMore = false;
         } else {
             // A null list also lands here.
-            a = true;
+            hasMore = true;
         }
         // Page 0 replaces the list; any other page appends.
         if (page == 0) {
-            d_3.showList(list);
+            view.showList(list);
         } else {
-            d_3.addItems(list);
+            view.addItems(list);
         }
     }
 
     void onLoadError(Throwable throwable) {
-        d_3.o_();
-        d_3.an();
+        view.reloadPresenter();
+        view.resetLoadingMore();
         // Only API errors reach the view as a message; other failures are printed only.
         if (throwable instanceof ApiException) {
             ResultCode error = ResultCode.getError(((ApiException) throwable).getCode());
-            d_3.g("获取推荐列表失败" + ResultCode.getErrorMsg(error));
+            view.showLoading("获取推荐列表失败" + ResultCode.getErrorMsg(error));
         } else {
             throwable.printStackTrace();
         }

@@ -7,7 +7,7 @@ import co.galretra.hongmi.views.dropdown.PullMenuItem;
 import java.util.ArrayList;
 import java.util.List;
 
-public class IncomeDetailPresenter2 extends com.hwangjr.a.a.b.a_2<UserIncomeDetailActivity> {
+public class IncomeDetailPresenter2 extends com.hwangjr.a.a.base.BasePresenter<UserIncomeDetailActivity> {
     private List<PullMenuItem> recommendItems;
     private AppState settings;
 
@@ -19,8 +19,8 @@ public class IncomeDetailPresenter2 extends com.hwangjr.a.a.b.a_2<UserIncomeDeta
         // Built once on the first call and cached. Later calls return the same list instance.
         if(recommendItems == null) {
             recommendItems = new ArrayList<>();
-            String[] names = d_3.getResources().getStringArray(R.array.my_recommend_name);
-            int[] types = d_3.getResources().getIntArray(R.array.my_recommend_type);
+            String[] names = view.getResources().getStringArray(R.array.my_recommend_name);
+            int[] types = view.getResources().getIntArray(R.array.my_recommend_type);
             // Each name is paired with the type at the same index. The types array must have at
             // least as many entries as names, or this throws ArrayIndexOutOfBoundsException.
             for(int i = 0; i < names.length; i++) {

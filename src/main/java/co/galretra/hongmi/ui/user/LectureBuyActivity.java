@@ -11,7 +11,7 @@ import co.galretra.hongmi.ui.toolbar.AppBarFragment;
 /**
  * 已购买讲堂
  */
-public class LectureBuyActivity extends com.hwangjr.a.a.d.a.a_2<LectureBuyPresenter> {
+public class LectureBuyActivity extends com.hwangjr.a.a.mvp.activity.MvpActivity<LectureBuyPresenter> {
     private MasterLectureFragment lectureFragment;
 
     public static void start(Context context) {
@@ -20,13 +20,13 @@ public class LectureBuyActivity extends com.hwangjr.a.a.d.a.a_2<LectureBuyPresen
     }
 
     @Override
-    protected void a() {
-        r().a(this);
+    protected void initViews() {
+        getComponent().inject(this);
     }
 
 
     @Override
-    protected int b() {
+    protected int getLayoutId() {
         return R.layout.activity_with_fragment;
     }
 
@@ -43,9 +43,9 @@ public class LectureBuyActivity extends com.hwangjr.a.a.d.a.a_2<LectureBuyPresen
 
     public void showFragment() {
         lectureFragment = MasterLectureFragment.newInstance(2);
-        getSupportFragmentManager().a()
-                .a(R.id.fragment_container, lectureFragment)
-                .b();
+        getSupportFragmentManager().beginTransaction()
+                .add(R.id.fragment_container, lectureFragment)
+                .commit();
     }
 
 

@@ -3,6 +3,6 @@ package co.galretra.hongmi.ui.user;
 /**
  * Adds no members; it is the presenter type bound to LectureBuyActivity.
  */
-public class LectureBuyPresenter extends com.hwangjr.a.a.b.a_2<LectureBuyActivity> {
+public class LectureBuyPresenter extends com.hwangjr.a.a.base.BasePresenter<LectureBuyActivity> {
 
 }

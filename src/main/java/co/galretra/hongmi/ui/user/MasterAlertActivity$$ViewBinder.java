@@ -7,8 +7,8 @@ import butterknife.Unbinder;
 
 import co.galretra.hongmi.R;
 
-public class MasterAlertActivity$$ViewBinder<T extends MasterAlertActivity> implements butterknife.a.c<T> {
-  @Override public Unbinder a(butterknife.a.b_2 finder, T target, Object source) {
+public class MasterAlertActivity$$ViewBinder<T extends MasterAlertActivity> implements butterknife.internal.ViewBinder<T> {
+  @Override public Unbinder bind(butterknife.internal.Finder finder, T target, Object source) {
     return new MasterAlertActivityUnbinder<>(target, finder, source);
   }
 
@@ -16,11 +16,11 @@ public class MasterAlertActivity$$ViewBinder<T extends MasterAlertActivity> impl
     protected T target;
 
     /**
-     * Kept only so that a() can remove the click listener.
+     * Kept only so that unbind() can remove the click listener.
      */
     private View confirmView;
 
-    protected MasterAlertActivityUnbinder(T target, butterknife.a.b_2 finder, Object source) {
+    protected MasterAlertActivityUnbinder(T target, butterknife.internal.Finder finder, Object source) {
       this.target = target;
 
       target.mContentView = finder.findRequiredViewAsType(source, R.id.content, "field 'mContentView'", TextView.class);
@@ -32,8 +32,8 @@ public class MasterAlertActivity$$ViewBinder<T extends MasterAlertActivity> impl
       confirmView = view;
       // The listener holds the target passed to the constructor, not this.target. Clearing the
       // field alone would not stop clicks from reaching onClose.
-      view.setOnClickListener(new butterknife.a.a_2() {
-        @Override public void a(View view) {
+      view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
+        @Override public void doClick(View view) {
           target.onClose();
         }
       });
@@ -44,7 +44,7 @@ public class MasterAlertActivity$$ViewBinder<T extends MasterAlertActivity> impl
      * Can be called once only; a repeat call throws IllegalStateException because target is
      * already null.
      */
-    @Override public void a() {
+    @Override public void unbind() {
       T target = this.target;
       if (target == null) throw new IllegalStateException("Bindings already cleared.");
 

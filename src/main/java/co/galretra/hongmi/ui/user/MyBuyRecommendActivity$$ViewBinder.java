@@ -7,8 +7,8 @@ import butterknife.Unbinder;
 
 import co.galretra.hongmi.R;
 
-public class MyBuyRecommendActivity$$ViewBinder<T extends MyBuyRecommendActivity> implements butterknife.a.c<T> {
-  @Override public Unbinder a(butterknife.a.b_2 finder, T target, Object source) {
+public class MyBuyRecommendActivity$$ViewBinder<T extends MyBuyRecommendActivity> implements butterknife.internal.ViewBinder<T> {
+  @Override public Unbinder bind(butterknife.internal.Finder finder, T target, Object source) {
     return new MyBuyRecommendActivityUnbinder<>(target, finder, source);
   }
 
@@ -21,7 +21,7 @@ public class MyBuyRecommendActivity$$ViewBinder<T extends MyBuyRecommendActivity
      */
     private View buyLotteryView;
 
-    protected MyBuyRecommendActivityUnbinder(T target, butterknife.a.b_2 finder, Object source) {
+    protected MyBuyRecommendActivityUnbinder(T target, butterknife.internal.Finder finder, Object source) {
       this.target = target;
 
       View view;
@@ -29,8 +29,8 @@ public class MyBuyRecommendActivity$$ViewBinder<T extends MyBuyRecommendActivity
       target.mBuyLottery = finder.castView(view, R.id.buy_lottery, "field 'mBuyLottery'");
       buyLotteryView = view;
       // Every click is forwarded here; throttling is left to buyLottery.
-      view.setOnClickListener(new butterknife.a.a_2() {
-        @Override public void a(View view) {
+      view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
+        @Override public void doClick(View view) {
           target.buyLottery(view);
         }
       });
@@ -39,7 +39,7 @@ public class MyBuyRecommendActivity$$ViewBinder<T extends MyBuyRecommendActivity
     /**
      * Can be called once only; a second call throws IllegalStateException.
      */
-    @Override public void a() {
+    @Override public void unbind() {
       T target = this.target;
       if (target == null) throw new IllegalStateException("Bindings already cleared.");
 

@@ -27,8 +27,8 @@ import java.util.ArrayList;
  * Purchased recommendations split into two tabs, each a UserRecommendItemFragment. Also receives
  * the tab selection callbacks.
  */
-public class MyBuyRecommendActivity extends com.hwangjr.a.a.d.a.a_2<MyBuyRecommendPresenter>
-        implements com.flyco.tablayout.a.b_2 {
+public class MyBuyRecommendActivity extends com.hwangjr.a.a.mvp.activity.MvpActivity<MyBuyRecommendPresenter>
+        implements com.flyco.tablayout.listener.OnTabSelectListener {
 
     /**
      * The caller receives this screen's result under request code 22; a forwarded result with code
@@ -61,10 +61,10 @@ public class MyBuyRecommendActivity extends com.hwangjr.a.a.d.a.a_2<MyBuyRecomme
                 .setTabs(getSupportFragmentManager(),
                         titles, R.id.buy_recommend_container, fragments)
                 .setTabSelectListener(this);
-        new BuyLotteryHelper(this, mBuyLottery).setEnabled(true);
+        new BuyLotteryHelper(this, mBuyLottery).setup(true);
     }
 
-    private void onBack(View view) {
+    void onBack(View view) {
         finish();
     }
 
@@ -79,12 +79,12 @@ public class MyBuyRecommendActivity extends com.hwangjr.a.a.d.a.a_2<MyBuyRecomme
     }
 
     @Override
-    protected void a() {
-        r().a(this);
+    protected void initViews() {
+        getComponent().inject(this);
     }
 
     @Override
-    protected int b() {
+    protected int getLayoutId() {
         return R.layout.activity_user_buy_recommend;
     }
 
@@ -94,12 +94,12 @@ public class MyBuyRecommendActivity extends com.hwangjr.a.a.d.a.a_2<MyBuyRecomme
     }
 
     public void showClassifyPopup(View anchorView) {
-        // Created once, so the type items are read from f_4 only at the first show.
+        // Created once, so the type items are read from presenter only at the first show.
         if (classifyPopup == null) {
             classifyPopup = new DropdownPopup(this,
-                    f_4.getTypeItems()) {
+                    presenter.getTypeItems()) {
                 @Override
-                public com.hwangjr.a.a.c.g.a_2<PullMenuItem>
+                public com.hwangjr.a.a.recycler.BaseRecyclerAdapter.OnItemClickListener<PullMenuItem>
                 createAdapter() {
                     return this::onItemSelected;
                 }
@@ -135,9 +135,9 @@ public class MyBuyRecommendActivity extends com.hwangjr.a.a.d.a.a_2<MyBuyRecomme
 
     @OnClick(R.id.buy_lottery)
     public void buyLottery(View view){
-        // The f_4 call runs only when isFirstCallFor reports false.
+        // The presenter call runs only when isFirstCallFor reports false.
         if (!this.clickFilter.isFirstCallFor(view)) {
-            this.f_4.onTypeSelected();
+            this.presenter.onTypeSelected();
         }
     }
 
@@ -155,7 +155,7 @@ public class MyBuyRecommendActivity extends com.hwangjr.a.a.d.a.a_2<MyBuyRecomme
     }
 
     public void setPageState(int state){
-        f_4.onRecommendStateChanged(state);
+        presenter.onRecommendStateChanged(state);
     }
     public void setBuyLotteryVisibility(int visibility){
         mBuyLottery.setVisibility(visibility);
@@ -173,7 +173,7 @@ public class MyBuyRecommendActivity extends com.hwangjr.a.a.d.a.a_2<MyBuyRecomme
     }
 
     @Override
-    public void a_(int position) {
+    public void onTabSelect(int position) {
         //判断是不是篮彩
         if (position == 1){
             this.setPageState(0);
@@ -189,7 +189,7 @@ public class MyBuyRecommendActivity extends com.hwangjr.a.a.d.a.a_2<MyBuyRecomme
             }
         }
         // Runs for every tab, after the state changes above.
-        this.f_4.setSelectedIndex(position);
+        this.presenter.setSelectedIndex(position);
 
     }
 
@@ -198,6 +198,6 @@ public class MyBuyRecommendActivity extends com.hwangjr.a.a.d.a.a_2<MyBuyRecomme
      * Reselecting a tab does nothing.
      */
     @Override
-    public void b(int position) {
+    public void onTabReselect(int position) {
     }
 }

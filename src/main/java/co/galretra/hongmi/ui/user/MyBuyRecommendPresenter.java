@@ -15,7 +15,7 @@ import co.galretra.hongmi.views.dropdown.PullMenuItem;
 import java.util.ArrayList;
 import java.util.List;
 
-public class MyBuyRecommendPresenter extends com.hwangjr.a.a.b.a_2<MyBuyRecommendActivity> {
+public class MyBuyRecommendPresenter extends com.hwangjr.a.a.base.BasePresenter<MyBuyRecommendActivity> {
 
     private BetApi api;
 
@@ -40,22 +40,22 @@ public class MyBuyRecommendPresenter extends com.hwangjr.a.a.b.a_2<MyBuyRecommen
      * Requests the config on every creation, including restores from saved state.
      */
     @Override
-    public void a(Bundle savedState) {
-        super.a(savedState);
+    public void restoreState(Bundle savedState) {
+        super.restoreState(savedState);
         loadRecommendState();
     }
 
     public void loadRecommendState() {
-        a(api.loadConfigByType(1)
+        addSubscription(api.loadConfigByType(1)
                 .subscribe(RecommendStateAction.create(this), RecommendErrorAction.create(this)));
     }
 
     void onRecommendStateLoaded(ApiResult result) {
         recommendState = result.status;
         if (recommendState == 1) {
-            d_3.setBuyLotteryVisibility(View.VISIBLE);
+            view.setBuyLotteryVisibility(View.VISIBLE);
         } else {
-            d_3.setBuyLotteryVisibility(View.GONE);
+            view.setBuyLotteryVisibility(View.GONE);
         }
     }
 
@@ -65,7 +65,7 @@ public class MyBuyRecommendPresenter extends com.hwangjr.a.a.b.a_2<MyBuyRecommen
     void onRecommendStateError(Throwable throwable) {
         if (throwable instanceof ApiException) {
             ResultCode error = ResultCode.getError(((ApiException) throwable).getCode());
-            d_3.a_(ResultCode.getErrorMsg(error));
+            view.showLoading(ResultCode.getErrorMsg(error));
         } else {
             throwable.printStackTrace();
         }
@@ -76,8 +76,8 @@ public class MyBuyRecommendPresenter extends com.hwangjr.a.a.b.a_2<MyBuyRecommen
         // loop throws. Entry i gets id i, type types[i], and the name twice.
         if (null == typeItems) {
             typeItems = new ArrayList<>();
-            String[] names = d_3.getResources().getStringArray(R.array.buy_recommend_name);
-            int[] types = d_3.getResources().getIntArray(R.array.buy_recommend_type);
+            String[] names = view.getResources().getStringArray(R.array.buy_recommend_name);
+            int[] types = view.getResources().getIntArray(R.array.buy_recommend_type);
             for (int i = 0; i < names.length; i++) {
                 typeItems.add(new PullMenuItem(i, types[i], names[i], names[i]));
             }
@@ -92,9 +92,9 @@ public class MyBuyRecommendPresenter extends com.hwangjr.a.a.b.a_2<MyBuyRecommen
     public void onTypeSelected() {
         if (session.isLoggedIn()) {
             // The order uses the 1-based position: index 0 gives 1.
-            d_3.openOrder(LotteryUtils.buildOrder(selectedIndex + 1, d_3.getRecommendCount(selectedIndex)));
+            view.openOrder(LotteryUtils.getGroupType(selectedIndex + 1, view.getRecommendCount(selectedIndex)));
         } else {
-            d_3.openLogin();
+            view.openLogin();
         }
     }
 
@@ -104,9 +104,9 @@ public class MyBuyRecommendPresenter extends com.hwangjr.a.a.b.a_2<MyBuyRecommen
      */
     public void onRecommendStateChanged(int state) {
         if (recommendState == 1) {
-            d_3.setBuyLotteryVisibility(state);
+            view.setBuyLotteryVisibility(state);
         } else {
-            d_3.setBuyLotteryVisibility(View.GONE);
+            view.setBuyLotteryVisibility(View.GONE);
         }
     }
 }

@@ -9,7 +9,7 @@ import com.flyco.tablayout.listener.CustomTabEntity;
 
 import java.util.ArrayList;
 
-public class MyFollowPresenter extends com.hwangjr.a.a.b.a_2<MyFollowActivity> {
+public class MyFollowPresenter extends com.hwangjr.a.a.base.BasePresenter<MyFollowActivity> {
 
     /**
      * titles and tabTypes are paired by index: tab 0 uses type 2 and tab 1 uses type 1. Both
@@ -34,13 +34,13 @@ public class MyFollowPresenter extends com.hwangjr.a.a.b.a_2<MyFollowActivity> {
 
 
     @Override
-    public void a(Bundle savedState) {
-        super.a(savedState);
+    public void restoreState(Bundle savedState) {
+        super.restoreState(savedState);
         // Missing extras give user 0 and non-fans mode; name may be null.
-        userId = d_3.getIntent().getIntExtra("user_id", 0);
-        fansMode = d_3.getIntent().getBooleanExtra("fans", false);
-        String name = d_3.getIntent().getStringExtra("name");
-        d_3.updateTitle(userId, fansMode, name);
+        userId = view.getIntent().getIntExtra("user_id", 0);
+        fansMode = view.getIntent().getBooleanExtra("fans", false);
+        String name = view.getIntent().getStringExtra("name");
+        view.updateTitle(userId, fansMode, name);
         loadPages();
     }
 
@@ -49,7 +49,7 @@ public class MyFollowPresenter extends com.hwangjr.a.a.b.a_2<MyFollowActivity> {
         for (int i = 0; i < titles.length; i++) {
             pageFragments.add(FollowListFragment.newInstance(userId, tabTypes[i], fansMode));
         }
-        d_3.setTabs(tabEntities);
+        view.setTabs(tabEntities);
     }
 
     public String[] getTitles() {

@@ -2,12 +2,12 @@ package co.galretra.hongmi.ui.user;
 
 import android.os.Bundle;
 
-public class RecommendItemPresenter extends com.hwangjr.a.a.b.c<UserRecommendItemFragment> {
+public class RecommendItemPresenter extends com.hwangjr.a.a.base.BasePresenterLite<UserRecommendItemFragment> {
 
     /**
      * Only delegates to the superclass. No data is loaded here.
      */
-    @Override public void b(Bundle outState) {
-        super.b(outState);
+    @Override public void saveState(Bundle outState) {
+        super.saveState(outState);
     }
 }

@@ -27,7 +27,7 @@ import co.galretra.hongmi.views.dialog.CommentDialogFragment;
  * Tipping screen. The confirm button stays disabled until the typed amount is positive and no
  * larger than the balance the presenter reports.
  */
-public class RewardActivity extends com.hwangjr.a.a.d.a.a_2<RewardPresenter> {
+public class RewardActivity extends com.hwangjr.a.a.mvp.activity.MvpActivity<RewardPresenter> {
     private String nickname;
     @BindView(R.id.photo)
     GlideImageView mPhoto;
@@ -98,10 +98,10 @@ public class RewardActivity extends com.hwangjr.a.a.d.a.a_2<RewardPresenter> {
     final void submitReward() {
         // The balance and positive checks are repeated here because the input or balance may
         // change while the confirm dialog is open.
-        if (f_4.getIngotAmount() < Integer.parseInt(mRewardNum.getText().toString().trim()) || Integer.parseInt(mRewardNum.getText().toString().trim()) <= 0) {
-            a_("元宝不足");
+        if (presenter.getIngotAmount() < Integer.parseInt(mRewardNum.getText().toString().trim()) || Integer.parseInt(mRewardNum.getText().toString().trim()) <= 0) {
+            showLoading("元宝不足");
         } else {
-            f_4.reward(Integer.parseInt(mRewardNum.getText().toString().trim()), mRemark.getText().toString());
+            presenter.reward(Integer.parseInt(mRewardNum.getText().toString().trim()), mRemark.getText().toString());
         }
     }
 
@@ -113,7 +113,7 @@ public class RewardActivity extends com.hwangjr.a.a.d.a.a_2<RewardPresenter> {
     public void OnTextChanged() {
         if (mRewardNum.getText().toString().trim().equals("")) {
             mSure.setEnabled(false);
-        } else if (f_4.getIngotAmount() < Integer.parseInt(mRewardNum.getText().toString().trim()) || Integer.parseInt(mRewardNum.getText().toString().trim()) <= 0) {
+        } else if (presenter.getIngotAmount() < Integer.parseInt(mRewardNum.getText().toString().trim()) || Integer.parseInt(mRewardNum.getText().toString().trim()) <= 0) {
             mSure.setEnabled(false);
         } else {
             mSure.setEnabled(true);
@@ -141,12 +141,12 @@ public class RewardActivity extends com.hwangjr.a.a.d.a.a_2<RewardPresenter> {
     }
 
     @Override
-    protected void a() {
-        r().a(this);
+    protected void initViews() {
+        getComponent().inject(this);
     }
 
     @Override
-    protected int b() {
+    protected int getLayoutId() {
         return R.layout.activity_reward;
     }
 }

@@ -9,7 +9,7 @@ import co.galretra.hongmi.api.ApiService2;
 import co.galretra.hongmi.entity.UserInfo;
 import co.galretra.hongmi.entity.WalletInfo;
 
-public class RewardPresenter extends com.hwangjr.a.a.b.a_2<RewardActivity> {
+public class RewardPresenter extends com.hwangjr.a.a.base.BasePresenter<RewardActivity> {
 
     private UserInfo user;
     private ApiService2 repository;
@@ -20,34 +20,34 @@ public class RewardPresenter extends com.hwangjr.a.a.b.a_2<RewardActivity> {
     }
 
     @Override
-    public void a(Bundle bundle) {
-        super.a(bundle);
+    public void restoreState(Bundle bundle) {
+        super.restoreState(bundle);
         // The user comes from the "user" extra. Without that extra nothing is bound, but the
         // balance still loads.
-        user = (UserInfo) d_3.getIntent().getSerializableExtra("user");
+        user = (UserInfo) view.getIntent().getSerializableExtra("user");
         if (user != null) {
-            d_3.bindUser(user);
+            view.bindUser(user);
         }
 
         loadIngotAmount();
     }
 
     /**
-     * Call only after a(Bundle) found a user, because user.id is read directly. amount is captured
+     * Call only after restoreState(Bundle) found a user, because user.id is read directly. amount is captured
      * so the success screen shows the amount that was sent.
      */
     public void reward(final int amount, String text) {
-        a(repository.rewardIngots(user.id, amount, text)
-                .a(result -> showRewardResult(amount, result),
+        addSubscription(repository.rewardIngots(user.id, amount, text)
+                .subscribe(result -> showRewardResult(amount, result),
                         this::handleRewardError));
     }
 
     private void showRewardResult(int amount, ApiResponse response) {
-        d_3.showSucceed(amount, this.user.nickName, this.user.avatar);
+        view.showSucceed(amount, this.user.nickName, this.user.avatar);
     }
 
     public void loadIngotAmount() {
-        a(repository.getWalletInfo().a(this::onIngotAmountLoaded, this::handleIngotError));
+        addSubscription(repository.getWalletInfo().subscribe(this::onIngotAmountLoaded, this::handleIngotError));
     }
 
     /**
@@ -55,7 +55,7 @@ public class RewardPresenter extends com.hwangjr.a.a.b.a_2<RewardActivity> {
      */
     private void onIngotAmountLoaded(WalletInfo walletInfo) {
         ingotAmount = walletInfo.ingotBalance;
-        d_3.showBalance(ingotAmount);
+        view.showBalance(ingotAmount);
     }
 
     /**
@@ -64,7 +64,7 @@ public class RewardPresenter extends com.hwangjr.a.a.b.a_2<RewardActivity> {
     final void handleRewardError(Throwable e) {
         if (e instanceof ApiException) {
             ResultCode error = ResultCode.getError(((ApiException) e).getCode());
-            d_3.showLoading(ResultCode.getErrorMsg(error));
+            view.showLoading(ResultCode.getErrorMsg(error));
         } else {
             e.printStackTrace();
         }
@@ -73,7 +73,7 @@ public class RewardPresenter extends com.hwangjr.a.a.b.a_2<RewardActivity> {
     private void handleIngotError(Throwable e) {
         if (e instanceof ApiException) {
             ResultCode error = ResultCode.getError(((ApiException) e).getCode());
-            d_3.showLoading(ResultCode.getErrorMsg(error));
+            view.showLoading(ResultCode.getErrorMsg(error));
         } else {
             e.printStackTrace();
         }

@@ -15,7 +15,7 @@ import co.galretra.hongmi.ui.toolbar.AppBarFragment;
 /**
  * Result screen after a tip. Its data arrives as the "ingot_amount", "nickname" and "url" extras.
  */
-public class RewardSucceedActivity extends com.hwangjr.a.a.d.a.a_2<RewardSucceedPresenter> {
+public class RewardSucceedActivity extends com.hwangjr.a.a.mvp.activity.MvpActivity<RewardSucceedPresenter> {
 
     @BindView(R.id.photo)
     GlideImageView mPhoto;
@@ -35,7 +35,7 @@ public class RewardSucceedActivity extends com.hwangjr.a.a.d.a.a_2<RewardSucceed
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        d(false);
+        setToolbarVisible(false);
         AppBarFragment.showToolbarAt(this, 0, "打赏详情");
     }
 
@@ -56,12 +56,12 @@ public class RewardSucceedActivity extends com.hwangjr.a.a.d.a.a_2<RewardSucceed
     }
 
     @Override
-    protected void a() {
-        r().a(this);
+    protected void initViews() {
+        getComponent().inject(this);
     }
 
     @Override
-    protected int b() {
+    protected int getLayoutId() {
         return R.layout.activity_reward_succeed;
     }
 }

@@ -2,15 +2,15 @@ package co.galretra.hongmi.ui.user;
 
 import android.os.Bundle;
 
-public class RewardSucceedPresenter extends com.hwangjr.a.a.b.a_2<RewardSucceedActivity> {
+public class RewardSucceedPresenter extends com.hwangjr.a.a.base.BasePresenter<RewardSucceedActivity> {
     @Override
-    public void a(Bundle bundle) {
-        super.a(bundle);
+    public void restoreState(Bundle bundle) {
+        super.restoreState(bundle);
 
         // Missing extras give 0 for the amount and null for nickname and url.
-        int count = d_3.getIntent().getIntExtra("ingot_amount", 0);
-        String name = d_3.getIntent().getStringExtra("nickname");
-        String url = d_3.getIntent().getStringExtra("url");
-        d_3.showReward(count, name, url);
+        int count = view.getIntent().getIntExtra("ingot_amount", 0);
+        String name = view.getIntent().getStringExtra("nickname");
+        String url = view.getIntent().getStringExtra("url");
+        view.showReward(count, name, url);
     }
 }

@@ -1,5 +1,6 @@
 package co.galretra.hongmi.ui.user;
 
+import com.hwangjr.a.a.recycler.BaseRecyclerAdapter;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -21,7 +22,7 @@ import java.util.List;
  * Lists the user's bought recommendations. When there are none, it shows an empty-state panel
  * instead of the list.
  */
-public class UserBuyRecommendFragment extends com.hwangjr.a.a.c.e<UserBuyRecommendPresenter> {
+public class UserBuyRecommendFragment extends com.hwangjr.a.a.recycler.LoadMoreCompatView<UserBuyRecommendPresenter> {
 
     private RecommendAdapter adapter;
     private int lotteryId;
@@ -39,48 +40,48 @@ public class UserBuyRecommendFragment extends com.hwangjr.a.a.c.e<UserBuyRecomme
         Bundle arguments = new Bundle();
         arguments.putInt("lottery_id", lotteryId);
         arguments.putInt("type", lotteryType);
-        fragment.g(arguments);
+        fragment.setArguments(arguments);
         return fragment;
     }
 
-    public int checkLoadMore() {
-        // Falls back to 1 when r() is false.
-        return r() ? f_4.getLotteryId() : 1;
+    public int getLotteryId() {
+        // Falls back to 1 when isAdded() is false.
+        return isAdded() ? presenter.getLotteryId() : 1;
     }
 
     @Override
-    protected void a() {
-        af().a(this);
+    protected void prepare() {
+        getComponent().inject(this);
     }
 
     @Override
-    protected int b() {
+    protected int getLayoutId() {
         return R.layout.fragment_endless_recycler_notitile;
     }
 
     @Override
-    protected com.hwangjr.a.a.c.g U() {
+    protected BaseRecyclerAdapter createAdapter() {
         return isPresenterHasMore();
     }
 
     @Override
-    protected RecyclerView.LayoutManager T() {
-        return new LinearLayoutManager(m());
+    protected RecyclerView.LayoutManager createLayoutManager() {
+        return new LinearLayoutManager(getActivity());
     }
 
     @Override
-    protected void V() {
-        super.V();
-        ae().a(e(1));
+    protected void onViewReady() {
+        super.onViewReady();
+        getRecyclerView().addItemDecoration(createItemDecoration(1));
     }
 
     @Override
-    public void a(Bundle bundle) {
-        super.a(bundle);
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
         // Reapplies a lotteryId stored earlier by setLotteryId. Zero, the unset value, leaves the
         // page index alone.
         if (lotteryId > 0) {
-            f_4.setPageIndex(lotteryId);
+            presenter.setPageIndex(lotteryId);
         }
     }
 
@@ -89,26 +90,26 @@ public class UserBuyRecommendFragment extends com.hwangjr.a.a.c.e<UserBuyRecomme
      */
     protected RecommendAdapter isPresenterHasMore() {
         if (adapter == null) {
-            adapter = new RecommendAdapter(ae(), i().getInt("type"));
+            adapter = new RecommendAdapter(getRecyclerView(), getArguments().getInt("type"));
             adapter.setOnItemClickListener(UserBuyRecommendItemClickListener.create(this));
         }
         return adapter;
     }
 
-    private void handleItemClick(View view, BetPostRecord recommend, int position) {
+    void handleItemClick(View view, BetPostRecord recommend, int position) {
         if (!clickFilter.isFirstCallFor(view)) {
-            f_4.onItemClick(recommend);
+            presenter.onItemClick(recommend);
         }
     }
 
     public void showRecommends(List<BetPostRecord> recommends) {
         // Null and empty lists both show the empty-state text.
         if (recommends == null || recommends.size() == 0) {
-            ae().setVisibility(View.GONE);
+            getRecyclerView().setVisibility(View.GONE);
             mNoDataLinear.setVisibility(View.VISIBLE);
             mMsg.setText("暂无已购推荐");
         } else {
-            ae().setVisibility(View.VISIBLE);
+            getRecyclerView().setVisibility(View.VISIBLE);
             mNoDataLinear.setVisibility(View.GONE);
             isPresenterHasMore().setData(recommends);
         }
@@ -123,15 +124,15 @@ public class UserBuyRecommendFragment extends com.hwangjr.a.a.c.e<UserBuyRecomme
     }
 
     public void openDetails(int recommendId) {
-        RecommendDetailsActivity.startForResult(m(), recommendId);
+        RecommendDetailsActivity.startForResult(getActivity(), recommendId);
     }
 
     public void setLotteryId(int lotteryId) {
-        // The field is set even when r() is false, so a(Bundle) can apply it later.
+        // The field is set even when isAdded() is false, so onCreate(Bundle) can apply it later.
         this.lotteryId = lotteryId;
-        if (r()) {
-            f_4.setPageIndex(lotteryId);
-            f_4.s();
+        if (isAdded()) {
+            presenter.setPageIndex(lotteryId);
+            presenter.reload();
         }
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import co.galretra.hongmi.entity.BetPostRecord;
 
-final class UserBuyRecommendItemClickListener implements com.hwangjr.a.a.c.g.a_2 {
+final class UserBuyRecommendItemClickListener implements com.hwangjr.a.a.recycler.BaseRecyclerAdapter.OnItemClickListener {
   private final UserBuyRecommendFragment fragment;
 
   private UserBuyRecommendItemClickListener(UserBuyRecommendFragment fragment) {
@@ -14,13 +14,13 @@ final class UserBuyRecommendItemClickListener implements com.hwangjr.a.a.c.g.a_2
   /**
    * The constructor is private, so instances come only from here.
    */
-  public static com.hwangjr.a.a.c.g.a_2 create(UserBuyRecommendFragment fragment) {
+  public static com.hwangjr.a.a.recycler.BaseRecyclerAdapter.OnItemClickListener create(UserBuyRecommendFragment fragment) {
     return new UserBuyRecommendItemClickListener(fragment);
   }
 
   // forwards a list item click to the fragment
   @Override
-  public void a(View view, Object data, int position) {
+  public void onItemClick(View view, Object data, int position) {
     // The item data must be a BetPostRecord; anything else throws ClassCastException here.
     fragment.handleItemClick(view, (BetPostRecord) data, position);
   }

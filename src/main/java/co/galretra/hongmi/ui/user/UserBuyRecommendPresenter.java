@@ -11,7 +11,7 @@ import co.galretra.hongmi.net.ResultCode;
 import co.galretra.hongmi.api.BetApi;
 import co.galretra.hongmi.entity.BetPostRecord;
 
-public class UserBuyRecommendPresenter extends com.hwangjr.a.a.c.d<UserBuyRecommendFragment> {
+public class UserBuyRecommendPresenter extends com.hwangjr.a.a.recycler.LoadMorePresenterCompat<UserBuyRecommendFragment> {
 
     private BetApi repository;
     private AppState loginManager;
@@ -26,8 +26,8 @@ public class UserBuyRecommendPresenter extends com.hwangjr.a.a.c.d<UserBuyRecomm
     }
 
     @Override
-    public void b(Bundle savedState) {
-        super.b(savedState);
+    public void saveState(Bundle savedState) {
+        super.saveState(savedState);
         // savedState must be non-null. Absent keys read as 0.
         lotteryId = savedState.getInt("lottery_id");
         type = savedState.getInt("type");
@@ -39,20 +39,20 @@ public class UserBuyRecommendPresenter extends com.hwangjr.a.a.c.d<UserBuyRecomm
 
     // loads the first page; the inherited flag a tells whether more pages can follow
     @Override
-    public void a() {
+    public void loadData() {
         // Reset until the first page reports its size.
-        a = false;
+        hasMore = false;
         // The loading dialog is shown only when canLoadMore() returns false.
-        if (!d_3.canLoadMore()) {
-            d_3.showLoadingDialog();
+        if (!view.canLoadMore()) {
+            view.showLoadingDialog();
         }
         loadPage(0);
     }
 
     // loads the next page
     @Override
-    public void a(int page) {
-        d_3.showMoreProgress();
+    public void loadMore(int page) {
+        view.showMoreProgress();
         loadPage(page);
     }
 
@@ -65,57 +65,57 @@ public class UserBuyRecommendPresenter extends com.hwangjr.a.a.c.d<UserBuyRecomm
      * independently of page.
      */
     private void loadPage(final int page) {
-        a(repository.loadOrders(page, pageIndex, 0, SportOdds.levelByCode.get(lotteryId))
-                .a(result -> onPageLoaded(page, result), this::onLoadError, this::hideLoadingState));
+        addSubscription(repository.loadFollowedOrders(page, pageIndex, 0, SportOdds.levelByCode.get(lotteryId))
+                .subscribe(result -> onPageLoaded(page, result), this::onLoadError, this::hideLoadingState));
     }
 
     final void onPageLoaded(int page, List list) {
-        d_3.hideLoadingDialog();
-        d_3.reloadPresenter();
-        d_3.resetLoadingMore();
+        view.hideLoadingDialog();
+        view.reloadPresenter();
+        view.resetLoadingMore();
 
         // Page 0 replaces the list and any other page appends. The list is passed on before the
         // null check below, so a null result arrives as is.
         if (page == 0) {
-            d_3.showRecommends(list);
+            view.showRecommends(list);
         } else {
-            d_3.appendRecommends(list);
+            view.appendRecommends(list);
         }
 
         // More pages are expected only after a full page. For example, 20 items set a to true,
         // while 19 items or none set it to false.
         if (list == null || list.size() <= 0) {
-            a = false;
+            hasMore = false;
         } else if (list.size() < 20) {
-            a = false;
+            hasMore = false;
         } else {
-            a = true;
+            hasMore = true;
         }
     }
 
     private void onLoadError(Throwable e) {
-        d_3.hideLoadingDialog();
-        d_3.reloadPresenter();
-        d_3.resetLoadingMore();
+        view.hideLoadingDialog();
+        view.reloadPresenter();
+        view.resetLoadingMore();
 
         if (e instanceof ApiException) {
             ResultCode error = ResultCode.getError(((ApiException) e).getCode());
-            d_3.showLoading("获取推荐列表失败" + ResultCode.getErrorMsg(error));
+            view.showLoading("获取推荐列表失败" + ResultCode.getErrorMsg(error));
         } else {
             e.printStackTrace();
         }
     }
 
     final void hideLoadingState() {
-        d_3.hideLoadingDialog();
-        d_3.reloadPresenter();
-        d_3.resetLoadingMore();
+        view.hideLoadingDialog();
+        view.reloadPresenter();
+        view.resetLoadingMore();
     }
 
     public void onItemClick(BetPostRecord data) {
         // Ids of 0 or below open nothing.
         if (data.id > 0) {
-            d_3.openDetails(data.id);
+            view.openDetails(data.id);
         }
     }
 }

@@ -14,7 +14,7 @@ final class UserErrorAction implements Action1<Throwable> {
 
   @Override
   public void call(Throwable throwable) {
-    CopperDetailPresenter.access$3000(owner, throwable);
+    owner.onRefreshError(throwable);
   }
 
   public static Action1<Throwable> create(CopperDetailPresenter owner) {

@@ -11,7 +11,7 @@ import co.galretra.hongmi.R;
 import co.galretra.hongmi.entity.UserInfo;
 import co.galretra.hongmi.ui.focus.FocusLoginTipFragment;
 
-public class UserFocusFragment extends com.hwangjr.a.a.d.c.a_2<UserFocusPresenter> {
+public class UserFocusFragment extends com.hwangjr.a.a.mvp.supportfragment.MvpSupportFragment<UserFocusPresenter> {
 
     private FocusLoginTipFragment loginTipFragment;
     private MyMessageFragment messageFragment;
@@ -22,25 +22,25 @@ public class UserFocusFragment extends com.hwangjr.a.a.d.c.a_2<UserFocusPresente
 
     // injects this fragment's dependencies
     @Override
-    protected void a() {
-        af().a(this);
+    protected void prepare() {
+        getComponent().inject(this);
     }
 
     // layout of this fragment
     @Override
-    protected int b() {
+    protected int getLayoutId() {
         return R.layout.fragment_focus;
     }
 
     // adds the message list and, if needed, the login tip
     @Override
-    protected void c() {
+    protected void initViews() {
         // The message list is added first, so a login tip added by updateLoginTip later lands in
         // the same focus_content container after it.
         messageFragment = MyMessageFragment.newInstance(0, 5);
-        FragmentTransaction transaction = p().a();
-        transaction.a(R.id.focus_content, messageFragment);
-        transaction.c();
+        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+        transaction.add(R.id.focus_content, messageFragment);
+        transaction.commit();
 
         updateLoginTip();
     }
@@ -51,11 +51,11 @@ public class UserFocusFragment extends com.hwangjr.a.a.d.c.a_2<UserFocusPresente
      * logged in.
      */
     public void updateLoginTip() {
-        if (f_4.isLoggedIn()) {
+        if (presenter.isLoggedIn()) {
             if (loginTipFragment != null) {
-                FragmentTransaction transaction = p().a();
-                transaction.a(loginTipFragment);
-                transaction.c();
+                FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+                transaction.remove(loginTipFragment);
+                transaction.commit();
                 loginTipFragment = null;
 
                 // reload messages
@@ -66,29 +66,29 @@ public class UserFocusFragment extends com.hwangjr.a.a.d.c.a_2<UserFocusPresente
                 // Created once per logged-out spell; later calls while still logged out reuse this
                 // instance.
                 loginTipFragment = FocusLoginTipFragment.newInstance();
-                FragmentTransaction transaction = p().a();
-                transaction.a(R.id.focus_content, loginTipFragment);
-                transaction.c();
+                FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+                transaction.add(R.id.focus_content, loginTipFragment);
+                transaction.commit();
             } else {
-                FragmentTransaction transaction = p().a();
-                transaction.c(loginTipFragment);
-                transaction.c();
+                FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+                transaction.show(loginTipFragment);
+                transaction.commit();
             }
         }
     }
 
     // registers with the event bus
     @Override
-    public void a(Bundle bundle) {
-        super.a(bundle);
-        RxBus.get().a(this);
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        RxBus.get().register(this);
     }
 
     // unregisters from the event bus
     @Override
-    public void x() {
-        RxBus.get().b(this);
-        super.x();
+    public void onDestroy() {
+        RxBus.get().unregister(this);
+        super.onDestroy();
     }
 
     /**
@@ -96,7 +96,7 @@ public class UserFocusFragment extends com.hwangjr.a.a.d.c.a_2<UserFocusPresente
      */
     public void refreshMessages() {
         // Does nothing while logged out.
-        if (f_4.isLoggedIn()) {
+        if (presenter.isLoggedIn()) {
             messageFragment.reload();
         }
     }

@@ -2,7 +2,7 @@ package co.galretra.hongmi.ui.user;
 
 import co.galretra.hongmi.AppState;
 
-public class UserFocusPresenter extends com.hwangjr.a.a.b.c<UserFocusFragment> {
+public class UserFocusPresenter extends com.hwangjr.a.a.base.BasePresenterLite<UserFocusFragment> {
 
     private AppState loginManager;
 

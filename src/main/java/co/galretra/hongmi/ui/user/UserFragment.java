@@ -17,7 +17,7 @@ import com.hwangjr.rxbus.RxBus;
 import com.hwangjr.rxbus.annotation.Subscribe;
 import com.hwangjr.rxbus.annotation.Tag;
 
-import co.galretra.common.model.VersionInfo;
+import co.galretra.update.model.VersionInfo;
 import co.galretra.hongmi.R;
 import co.galretra.hongmi.entity.UserInfo;
 import co.galretra.hongmi.entity.WalletInfo;
@@ -47,7 +47,7 @@ import java.io.File;
 /**
  * "Mine" tab. It shows profile, wallet balances, VIP state and unread badges, and sends each
  * tapped row to its own screen. Each row handler acts only when clickGuard.isFirstCallFor(view)
- * returns false, so the first qualifying tap on a view does nothing.
+ * returns false, so a repeat tap on the same view within the guard's interval does nothing.
  */
 public class UserFragment extends MvpSupportFragment<UserPresenter> {
 
@@ -138,7 +138,7 @@ public class UserFragment extends MvpSupportFragment<UserPresenter> {
     }
 
     @Override
-    protected void initViews2() {
+    protected void prepare() {
         getComponent().inject(this);
     }
 
@@ -163,7 +163,7 @@ public class UserFragment extends MvpSupportFragment<UserPresenter> {
                 .setMenuItemClickListener(this::handleMenuItem);
     }
 
-    private boolean handleMenuItem(MenuItem item) {
+    boolean handleMenuItem(MenuItem item) {
         boolean handled = false;
 
         switch (item.getItemId()) {
@@ -363,7 +363,7 @@ public class UserFragment extends MvpSupportFragment<UserPresenter> {
     public void startMybBuyRecommendActivity(View view) {
         if (!clickGuard.isFirstCallFor(view)) {
             AnalyticsUtils.trackMine(getContext(), "已购推荐");
-            MyBuyRecommendActivity.start(getContext());
+            MyBuyRecommendActivity.start(getActivity());
         }
     }
 
@@ -373,7 +373,7 @@ public class UserFragment extends MvpSupportFragment<UserPresenter> {
             AnalyticsUtils.trackMine(getContext(), "个人主页");
 
             if (user != null) {
-                AccountPersonalPageActivity.launchForResultWithFlags(getContext(), user.id);
+                AccountPersonalPageActivity.launch(getContext(), user.id);
             }
         }
     }
@@ -446,7 +446,7 @@ public class UserFragment extends MvpSupportFragment<UserPresenter> {
         }
     }
 
-    private void handleShareResult(int result, String shareType) {
+    void handleShareResult(int result, String shareType) {
 
         // Only a result of 1 triggers sendVerifyCode.
         if (result == 1) {
@@ -586,7 +586,7 @@ public class UserFragment extends MvpSupportFragment<UserPresenter> {
 
     @Subscribe(tags = {@Tag("has_new_version")})
     public void showSettingBadgeView(VersionInfo data) {
-        if (presenter.getSettings().hasNewVersion()) {
+        if (presenter.getSettings().hasVersionInfo()) {
             settingBadge.setText("1");
             settingBadge.show();
         } else {

@@ -8,7 +8,7 @@ public final class UserFragmentMembersInjector2 implements MembersInjector<Accou
     private final Provider<UserPresenter2> presenterProvider;
 
     /**
-     * The assert runs only when assertions are enabled. Otherwise a null provider reaches b_2.a
+     * The assert runs only when assertions are enabled. Otherwise a null provider reaches MvpSupportFragmentInjector.injectPresenter
      * unchecked.
      */
     public UserFragmentMembersInjector2(Provider<UserPresenter2> presenterProvider) {
@@ -22,10 +22,10 @@ public final class UserFragmentMembersInjector2 implements MembersInjector<Accou
 
     @Override
     public void injectMembers(AccountFragment instance) {
-        // A null fragment is rejected before the presenter provider is handed to b_2.a.
+        // A null fragment is rejected before the presenter provider is handed to MvpSupportFragmentInjector.injectPresenter.
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        com.hwangjr.a.a.d.c.b_2.a(instance, presenterProvider);
+        com.hwangjr.a.a.mvp.supportfragment.MvpSupportFragmentInjector.injectPresenter(instance, presenterProvider);
     }
 }

@@ -23,7 +23,7 @@ import com.hwangjr.rxbus.annotation.Tag;
  * Income details with a filter dropdown in the toolbar. A login tip fragment is shown over the
  * content while logged out.
  */
-public class UserIncomeDetailActivity extends com.hwangjr.a.a.d.a.a_2<IncomeDetailPresenter2> {
+public class UserIncomeDetailActivity extends com.hwangjr.a.a.mvp.activity.MvpActivity<IncomeDetailPresenter2> {
     AppBarFragment appBar;
     DropdownPopup classifyPopup;
     private UserIncomeDetailFragment detailFragment;
@@ -49,7 +49,7 @@ public class UserIncomeDetailActivity extends com.hwangjr.a.a.d.a.a_2<IncomeDeta
         // Must stay paired with the unregister in onDestroy.
         RxBus.get().register(this);
         appBar = AppBarFragment.showToolbar(this, "收入明细").setRightCheck("全部", IncomeDetailCheckedListener.create(this));
-        d(false);
+        setToolbarVisible(false);
         setupContentFragment();
     }
 
@@ -57,7 +57,7 @@ public class UserIncomeDetailActivity extends com.hwangjr.a.a.d.a.a_2<IncomeDeta
         AnalyticsUtils.trackMine(this, "收入明细-筛选");
         // The popup opens only for logged-in users and only on check. Unchecking is handled
         // through onPopupDismissed.
-        if (f_4.isLoggedIn() && checked) {
+        if (presenter.isLoggedIn() && checked) {
             showClassifyPopup(btn);
         }
     }
@@ -71,10 +71,10 @@ public class UserIncomeDetailActivity extends com.hwangjr.a.a.d.a.a_2<IncomeDeta
     public void showClassifyPopup(View anchor) {
         // Built once, so the menu items are read from the presenter only on the first open.
         if (classifyPopup == null) {
-            classifyPopup = new DropdownPopup(this, f_4.getRecommendItems()) {
+            classifyPopup = new DropdownPopup(this, presenter.getRecommendItems()) {
                 @Override
-                public com.hwangjr.a.a.c.g.a_2<PullMenuItem> createAdapter() {
-                    return IncomeDetailItemClickListener.create(this);
+                public com.hwangjr.a.a.recycler.BaseRecyclerAdapter.OnItemClickListener<PullMenuItem> createAdapter() {
+                    return this::onClassifySelected;
                 }
 
                 final void onClassifySelected(View view, PullMenuItem item, int position) {
@@ -98,45 +98,45 @@ public class UserIncomeDetailActivity extends com.hwangjr.a.a.d.a.a_2<IncomeDeta
 
 
     @Override
-    protected void a() {
-        r().a(this);
+    protected void initViews() {
+        getComponent().inject(this);
     }
 
     @Override
-    protected int b() {
+    protected int getLayoutId() {
         return R.layout.activity_with_login;
     }
 
     protected void setupContentFragment() {
         detailFragment = UserIncomeDetailFragment.newInstance();
         FragmentTransaction tx = getSupportFragmentManager().beginTransaction();
-        tx.a(R.id.content_container, detailFragment);
+        tx.add(R.id.content_container, detailFragment);
         // The login tip is added after the detail fragment, so it comes later in the same
         // container.
-        tx.c();
+        tx.commit();
         updateLoginTip();
     }
 
     public void updateLoginTip() {
         // Logged in: the tip is removed and the field cleared, so a later logout creates a fresh
         // tip.
-        if (f_4.isLoggedIn()) {
+        if (presenter.isLoggedIn()) {
             if (loginTipFragment != null) {
                 FragmentTransaction tx = getSupportFragmentManager().beginTransaction();
-                tx.a(loginTipFragment);
-                tx.c();
+                tx.remove(loginTipFragment);
+                tx.commit();
                 loginTipFragment = null;
             }
         } else {
             if (loginTipFragment == null) {
                 loginTipFragment = FocusLoginTipFragment.newInstance();
                 FragmentTransaction tx = getSupportFragmentManager().beginTransaction();
-                tx.a(R.id.content_container, loginTipFragment);
-                tx.c();
+                tx.add(R.id.content_container, loginTipFragment);
+                tx.commit();
             } else {
                 FragmentTransaction tx = getSupportFragmentManager().beginTransaction();
-                tx.c(loginTipFragment);
-                tx.c();
+                tx.show(loginTipFragment);
+                tx.commit();
             }
         }
     }

@@ -45,7 +45,7 @@ public class UserIncomeDetailFragment$$ViewBinder<T extends UserIncomeDetailFrag
       // fast-click guard.
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void a(View p0) {
+        public void doClick(View p0) {
           target.startWithdrawActivity(p0);
         }
       });
@@ -55,7 +55,7 @@ public class UserIncomeDetailFragment$$ViewBinder<T extends UserIncomeDetailFrag
       moneyRecordView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void a(View p0) {
+        public void doClick(View p0) {
           target.startWithdrawalRecord(p0);
         }
       });

@@ -29,7 +29,7 @@ import java.util.ArrayList;
  * Income detail screen with the wallet figures at the top and three tabs, each paging to one
  * fragment in the ViewPager below.
  */
-public class UserIncomeDetailFragment extends com.hwangjr.a.a.d.c.a_2<UserIncomeDetailPresenter> {
+public class UserIncomeDetailFragment extends com.hwangjr.a.a.mvp.supportfragment.MvpSupportFragment<IncomeDetailFragmentPresenter> {
     @BindView(R.id.my_recomm_money)
     TextView mRecommMoney;
     @BindView(R.id.withdraw_money)
@@ -59,24 +59,24 @@ public class UserIncomeDetailFragment extends com.hwangjr.a.a.d.c.a_2<UserIncome
     }
 
     @Override
-    protected void a() {
-        af().a(this);
+    protected void prepare() {
+        getComponent().inject(this);
     }
 
     @Override
-    protected int b() {
+    protected int getLayoutId() {
         return R.layout.activity_income_detail;
     }
 
     @Override
-    protected void c() {
+    protected void initViews() {
         // Tab entities and fragments are built in the same order. setupTabs runs last because the
         // adapter is created from the filled fragment list.
         for (int i = 0; i < titles.length; i++) {
             tabEntities.add(new TabEntity(titles[i]));
         }
         fragments.add(IncomeDetailFragment.newInstance());
-        fragments.add(MasterLectureFragment.newInstance(3,f_4.getUserId(),0));
+        fragments.add(MasterLectureFragment.newInstance(3,presenter.getId(),0));
         fragments.add(ExceptionalListFregment.newInstance());
         setupTabs(tabEntities);
     }
@@ -89,19 +89,19 @@ public class UserIncomeDetailFragment extends com.hwangjr.a.a.d.c.a_2<UserIncome
     @OnClick(R.id.money_record)
     public void startWithdrawalRecord(View view) {
         // Both buttons share this one guard instance.
-        if(!clickFilter.isFastClick(view)){
-            AnalyticsUtils.trackMine(m(),"收入明细-提现记录");
-            WithdrawalRecordActivity.start(m());
+        if(!clickFilter.isFirstCallFor(view)){
+            AnalyticsUtils.trackMine(getActivity(),"收入明细-提现记录");
+            WithdrawalRecordActivity.start(getActivity());
         }
     }
 
     @OnClick(R.id.withdraw_money)
     public void startWithdrawActivity(View view) {
-        if(!clickFilter.isFastClick(view)){
-            AnalyticsUtils.trackMine(m(),"收入明细-提现");
+        if(!clickFilter.isFirstCallFor(view)){
+            AnalyticsUtils.trackMine(getActivity(),"收入明细-提现");
             // Only user type 3 withdraws directly; others are offered the master attestation
-            if (f_4.getUserType() == 3) {
-                WithdrawActivity.start(m());
+            if (presenter.getType() == 3) {
+                WithdrawActivity.start(getActivity());
             } else {
                 showAttestationDialog();
             }
@@ -126,12 +126,12 @@ public class UserIncomeDetailFragment extends com.hwangjr.a.a.d.c.a_2<UserIncome
         mTabLayout.setOnTabSelectListener(new OnTabSelectListener() {
 
             @Override
-            public void b(int position) {
+            public void onTabReselect(int position) {
 
             }
 
             @Override
-            public void a_(int position) {
+            public void onTabSelect(int position) {
                 mViewPager.setCurrentItem(position);
             }
         });
@@ -161,7 +161,7 @@ public class UserIncomeDetailFragment extends com.hwangjr.a.a.d.c.a_2<UserIncome
         // The adapter is built once and then reused, so a second initViewPager does not wrap the
         // same fragment list in a new adapter.
         if (pagerAdapter == null) {
-            pagerAdapter = new QuizPagerAdapter(o(), fragments);
+            pagerAdapter = new QuizPagerAdapter(getFragmentManager(), fragments);
         }
         return pagerAdapter;
     }
@@ -176,10 +176,10 @@ public class UserIncomeDetailFragment extends com.hwangjr.a.a.d.c.a_2<UserIncome
                 .setConfirmText("去认证")
                 .setConfirmListener(() -> goToMasterAttestation())
                 .build()
-                .a(o(), this.getClass().getSimpleName());
+                .show(getFragmentManager(), this.getClass().getSimpleName());
     }
 
     final void goToMasterAttestation() {
-        MasterAttestationOneActivity.start(m());
+        MasterAttestationOneActivity.start(getActivity());
     }
 }

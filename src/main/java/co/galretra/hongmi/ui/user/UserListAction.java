@@ -16,7 +16,7 @@ final class UserListAction implements Action1<List> {
 
   @Override
   public void call(List cards) {
-    CopperDetailPresenter.access$3200(owner, cards);
+    owner.onRefreshSuccess(cards);
   }
 
   public static Action1<List> create(CopperDetailPresenter owner) {

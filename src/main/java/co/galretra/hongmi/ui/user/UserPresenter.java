@@ -16,7 +16,7 @@ import co.galretra.hongmi.utils.AnalyticsUtils;
  * Presenter for UserFragment. It keeps the last loaded user so openDetail and openReport can use
  * its id.
  */
-public class UserPresenter extends com.hwangjr.a.a.b.c<UserFragment> {
+public class UserPresenter extends com.hwangjr.a.a.base.BasePresenterLite<UserFragment> {
     private ApiService2 apiService;
     private ApiEndpoints recommendService;
     private AppState settings;
@@ -29,8 +29,8 @@ public class UserPresenter extends com.hwangjr.a.a.b.c<UserFragment> {
         this.settings = settings;
     }
 
-    @Override public void b(Bundle outState) {
-        super.b(outState);
+    @Override public void saveState(Bundle outState) {
+        super.saveState(outState);
 
         // Until this fetch succeeds, currentUser stays null and openDetail and openReport do
         // nothing.
@@ -41,7 +41,7 @@ public class UserPresenter extends com.hwangjr.a.a.b.c<UserFragment> {
      * 加载用户信息
      */
     public void loadUserInfo() {
-        a(apiService.getCurrentUser().subscribe(UserInfoCallback.create(this),
+        addSubscription(apiService.getCurrentUser().subscribe(UserInfoCallback.create(this),
                 FetchErrorCallback.create(this)));
     }
 
@@ -52,7 +52,7 @@ public class UserPresenter extends com.hwangjr.a.a.b.c<UserFragment> {
         // The user is cached before the view is told, so the list actions use the same user the
         // view shows.
         this.currentUser = userInfo;
-        d_3.onUserLoaded(userInfo);
+        view.onUserLoaded(userInfo);
     }
 
     /**
@@ -63,7 +63,7 @@ public class UserPresenter extends com.hwangjr.a.a.b.c<UserFragment> {
         // printed and never shown.
         if (throwable instanceof ApiException) {
             ResultCode resultCode = ResultCode.getError(((ApiException) throwable).getCode());
-            d_3.showError(ResultCode.getErrorMsg(resultCode));
+            view.showToast(ResultCode.getErrorMsg(resultCode));
         } else {
             throwable.printStackTrace();
         }
@@ -73,26 +73,26 @@ public class UserPresenter extends com.hwangjr.a.a.b.c<UserFragment> {
      * Calls initDevice. On success the response message goes to showSignInResult.
      */
     public void loadProfile() {
-        a(apiService.initDevice()
+        addSubscription(apiService.initDevice()
                 .subscribe(ActionResultCallback.create(this), ActionErrorCallback.create(this)));
     }
 
     void showFollowData(ApiResponse data) {
-        d_3.showSignInResult(data.message);
+        view.showSignInResult(data.message);
     }
 
     final void handleProfileError(Throwable throwable) {
         if (throwable instanceof ApiException) {
             ResultCode resultCode = ResultCode.getError(((ApiException) throwable).getCode());
-            d_3.showError(ResultCode.getErrorMsg(resultCode));
+            view.showToast(ResultCode.getErrorMsg(resultCode));
         } else {
             throwable.printStackTrace();
         }
     }
 
     @Override
-    public void e_() {
-        super.e_();
+    public void onStart() {
+        super.onStart();
 
         // Wallet data is requested every time this hook runs.
         loadPlayRecord();
@@ -102,7 +102,7 @@ public class UserPresenter extends com.hwangjr.a.a.b.c<UserFragment> {
      * 加载钱包信息
      */
     public void loadPlayRecord() {
-        a(apiService.getWalletInfo()
+        addSubscription(apiService.getWalletInfo()
                 .subscribe(ItemCallback.create(this),
                         ItemErrorCallback.create(this)));
     }
@@ -111,7 +111,7 @@ public class UserPresenter extends com.hwangjr.a.a.b.c<UserFragment> {
      * 显示钱包信息
      */
     void showInfo(WalletInfo walletInfo) {
-        d_3.showIngotBalance(walletInfo);
+        view.showIngotBalance(walletInfo);
     }
 
     /**
@@ -120,7 +120,7 @@ public class UserPresenter extends com.hwangjr.a.a.b.c<UserFragment> {
     void handleInfoError(Throwable throwable) {
         if (throwable instanceof ApiException) {
             ResultCode resultCode = ResultCode.getError(((ApiException) throwable).getCode());
-            d_3.showError(ResultCode.getErrorMsg(resultCode));
+            view.showToast(ResultCode.getErrorMsg(resultCode));
         } else {
             throwable.printStackTrace();
         }
@@ -133,10 +133,10 @@ public class UserPresenter extends com.hwangjr.a.a.b.c<UserFragment> {
     public void toggleExpanded() {
         if(isExpanded) {
             isExpanded = false;
-            d_3.expandIntroduction();
+            view.expandIntroduction();
         } else {
             isExpanded = true;
-            d_3.collapseIntroduction();
+            view.collapseIntroduction();
         }
     }
 
@@ -147,14 +147,14 @@ public class UserPresenter extends com.hwangjr.a.a.b.c<UserFragment> {
     public void openDetail() {
         // Ignored until a user has loaded, and also when its id is 0 or negative.
         if(currentUser != null && currentUser.id > 0) {
-            d_3.showFollowList(currentUser.id);
+            view.showFollowList(currentUser.id);
         }
     }
 
     public void openReport() {
         // Unlike openDetail, this does not check the id. Any loaded user opens the fan list.
         if(currentUser != null){
-            d_3.showFanList(currentUser.id);
+            view.showFanList(currentUser.id);
         }
     }
 
@@ -166,12 +166,12 @@ public class UserPresenter extends com.hwangjr.a.a.b.c<UserFragment> {
 
     public boolean isEditInfo() {
         // Reads the same per-user key. A user with no stored value gets true.
-        return settings.getPref(settings.getUser().id + "_isEdiInfo", true);
+        return (boolean) settings.getPref(settings.getUser().id + "_isEdiInfo", true);
     }
 
 	public void sendVerifyCode(String mobile) {
 		// The reply is discarded and errors are only printed, so the caller gets no feedback.
-		a(recommendService.reportShareCallback("123004", "", mobile)
+		addSubscription(recommendService.reportShareCallback("123004", "", mobile)
                 .subscribe(EmptyResultCallback.getInstance(), PrintErrorCallback.getInstance()));
 	}
 
@@ -183,7 +183,7 @@ public class UserPresenter extends com.hwangjr.a.a.b.c<UserFragment> {
     }
 
     public void showTips(int type) {
-        AnalyticsUtils.subscribeQuietly(e_3,
+        AnalyticsUtils.subscribeQuietly(subscriptions,
                 apiService, 4, type);
     }
 }

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import co.galretra.hongmi.AppState;
 
-public class UserPresenter2 extends com.hwangjr.a.a.b.c<AccountFragment> {
+public class UserPresenter2 extends com.hwangjr.a.a.base.BasePresenterLite<AccountFragment> {
     private AppState manager;
 
     public UserPresenter2(AppState manager) {
@@ -12,19 +12,19 @@ public class UserPresenter2 extends com.hwangjr.a.a.b.c<AccountFragment> {
     }
 
     @Override
-    public void a(Bundle savedState) {
-        super.a(savedState);
+    public void restoreState(Bundle savedState) {
+        super.restoreState(savedState);
     }
 
     @Override
-    public void b(Bundle outState) {
-        super.b(outState);
+    public void saveState(Bundle outState) {
+        super.saveState(outState);
     }
 
     /**
      * switchContent gets true only when AppState reports a login. It is not called from a or b.
      */
     public void showUserInfo() {
-        d_3.switchContent(manager.isLoggedIn());
+        view.switchContent(manager.isLoggedIn());
     }
 }

@@ -18,7 +18,7 @@ import java.util.ArrayList;
  * Pager of UserBuyRecommendFragment tabs. Which tab set is shown depends on the lottery_id
  * argument.
  */
-public class UserRecommendItemFragment extends com.hwangjr.a.a.d.c.a_2<RecommendItemPresenter>
+public class UserRecommendItemFragment extends com.hwangjr.a.a.mvp.supportfragment.MvpSupportFragment<RecommendItemPresenter>
     implements OnTabSelectListener {
     @BindView(R.id.user_buy_container)
     ViewPager mViewPager;
@@ -33,25 +33,25 @@ public class UserRecommendItemFragment extends com.hwangjr.a.a.d.c.a_2<Recommend
         final UserRecommendItemFragment fragment = new UserRecommendItemFragment();
         final Bundle args = new Bundle();
         args.putInt("lottery_id", lotteryId);
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    protected void a() {
-        af().a(this);
+    protected void prepare() {
+        getComponent().inject(this);
     }
 
     @Override
-    protected int b() {
+    protected int getLayoutId() {
         return R.layout.fragment_user_football;
     }
 
     @Override
-    protected void c() {
+    protected void initViews() {
         // A missing lottery_id defaults to 1, which gives the four-tab set. Any other value gives
         // the two-tab set.
-        if(i().getInt("lottery_id",1) == 1){
+        if(getArguments().getInt("lottery_id",1) == 1){
             setupMainTabs();
         }else{
             setupSubTabs();
@@ -69,7 +69,7 @@ public class UserRecommendItemFragment extends com.hwangjr.a.a.d.c.a_2<Recommend
         fragments.add(UserBuyRecommendFragment.newInstance(801,5));
         fragments.add(UserBuyRecommendFragment.newInstance(802,5));
         mViewPager.setOffscreenPageLimit(3);
-        mTab.bindViewPager(mViewPager,lotteryTitles,p(),fragments);
+        mTab.setViewPager(mViewPager,lotteryTitles,getChildFragmentManager(),fragments);
         mTab.setOnTabSelectListener(this);
     }
 
@@ -81,7 +81,7 @@ public class UserRecommendItemFragment extends com.hwangjr.a.a.d.c.a_2<Recommend
         mViewPager.setOffscreenPageLimit(2);
         fragments.add(UserBuyRecommendFragment.newInstance(701,5));
         fragments.add(UserBuyRecommendFragment.newInstance(704,5));
-        mTab.bindViewPager(mViewPager,subTitles,p(),fragments);
+        mTab.setViewPager(mViewPager,subTitles,getChildFragmentManager(),fragments);
         mTab.setOnTabSelectListener(this);
     }
 
@@ -100,21 +100,21 @@ public class UserRecommendItemFragment extends com.hwangjr.a.a.d.c.a_2<Recommend
      * host activity must be a MyBuyRecommendActivity.
      */
     @Override
-    public void a_(int position) {
+    public void onTabSelect(int position) {
         selectedPosition = position;
         UserBuyRecommendFragment fragment = (UserBuyRecommendFragment)fragments.get(position);
         int lotteryId = fragment.getLotteryId();
         if(lotteryId == 801 || lotteryId == 802 ){
-            ((MyBuyRecommendActivity)m()).setPageState(View.GONE);
+            ((MyBuyRecommendActivity)getActivity()).setPageState(View.GONE);
         }else{
-            ((MyBuyRecommendActivity)m()).setPageState(View.VISIBLE);
+            ((MyBuyRecommendActivity)getActivity()).setPageState(View.VISIBLE);
         }
 
         mTab.setCurrentTab(position);
     }
 
     @Override
-    public void b(int position) {
+    public void onTabReselect(int position) {
 
     }
 

@@ -15,7 +15,7 @@ final class UserRefreshErrorAction implements Action1<Throwable> {
 
   @Override
   public void call(Throwable throwable) {
-    CopperDetailPresenter.access$3300(owner, throwable);
+    owner.onLoadMoreError(throwable);
   }
 
   public static Action1<Throwable> create(CopperDetailPresenter owner) {

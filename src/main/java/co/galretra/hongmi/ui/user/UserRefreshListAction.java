@@ -16,7 +16,7 @@ final class UserRefreshListAction implements Action1<List> {
 
   @Override
   public void call(List cards) {
-    CopperDetailPresenter.access$3400(owner, cards);
+    owner.onLoadMoreSuccess(cards);
   }
 
   public static Action1<List> create(CopperDetailPresenter owner) {

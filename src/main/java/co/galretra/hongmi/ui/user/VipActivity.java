@@ -17,7 +17,7 @@ import com.hwangjr.rxbus.annotation.Tag;
 /**
  * Hosts VipFragment and adds a login tip fragment while the user is logged out.
  */
-public class VipActivity extends com.hwangjr.a.a.d.a.a_2<VipPresenter> {
+public class VipActivity extends com.hwangjr.a.a.mvp.activity.MvpActivity<VipPresenter> {
     private FocusLoginTipFragment focusLoginTip;
     private VipFragment vipFragment;
 
@@ -27,28 +27,28 @@ public class VipActivity extends com.hwangjr.a.a.d.a.a_2<VipPresenter> {
     }
 
     @Override
-    protected void a() {
-        r().a(this);
+    protected void initViews() {
+        getComponent().inject(this);
     }
 
     @Override
-    protected int b() {
+    protected int getLayoutId() {
         return R.layout.activity_with_login;
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Paired with RxBus.get().b(this) in onDestroy, so user change events reach this activity
+        // Paired with RxBus.get().unregister(this) in onDestroy, so user change events reach this activity
         // only between the two calls.
-        RxBus.get().a(this);
+        RxBus.get().register(this);
         AppBarFragment.showToolbar(this, "我的VIP");
         initFragments();
     }
 
     @Override
     public void onDestroy() {
-        RxBus.get().b(this);
+        RxBus.get().unregister(this);
         super.onDestroy();
     }
 
@@ -62,9 +62,9 @@ public class VipActivity extends com.hwangjr.a.a.d.a.a_2<VipPresenter> {
 
     private void initFragments(){
         vipFragment = VipFragment.newInstance();
-        FragmentTransaction transaction = getSupportFragmentManager().a();
-        transaction.a(R.id.content_container,vipFragment);
-        transaction.c();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.add(R.id.content_container,vipFragment);
+        transaction.commit();
         // The login state is applied only after the transaction for vipFragment.
         updateLoginState();
     }
@@ -74,23 +74,23 @@ public class VipActivity extends com.hwangjr.a.a.d.a.a_2<VipPresenter> {
      * it, so the next logout creates a fresh one.
      */
     public void updateLoginState(){
-        if(f_4.isLogin()){
+        if(presenter.isLoggedIn()){
             if(focusLoginTip != null){
-                FragmentTransaction transaction = getSupportFragmentManager().a();
-                transaction.a(focusLoginTip);
-                transaction.c();
+                FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+                transaction.remove(focusLoginTip);
+                transaction.commit();
                 focusLoginTip = null;
             }
         }else{
             if(focusLoginTip == null){
                 focusLoginTip = FocusLoginTipFragment.newInstance();
-                FragmentTransaction transaction = getSupportFragmentManager().a();
-                transaction.a(R.id.content_container,focusLoginTip);
-                transaction.c();
+                FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+                transaction.add(R.id.content_container,focusLoginTip);
+                transaction.commit();
             }else{
-                FragmentTransaction transaction = getSupportFragmentManager().a();
-                transaction.c(focusLoginTip);
-                transaction.c();
+                FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+                transaction.show(focusLoginTip);
+                transaction.commit();
             }
         }
     }

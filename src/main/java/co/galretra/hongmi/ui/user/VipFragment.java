@@ -20,7 +20,7 @@ import java.util.List;
 /**
  * Shows the user's current VIP level, if there is one, and a list of purchasable levels.
  */
-public class VipFragment extends com.hwangjr.a.a.d.c.a_2<VipFragmentPresenter> {
+public class VipFragment extends com.hwangjr.a.a.mvp.supportfragment.MvpSupportFragment<VipPresenter2> {
     @BindView(R.id.vip_level)
     GlideImageView mVipLevel;
     @BindView(R.id.period)
@@ -41,17 +41,17 @@ public class VipFragment extends com.hwangjr.a.a.d.c.a_2<VipFragmentPresenter> {
     }
 
     @Override
-    protected void a() {
-        af().a(this);
+    protected void prepare() {
+        getComponent().inject(this);
     }
 
     @Override
-    protected int b() {
+    protected int getLayoutId() {
         return R.layout.fragment_vip;
     }
 
     @Override
-    protected void c() {
+    protected void initViews() {
 
     }
 
@@ -86,11 +86,11 @@ public class VipFragment extends com.hwangjr.a.a.d.c.a_2<VipFragmentPresenter> {
         // The layout manager, divider and adapter are attached only on the first non-empty list.
         // Later calls only pass new data to the adapter.
         if (mVipRecycle.getAdapter() == null) {
-            mVipRecycle.setLayoutManager(new LinearLayoutManager(m()));
-            mVipRecycle.a(new com.hwangjr.a.d.a_2(m(), 1));
+            mVipRecycle.setLayoutManager(new LinearLayoutManager(getActivity()));
+            mVipRecycle.addItemDecoration(new com.hwangjr.library.decoration.SpacingItemDecoration(getActivity(), 1));
             mVipRecycle.setAdapter(getVipAdapter());
         }
-        getVipAdapter().b(vipInfos);
+        getVipAdapter().setData(vipInfos);
     }
 
     private VipAdapter getVipAdapter() {
@@ -102,7 +102,7 @@ public class VipFragment extends com.hwangjr.a.a.d.c.a_2<VipFragmentPresenter> {
         return adapter;
     }
 
-    private void onItemClick(View v) {
+    void onItemClick(View v) {
         final VipInfoResponse.VipLevel vipInfos = (VipInfoResponse.VipLevel) v.getTag();
         showBuyDialog(vipInfos);
     }
@@ -111,14 +111,14 @@ public class VipFragment extends com.hwangjr.a.a.d.c.a_2<VipFragmentPresenter> {
         // The price passed is the level price minus the deduction, for example 300 - 120 = 180.
         new RecommendBuyDialogFragment.RecommendBuyBuilder()
                 .setCancelable(false)
-                .setPrice(vipInfo.vipPrice-vipInfo.deductibleAmount)
+                .setGoodsType(vipInfo.vipPrice-vipInfo.deductibleAmount)
                 .setSelectListener(purpose -> purchaseItem(vipInfo, purpose))
                 .build()
-                .a(o(), this.getClass().getSimpleName());
+                .show(getFragmentManager(), this.getClass().getSimpleName());
     }
 
-    private void purchaseItem(VipInfoResponse.VipLevel vipInfo, int purpose) {
-        f_4.buyVip(vipInfo.vipId);
+    void purchaseItem(VipInfoResponse.VipLevel vipInfo, int purpose) {
+        presenter.buyVip(vipInfo.vipId);
     }
 
 }

@@ -9,7 +9,7 @@ public final class VipFragmentMembersInjector implements MembersInjector<VipFrag
 
   /**
    * The assert runs only when assertions are enabled. Otherwise a null provider is passed on to
-   * b_2.a unchecked.
+   * MvpSupportFragmentInjector.injectPresenter unchecked.
    */
   public VipFragmentMembersInjector(Provider<VipPresenter2> presenterProvider) {
     assert presenterProvider != null;
@@ -23,11 +23,11 @@ public final class VipFragmentMembersInjector implements MembersInjector<VipFrag
 
   @Override
   public void injectMembers(VipFragment instance) {
-    // A null fragment is rejected before the presenter provider is handed to b_2.a.
+    // A null fragment is rejected before the presenter provider is handed to MvpSupportFragmentInjector.injectPresenter.
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    com.hwangjr.a.a.d.c.b_2.a(instance, presenterProvider);
+    com.hwangjr.a.a.mvp.supportfragment.MvpSupportFragmentInjector.injectPresenter(instance, presenterProvider);
   }
 
 }

@@ -5,7 +5,7 @@ import co.galretra.hongmi.AppState;
 /**
  * Only exposes the login state from AppState to VipActivity.
  */
-public class VipPresenter extends com.hwangjr.a.a.b.a_2<VipActivity> {
+public class VipPresenter extends com.hwangjr.a.a.base.BasePresenter<VipActivity> {
     private AppState settings;
 
     public VipPresenter(AppState settings) {

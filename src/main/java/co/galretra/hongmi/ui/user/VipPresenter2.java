@@ -9,7 +9,7 @@ import co.galretra.hongmi.network.response.ApiResponse;
 /**
  * Loads VIP info when e_ runs and loads it again after a successful buy.
  */
-public class VipPresenter2 extends com.hwangjr.a.a.b.c<VipFragment> {
+public class VipPresenter2 extends com.hwangjr.a.a.base.BasePresenterLite<VipFragment> {
     private ApiService2 service;
 
     public VipPresenter2(ApiService2 service) {
@@ -17,17 +17,17 @@ public class VipPresenter2 extends com.hwangjr.a.a.b.c<VipFragment> {
     }
 
     @Override
-    public void e_() {
-        super.e_();
+    public void onStart() {
+        super.onStart();
         loadVipInfo();
     }
 
     public void loadVipInfo() {
-        a(service.getSignInfo().a(VipInfoSuccessListener.create(this), VipInfoErrorListener.create(this)));
+        addSubscription(service.getSignInfo().subscribe(VipInfoSuccessListener.create(this), VipInfoErrorListener.create(this)));
     }
 
     void showVipInfo(VipInfoResponse response) {
-        d_3.showVipInfo(response);
+        view.showVipInfo(response);
     }
 
     /**
@@ -38,14 +38,14 @@ public class VipPresenter2 extends com.hwangjr.a.a.b.c<VipFragment> {
         if (error instanceof ApiException) {
             ApiException apiException = (ApiException) error;
             ResultCode resultCode = ResultCode.getError(apiException.getCode());
-            d_3.g(ResultCode.getErrorMsg(resultCode));
+            view.showLoading(ResultCode.getErrorMsg(resultCode));
         } else {
             error.printStackTrace();
         }
     }
 
     public void buyVip(int id) {
-        a(service.recordVideoView(id).a(VipBuySuccessListener.create(this), VipBuyErrorListener.create(this)));
+        addSubscription(service.recordVideoView(id).subscribe(VipBuySuccessListener.create(this), VipBuyErrorListener.create(this)));
     }
 
     /**
@@ -59,7 +59,7 @@ public class VipPresenter2 extends com.hwangjr.a.a.b.c<VipFragment> {
         if (error instanceof ApiException) {
             ApiException apiException = (ApiException) error;
             ResultCode resultCode = ResultCode.getError(apiException.getCode());
-            d_3.g(ResultCode.getErrorMsg(resultCode));
+            view.showLoading(ResultCode.getErrorMsg(resultCode));
         } else {
             error.printStackTrace();
         }

@@ -1,5 +1,6 @@
 package co.galretra.hongmi.ui.user;
 
+import com.hwangjr.a.a.recycler.BaseRecyclerAdapter;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -12,7 +13,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import co.galretra.hongmi.R;
-import co.galretra.hongmi.entity.WithdrawRecord;
+import co.galretra.hongmi.entity.CashRequest;
 import co.galretra.hongmi.ui.toolbar.AppBarFragment;
 import co.galretra.hongmi.ui.user.adapter.WithdrawalRecordAdapter;
 
@@ -21,7 +22,7 @@ import java.util.List;
 /**
  * Lists withdrawal records and shows an empty-state panel when none come back.
  */
-public class WithdrawalRecordActivity extends com.hwangjr.a.a.c.b_2<WithdrawalRecordPresenter> {
+public class WithdrawalRecordActivity extends com.hwangjr.a.a.recycler.LoadMoreView<WithdrawalRecordPresenter> {
     @BindView(R.id.no_data_linear)
     LinearLayout mNoDataLinear;
     @BindView(R.id.msg_tv)
@@ -34,12 +35,12 @@ public class WithdrawalRecordActivity extends com.hwangjr.a.a.c.b_2<WithdrawalRe
     }
 
     @Override
-    protected void a() {
-        r().a(this);
+    protected void initViews() {
+        getComponent().inject(this);
     }
 
     @Override
-    protected RecyclerView.LayoutManager c() {
+    protected RecyclerView.LayoutManager createLayoutManager() {
         return new LinearLayoutManager(this);
     }
 
@@ -48,14 +49,14 @@ public class WithdrawalRecordActivity extends com.hwangjr.a.a.c.b_2<WithdrawalRe
         super.onCreate(savedInstanceState);
         AppBarFragment.showToolbar(this, "提现记录");
 
-        n().setOnScrollListener(new RecyclerView.OnScrollListener() {
+        getRecyclerView().setOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 // With no children the offset is taken as 0, which counts as being at the top.
                 int firstItemTop = recyclerView != null && recyclerView.getChildCount() != 0
                         ? recyclerView.getChildAt(0).getTop() : 0;
                 // Enabled only while the first child has not scrolled above the top edge
-                h.setEnabled((firstItemTop >= 0));
+                ptrFrame.setEnabled((firstItemTop >= 0));
             }
 
             @Override
@@ -66,32 +67,32 @@ public class WithdrawalRecordActivity extends com.hwangjr.a.a.c.b_2<WithdrawalRe
     }
 
     @Override
-    protected int b() {
+    protected int getLayoutId() {
         return R.layout.fragment_endless_recycler;
     }
 
     @Override
-    protected com.hwangjr.a.a.c.g d() {
+    protected BaseRecyclerAdapter createAdapter() {
         // The adapter and the divider are created together once. Repeated calls return the same
         // adapter and do not add a second divider.
         if (adapter == null) {
-            adapter = new WithdrawalRecordAdapter(n());
-            n().a(new com.hwangjr.a.d.a_2(this, 1, 1));
+            adapter = new WithdrawalRecordAdapter(getRecyclerView());
+            getRecyclerView().addItemDecoration(new com.hwangjr.library.decoration.SpacingItemDecoration(this, 1, 1));
         }
         return adapter;
     }
 
     /**
-     * Null and empty lists are treated alike. adapter is assigned only in d(), so d() must have
+     * Null and empty lists are treated alike. adapter is assigned only in createAdapter(), so createAdapter() must have
      * run before a non-empty list arrives.
      */
-    public void showRecords(List<WithdrawRecord> withdrawRecords) {
+    public void showRecords(List<CashRequest> withdrawRecords) {
         if (withdrawRecords != null && withdrawRecords.size() > 0) {
             mNoDataLinear.setVisibility(View.GONE);
-            n().setVisibility(View.VISIBLE);
-            adapter.b(withdrawRecords);
+            getRecyclerView().setVisibility(View.VISIBLE);
+            adapter.setData(withdrawRecords);
         } else {
-            n().setVisibility(View.GONE);
+            getRecyclerView().setVisibility(View.GONE);
             mNoDataLinear.setVisibility(View.VISIBLE);
             mNoDataTv.setText("暂无数据");
         }

@@ -8,7 +8,7 @@ public final class WithdrawalRecordActivityMembersInjector implements MembersInj
   private final Provider<WithdrawalRecordPresenter> presenterProvider;
 
   /**
-   * The assert runs only when assertions are enabled. A null provider otherwise reaches b_2.a
+   * The assert runs only when assertions are enabled. A null provider otherwise reaches MvpActivityInjector.injectPresenter
    * unchecked.
    */
   public WithdrawalRecordActivityMembersInjector(Provider<WithdrawalRecordPresenter> presenterProvider) {
@@ -23,11 +23,11 @@ public final class WithdrawalRecordActivityMembersInjector implements MembersInj
 
   @Override
   public void injectMembers(WithdrawalRecordActivity instance) {
-    // A null activity is rejected before the presenter provider is handed to b_2.a.
+    // A null activity is rejected before the presenter provider is handed to MvpActivityInjector.injectPresenter.
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    com.hwangjr.a.a.d.a.b_2.a(instance, presenterProvider);
+    com.hwangjr.a.a.mvp.activity.MvpActivityInjector.injectPresenter(instance, presenterProvider);
   }
 
 }

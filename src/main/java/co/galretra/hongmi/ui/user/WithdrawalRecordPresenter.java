@@ -6,7 +6,7 @@ import co.galretra.hongmi.api.ApiService2;
 
 import java.util.List;
 
-public class WithdrawalRecordPresenter extends com.hwangjr.a.a.c.a_2<WithdrawalRecordActivity> {
+public class WithdrawalRecordPresenter extends com.hwangjr.a.a.recycler.LoadMorePresenter<WithdrawalRecordActivity> {
     private ApiService2 service;
 
     public WithdrawalRecordPresenter(ApiService2 service) {
@@ -14,18 +14,18 @@ public class WithdrawalRecordPresenter extends com.hwangjr.a.a.c.a_2<WithdrawalR
     }
 
     @Override
-    public void a() {
-        // c_3 is cleared before the request, and nothing in this class sets it back to true.
-        this.c_3 = false;
-        a(service.getTaskList().a(WithdrawalSuccessListener.create(this), WithdrawalErrorListener.create(this)));
+    public void loadData() {
+        // hasMore is cleared before the request, and nothing in this class sets it back to true.
+        this.hasMore = false;
+        addSubscription(service.getTaskList().subscribe(WithdrawalSuccessListener.create(this), WithdrawalErrorListener.create(this)));
     }
 
     /**
      * The list is passed on before u is called.
      */
     void showRecords(List list) {
-        ((WithdrawalRecordActivity) d_3).showRecords(list);
-        d_3.u();
+        ((WithdrawalRecordActivity) view).showRecords(list);
+        view.reloadPresenter();
     }
 
     void showError(Throwable error) {
@@ -34,14 +34,14 @@ public class WithdrawalRecordPresenter extends com.hwangjr.a.a.c.a_2<WithdrawalR
         if (error instanceof ApiException) {
             ApiException apiException = (ApiException) error;
             ResultCode resultCode = ResultCode.getError(apiException.getCode());
-            d_3.a_("获取推荐列表失败" + ResultCode.getErrorMsg(resultCode));
+            view.showLoading("获取推荐列表失败" + ResultCode.getErrorMsg(resultCode));
         } else {
             error.printStackTrace();
         }
     }
 
     @Override
-    public void a(final int page) {
-        this.c_3 = false;
+    public void loadMore(final int page) {
+        this.hasMore = false;
     }
 }

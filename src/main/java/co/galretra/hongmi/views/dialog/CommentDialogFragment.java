@@ -15,7 +15,9 @@ import butterknife.OnClick;
 import co.galretra.hongmi.R;
 import co.galretra.hongmi.utils.ScreenUtils;
 
-public class CommentDialogFragment extends com.hwangjr.a.a.d.b.a_2<CommentPresenter> {
+import com.hwangjr.a.a.mvp.fragment.MvpFragment;
+
+public class CommentDialogFragment extends MvpFragment<CommentPresenter> {
 
     private String title;
     private String content;
@@ -84,32 +86,32 @@ public class CommentDialogFragment extends com.hwangjr.a.a.d.b.a_2<CommentPresen
 
 
     @Override
-    public void d(Bundle savedInstanceState) {
-        super.d(savedInstanceState);
-        b(false);
-        b().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        final int[] screenSize = ScreenUtils.getScreenSize(m());
-        b().getWindow().setGravity(Gravity.CENTER);
-        final WindowManager.LayoutParams params = b().getWindow().getAttributes();
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        setCancelable(false);
+        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        final int[] screenSize = ScreenUtils.getScreenSize(getActivity());
+        getDialog().getWindow().setGravity(Gravity.CENTER);
+        final WindowManager.LayoutParams params = getDialog().getWindow().getAttributes();
         // Five sixths of the screen width: 1080 px gives 900 px; height follows the content.
         params.width = screenSize[0] * 5 / 6;
         params.height = WindowManager.LayoutParams.WRAP_CONTENT;
-        b().getWindow().setAttributes(params);
+        getDialog().getWindow().setAttributes(params);
     }
 
     @Override
-    protected void S() {
-        this.Y().a(this);
+    protected void injectComponent() {
+        this.getComponent().inject(this);
     }
 
     @Override
-    protected int T() {
+    protected int getLayoutId() {
         return R.layout.dialog_comment;
     }
 
     @Override
-    protected void U() {
-        ak.setTexts(title, content, cancelText, confirmText);
+    protected void initViews() {
+        presenter.setTexts(title, content, cancelText, confirmText);
     }
 
     /**
@@ -142,12 +144,12 @@ public class CommentDialogFragment extends com.hwangjr.a.a.d.b.a_2<CommentPresen
      */
     @OnClick
     public void cancel() {
-        a();
+        dismiss();
     }
 
     @OnClick
     public void confirm() {
-        a();
+        dismiss();
         if (confirmListener != null) {
             confirmListener.onConfirmed();
             // Disabled after the first confirm so a repeated tap cannot fire the listener again;

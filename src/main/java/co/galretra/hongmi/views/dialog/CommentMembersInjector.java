@@ -4,6 +4,8 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
+import com.hwangjr.a.a.mvp.fragment.MvpFragmentInjector;
+
 /**
  * Supplies a CommentDialogFragment with its presenter through the provider. injectMembers only
  * forwards to injectPresenter.
@@ -30,6 +32,6 @@ public final class CommentMembersInjector implements MembersInjector<CommentDial
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    com.hwangjr.a.a.d.b.b_2.a(instance, presenterProvider);
+    MvpFragmentInjector.injectPresenter(instance, presenterProvider);
   }
 }

@@ -2,7 +2,9 @@ package co.galretra.hongmi.views.dialog;
 
 import android.text.TextUtils;
 
-public class CommentPresenter extends com.hwangjr.a.a.b.b_2<CommentDialogFragment> {
+import com.hwangjr.a.a.base.BasePresenterCompat;
+
+public class CommentPresenter extends BasePresenterCompat<CommentDialogFragment> {
     private String title;
     private String subtitle;
     private String hint;
@@ -26,13 +28,13 @@ public class CommentPresenter extends com.hwangjr.a.a.b.b_2<CommentDialogFragmen
 
     public void applyTitle() {
         if (!TextUtils.isEmpty(title)) {
-            a.setTitle(title);
+            view.setTitle(title);
         }
     }
 
     public void applySubtitle() {
         if (!TextUtils.isEmpty(subtitle)) {
-            a.setContent(subtitle);
+            view.setContent(subtitle);
         }
     }
 
@@ -41,13 +43,13 @@ public class CommentPresenter extends com.hwangjr.a.a.b.b_2<CommentDialogFragmen
      */
     private void applyHint() {
         if (!TextUtils.isEmpty(hint)) {
-            a.setCancelText(hint);
+            view.setCancelText(hint);
         }
     }
 
     private void applyButton() {
         if (!TextUtils.isEmpty(buttonText)) {
-            a.setConfirmText(buttonText);
+            view.setConfirmText(buttonText);
         }
     }
 }

@@ -25,26 +25,29 @@ import co.galretra.hongmi.ui.mall.MallActivity;
 import co.galretra.hongmi.utils.ScreenUtils;
 import co.galretra.hongmi.views.dialog.adapter.PayItemAdapter;
 
+import com.hwangjr.a.a.mvp.fragment.MvpFragment;
+import com.hwangjr.library.decoration.SpacingItemDecoration;
+
 import java.util.List;
 
 /**
  * Dialog offering pay items for one goods entry. RecommendBuyBuilder writes straight into the
  * fragment's fields rather than into arguments.
  */
-public class RecommendBuyDialogFragment extends com.hwangjr.a.a.d.b.a_2<RecommendBuyPresenter> {
-    @BindView
+public class RecommendBuyDialogFragment extends MvpFragment<RecommendBuyPresenter> {
+    @BindView(R.id.dialog_content)
     LinearLayout mDialogContent;
-    @BindView
+    @BindView(R.id.cancel)
     TextView mCancelView;
-    @BindView
+    @BindView(R.id.confirm)
     TextView mConfirmView;
-    @BindView
+    @BindView(R.id.title_layout)
     LinearLayout mTitleLayout;
-    @BindView
+    @BindView(R.id.title)
     TextView mTitleView;
-    @BindView
+    @BindView(R.id.dialog)
     LinearLayout dialog;
-    @BindView
+    @BindView(R.id.link)
     TextView mLink;
 
     private RecyclerView recyclerView;
@@ -94,40 +97,40 @@ public class RecommendBuyDialogFragment extends com.hwangjr.a.a.d.b.a_2<Recommen
     }
 
     @Override
-    public void d(Bundle savedInstanceState) {
-        super.d(savedInstanceState);
-        b(false);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        setCancelable(false);
         // A zero color is fully transparent, so the layout's own background shows at the corners.
-        b().getWindow().setBackgroundDrawable(new ColorDrawable(0));
-        int[] screenDispaly = ScreenUtils.getScreenSize(m());
-        b().getWindow().setGravity(Gravity.CENTER);
-        WindowManager.LayoutParams wl = b().getWindow().getAttributes();
+        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        int[] screenDispaly = ScreenUtils.getScreenSize(getActivity());
+        getDialog().getWindow().setGravity(Gravity.CENTER);
+        WindowManager.LayoutParams wl = getDialog().getWindow().getAttributes();
         // The multiply runs before the integer divide, so a 1080 px wide screen gives 1080 * 5 / 6
         // = 900 px.
         wl.width = screenDispaly[0] * 5 / 6;
         wl.height = WindowManager.LayoutParams.WRAP_CONTENT;
-        b().getWindow().setAttributes(wl);
+        getDialog().getWindow().setAttributes(wl);
 
     }
 
     @Override
-    protected int T() {
+    protected int getLayoutId() {
         return R.layout.common_dialog_layout;
     }
 
     @Override
-    protected void S() {
-        Y().inject(this);
+    protected void injectComponent() {
+        getComponent().inject(this);
     }
 
     @Override
-    protected void U() {
-        ak.init(goodsType, goodsId, goodsCount);
+    protected void initViews() {
+        presenter.init(goodsType, goodsId, goodsCount);
     }
 
     public void showTitle(int close) {
         mTitleLayout.setVisibility(View.VISIBLE);
-        mTitleView.setText(a(R.string.pay_item_title, close));
+        mTitleView.setText(getString(R.string.pay_item_title, close));
     }
 
     public void showDialog(){
@@ -139,10 +142,10 @@ public class RecommendBuyDialogFragment extends com.hwangjr.a.a.d.b.a_2<Recommen
      * around it. Each call inflates and appends another content view.
      */
     public void showCoupons(List<Settings> options) {
-        View root = LayoutInflater.from(m()).inflate(R.layout.dialog_coupon_content, null);
+        View root = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_coupon_content, null);
         recyclerView = (RecyclerView) root.findViewById(R.id.recycler);
-        recyclerView.a(new com.hwangjr.a.d.a_2(recyclerView.getContext(), 1, 1));
-        recyclerView.setLayoutManager(new LinearLayoutManager(m()));
+        recyclerView.addItemDecoration(new SpacingItemDecoration(recyclerView.getContext(), 1, 1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         recyclerView.setAdapter(getAdapter());
         mDialogContent.addView(root);
         getAdapter().setData(options);
@@ -162,7 +165,7 @@ public class RecommendBuyDialogFragment extends com.hwangjr.a.a.d.b.a_2<Recommen
     private void onCouponClick(View view, Settings option, int position) {
         // adapter is non-null here because this handler is registered only after the adapter
         // exists.
-        ak.selectPayOption(position, option.width);
+        presenter.selectPayOption(position, option.width);
         adapter.notifyDataSetChanged();
     }
 
@@ -180,9 +183,9 @@ public class RecommendBuyDialogFragment extends com.hwangjr.a.a.d.b.a_2<Recommen
                 mLink.setOnClickListener(new DebouncedClickListener() {
                     @Override
                     protected void onDebouncedClick(View v) {
-                        ActionHandler handler = new ActionHandler(m(),popupConfig.action,popupConfig.target);
+                        ActionHandler handler = new ActionHandler(getActivity(),popupConfig.action,popupConfig.target);
                         handler.navigate();
-                        a();
+                        dismiss();
                     }
                 });
             }else{
@@ -214,16 +217,16 @@ public class RecommendBuyDialogFragment extends com.hwangjr.a.a.d.b.a_2<Recommen
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.cancel:
-                a();
+                dismiss();
                 break;
             case R.id.confirm:
-                ak.onConfirm();
+                presenter.onConfirm();
                 break;
         }
     }
 
     public void openMall() {
-        MallActivity.startMall(m(), 0);
+        MallActivity.startMall(getActivity(), 0);
     }
 
     /**

@@ -11,7 +11,7 @@ import co.galretra.hongmi.net.ApiException;
 import co.galretra.hongmi.net.ResultCode;
 import co.galretra.hongmi.api.ApiService2;
 
-import com.hwangjr.a.a.base.b_2;
+import com.hwangjr.a.a.base.BasePresenterCompat;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,7 +22,7 @@ import rx.functions.Action1;
  * Presenter for the buy dialog. buyItems holds the pay options: entry 0 is always the ingot
  * balance, and the usable coupons follow it.
  */
-public class RecommendBuyPresenter extends b_2<RecommendBuyDialogFragment> {
+public class RecommendBuyPresenter extends BasePresenterCompat<RecommendBuyDialogFragment> {
 
     private ApiService2 apiService;
 
@@ -61,23 +61,23 @@ public class RecommendBuyPresenter extends b_2<RecommendBuyDialogFragment> {
         showBalance();
         showCancelButton();
         showConfirmButton();
-        a.showDialog();
+        view.showDialog();
     }
 
     private void showBalance() {
-        a.showTitle(requiredIngot);
-        a.showCoupons(buyItems);
+        view.showTitle(requiredIngot);
+        view.showCoupons(buyItems);
     }
 
     private void showCancelButton() {
         if (!TextUtils.isEmpty(cancelText)) {
-            a.setCancelText(cancelText);
+            view.setCancelText(cancelText);
         }
     }
 
     private void showConfirmButton() {
         if (!TextUtils.isEmpty(confirmText)) {
-            a.setConfirmText(confirmText);
+            view.setConfirmText(confirmText);
         }
     }
 
@@ -94,16 +94,16 @@ public class RecommendBuyPresenter extends b_2<RecommendBuyDialogFragment> {
         // report the chosen coupon id. The last branch is reached only for a negative index.
         if (selectedPayIndex == 0 && hasEnoughIngot) {
             //打开商城
-            a.openMall();
-            a.dismiss();
+            view.openMall();
+            view.dismiss();
         } else if (selectedPayIndex == 0 && !hasEnoughIngot) {
-            a.notifySelectListener(0);
-            a.dismiss();
+            view.notifySelectListener(0);
+            view.dismiss();
         } else if (selectedPayIndex > 0) {
-            a.notifySelectListener(selectedCouponId);
-            a.dismiss();
+            view.notifySelectListener(selectedCouponId);
+            view.dismiss();
         } else {
-            a.showLoading("请选择支付方式");
+            view.showLoading("请选择支付方式");
         }
     }
 
@@ -126,7 +126,7 @@ public class RecommendBuyPresenter extends b_2<RecommendBuyDialogFragment> {
 
     public void requestOrder() {
         // The results are handed on as a coupon list through an unchecked cast.
-        a(apiService.getPlanList(
+        addSubscription(apiService.getPlanList(
                 1,
                 requiredIngot,
                 1,
@@ -165,7 +165,7 @@ public class RecommendBuyPresenter extends b_2<RecommendBuyDialogFragment> {
     final void onOrderError(Throwable error) {
         if (error instanceof ApiException) {
             ResultCode resultCode = ResultCode.getError(((ApiException) error).getCode());
-            a.showLoading(ResultCode.getErrorMsg(resultCode));
+            view.showLoading(ResultCode.getErrorMsg(resultCode));
         } else {
             error.printStackTrace();
         }
@@ -207,7 +207,7 @@ public class RecommendBuyPresenter extends b_2<RecommendBuyDialogFragment> {
      * Loads the wallet. Coupons are requested afterwards, from onBalanceLoaded.
      */
     public void loadCoupons() {
-        a(apiService.getWalletInfo().subscribe(new Action1() {
+        addSubscription(apiService.getWalletInfo().subscribe(new Action1() {
             @Override
             public void call(Object o) {
                 onBalanceLoaded((WalletInfo) o);
@@ -228,7 +228,7 @@ public class RecommendBuyPresenter extends b_2<RecommendBuyDialogFragment> {
         ingotBalance = wallet.ingotBalance;
         hasEnoughIngot = ingotBalance < requiredIngot;
         addIngotOption();
-        if (a.isCancelable()) {
+        if (view.isCancelable()) {
             requestOrder();
         } else {
             confirmText = "确定";
@@ -241,10 +241,10 @@ public class RecommendBuyPresenter extends b_2<RecommendBuyDialogFragment> {
      * The dialog is dismissed before the error text is shown.
      */
     private void onCouponError(Throwable e) {
-        a.dismiss();
+        view.dismiss();
         if (e instanceof ApiException) {
             ResultCode resultCode = ResultCode.getError(((ApiException) e).getCode());
-            a.showLoading(ResultCode.getErrorMsg(resultCode));
+            view.showLoading(ResultCode.getErrorMsg(resultCode));
         } else {
             e.printStackTrace();
         }
@@ -254,7 +254,7 @@ public class RecommendBuyPresenter extends b_2<RecommendBuyDialogFragment> {
      * A failed tip request is only logged and does not stop the dialog.
      */
     public void loadOrderInfo() {
-        a(apiService.getTipInfo(1).subscribe(new Action1() {
+        addSubscription(apiService.getTipInfo(1).subscribe(new Action1() {
             @Override
             public void call(Object o) {
                 showResult((PopupConfig) o);
@@ -272,7 +272,7 @@ public class RecommendBuyPresenter extends b_2<RecommendBuyDialogFragment> {
     }
 
     private void showResult(PopupConfig popupConfig) {
-        a.showTip(popupConfig);
+        view.showTip(popupConfig);
     }
 
 }

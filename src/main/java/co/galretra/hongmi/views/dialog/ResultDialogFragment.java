@@ -15,13 +15,15 @@ import butterknife.BindView;
 import co.galretra.hongmi.R;
 import co.galretra.hongmi.utils.ScreenUtils;
 
+import com.hwangjr.a.a.mvp.fragment.MvpFragment;
+
 /**
  * Short-lived result dialog that shows a message with a success or fail icon.
  */
-public class ResultDialogFragment extends com.hwangjr.a.a.d.b.a_2<ResultPresenter> {
-    @BindView
+public class ResultDialogFragment extends MvpFragment<ResultPresenter> {
+    @BindView(R.id.content)
     TextView mContentView;
-    @BindView
+    @BindView(R.id.icon)
     ImageView mIcon;
 
     private String content;
@@ -40,7 +42,7 @@ public class ResultDialogFragment extends com.hwangjr.a.a.d.b.a_2<ResultPresente
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             if (msg.what == 0) {
-                a();
+                dismiss();
                 if (success && dismissListener != null) {
                     dismissListener.onDismiss();
                 }
@@ -78,32 +80,32 @@ public class ResultDialogFragment extends com.hwangjr.a.a.d.b.a_2<ResultPresente
     }
 
     @Override
-    public void d(Bundle savedInstanceState) {
-        super.d(savedInstanceState);
-        b(true);
-        b().getWindow().setBackgroundDrawable(new ColorDrawable(0));
-        int[] screenDispaly = ScreenUtils.getScreenSize(m());
-        b().getWindow().setGravity(Gravity.CENTER);
-        WindowManager.LayoutParams wl = b().getWindow().getAttributes();
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        setCancelable(true);
+        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        int[] screenDispaly = ScreenUtils.getScreenSize(getActivity());
+        getDialog().getWindow().setGravity(Gravity.CENTER);
+        WindowManager.LayoutParams wl = getDialog().getWindow().getAttributes();
         // Half the screen width; a 1080 px screen gives 540 px.
         wl.width = screenDispaly[0] * 1 / 2;
         wl.height = WindowManager.LayoutParams.WRAP_CONTENT;
-        b().getWindow().setAttributes(wl);
+        getDialog().getWindow().setAttributes(wl);
 
     }
 
     @Override
-    protected void S() {
-        Y().inject(this);
+    protected void injectComponent() {
+        getComponent().inject(this);
     }
 
     @Override
-    protected int T() {
+    protected int getLayoutId() {
         return R.layout.forum_result_layout;
     }
 
     @Override
-    protected void U() {
+    protected void initViews() {
         showContent();
         showIcon();
     }
@@ -133,11 +135,11 @@ public class ResultDialogFragment extends com.hwangjr.a.a.d.b.a_2<ResultPresente
 
     // Closes the dialog automatically two seconds after it is shown
     @Override
-    public void a(android.support.v4.b.s manager, String tag) {
+    public void show(android.support.v4.app.FragmentManager manager, String tag) {
         // The message is queued before the superclass call, so the 2000 ms delay is counted from
         // this call.
         handler.sendEmptyMessageDelayed(0, 2000);
-        super.a(manager, tag);
+        super.show(manager, tag);
     }
 
     public interface OnResultDismissListener {

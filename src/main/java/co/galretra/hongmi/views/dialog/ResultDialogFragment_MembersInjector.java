@@ -1,6 +1,6 @@
 package co.galretra.hongmi.views.dialog;
 
-import com.hwangjr.a.a.mvp.fragment.b_2;
+import com.hwangjr.a.a.mvp.fragment.MvpFragmentInjector;
 
 import dagger.MembersInjector;
 
@@ -29,6 +29,6 @@ public final class ResultDialogFragment_MembersInjector
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    b_2.a(instance, presenterProvider);
+    MvpFragmentInjector.injectPresenter(instance, presenterProvider);
   }
 }

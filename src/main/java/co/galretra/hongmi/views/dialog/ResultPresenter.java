@@ -1,9 +1,9 @@
 package co.galretra.hongmi.views.dialog;
 
-import com.hwangjr.a.a.base.b_2;
+import com.hwangjr.a.a.base.BasePresenterCompat;
 
 /**
  * Adds nothing to its base class. It only ties the presenter type to ResultDialogFragment.
  */
-public class ResultPresenter extends b_2<ResultDialogFragment> {
+public class ResultPresenter extends BasePresenterCompat<ResultDialogFragment> {
 }

@@ -8,37 +8,38 @@ import butterknife.OnClick;
 import co.galretra.hongmi.R;
 import co.galretra.hongmi.ui.login.LoginActivity;
 
+import com.hwangjr.a.a.mvp.fragment.MvpFragment;
 import com.hwangjr.rxbus.RxBus;
 
-public class SignInDialogFragment extends com.hwangjr.a.a.d.b.a_2<SignInPresenter> {
-    @BindView
+public class SignInDialogFragment extends MvpFragment<SignInPresenter> {
+    @BindView(R.id.text)
     TextView mText;
-    @BindView
+    @BindView(R.id.get_coins)
     TextView mGetConis;
 
     @Override
-    protected void S() {
-        Y().inject(this);
+    protected void injectComponent() {
+        getComponent().inject(this);
     }
 
     @Override
-    protected int T() {
+    protected int getLayoutId() {
         return R.layout.signin_dialog;
     }
 
     @Override
-    protected void U() {
+    protected void initViews() {
 
     }
 
     @OnClick
     public void getCoins() {
         // Only a sign state of 0 goes on to checkSignIn; any other value takes the else branch.
-        if (ak.getSignState() == 0) {
-            ak.checkSignIn();
+        if (presenter.getSignState() == 0) {
+            presenter.checkSignIn();
         } else {
-            f("已签到过");
-            a();
+            showLoading("已签到过");
+            dismiss();
         }
     }
 
@@ -51,11 +52,11 @@ public class SignInDialogFragment extends com.hwangjr.a.a.d.b.a_2<SignInPresente
                 .setIconRes(R.drawable.big_coins)
                 .setSuccess(true)
                 .build()
-                .a(o(), getClass().getSimpleName());
-        a();
+                .show(getFragmentManager(), getClass().getSimpleName());
+        dismiss();
     }
 
     public void openLogin() {
-        LoginActivity.start(l());
+        LoginActivity.start(getContext());
     }
 }

@@ -8,14 +8,14 @@ import co.galretra.hongmi.net.ResultCode;
 import co.galretra.hongmi.api.ApiService2;
 import co.galretra.hongmi.network.response.ApiResponse;
 
-import com.hwangjr.a.a.base.b_2;
+import com.hwangjr.a.a.base.BasePresenterCompat;
 
 import rx.functions.Action1;
 
 /**
  * Presenter for the sign-in dialog.
  */
-public class SignInPresenter extends b_2<SignInDialogFragment> {
+public class SignInPresenter extends BasePresenterCompat<SignInDialogFragment> {
 
     private ApiService2 apiService;
     private AppState userSession;
@@ -28,16 +28,16 @@ public class SignInPresenter extends b_2<SignInDialogFragment> {
     /**
      * After the base call, the dialog is dismissed right away when hasSign is already 1.
      */
-    @Override public void a(Bundle bundle) {
-        super.a(bundle);
-        if (getSignState() == 1) a.dismiss();
+    @Override public void restoreState(Bundle bundle) {
+        super.restoreState(bundle);
+        if (getSignState() == 1) view.dismiss();
     }
 
     public void checkSignIn() {
         // Only logged-in users send the initDevice request. Others are sent to login and nothing
         // is requested.
         if (userSession.isLoggedIn()) {
-            a(apiService.initDevice().subscribe(new Action1() {
+            addSubscription(apiService.initDevice().subscribe(new Action1() {
                 @Override public void call(Object o) {
                     onSignInSuccess((ApiResponse) o);
                 }
@@ -47,7 +47,7 @@ public class SignInPresenter extends b_2<SignInDialogFragment> {
                 }
             }));
         } else {
-            a.openLogin();
+            view.openLogin();
         }
     }
 
@@ -56,7 +56,7 @@ public class SignInPresenter extends b_2<SignInDialogFragment> {
      * getSignState returns 1 afterwards.
      */
     private void onSignInSuccess(ApiResponse data) {
-        a.showSuccess(data.message);
+        view.showSuccess(data.message);
         userSession.getUser().hasSign = 1;
         userSession.setUser(userSession.getUser());
     }
@@ -64,7 +64,7 @@ public class SignInPresenter extends b_2<SignInDialogFragment> {
     private void onSignInError(Throwable e) {
         if (e instanceof ApiException) {
             ResultCode resultCode = ResultCode.getError(((ApiException) e).getCode());
-            a.showLoading(ResultCode.getErrorMsg(resultCode));
+            view.showLoading(ResultCode.getErrorMsg(resultCode));
         } else {
             e.printStackTrace();
         }

@@ -8,9 +8,9 @@ import butterknife.BindView;
 
 import co.galretra.hongmi.R;
 
-import com.hwangjr.a.a.recycler.i;
+import com.hwangjr.a.a.recycler.BaseViewHolder;
 
-public class ClassifyPullMenuHolder extends i<PullMenuItem> {
+public class ClassifyPullMenuHolder extends BaseViewHolder<PullMenuItem> {
 
     @BindView(R.id.item_pupup_name)
     CheckedTextView mClassify;
@@ -28,6 +28,7 @@ public class ClassifyPullMenuHolder extends i<PullMenuItem> {
     /**
      * Sets only the title. PullMenuAdapter applies the selection state right after this call.
      */
+    @Override
     protected void bind(PullMenuItem t) {
         mClassify.setText(t.title);
     }

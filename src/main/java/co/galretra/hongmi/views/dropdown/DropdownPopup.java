@@ -12,6 +12,9 @@ import android.widget.LinearLayout;
 import co.galretra.hongmi.R;
 import co.galretra.hongmi.views.Popup;
 
+import com.hwangjr.a.a.recycler.BaseRecyclerAdapter;
+import com.hwangjr.library.decoration.SpacingItemDecoration;
+
 import java.util.List;
 
 /**
@@ -39,7 +42,7 @@ public abstract class DropdownPopup {
         // running, so that method must not rely on subclass fields.
         recyclerView.setAdapter(ensureAdapter());
         // menuAdapter exists only after ensureAdapter above. setSelectedIndex relies on this too.
-        menuAdapter.b(data);
+        menuAdapter.setData(data);
 
         popup = new Popup(contentView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         popup.setBackgroundDrawable(new ColorDrawable(0x00000000));
@@ -67,7 +70,7 @@ public abstract class DropdownPopup {
         contentView = LayoutInflater.from(context).inflate(R.layout.popup_layout, null);
         recyclerView = (RecyclerView) contentView.findViewById(R.id.recycler);
         recyclerView.addItemDecoration(
-                new com.hwangjr.a.d.a_2(context, 1, 0));
+                new SpacingItemDecoration(context, 1, 0));
         recyclerView.setBackgroundColor(context.getResources().getColor(R.color.white));
         emptyView = (LinearLayout) contentView.findViewById(R.id.empty_view);
     }
@@ -75,7 +78,7 @@ public abstract class DropdownPopup {
     private PullMenuAdapter ensureAdapter() {
         if (menuAdapter == null) {
             menuAdapter = new PullMenuAdapter(recyclerView);
-            menuAdapter.a(createAdapter());
+            menuAdapter.setOnItemClickListener(createAdapter());
         }
         return menuAdapter;
     }
@@ -95,7 +98,7 @@ public abstract class DropdownPopup {
     /**
      * Adapter点击的监听函数，需要重载
      */
-    public abstract com.hwangjr.a.a.c.g.a_2 createAdapter();
+    public abstract BaseRecyclerAdapter.OnItemClickListener createAdapter();
 
     public void setSelectedIndex(int selectedIndex) {
         menuAdapter.setSelectedIndex(selectedIndex);

@@ -94,7 +94,7 @@ public class MatchFilterDialog implements View.OnClickListener {
         // Set before updateCount, which picks its message by this flag.
         this.recommended = recommended;
         copySelection(selected);
-        ensureAdapter().b(this.selected);
+        ensureAdapter().setData(this.selected);
         updateCount(this.selected);
         onlyFiveView.setVisibility(onlyFiveVisibility ? View.VISIBLE : View.GONE);
         showDropDown(anchor);
@@ -123,7 +123,7 @@ public class MatchFilterDialog implements View.OnClickListener {
     private LeagueMatchAdapter ensureAdapter() {
         if (adapter == null) {
             adapter = new LeagueMatchAdapter(recyclerView);
-            adapter.a(MatchFilterItemListener.create(this));
+            adapter.setOnItemClickListener(MatchFilterItemListener.create(this));
         }
         return adapter;
     }
@@ -174,7 +174,7 @@ public class MatchFilterDialog implements View.OnClickListener {
             s.visible = !s.visible;
         }
         updateCount(selected);
-        adapter.b(selected);
+        adapter.setData(selected);
     }
 
     public void selectAll() {
@@ -182,7 +182,7 @@ public class MatchFilterDialog implements View.OnClickListener {
             s.visible = true;
         }
         updateCount(selected);
-        adapter.b(selected);
+        adapter.setData(selected);
     }
 
     /**
@@ -202,7 +202,7 @@ public class MatchFilterDialog implements View.OnClickListener {
             }
         }
         updateCount(selected);
-        adapter.b(selected);
+        adapter.setData(selected);
     }
 
     @Override

@@ -5,9 +5,9 @@ import android.view.View;
 
 import co.galretra.hongmi.R;
 
-import com.hwangjr.a.a.recycler.g;
+import com.hwangjr.a.a.recycler.BaseRecyclerAdapter;
 
-public class PullMenuAdapter extends g<ClassifyPullMenuHolder, PullMenuItem> {
+public class PullMenuAdapter extends BaseRecyclerAdapter<PullMenuItem, ClassifyPullMenuHolder> {
 
     /**
      * Starts at 0, so the first row is highlighted until setSelectedIndex is called. An index
@@ -20,7 +20,7 @@ public class PullMenuAdapter extends g<ClassifyPullMenuHolder, PullMenuItem> {
     }
 
     @Override
-    protected int b(int position) {
+    protected int getViewType(int position) {
         return position;
     }
 
@@ -33,19 +33,19 @@ public class PullMenuAdapter extends g<ClassifyPullMenuHolder, PullMenuItem> {
     }
 
     @Override
-    protected int a(int viewType) {
+    protected int getLayoutId(int viewType) {
         return R.layout.item_left_pull_menu;
     }
 
     @Override
-    protected ClassifyPullMenuHolder b(View view, int viewType) {
+    protected ClassifyPullMenuHolder newViewHolder(View view, int viewType) {
         return new ClassifyPullMenuHolder(view);
     }
 
     @Override
-    protected void a(ClassifyPullMenuHolder holder, int position, int viewType,
-        boolean viewTypeChanged) {
-        holder.bind(a().get(position));
+    protected void bindItem(ClassifyPullMenuHolder holder, int adapterPosition, int position,
+        boolean scrolling) {
+        holder.bind(getData().get(position));
         if (selected == position) {
             holder.setSelectedState(true);
         } else {

@@ -2,7 +2,7 @@ package co.galretra.hongmi.views.scaletransitionanim;
 
 import co.galretra.hongmi.glide.progress.ProgressListener;
 
-import com.bumptech.glide.c.b.o;
+import com.bumptech.glide.load.engine.GlideException;
 
 /**
  * Relays image download progress to the fragment. Only the done flag changes the UI, by hiding the
@@ -20,7 +20,7 @@ final class LoadingStateListener implements ProgressListener {
     }
 
     @Override
-    public void onProgress(int progress, boolean done, o target) {
+    public void onProgress(int progress, boolean done, GlideException target) {
         fragment.updateProgress(progress, done, target);
     }
 }

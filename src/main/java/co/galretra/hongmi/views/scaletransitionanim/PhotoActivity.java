@@ -7,10 +7,10 @@ import android.graphics.Color;
 import android.graphics.Rect;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v4.b.n;
-import android.support.v4.b.o;
-import android.support.v4.b.s;
-import android.support.v4.b.w;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewTreeObserver;
@@ -23,7 +23,7 @@ import java.util.ArrayList;
 /**
  * 可缩放图片浏览Activity
  */
-public class PhotoActivity extends o implements ViewTreeObserver.OnGlobalLayoutListener {
+public class PhotoActivity extends FragmentActivity implements ViewTreeObserver.OnGlobalLayoutListener {
 	public static String
 			EXTRA_IMG_URLS = "imgUrls",
 			EXTRA_INDEX = "index",
@@ -81,7 +81,7 @@ public class PhotoActivity extends o implements ViewTreeObserver.OnGlobalLayoutL
 			if (i < boundsSize) {
 				bundle.putParcelable(PhotoFragment.KEY_START_BOUNDS, bounds.get(i));
 			}
-			photoFragment.g(bundle);
+			photoFragment.setArguments(bundle);
 			fragments.add(photoFragment);
 		}
 		
@@ -112,14 +112,14 @@ public class PhotoActivity extends o implements ViewTreeObserver.OnGlobalLayoutL
 		counterView.setText(text);
 	}
 	
-	private class PhotoPagerAdapter extends w {
+	private class PhotoPagerAdapter extends FragmentPagerAdapter {
 		
-		public PhotoPagerAdapter(s fm) {
+		public PhotoPagerAdapter(FragmentManager fm) {
 			super(fm);
 		}
 		
 		@Override
-		public n a(int position) {
+		public Fragment getItem(int position) {
 			return fragments.get(position);
 		}
 		

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
-import android.support.v4.b.n;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,11 +15,14 @@ import co.galretra.hongmi.R;
 import co.galretra.hongmi.glide.GlideImageLoader;
 import co.galretra.hongmi.utils.ScreenUtils;
 
-import com.bumptech.glide.c.b.h;
-import com.bumptech.glide.c.b.o;
-import com.bumptech.glide.i_2;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 
-public class PhotoFragment extends n {
+public class PhotoFragment extends Fragment {
 	public static String KEY_IMG = "img",
 			KEY_START_BOUNDS = "startBounds";
 	private Activity activity;
@@ -28,15 +31,15 @@ public class PhotoFragment extends n {
 	private ProgressBar progressBar;
 
 	@Override
-	public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		View view = inflater.inflate(R.layout.fragment_photo, null);
 		// OnPhotoTap casts this to PhotoActivity, so the fragment must be hosted by it.
-		activity = m();
+		activity = getActivity();
 		imageView = (SmoothImageView) view.findViewById(R.id.iv_photo);
 		imageView.setMinimumScale(0.5f);
 		imageView.setOnViewTapListener(PhotoTapListener.create(this));
 		progressBar = (ProgressBar) view.findViewById(R.id.progress);
-		Bundle bundle = i();
+		Bundle bundle = getArguments();
 
 		// Without an image key, the view stays empty and startBounds stays null.
 		if (bundle != null && bundle.containsKey(KEY_IMG)) {
@@ -48,22 +51,22 @@ public class PhotoFragment extends n {
 			imageLoader.setProgressListener(img, LoadingStateListener.create(this));
 			// Integer.MIN_VALUE for both sizes is Glide's original-size value, so the image is not
 			// downscaled.
-			i_2<Drawable> request = imageLoader.load(img, imageLoader.requestOptions(R.color.placeholder_color).f().a(false).b(h.d)
-					.a(Integer.MIN_VALUE, Integer.MIN_VALUE)).a(com.bumptech.glide.c.d.c.b_2.c());
+			RequestBuilder<Drawable> request = imageLoader.load(img, imageLoader.requestOptions(R.color.placeholder_color).dontTransform().skipMemoryCache(false).diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+					.override(Integer.MIN_VALUE, Integer.MIN_VALUE)).transition(DrawableTransitionOptions.withCrossFade());
 			// The drawable is loaded into this target first to read its height, then the same
 			// request is sent to imageView.
-			request.a(new com.bumptech.glide.g.a.f(Integer.MIN_VALUE, Integer.MIN_VALUE) {
+			request.into(new SimpleTarget<Drawable>(Integer.MIN_VALUE, Integer.MIN_VALUE) {
 				@Override
-				public void onResourceReady(Object resource, com.bumptech.glide.g.b.f transition) {
-					Drawable drawable = (Drawable) resource;
+				public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
+					Drawable drawable = resource;
 					onDrawableReady(drawable,transition);
 				}
 
-				public void onDrawableReady(Drawable drawable, com.bumptech.glide.g.b.f<? super Drawable> transition) {
+				public void onDrawableReady(Drawable drawable, Transition<? super Drawable> transition) {
 					// Images taller than the screen are centre-cropped. Any other image keeps the
 					// layout's scale type.
-					if (drawable.getIntrinsicHeight() > ScreenUtils.getScreenSize(PhotoFragment.this.m())[1]) imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-					request.a(imageView);
+					if (drawable.getIntrinsicHeight() > ScreenUtils.getScreenSize(PhotoFragment.this.getActivity())[1]) imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
+					request.into(imageView);
 				}
 			});
 		}
@@ -74,7 +77,7 @@ public class PhotoFragment extends n {
 	/**
 	 * Only done matters here: the bar shows while loading and hides when done.
 	 */
-	void updateProgress(int progress, boolean done, o target) {
+	void updateProgress(int progress, boolean done, GlideException target) {
 		progressBar.setVisibility(done ? View.GONE : View.VISIBLE);
 	}
 

@@ -2,17 +2,19 @@ package co.galretra.hongmi.views.scaletransitionanim;
 
 import android.view.View;
 
+import uk.co.senab.photoview.PhotoViewAttacher;
+
 /**
  * Forwards photo-view taps to the fragment, which then closes the viewer with the exit animation.
  */
-final class PhotoTapListener implements uk.co.senab.photoview.d.f {
+final class PhotoTapListener implements PhotoViewAttacher.OnViewTapListener {
 	private final PhotoFragment fragment;
 
 	private PhotoTapListener(PhotoFragment fragment) {
 		this.fragment = fragment;
 	}
 
-	public static uk.co.senab.photoview.d.f create(PhotoFragment fragment) {
+	public static PhotoViewAttacher.OnViewTapListener create(PhotoFragment fragment) {
 		return new PhotoTapListener(fragment);
 	}
 

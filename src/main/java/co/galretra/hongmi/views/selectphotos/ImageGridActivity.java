@@ -15,7 +15,7 @@ import butterknife.OnClick;
 
 import co.galretra.hongmi.R;
 import co.galretra.hongmi.ui.toolbar.AppBarFragment;
-import com.hwangjr.a.a.mvp.activity.a_2;
+import com.hwangjr.a.a.mvp.activity.MvpActivity;
 
 import java.io.Serializable;
 import java.util.List;
@@ -23,7 +23,7 @@ import java.util.List;
 /**
  * Grid of images to pick from. The done button returns result 23 to the caller.
  */
-public class ImageGridActivity extends a_2<ImageGridPresenter> {
+public class ImageGridActivity extends MvpActivity<ImageGridPresenter> {
 
     @BindView(R.id.bt)
     Button mButton;
@@ -38,7 +38,7 @@ public class ImageGridActivity extends a_2<ImageGridPresenter> {
         public void handleMessage(Message msg) {
             switch (msg.what) {
                 case 0:
-                    a_("最多选择5张图片");
+                    showLoading("最多选择5张图片");
                     break;
             }
         }
@@ -56,12 +56,12 @@ public class ImageGridActivity extends a_2<ImageGridPresenter> {
     }
 
     @Override
-    protected void a() {
-        r().inject(this);
+    protected void initViews() {
+        getComponent().inject(this);
     }
 
     @Override
-    protected int b() {
+    protected int getLayoutId() {
         return R.layout.activity_image_grid;
     }
 
@@ -70,7 +70,7 @@ public class ImageGridActivity extends a_2<ImageGridPresenter> {
         super.onCreate(savedInstanceState);
         AppBarFragment.showToolbar(this, "图片列表");
         mGridView.setSelector(new ColorDrawable(Color.TRANSPARENT));
-        gridAdapter = new PhotoGridAdapter(f_4.getImageItems(), handler);
+        gridAdapter = new PhotoGridAdapter(presenter.getImageItems(), handler);
         mGridView.setAdapter(gridAdapter);
         // The adapter reports the selected count, and the button shows it: 3 gives "完成(3)".
         gridAdapter.setListener(this::updateCount);
@@ -81,11 +81,11 @@ public class ImageGridActivity extends a_2<ImageGridPresenter> {
         mButton.setText("完成" + "(" + defaultCount + ")");
     }
 
-    @OnClick
+    @OnClick(R.id.bt)
     public void onClick() {
         // Result code 23 marks a finished selection. PhotoListActivity closes itself when it sees
         // 22 and 23.
-        f_4.addSelectedImages(gridAdapter.selectedPaths);
+        presenter.addSelectedImages(gridAdapter.selectedPaths);
         setResult(23);
         finish();
     }

@@ -1,9 +1,9 @@
 package co.galretra.hongmi.views.selectphotos;
 
 /**
- * Passes selection count changes from ImageGridAdapter to ImageGridActivity.updateCount.
+ * Passes selection count changes from PhotoGridAdapter to ImageGridActivity.updateCount.
  */
-final class ImageGridItemListener implements ImageGridAdapter.OnSelectionChangedListener {
+final class ImageGridItemListener implements PhotoGridAdapter.OnSelectionChangedListener {
 
     private final ImageGridActivity activity;
 
@@ -11,7 +11,7 @@ final class ImageGridItemListener implements ImageGridAdapter.OnSelectionChanged
         this.activity = activity;
     }
 
-    public static ImageGridAdapter.OnSelectionChangedListener create(ImageGridActivity imageGridActivity) {
+    public static PhotoGridAdapter.OnSelectionChangedListener create(ImageGridActivity imageGridActivity) {
         return new ImageGridItemListener(imageGridActivity);
     }
 

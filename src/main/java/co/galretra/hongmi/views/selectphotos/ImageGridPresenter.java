@@ -2,21 +2,23 @@ package co.galretra.hongmi.views.selectphotos;
 
 import android.os.Bundle;
 
+import com.hwangjr.a.a.base.BasePresenter;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-public class ImageGridPresenter extends com.hwangjr.a.a.b.a_2<ImageGridActivity> {
+public class ImageGridPresenter extends BasePresenter<ImageGridActivity> {
 
     private AlbumHelper albumHelper;
     private List<PhotoItem> imageItems;
     @Override
-    public void a(Bundle bundle) {
-        super.a(bundle);
+    public void restoreState(Bundle bundle) {
+        super.restoreState(bundle);
         albumHelper = AlbumHelper.getInstance();
-        albumHelper.init(d_3.getApplicationContext());
+        albumHelper.init(view.getApplicationContext());
         // Every item from the "imagelist" extra starts unselected, whatever flag it arrived with.
-        imageItems = (List<PhotoItem>) d_3.getIntent().getSerializableExtra("imagelist");
+        imageItems = (List<PhotoItem>) view.getIntent().getSerializableExtra("imagelist");
         for (int i = 0; i < imageItems.size(); i++) {
             imageItems.get(i).mIsSelected = false;
         }

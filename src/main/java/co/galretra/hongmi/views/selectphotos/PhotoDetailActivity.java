@@ -15,14 +15,14 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import co.galretra.hongmi.R;
-import com.hwangjr.a.a.mvp.activity.a_2;
+import com.hwangjr.a.a.mvp.activity.MvpActivity;
 
 import java.util.ArrayList;
 
 /**
  * Full-screen pager over photoViews. Exit, delete-last and enter all finish with result 23.
  */
-public class PhotoDetailActivity extends a_2<PhotoDetailPresenter> {
+public class PhotoDetailActivity extends MvpActivity<PhotoDetailPresenter> {
 
     @BindView(R.id.photo_relativeLayout)
     RelativeLayout mPhotoRelativeLayout;
@@ -41,12 +41,12 @@ public class PhotoDetailActivity extends a_2<PhotoDetailPresenter> {
     }
 
     @Override
-    protected void a() {
-        r().inject(this);
+    protected void initViews() {
+        getComponent().inject(this);
     }
 
     @Override
-    protected int b() {
+    protected int getLayoutId() {
         return R.layout.activity_photo_detail;
     }
 
@@ -57,11 +57,11 @@ public class PhotoDetailActivity extends a_2<PhotoDetailPresenter> {
         mPhotoRelativeLayout.setBackgroundColor(0x70000000);
         mViewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
-            // The selected page is passed to f_4.setCurrentIndex. delete() later removes
-            // photoViews at f_4.getCurrentIndex().
+            // The selected page is passed to presenter.setCurrentIndex. delete() later removes
+            // photoViews at presenter.getCurrentIndex().
             @Override
             public void onPageSelected(int position) {
-                f_4.setCurrentIndex(position);
+                presenter.setCurrentIndex(position);
             }
 
             @Override
@@ -77,16 +77,16 @@ public class PhotoDetailActivity extends a_2<PhotoDetailPresenter> {
         // until setViews runs.
         adapter = new PhotoPagerAdapter(photoViews);
         mViewpager.setAdapter(adapter);
-        mViewpager.setCurrentItem(f_4.getPhotoNumber());
+        mViewpager.setCurrentItem(presenter.getPhotoNumber());
     }
 
-    @OnClick
+    @OnClick(R.id.photo_bt_exit)
     public void exit() {
         setResult(23);
         finish();
     }
 
-    @OnClick
+    @OnClick(R.id.photo_bt_del)
     public void delete() {
         // Deleting the only remaining photo clears PhotoSelection, resets the count, clears the
         // formats dir and closes. This avoids leaving an empty pager.
@@ -97,11 +97,11 @@ public class PhotoDetailActivity extends a_2<PhotoDetailPresenter> {
             setResult(23);
             finish();
         } else {
-            f_4.removeCurrent();
+            presenter.removeCurrent();
             // Pages are detached before the list changes. With POSITION_NONE, notifyDataSetChanged
             // then makes the pager rebuild every page.
             mViewpager.removeAllViews();
-            photoViews.remove(f_4.getCurrentIndex());
+            photoViews.remove(presenter.getCurrentIndex());
             // setViews re-reads the size, because count is cached and is not read from the list.
             adapter.setViews(photoViews);
             adapter.notifyDataSetChanged();
@@ -109,9 +109,9 @@ public class PhotoDetailActivity extends a_2<PhotoDetailPresenter> {
     }
 
 
-    @OnClick
+    @OnClick(R.id.photo_bt_enter)
     public void photoBtnEnter() {
-        f_4.saveSelection();
+        presenter.saveSelection();
         setResult(23);
         finish();
     }

@@ -2,11 +2,13 @@ package co.galretra.hongmi.views.selectphotos;
 
 import android.os.Bundle;
 
+import com.hwangjr.a.a.base.BasePresenter;
+
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-public class PhotoDetailPresenter extends com.hwangjr.a.a.b.a_2<PhotoDetailActivity> {
+public class PhotoDetailPresenter extends BasePresenter<PhotoDetailActivity> {
 
     /**
      * Working copy of PhotoSelection.selectedPaths. Only saveSelection writes it back.
@@ -24,10 +26,10 @@ public class PhotoDetailPresenter extends com.hwangjr.a.a.b.a_2<PhotoDetailActiv
 
 
     @Override
-    public void a(Bundle savedState) {
-        super.a(savedState);
+    public void restoreState(Bundle savedState) {
+        super.restoreState(savedState);
 
-        photoNumber = d_3.getIntent().getIntExtra("photo_number", 0);
+        photoNumber = view.getIntent().getIntExtra("photo_number", 0);
 
         // Copying into a new list means removals here leave PhotoSelection.selectedPaths unchanged
         // until saveSelection runs.
@@ -40,7 +42,7 @@ public class PhotoDetailPresenter extends com.hwangjr.a.a.b.a_2<PhotoDetailActiv
 
         for (int i = 0; i < selectedPaths.size(); i++) {
             try {
-                d_3.addPhoto(PhotoSelection.decodeSampledBitmap(selectedPaths.get(i)));
+                view.addPhoto(PhotoSelection.decodeSampledBitmap(selectedPaths.get(i)));
             } catch (IOException e) {
                 e.printStackTrace();
             }

@@ -11,12 +11,12 @@ import butterknife.BindView;
 
 import co.galretra.hongmi.R;
 import co.galretra.hongmi.ui.toolbar.AppBarFragment;
-import com.hwangjr.a.a.mvp.activity.a_2;
+import com.hwangjr.a.a.mvp.activity.MvpActivity;
 
 /**
  * Album list. Tapping an album opens ImageGridActivity with that album's images.
  */
-public class PhotoListActivity extends a_2<PhotoListPresenter> {
+public class PhotoListActivity extends MvpActivity<PhotoListPresenter> {
 
     @BindView(R.id.photo_list)
     GridView mPhotoList;
@@ -30,12 +30,12 @@ public class PhotoListActivity extends a_2<PhotoListPresenter> {
     }
 
     @Override
-    protected void a() {
-        r().inject(this);
+    protected void initViews() {
+        getComponent().inject(this);
     }
 
     @Override
-    protected int b() {
+    protected int getLayoutId() {
         return R.layout.activity_photo_list;
     }
 
@@ -48,16 +48,16 @@ public class PhotoListActivity extends a_2<PhotoListPresenter> {
     }
 
     private void setupList() {
-        adapter = new ImageBucketAdapter(f_4.getAlbums());
+        adapter = new ImageBucketAdapter(presenter.getAlbums());
         mPhotoList.setAdapter(adapter);
-        // The click index i is used against f_4.getAlbums(), the same list that fed the adapter,
+        // The click index i is used against presenter.getAlbums(), the same list that fed the adapter,
         // so both must keep the same order.
         mPhotoList.setOnItemClickListener(this::onPhotoItemClick);
 
     }
 
     final void onPhotoItemClick(AdapterView adapterView, View view, int i, long l) {
-        ImageGridActivity.start(this, f_4.getAlbums().get(i).images);
+        ImageGridActivity.start(this, presenter.getAlbums().get(i).images);
 
     }
 

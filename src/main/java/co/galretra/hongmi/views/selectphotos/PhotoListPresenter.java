@@ -2,25 +2,27 @@ package co.galretra.hongmi.views.selectphotos;
 
 import android.os.Bundle;
 
+import com.hwangjr.a.a.base.BasePresenter;
+
 import java.util.List;
 
-public class PhotoListPresenter extends com.hwangjr.a.a.b.a_2<PhotoListActivity> {
+public class PhotoListPresenter extends BasePresenter<PhotoListActivity> {
     private AlbumHelper photoScanner;
     private List<ImageBucket> albums;
 
 
     @Override
-    public void a(Bundle savedState) {
-        super.a(savedState);
+    public void restoreState(Bundle savedState) {
+        super.restoreState(savedState);
 
         photoScanner = AlbumHelper.getInstance();
         // The scanner is initialized with the application context before buckets are queried.
-        photoScanner.init(d_3.getApplicationContext());
+        photoScanner.init(view.getApplicationContext());
         albums = photoScanner.getImageBuckets(false);
     }
 
     /**
-     * Returns null until a(Bundle) has run.
+     * Returns null until restoreState(Bundle) has run.
      */
     public List<ImageBucket> getAlbums() {
         return albums;

@@ -2,7 +2,9 @@ package co.galretra.hongmi.views.selectphotos;
 
 import android.os.Environment;
 
-public class SelectPhotoPresenter extends com.hwangjr.a.a.b.c<SelectedPhotoFragment> {
+import com.hwangjr.a.a.base.BasePresenterLite;
+
+public class SelectPhotoPresenter extends BasePresenterLite<SelectedPhotoFragment> {
 
     private String imageDir = Environment.getExternalStorageDirectory() + "/myimage/";
     /**

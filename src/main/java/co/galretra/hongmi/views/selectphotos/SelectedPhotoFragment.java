@@ -25,6 +25,8 @@ import butterknife.BindView;
 
 import co.galretra.hongmi.R;
 
+import com.hwangjr.a.a.mvp.supportfragment.MvpSupportFragment;
+
 import java.io.File;
 
 /**
@@ -32,7 +34,7 @@ import java.io.File;
  * camera or gallery popup.
  */
 public class SelectedPhotoFragment
-        extends com.hwangjr.a.a.d.c.a_2<SelectPhotoPresenter> {
+        extends MvpSupportFragment<SelectPhotoPresenter> {
 
     @BindView(R.id.selected_photo_grid_view)
     GridView mPhotoSelectedGridView;
@@ -41,34 +43,34 @@ public class SelectedPhotoFragment
 
 
     @Override
-    protected void a() {
-        af().a(this);
+    protected void prepare() {
+        getComponent().inject(this);
     }
 
     @Override
-    protected int b() {
+    protected int getLayoutId() {
         return R.layout.activity_select_photo;
     }
 
     @Override
-    protected void c() {
+    protected void initViews() {
         mPhotoSelectedGridView.setSelector(new ColorDrawable(Color.TRANSPARENT));
         // An existing adapter is reused, so its loader and bitmap cache survive when the grid is
         // set up again.
         if (adapter == null) {
-            adapter = new PhotoGridAdapter(m());
+            adapter = new PhotoGridAdapter(getActivity());
         }
         mPhotoSelectedGridView.setAdapter(adapter);
         mPhotoSelectedGridView.setOnItemClickListener(SelectedPhotoItemClickListener.create(this));
     }
 
-    private void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+    final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // The cell whose index equals the selection size is the trailing add cell counted in
         // getCount. Every other index is a selected photo and opens the detail screen.
         if (position == PhotoSelection.selectedPaths.size()) {
-            new PhotoPopupWindow(m(), mPhotoSelectedGridView);
+            new PhotoPopupWindow(getActivity(), mPhotoSelectedGridView);
         } else {
-            PhotoDetailActivity.start(m());
+            PhotoDetailActivity.start(getActivity());
         }
     }
 
@@ -79,16 +81,16 @@ public class SelectedPhotoFragment
     public void takePhoto() {
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         // The directory must exist before the camera app writes to the file named below.
-        FileUtils.makeDir(UserSession.getPhotoDir());
+        FileUtils.makeDir(presenter.getImageDir());
         // The name is the current time in milliseconds plus .jpg, so two captures in the same
         // millisecond would share a file.
-        File out = new File(UserSession.getPhotoDir(), System.currentTimeMillis() + ".jpg");
+        File out = new File(presenter.getImageDir(), System.currentTimeMillis() + ".jpg");
         // The path is stored before launching so the result handling can find the file the camera
         // writes to EXTRA_OUTPUT.
         SelectPhotoPresenter.photoPath = out.getPath();
         intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(out));
         // Request code 0 identifies this capture when the result comes back.
-        m().startActivityForResult(intent, 0);
+        getActivity().startActivityForResult(intent, 0);
     }
 
     /**
@@ -220,7 +222,7 @@ public class SelectedPhotoFragment
         }
 
          final void onGalleryClick(View v) {// 相册选择图片
-            PhotoListActivity.start(m());
+            PhotoListActivity.start(getActivity());
             dismiss();
         }
 

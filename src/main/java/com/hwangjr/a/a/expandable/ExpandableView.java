@@ -51,7 +51,7 @@ public abstract class ExpandableView<P extends ExpandablePresenter> extends PtrA
     }
 
     @Override
-    public boolean a(PtrFrameLayout frame, View content, View header) {
+    public boolean checkCanDoRefresh(PtrFrameLayout frame, View content, View header) {
         return !canChildScrollUp(content.findViewById(R.id.expandable_view));
     }
 
@@ -79,12 +79,12 @@ public abstract class ExpandableView<P extends ExpandablePresenter> extends PtrA
     public void reloadPresenter() {
         // Does nothing when there is no PtrFrameLayout.
         if (this.getPtrFrame() != null) {
-            this.getPtrFrame().d();
+            this.getPtrFrame().refreshComplete();
         }
     }
 
     @Override
-    public void a(PtrFrameLayout frame) {
+    public void onRefreshBegin(PtrFrameLayout frame) {
         // Routed through refreshData, so overriding refreshData also changes this path.
         refreshData();
     }

@@ -47,7 +47,7 @@ public abstract class BaseRecyclerAdapter<D, V extends BaseViewHolder> extends R
         // A null list becomes an empty ArrayList. A given list is kept as is, so addData and
         // setData change the caller's list, and that list must allow adding and clearing.
         this.data = data == null ? new ArrayList<D>() : data;
-        recyclerView.a(new RecyclerView.OnScrollListener() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView v, int newState) {
                 super.onScrollStateChanged(v, newState);

@@ -11,4 +11,11 @@ public abstract class BaseViewHolder<D> extends RecyclerView.ViewHolder {
         // Annotated fields are bound before any subclass constructor body runs.
         ButterKnife.bind(this, itemView);
     }
+
+    /**
+     * Fills the row from its item. Holders that show one item override it; adapters call it from
+     * bindItem.
+     */
+    protected void bind(D data) {
+    }
 }

@@ -85,8 +85,8 @@ public abstract class LoadMoreCompatView<P extends LoadMorePresenterCompat> exte
     }
 
     void onTopClick(View v) {
-        // There is no scrollOffset here, so every click calls recyclerView.a(0).
-        recyclerView.a(0);
+        // There is no scrollOffset here, so every click calls recyclerView.scrollToPosition(0).
+        recyclerView.scrollToPosition(0);
     }
 
     @Override
@@ -106,7 +106,7 @@ public abstract class LoadMoreCompatView<P extends LoadMorePresenterCompat> exte
     }
 
     @Override
-    public boolean a(PtrFrameLayout frame, View content, View header) {
+    public boolean checkCanDoRefresh(PtrFrameLayout frame, View content, View header) {
         return !canChildScrollUp(content.findViewById(R.id.recycler_view));
     }
 
@@ -145,7 +145,7 @@ public abstract class LoadMoreCompatView<P extends LoadMorePresenterCompat> exte
                     }
                 }
             };
-            recyclerView.a(scrollListener);
+            recyclerView.addOnScrollListener(scrollListener);
             recyclerView.setItemAnimator(new DefaultItemAnimator());
         }
     }
@@ -164,15 +164,15 @@ public abstract class LoadMoreCompatView<P extends LoadMorePresenterCompat> exte
 
     protected abstract RecyclerView.LayoutManager createLayoutManager();
 
-    protected RecyclerView.g createItemDecoration(int colorRes, int size) {
+    protected RecyclerView.ItemDecoration createItemDecoration(int colorRes, int size) {
         return new SpacingItemDecoration(getContext(), colorRes, size);
     }
 
-    protected RecyclerView.g createItemDecoration(int space) {
+    protected RecyclerView.ItemDecoration createItemDecoration(int space) {
         return new SpacingItemDecoration(getContext(), space);
     }
 
-    protected RecyclerView.g createDefaultItemDecoration() {
+    protected RecyclerView.ItemDecoration createDefaultItemDecoration() {
         return new SpacingItemDecoration(getContext(), 1, 1);
     }
 
@@ -183,13 +183,13 @@ public abstract class LoadMoreCompatView<P extends LoadMorePresenterCompat> exte
 
     public void reloadPresenter() {
         // Requires getPtrFrame() to be non-null.
-        this.getPtrFrame().d();
+        this.getPtrFrame().refreshComplete();
     }
 
     public boolean canLoadMore() {
         // Returns false when there is no PtrFrameLayout. checkLoadMore does not use this and asks
         // isPresenterHasMore instead.
-        return this.getPtrFrame() != null ? this.getPtrFrame().c() : false;
+        return this.getPtrFrame() != null ? this.getPtrFrame().isRefreshing() : false;
     }
 
     private boolean isPresenterHasMore() {
@@ -203,8 +203,8 @@ public abstract class LoadMoreCompatView<P extends LoadMorePresenterCompat> exte
     private void checkLoadMore() {
         RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
         int lastVisibleItemPosition = findLastVisiblePosition(layoutManager);
-        int visibleItemCount = layoutManager.u();
-        int totalItemCount = layoutManager.E();
+        int visibleItemCount = layoutManager.getChildCount();
+        int totalItemCount = layoutManager.getItemCount();
 
         // Example: last visible position 21 shows the top button, and 20 hides it.
         if (lastVisibleItemPosition > 20) {
@@ -233,7 +233,7 @@ public abstract class LoadMoreCompatView<P extends LoadMorePresenterCompat> exte
     }
 
     @Override
-    public void a(PtrFrameLayout frame) {
+    public void onRefreshBegin(PtrFrameLayout frame) {
         reload();
     }
 
@@ -257,19 +257,19 @@ public abstract class LoadMoreCompatView<P extends LoadMorePresenterCompat> exte
 
         switch (layoutType) {
             case 0:
-                lastVisibleItemPosition = ((LinearLayoutManager) layoutManager).n();
+                lastVisibleItemPosition = ((LinearLayoutManager) layoutManager).findLastVisibleItemPosition();
                 break;
             case 1:
-                lastVisibleItemPosition = ((GridLayoutManager) layoutManager).n();
+                lastVisibleItemPosition = ((GridLayoutManager) layoutManager).findLastVisibleItemPosition();
                 break;
             case 2:
                 StaggeredGridLayoutManager staggeredGridLayoutManager = (StaggeredGridLayoutManager) layoutManager;
                 // Allocated on the first staggered pass and reused after that. Its length stays
-                // the value h() returned at that time.
+                // the value getSpanCount() returned at that time.
                 if (lastPositions == null) {
-                    lastPositions = new int[staggeredGridLayoutManager.h()];
+                    lastPositions = new int[staggeredGridLayoutManager.getSpanCount()];
                 }
-                staggeredGridLayoutManager.a(lastPositions);
+                staggeredGridLayoutManager.findLastVisibleItemPositions(lastPositions);
                 lastVisibleItemPosition = findMax(lastPositions);
                 break;
             default:
@@ -311,20 +311,20 @@ public abstract class LoadMoreCompatView<P extends LoadMorePresenterCompat> exte
                 // hides the progress and clears loadingMore.
                 adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
                     @Override
-                    public void a(int positionStart, int itemCount) {
-                        super.a(positionStart, itemCount);
+                    public void onItemRangeChanged(int positionStart, int itemCount) {
+                        super.onItemRangeChanged(positionStart, itemCount);
                         onDataChanged();
                     }
 
                     @Override
-                    public void b(int positionStart, int itemCount) {
-                        super.b(positionStart, itemCount);
+                    public void onItemRangeInserted(int positionStart, int itemCount) {
+                        super.onItemRangeInserted(positionStart, itemCount);
                         onDataChanged();
                     }
 
                     @Override
-                    public void c(int positionStart, int itemCount) {
-                        super.c(positionStart, itemCount);
+                    public void onItemRangeRemoved(int positionStart, int itemCount) {
+                        super.onItemRangeRemoved(positionStart, itemCount);
                         onDataChanged();
                     }
 

@@ -92,12 +92,12 @@ public abstract class LoadMoreView<P extends LoadMorePresenter> extends PtrActiv
 
     void onTopClick(View v) {
         // A nonzero scrollOffset is scrolled back by exactly that many pixels and then reset to 0.
-        // Otherwise recyclerView.a(0) is called.
+        // Otherwise recyclerView.scrollToPosition(0) is called.
         if (scrollOffset != 0) {
             recyclerView.scrollBy(0, -scrollOffset);
             scrollOffset = 0;
         } else {
-            recyclerView.a(0);
+            recyclerView.scrollToPosition(0);
         }
     }
 
@@ -143,7 +143,7 @@ public abstract class LoadMoreView<P extends LoadMorePresenter> extends PtrActiv
                     }
                 }
             };
-            recyclerView.a(scrollListener);
+            recyclerView.addOnScrollListener(scrollListener);
             recyclerView.setItemAnimator(new DefaultItemAnimator());
         }
     }
@@ -162,11 +162,11 @@ public abstract class LoadMoreView<P extends LoadMorePresenter> extends PtrActiv
 
     protected abstract RecyclerView.LayoutManager createLayoutManager();
 
-    protected RecyclerView.g createItemDecoration(int space) {
+    protected RecyclerView.ItemDecoration createItemDecoration(int space) {
         return new SpacingItemDecoration(this, space);
     }
 
-    protected RecyclerView.g createDefaultItemDecoration() {
+    protected RecyclerView.ItemDecoration createDefaultItemDecoration() {
         return new SpacingItemDecoration(this, 1, 1);
     }
 
@@ -176,9 +176,9 @@ public abstract class LoadMoreView<P extends LoadMorePresenter> extends PtrActiv
 
     protected abstract BaseRecyclerAdapter createAdapter();
 
-    public void refreshData() {
+    public void reloadPresenter() {
         // Requires getPtrFrame() to be non-null.
-        getPtrFrame().d();
+        getPtrFrame().refreshComplete();
     }
 
     private boolean canLoadMore() {
@@ -192,8 +192,8 @@ public abstract class LoadMoreView<P extends LoadMorePresenter> extends PtrActiv
     private void checkLoadMore() {
         RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
         int lastVisibleItemPosition = findLastVisiblePosition(layoutManager);
-        int visibleItemCount = layoutManager.u();
-        int totalItemCount = layoutManager.E();
+        int visibleItemCount = layoutManager.getChildCount();
+        int totalItemCount = layoutManager.getItemCount();
 
         // Example: last visible position 21 shows the top button, and 20 hides it.
         if (lastVisibleItemPosition > 20) {
@@ -220,7 +220,7 @@ public abstract class LoadMoreView<P extends LoadMorePresenter> extends PtrActiv
     }
 
     @Override
-    public void a(PtrFrameLayout frame) {
+    public void onRefreshBegin(PtrFrameLayout frame) {
         reload();
     }
 
@@ -244,19 +244,19 @@ public abstract class LoadMoreView<P extends LoadMorePresenter> extends PtrActiv
 
         switch (layoutType) {
             case 0:
-                lastVisibleItemPosition = ((LinearLayoutManager) layoutManager).n();
+                lastVisibleItemPosition = ((LinearLayoutManager) layoutManager).findLastVisibleItemPosition();
                 break;
             case 1:
-                lastVisibleItemPosition = ((GridLayoutManager) layoutManager).n();
+                lastVisibleItemPosition = ((GridLayoutManager) layoutManager).findLastVisibleItemPosition();
                 break;
             case 2:
                 StaggeredGridLayoutManager staggeredGridLayoutManager = (StaggeredGridLayoutManager) layoutManager;
                 // Allocated on the first staggered pass and reused after that. Its length stays
-                // the value h() returned at that time.
+                // the value getSpanCount() returned at that time.
                 if (lastPositions == null) {
-                    lastPositions = new int[staggeredGridLayoutManager.h()];
+                    lastPositions = new int[staggeredGridLayoutManager.getSpanCount()];
                 }
-                staggeredGridLayoutManager.a(lastPositions);
+                staggeredGridLayoutManager.findLastVisibleItemPositions(lastPositions);
                 lastVisibleItemPosition = findMax(lastPositions);
                 break;
             default:
@@ -296,20 +296,20 @@ public abstract class LoadMoreView<P extends LoadMorePresenter> extends PtrActiv
             if (adapter != null && getPtrMode() == 1) {
                 adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
                     @Override
-                    public void a(int positionStart, int itemCount) {
-                        super.a(positionStart, itemCount);
+                    public void onItemRangeChanged(int positionStart, int itemCount) {
+                        super.onItemRangeChanged(positionStart, itemCount);
                         onDataChanged();
                     }
 
                     @Override
-                    public void b(int positionStart, int itemCount) {
-                        super.b(positionStart, itemCount);
+                    public void onItemRangeInserted(int positionStart, int itemCount) {
+                        super.onItemRangeInserted(positionStart, itemCount);
                         onDataChanged();
                     }
 
                     @Override
-                    public void c(int positionStart, int itemCount) {
-                        super.c(positionStart, itemCount);
+                    public void onItemRangeRemoved(int positionStart, int itemCount) {
+                        super.onItemRangeRemoved(positionStart, itemCount);
                         onDataChanged();
                     }
 

@@ -1,19 +1,19 @@
 package com.hwangjr.a.di.providers;
 
-import android.support.v4.b.m;
+import android.support.v4.app.DialogFragment;
 
 /**
  * Keeps the fragment manager given at construction. The field is final and is never replaced.
  */
 public class FragmentManagerHolder {
 
-    private final m fragmentManager;
+    private final DialogFragment fragmentManager;
 
-    public FragmentManagerHolder(m fragmentManager) {
+    public FragmentManagerHolder(DialogFragment fragmentManager) {
         this.fragmentManager = fragmentManager;
     }
 
-    public m getFragmentManager(){
+    public DialogFragment getFragmentManager(){
         return this.fragmentManager;
     }
 }

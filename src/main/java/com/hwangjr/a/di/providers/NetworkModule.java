@@ -49,7 +49,7 @@ public class NetworkModule {
 
     public Retrofit.Builder provideRetrofitBuilder(OkHttpClient okHttpClient, Gson gson) {
         Retrofit.Builder builder = new Retrofit.Builder()
-                .baseUrl("http://api.example")
+                .baseUrl(System.getProperty("api.base.url", "http://api.example"))
                 .client(okHttpClient)
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                 .addConverterFactory(JsonConverterFactory.create(gson));

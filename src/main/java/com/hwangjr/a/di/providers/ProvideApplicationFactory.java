@@ -1,10 +1,10 @@
 package com.hwangjr.a.di.providers;
 
-import a.a.b_2;
-import a.a.d;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import android.app.Application;
 
-public final class ProvideApplicationFactory implements b_2 {
+public final class ProvideApplicationFactory implements Factory<Application> {
     private final ApplicationModule module;
 
     /**
@@ -17,15 +17,15 @@ public final class ProvideApplicationFactory implements b_2 {
     }
 
     @Override
-    public Object b() {
+    public Application get() {
         return provideApplication();
     }
 
     public Application provideApplication() {
-        return d.a(module.getApplication(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.getApplication(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static b_2<Application> create(ApplicationModule module) {
+    public static Factory<Application> create(ApplicationModule module) {
         return new ProvideApplicationFactory(module);
     }
 }

@@ -1,22 +1,22 @@
 package com.hwangjr.a.di.providers;
 
-import a.a.b_2;
-import a.a.d;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import co.galretra.hongmi.AppState;
 import co.galretra.hongmi.api.ApiService;
 import co.galretra.hongmi.api.ScheduleApi;
-import javax.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Produces a ScheduleApi, not an auth service, by passing one ApiService and one AppState to
  * module.provideScheduleApi.
  */
-public final class ProvideAuthServiceFactory implements b_2 {
+public final class ProvideAuthServiceFactory implements Factory<ScheduleApi> {
     private final NetworkModule module;
-    private final a_2<ApiService> firstProvider;
-    private final a_2<AppState> secondProvider;
+    private final Provider<ApiService> firstProvider;
+    private final Provider<AppState> secondProvider;
 
-    public ProvideAuthServiceFactory(NetworkModule module, a_2<ApiService> firstProvider, a_2<AppState> secondProvider) {
+    public ProvideAuthServiceFactory(NetworkModule module, Provider<ApiService> firstProvider, Provider<AppState> secondProvider) {
         assert module != null;
         this.module = module;
         assert firstProvider != null;
@@ -26,17 +26,17 @@ public final class ProvideAuthServiceFactory implements b_2 {
     }
 
     @Override
-    public Object b() {
+    public ScheduleApi get() {
         return provideAuthService();
     }
 
     public ScheduleApi provideAuthService() {
         // Each call queries both providers again, ApiService first, and calls the module anew; no
         // result is cached here.
-        return d.a(module.provideScheduleApi(firstProvider.b(), secondProvider.b()), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.provideScheduleApi(firstProvider.get(), secondProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static b_2<ScheduleApi> create(NetworkModule module, a_2<ApiService> firstProvider, a_2<AppState> secondProvider) {
+    public static Factory<ScheduleApi> create(NetworkModule module, Provider<ApiService> firstProvider, Provider<AppState> secondProvider) {
         return new ProvideAuthServiceFactory(module, firstProvider, secondProvider);
     }
 }

@@ -1,21 +1,21 @@
 package com.hwangjr.a.di.providers;
 
-import a.a.b_2;
-import a.a.d;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import co.galretra.hongmi.AppState;
 import co.galretra.hongmi.api.ApiService;
-import co.galretra.hongmi.net.api.CacheApi;
-import javax.a.a_2;
+import co.galretra.hongmi.api.ApiService2;
+import javax.inject.Provider;
 
 /**
- * Produces a CacheApi through module.provideCacheApi from one ApiService and one AppState.
+ * Produces an ApiService2 through module.provideApiService2 from one ApiService and one AppState.
  */
-public final class ProvideCacheServiceFactory implements b_2 {
+public final class ProvideCacheServiceFactory implements Factory<ApiService2> {
     private final NetworkModule module;
-    private final a_2<ApiService> firstProvider;
-    private final a_2<AppState> secondProvider;
+    private final Provider<ApiService> firstProvider;
+    private final Provider<AppState> secondProvider;
 
-    public ProvideCacheServiceFactory(NetworkModule module, a_2<ApiService> firstProvider, a_2<AppState> secondProvider) {
+    public ProvideCacheServiceFactory(NetworkModule module, Provider<ApiService> firstProvider, Provider<AppState> secondProvider) {
         assert module != null;
         this.module = module;
         assert firstProvider != null;
@@ -25,17 +25,17 @@ public final class ProvideCacheServiceFactory implements b_2 {
     }
 
     @Override
-    public Object b() {
+    public ApiService2 get() {
         return provideCacheService();
     }
 
-    public CacheApi provideCacheService() {
+    public ApiService2 provideCacheService() {
         // Each call fetches both values again, ApiService before AppState. Any sharing of these
         // values has to come from the providers themselves.
-        return d.a(module.provideCacheApi(firstProvider.b(), secondProvider.b()), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.provideApiService2(firstProvider.get(), secondProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static b_2<CacheApi> create(NetworkModule module, a_2<ApiService> firstProvider, a_2<AppState> secondProvider) {
+    public static Factory<ApiService2> create(NetworkModule module, Provider<ApiService> firstProvider, Provider<AppState> secondProvider) {
         return new ProvideCacheServiceFactory(module, firstProvider, secondProvider);
     }
 }

@@ -1,14 +1,14 @@
 package com.hwangjr.a.di.providers;
 
-import a.a.b_2;
-import a.a.d;
-import android.support.v4.b.m;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import android.support.v4.app.DialogFragment;
 
 /**
  * Yields the single object the holder keeps, so every call returns the same fragment manager
  * instance.
  */
-public final class ProvideFragmentManagerFactory implements b_2 {
+public final class ProvideFragmentManagerFactory implements Factory<DialogFragment> {
     private final FragmentManagerHolder holder;
 
     public ProvideFragmentManagerFactory(FragmentManagerHolder holder) {
@@ -17,15 +17,15 @@ public final class ProvideFragmentManagerFactory implements b_2 {
     }
 
     @Override
-    public Object b() {
+    public DialogFragment get() {
         return provideFragmentManager();
     }
 
-    public m provideFragmentManager() {
-        return d.a(holder.getFragmentManager(), "Cannot return null from a non-@Nullable @Provides method");
+    public DialogFragment provideFragmentManager() {
+        return Preconditions.checkNotNull(holder.getFragmentManager(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static b_2<m> create(FragmentManagerHolder holder) {
+    public static Factory<DialogFragment> create(FragmentManagerHolder holder) {
         return new ProvideFragmentManagerFactory(holder);
     }
 }

@@ -1,22 +1,22 @@
 package com.hwangjr.a.di.providers;
 
-import a.a.b_2;
-import a.a.d;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import co.galretra.hongmi.AppState;
 import co.galretra.hongmi.api.ApiService;
 import co.galretra.hongmi.api.BetApi;
-import javax.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Produces a BetApi by handing one ApiService and one AppState from the given providers to the
  * NetworkModule.
  */
-public final class ProvideHttpServiceFactory implements b_2 {
+public final class ProvideHttpServiceFactory implements Factory<BetApi> {
     private final NetworkModule module;
-    private final a_2<ApiService> firstProvider;
-    private final a_2<AppState> secondProvider;
+    private final Provider<ApiService> firstProvider;
+    private final Provider<AppState> secondProvider;
 
-    public ProvideHttpServiceFactory(NetworkModule module, a_2<ApiService> firstProvider, a_2<AppState> secondProvider) {
+    public ProvideHttpServiceFactory(NetworkModule module, Provider<ApiService> firstProvider, Provider<AppState> secondProvider) {
         assert module != null;
         this.module = module;
         assert firstProvider != null;
@@ -26,17 +26,17 @@ public final class ProvideHttpServiceFactory implements b_2 {
     }
 
     @Override
-    public Object b() {
+    public BetApi get() {
         return provideHttpService();
     }
 
     public BetApi provideHttpService() {
         // Nothing is kept here: each call queries both providers, ApiService first, and asks the
         // module again.
-        return d.a(module.provideBetApi(firstProvider.b(), secondProvider.b()), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.provideBetApi(firstProvider.get(), secondProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static b_2<BetApi> create(NetworkModule module, a_2<ApiService> firstProvider, a_2<AppState> secondProvider) {
+    public static Factory<BetApi> create(NetworkModule module, Provider<ApiService> firstProvider, Provider<AppState> secondProvider) {
         return new ProvideHttpServiceFactory(module, firstProvider, secondProvider);
     }
 }

@@ -1,13 +1,13 @@
 package com.hwangjr.a.di.providers;
 
-import a.a.b_2;
-import a.a.d;
-import android.support.v4.b.n;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import android.support.v4.app.Fragment;
 
 /**
  * Returns the holder's one stored loader manager, so repeated calls never create another.
  */
-public final class ProvideLoaderManagerFactory implements b_2 {
+public final class ProvideLoaderManagerFactory implements Factory<Fragment> {
     private final LoaderManagerHolder holder;
 
     public ProvideLoaderManagerFactory(LoaderManagerHolder holder) {
@@ -16,15 +16,15 @@ public final class ProvideLoaderManagerFactory implements b_2 {
     }
 
     @Override
-    public Object b() {
+    public Fragment get() {
         return provideLoaderManager();
     }
 
-    public n provideLoaderManager() {
-        return d.a(holder.getLoaderManager(), "Cannot return null from a non-@Nullable @Provides method");
+    public Fragment provideLoaderManager() {
+        return Preconditions.checkNotNull(holder.getLoaderManager(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static b_2<n> create(LoaderManagerHolder holder) {
+    public static Factory<Fragment> create(LoaderManagerHolder holder) {
         return new ProvideLoaderManagerFactory(holder);
     }
 }

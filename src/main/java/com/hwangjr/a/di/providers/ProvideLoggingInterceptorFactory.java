@@ -1,13 +1,13 @@
 package com.hwangjr.a.di.providers;
 
-import a.a.b_2;
-import a.a.d;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import okhttp3.logging.HttpLoggingInterceptor;
 
 /**
  * Produces the HttpLoggingInterceptor built by the NetworkModule, which needs no other dependency.
  */
-public final class ProvideLoggingInterceptorFactory implements b_2 {
+public final class ProvideLoggingInterceptorFactory implements Factory<HttpLoggingInterceptor> {
     private final NetworkModule module;
 
     public ProvideLoggingInterceptorFactory(NetworkModule module) {
@@ -16,16 +16,16 @@ public final class ProvideLoggingInterceptorFactory implements b_2 {
     }
 
     @Override
-    public Object b() {
+    public HttpLoggingInterceptor get() {
         return provideLoggingInterceptor();
     }
 
     public HttpLoggingInterceptor provideLoggingInterceptor() {
         // The module is asked again on every call.
-        return d.a(module.provideLoggingInterceptor(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.provideLoggingInterceptor(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static b_2<HttpLoggingInterceptor> create(NetworkModule module) {
+    public static Factory<HttpLoggingInterceptor> create(NetworkModule module) {
         return new ProvideLoggingInterceptorFactory(module);
     }
 }

@@ -1,21 +1,21 @@
 package com.hwangjr.a.di.providers;
 
-import a.a.b_2;
-import a.a.d;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import android.app.Application;
 
 import co.galretra.hongmi.utils.CacheManager;
-import javax.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Produces a CacheManager, not a preferences object, built from the Application that
  * applicationProvider supplies.
  */
-public final class ProvidePreferencesFactory implements b_2 {
+public final class ProvidePreferencesFactory implements Factory<CacheManager> {
     private final ServiceModule module;
-    private final a_2<Application> applicationProvider;
+    private final Provider<Application> applicationProvider;
 
-    public ProvidePreferencesFactory(ServiceModule module, a_2<Application> applicationProvider) {
+    public ProvidePreferencesFactory(ServiceModule module, Provider<Application> applicationProvider) {
         assert module != null;
         this.module = module;
         assert applicationProvider != null;
@@ -23,17 +23,17 @@ public final class ProvidePreferencesFactory implements b_2 {
     }
 
     @Override
-    public Object b() {
+    public CacheManager get() {
         return providePreferences();
     }
 
     public CacheManager providePreferences() {
         // ServiceModule.providePreferences constructs a new CacheManager each time, so every call
         // here returns a distinct instance.
-        return d.a(module.providePreferences(applicationProvider.b()), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.providePreferences(applicationProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static b_2<CacheManager> create(ServiceModule module, a_2<Application> applicationProvider) {
+    public static Factory<CacheManager> create(ServiceModule module, Provider<Application> applicationProvider) {
         return new ProvidePreferencesFactory(module, applicationProvider);
     }
 }

@@ -1,20 +1,20 @@
 package com.hwangjr.a.di.providers;
 
-import a.a.b_2;
-import a.a.d;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import co.galretra.hongmi.AppState;
 import co.galretra.hongmi.net.AuthHeaderBuilder;
-import javax.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Produces an AuthHeaderBuilder, via ServiceModule.provideRepository, around the AppState from
  * clientProvider.
  */
-public final class ProvideRepositoryFactory implements b_2 {
+public final class ProvideRepositoryFactory implements Factory<AuthHeaderBuilder> {
     private final ServiceModule module;
-    private final a_2<AppState> clientProvider;
+    private final Provider<AppState> clientProvider;
 
-    public ProvideRepositoryFactory(ServiceModule module, a_2<AppState> clientProvider) {
+    public ProvideRepositoryFactory(ServiceModule module, Provider<AppState> clientProvider) {
         assert module != null;
         this.module = module;
         assert clientProvider != null;
@@ -22,17 +22,17 @@ public final class ProvideRepositoryFactory implements b_2 {
     }
 
     @Override
-    public Object b() {
+    public AuthHeaderBuilder get() {
         return provideRepository();
     }
 
     public AuthHeaderBuilder provideRepository() {
         // The AppState is fetched on each call. Two builders share one AppState only if
         // clientProvider returns the same object.
-        return d.a(module.provideRepository(clientProvider.b()), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.provideRepository(clientProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static b_2<AuthHeaderBuilder> create(ServiceModule module, a_2<AppState> clientProvider) {
+    public static Factory<AuthHeaderBuilder> create(ServiceModule module, Provider<AppState> clientProvider) {
         return new ProvideRepositoryFactory(module, clientProvider);
     }
 }

@@ -1,22 +1,22 @@
 package com.hwangjr.a.di.providers;
 
-import a.a.b_2;
-import a.a.d;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import android.app.Application;
 
 import co.galretra.hongmi.AppState;
 import com.google.gson.Gson;
-import javax.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Produces the AppState from an Application and a Gson.
  */
-public final class ProvideServiceClientFactory implements b_2 {
+public final class ProvideServiceClientFactory implements Factory<AppState> {
     private final ServiceModule module;
-    private final a_2<Application> applicationProvider;
-    private final a_2<Gson> gsonProvider;
+    private final Provider<Application> applicationProvider;
+    private final Provider<Gson> gsonProvider;
 
-    public ProvideServiceClientFactory(ServiceModule module, a_2<Application> applicationProvider, a_2<Gson> gsonProvider) {
+    public ProvideServiceClientFactory(ServiceModule module, Provider<Application> applicationProvider, Provider<Gson> gsonProvider) {
         assert module != null;
         this.module = module;
         assert applicationProvider != null;
@@ -26,17 +26,17 @@ public final class ProvideServiceClientFactory implements b_2 {
     }
 
     @Override
-    public Object b() {
+    public AppState get() {
         return provideClientService();
     }
 
     public AppState provideClientService() {
         // The Application is fetched before the Gson, and ServiceModule builds a new AppState each
         // time. Callers that need one shared AppState must cache it above this factory.
-        return d.a(module.provideClientService(applicationProvider.b(), gsonProvider.b()), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.provideClientService(applicationProvider.get(), gsonProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static b_2<AppState> create(ServiceModule module, a_2<Application> applicationProvider, a_2<Gson> gsonProvider) {
+    public static Factory<AppState> create(ServiceModule module, Provider<Application> applicationProvider, Provider<Gson> gsonProvider) {
         return new ProvideServiceClientFactory(module, applicationProvider, gsonProvider);
     }
 }

@@ -1,13 +1,13 @@
 package com.hwangjr.a.di.providers;
 
-import a.a.b_2;
-import a.a.d;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import co.galretra.hongmi.utils.CryptoUtil;
 
 /**
  * Produces a CryptoUtil from ServiceModule.provideUtilsHelper.
  */
-public final class ProvideUtilsFactory implements b_2 {
+public final class ProvideUtilsFactory implements Factory<CryptoUtil> {
     private final ServiceModule module;
 
     public ProvideUtilsFactory(ServiceModule module) {
@@ -16,17 +16,17 @@ public final class ProvideUtilsFactory implements b_2 {
     }
 
     @Override
-    public Object b() {
+    public CryptoUtil get() {
         return provideUtils();
     }
 
     public CryptoUtil provideUtils() {
         // That method creates a new CryptoUtil on every call, so no instance is shared through
         // this factory.
-        return d.a(module.provideUtilsHelper(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.provideUtilsHelper(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static b_2<CryptoUtil> create(ServiceModule module) {
+    public static Factory<CryptoUtil> create(ServiceModule module) {
         return new ProvideUtilsFactory(module);
     }
 }

@@ -277,7 +277,7 @@ public class MixedPostAdapter extends BaseAdapter implements SectionIndexer, Sti
         public void bind(Context context, long date, int size) {
             // date is in seconds, and the long product gives milliseconds, e.g. 1500000000 becomes
             // 1500000000000. The format receives the date text and the group's match count.
-            title.setText(Html.fromHtml(String.format(Locale.getDefault(), context.getResources().getString(R.string.format_section), DateUtils.format("yyyy/MM/dd", new Date(1000 * date)), size)));
+            title.setText(Html.fromHtml(String.format(Locale.getDefault(), context.getResources().getString(R.string.format_section), DateUtils.formatDate("yyyy/MM/dd", new Date(1000 * date)), size)));
         }
     }
 }

@@ -17,7 +17,7 @@ import co.galretra.hongmi.glide.GlideImageView;
  * Lists PostSummary columns with a subscribe control per row. The subscribable setting decides
  * whether a row's real subscription state is shown.
  */
-public class AllColumnListAdapter extends com.hwangjr.a.a.c.g {
+public class AllColumnListAdapter extends com.hwangjr.a.a.recycler.BaseRecyclerAdapter<PostSummary, com.hwangjr.a.a.recycler.BaseViewHolder> {
     private boolean subscribable;
     private OnSubscribeListener subscribeListener;
 
@@ -26,18 +26,18 @@ public class AllColumnListAdapter extends com.hwangjr.a.a.c.g {
     }
 
     @Override
-    protected int a(int viewType) {
+    protected int getLayoutId(int viewType) {
         return R.layout.all_colum_list_item;
     }
 
     // each position is used as its own view type
     @Override
-    protected int b(int position) {
+    protected int getViewType(int position) {
         return position;
     }
 
     @Override
-    protected com.hwangjr.a.a.c.i b(View itemView, int viewType) {
+    protected com.hwangjr.a.a.recycler.BaseViewHolder newViewHolder(View itemView, int viewType) {
         return createHolder(itemView, viewType);
     }
 
@@ -46,15 +46,15 @@ public class AllColumnListAdapter extends com.hwangjr.a.a.c.g {
     }
 
     @Override
-    protected void a(com.hwangjr.a.a.c.i holder, int viewType, int position, boolean payLoad) {
+    protected void bindItem(com.hwangjr.a.a.recycler.BaseViewHolder holder, int viewType, int position, boolean payLoad) {
         bindColumnHolder((UserColumnHolder) holder, viewType, position, payLoad);
     }
 
     protected void bindColumnHolder(final UserColumnHolder holder, int viewType, final int position,
                                     boolean payLoad) {
         // The cast assumes every list item is a PostSummary.
-        PostSummary column = (PostSummary) a().get(position);
-        holder.a(column);
+        PostSummary column = (PostSummary) getData().get(position);
+        holder.bind(column);
     }
 
     /**
@@ -73,7 +73,7 @@ public class AllColumnListAdapter extends com.hwangjr.a.a.c.g {
         this.subscribeListener = listener;
     }
 
-    public class UserColumnHolder extends com.hwangjr.a.a.c.i<PostSummary> {
+    public class UserColumnHolder extends com.hwangjr.a.a.recycler.BaseViewHolder<PostSummary> {
         @BindView(R.id.all_column_name)
         TextView mColumnName;
         @BindView(R.id.all_column_item_img)
@@ -97,7 +97,7 @@ public class AllColumnListAdapter extends com.hwangjr.a.a.c.g {
          * Runs on every bind. It stores the item for the click handler, and every branch sets both
          * the icon and the text, so a reused holder never keeps the previous row's state.
          */
-        protected void a(PostSummary columnBean) {
+        protected void bind(PostSummary columnBean) {
             this.column = columnBean;
 
             mColumnItemImg.loadImage(columnBean.icon, R.color.placeholder_color);

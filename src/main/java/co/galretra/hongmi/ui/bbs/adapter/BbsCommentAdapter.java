@@ -10,17 +10,17 @@ import co.galretra.hongmi.entity.Comment;
 /**
  * Comment list adapter. All holders share the prefs and delete listener given to the constructor.
  */
-public class BbsCommentAdapter extends com.hwangjr.a.a.c.g {
+public class BbsCommentAdapter extends com.hwangjr.a.a.recycler.BaseRecyclerAdapter {
     private AppState prefs;
     private BbsCommentViewHolder.OnDeleteListener listener;
 
     @Override
-    protected void a(com.hwangjr.a.a.c.i holder, int viewType, int position, boolean selected) {
+    protected void bindItem(com.hwangjr.a.a.recycler.BaseViewHolder holder, int viewType, int position, boolean selected) {
         bindHolder((BbsCommentViewHolder) holder, viewType, position, selected);
     }
 
     @Override
-    protected com.hwangjr.a.a.c.i b(View itemView, int viewType) {
+    protected com.hwangjr.a.a.recycler.BaseViewHolder newViewHolder(View itemView, int viewType) {
         return createHolder(itemView, viewType);
     }
 
@@ -31,7 +31,7 @@ public class BbsCommentAdapter extends com.hwangjr.a.a.c.g {
     }
 
     @Override
-    protected int a(int viewType) {
+    protected int getLayoutId(int viewType) {
         return R.layout.bbs_item_comment;
     }
 
@@ -41,13 +41,13 @@ public class BbsCommentAdapter extends com.hwangjr.a.a.c.g {
     }
 
     @Override
-    protected int b(int viewType) {
+    protected int getViewType(int viewType) {
         return viewType;
     }
 
     protected void bindHolder(BbsCommentViewHolder holder, int viewType, int position, boolean selected) {
         // Items must be Comment instances. The position is passed along so the holder knows its
         // place in the list.
-        holder.bindWithPosition((Comment) a().get(position), position);
+        holder.bindWithPosition((Comment) getData().get(position), position);
     }
 }

@@ -4,25 +4,25 @@ import android.view.View;
 
 import co.galretra.hongmi.entity.CommentReply;
 
-import com.hwangjr.a.a.recycler.g;
+import com.hwangjr.a.a.recycler.BaseRecyclerAdapter;
 
 /**
  * Passes item clicks on to the comment holder. The clicked object must be a CommentReply, or the
  * cast throws.
  */
-final class BbsCommentClickListener implements g.a_2 {
+final class BbsCommentClickListener implements BaseRecyclerAdapter.OnItemClickListener {
     private final BbsCommentViewHolder holder;
 
     private BbsCommentClickListener(BbsCommentViewHolder holder) {
         this.holder = holder;
     }
 
-    public static g.a_2 create(BbsCommentViewHolder holder) {
+    public static BaseRecyclerAdapter.OnItemClickListener create(BbsCommentViewHolder holder) {
         return new BbsCommentClickListener(holder);
     }
 
     @Override
-    public void a(View view, Object o, int position) {
+    public void onItemClick(View view, Object o, int position) {
         holder.postCommentEvent(view, (CommentReply) o, position);
     }
 }

@@ -6,11 +6,11 @@ import android.view.View;
 import co.galretra.hongmi.R;
 import co.galretra.hongmi.entity.CommentReply;
 
-import com.hwangjr.a.a.recycler.g;
-import com.hwangjr.a.a.recycler.i;
+import com.hwangjr.a.a.recycler.BaseRecyclerAdapter;
+import com.hwangjr.a.a.recycler.BaseViewHolder;
 
 public
-class BbsCommentReplyAdapter extends g {
+class BbsCommentReplyAdapter extends BaseRecyclerAdapter {
 
     /**
      * Every view type uses the same replay_item layout.
@@ -21,7 +21,7 @@ class BbsCommentReplyAdapter extends g {
     }
 
     @Override
-    protected int a( int viewType )
+    protected int getLayoutId( int viewType )
     {
         return R.layout.replay_item;
     }
@@ -31,7 +31,7 @@ class BbsCommentReplyAdapter extends g {
     }
 
     @Override
-    protected int b( int position ) {
+    protected int getViewType( int position ) {
         return position;
     }
 
@@ -41,7 +41,7 @@ class BbsCommentReplyAdapter extends g {
      */
     protected void bindItem( BbsCommentReplyViewHolder holder, int viewType, int position, boolean isSelected )
     {
-        CommentReply entity = (CommentReply) a().get(viewType);
+        CommentReply entity = (CommentReply) getData().get(viewType);
         holder.bind(entity);
     }
 
@@ -49,13 +49,13 @@ class BbsCommentReplyAdapter extends g {
      * The holder must be a BbsCommentReplyViewHolder, which is what b creates.
      */
     @Override
-    protected void a( i holder, int viewType, int position, boolean selected )
+    protected void bindItem( BaseViewHolder holder, int viewType, int position, boolean selected )
     {
         bindItem((BbsCommentReplyViewHolder) holder, viewType, position, selected);
     }
 
     @Override
-    protected i b( View view, int viewType)
+    protected BaseViewHolder newViewHolder( View view, int viewType)
     {
         return createHolder(view, viewType);
     }

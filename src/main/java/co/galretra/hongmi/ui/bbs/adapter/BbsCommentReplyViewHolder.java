@@ -12,7 +12,7 @@ import co.galretra.hongmi.entity.CommentReply;
 /**
  * Renders one reply line as HTML text.
  */
-public class BbsCommentReplyViewHolder extends com.hwangjr.a.a.c.i<CommentReply> {
+public class BbsCommentReplyViewHolder extends com.hwangjr.a.a.recycler.BaseViewHolder<CommentReply> {
     @BindView(R.id.reply_item_text)
     TextView mReplyText;
 
@@ -20,7 +20,7 @@ public class BbsCommentReplyViewHolder extends com.hwangjr.a.a.c.i<CommentReply>
         super(itemView);
     }
 
-    protected void a(CommentReply reply) {
+    protected void bind(CommentReply reply) {
         // The format is filled in the order fromNickname, toNickname, content. The result is
         // parsed as HTML, so markup inside any of them is interpreted.
         String message = itemView.getContext()

@@ -27,7 +27,7 @@ import com.hwangjr.rxbus.RxBus;
  * Row holder for one comment and its nested replies. A comment with userId 0, or a null comment,
  * shows the empty placeholder instead of the content.
  */
-public class BbsCommentViewHolder extends com.hwangjr.a.a.c.i<Comment> {
+public class BbsCommentViewHolder extends com.hwangjr.a.a.recycler.BaseViewHolder<Comment> {
 
     @BindView(R.id.item_comment_avatar)
     GlideImageView mItemCommentAvatar;
@@ -57,7 +57,7 @@ public class BbsCommentViewHolder extends com.hwangjr.a.a.c.i<Comment> {
     ImageView mVipIcon;
     private Comment comment;
     /**
-     * Row index in the outer list, set by bindWithPosition. It stays 0 if a() is called directly.
+     * Row index in the outer list, set by bindWithPosition. It stays 0 if bind() is called directly.
      */
     private int position = 0;
     private AppState account;
@@ -83,11 +83,11 @@ public class BbsCommentViewHolder extends com.hwangjr.a.a.c.i<Comment> {
      */
     public void bindWithPosition(Comment comment, int position) {
         this.position = position;
-        a(comment);
+        bind(comment);
     }
 
     // Binds the comment to the views (bind hook of the base view holder).
-    protected void a(Comment comment) {
+    protected void bind(Comment comment) {
         this.comment = comment;
         // userId 0 is treated as "no comment" and gets the same placeholder as a null comment.
         if (comment != null && comment.userId != 0){
@@ -139,7 +139,7 @@ public class BbsCommentViewHolder extends com.hwangjr.a.a.c.i<Comment> {
     private BbsCommentReplyAdapter getReplyAdapter() {
         if (replyAdapter == null) {
             replyAdapter = new BbsCommentReplyAdapter(mReplyRecycle);
-            replyAdapter.setOnItemClickListener(this::postCommentEvent);
+            replyAdapter.setOnItemClickListener(BbsCommentClickListener.create(this));
         }
         return replyAdapter;
     }
@@ -184,8 +184,8 @@ public class BbsCommentViewHolder extends com.hwangjr.a.a.c.i<Comment> {
 
     @OnClick({R.id.item_comment_avatar})
     public void goAccountPsersonal() {
-        // Opens the author's page for the last bound comment, passing 4 as the request value.
-        AccountPersonalPageActivity.launchForResult(itemView.getContext(), comment.userId, 4);
+        // Opens the author's page for the last bound comment, passing 4 as the tab to open.
+        AccountPersonalPageActivity.launch(itemView.getContext(), comment.userId, 4);
     }
 
     /**

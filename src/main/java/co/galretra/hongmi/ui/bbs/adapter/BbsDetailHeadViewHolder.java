@@ -1,6 +1,6 @@
 package co.galretra.hongmi.ui.bbs.adapter;
 
-import android.support.v4.b.s;
+import android.support.v4.app.FragmentManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.CheckedTextView;
@@ -31,7 +31,7 @@ import co.galretra.hongmi.views.dialog.CommentDialogFragment;
  * Header row of a post's detail list. It shows the optional circle strip, the author, the title,
  * the rich content, and the praise and follow controls.
  */
-public class BbsDetailHeadViewHolder extends com.hwangjr.a.a.c.i<Post2> {
+public class BbsDetailHeadViewHolder extends com.hwangjr.a.a.recycler.BaseViewHolder<Post2> {
 
     @BindView(R.id.circle)
     LinearLayout mCircle;
@@ -71,9 +71,9 @@ public class BbsDetailHeadViewHolder extends com.hwangjr.a.a.c.i<Post2> {
     /**
      * Used only to show the unfollow confirmation dialog.
      */
-    private s fragmentManager;
+    private FragmentManager fragmentManager;
 
-    public BbsDetailHeadViewHolder(View itemView, AppState account, OnScrollPositionListener presenter, OnPositionChangedListener followHandler, s fragmentManager, boolean showCircle) {
+    public BbsDetailHeadViewHolder(View itemView, AppState account, OnScrollPositionListener presenter, OnPositionChangedListener followHandler, FragmentManager fragmentManager, boolean showCircle) {
         super(itemView);
         this.followHandler = followHandler;
         this.account = account;
@@ -86,7 +86,7 @@ public class BbsDetailHeadViewHolder extends com.hwangjr.a.a.c.i<Post2> {
     }
 
     // Binds the post detail to the header views (bind hook of the base view holder).
-    public void a(Post2 detail) {
+    public void bind(Post2 detail) {
         this.detail = detail;
         // showCircle is fixed at construction, so every bind of this holder either shows or hides
         // the circle strip.
@@ -205,8 +205,8 @@ public class BbsDetailHeadViewHolder extends com.hwangjr.a.a.c.i<Post2> {
         try{
             // The null check lets a tap that arrives before the first bind do nothing.
             if (detail != null) {
-                // Passes 4 as the request value, the same as the comment rows.
-                AccountPersonalPageActivity.launchForResult(itemView.getContext(), detail.userId, 4);
+                // Passes 4 as the tab to open, the same as the comment rows.
+                AccountPersonalPageActivity.launch(itemView.getContext(), detail.userId, 4);
             }
         }catch (Exception e){
         }

@@ -1,6 +1,6 @@
 package co.galretra.hongmi.ui.bbs.adapter;
 
-import android.support.v4.b.s;
+import android.support.v4.app.FragmentManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.CheckedTextView;
@@ -29,7 +29,7 @@ import co.galretra.hongmi.views.dialog.CommentDialogFragment;
  * Header row of the post detail list: author line, title, rich body, follow button and, when
  * enabled, the category strip above them.
  */
-public class BbsDetailNewHeadViewHolder extends com.hwangjr.a.a.c.i<Post2> {
+public class BbsDetailNewHeadViewHolder extends com.hwangjr.a.a.recycler.BaseViewHolder<Post2> {
 
     @BindView(R.id.user_head)
     GlideImageView mUserHead;
@@ -64,7 +64,7 @@ public class BbsDetailNewHeadViewHolder extends com.hwangjr.a.a.c.i<Post2> {
 
     private Post2 item;
 
-    private s fragmentManager;
+    private FragmentManager fragmentManager;
 
     private OnScrollPositionListener callback;
 
@@ -74,7 +74,7 @@ public class BbsDetailNewHeadViewHolder extends com.hwangjr.a.a.c.i<Post2> {
      * showCircle is fixed for the life of the holder; binding reads it but never changes it.
      */
     public BbsDetailNewHeadViewHolder(View itemView, AppState session, OnScrollPositionListener callback, OnPositionChangedListener followPresenter,
-                                      s fragmentManager, boolean showCircle) {
+                                      FragmentManager fragmentManager, boolean showCircle) {
         super(itemView);
 
         this.followPresenter = followPresenter;
@@ -83,7 +83,7 @@ public class BbsDetailNewHeadViewHolder extends com.hwangjr.a.a.c.i<Post2> {
         this.callback = callback;
         this.showCircle = showCircle;
         // full width, height wraps the content
-        itemView.setLayoutParams(new RecyclerView.i(-1, -2));
+        itemView.setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
     }
 
     /**
@@ -91,7 +91,7 @@ public class BbsDetailNewHeadViewHolder extends com.hwangjr.a.a.c.i<Post2> {
      * taps change the button but not item, so rebinding the same item shows its original follow
      * state again.
      */
-    public void a(Post2 item) {
+    public void bind(Post2 item) {
         this.item = item;
         if (showCircle) {
             mCircle.setVisibility(View.VISIBLE);
@@ -182,10 +182,10 @@ public class BbsDetailNewHeadViewHolder extends com.hwangjr.a.a.c.i<Post2> {
     public void goAccountPersonal() {
 
         // item is null until the first bind, so a tap before that does nothing. 4 is passed as the
-        // request code.
+        // tab to open.
         try {
             if (item != null)
-                AccountPersonalPageActivity.launchForResult(itemView.getContext(), item.userId, 4);
+                AccountPersonalPageActivity.launch(itemView.getContext(), item.userId, 4);
         } catch (Exception e) {
 
         }

@@ -101,7 +101,7 @@ public class BbsHeadAdapter extends RecyclerView.Adapter {
 
         public void bind(PostCategory category){
             image.setRadius(8);
-            image.loadWithPlaceholder(category.icon,R.color.blue);
+            image.load(category.icon,R.color.blue);
             nameView.setText(category.name);
             countView.setText("帖子："+category.postNum);
         }

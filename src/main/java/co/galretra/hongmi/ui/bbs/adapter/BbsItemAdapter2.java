@@ -6,11 +6,11 @@ import android.view.View;
 import co.galretra.hongmi.R;
 import co.galretra.hongmi.entity.Post;
 
-import com.hwangjr.a.a.recycler.g;
-import com.hwangjr.a.a.recycler.i;
+import com.hwangjr.a.a.recycler.BaseRecyclerAdapter;
+import com.hwangjr.a.a.recycler.BaseViewHolder;
 
 public
-class BbsItemAdapter2 extends g {
+class BbsItemAdapter2 extends BaseRecyclerAdapter<Post, BaseViewHolder> {
 
     public BbsItemAdapter2( RecyclerView recyclerView )
     {
@@ -18,7 +18,7 @@ class BbsItemAdapter2 extends g {
     }
 
     @Override
-    protected int a( int viewType )
+    protected int getLayoutId( int viewType )
     {
         return R.layout.bbs_item;
     }
@@ -31,7 +31,7 @@ class BbsItemAdapter2 extends g {
     }
 
     @Override
-    protected int b( int position ) {
+    protected int getViewType( int position ) {
         return position;
     }
 
@@ -41,18 +41,18 @@ class BbsItemAdapter2 extends g {
      */
     protected void bindItem( BbsItemHolder holder, int viewType, int position, boolean isSelected )
     {
-        Post post = (Post) a().get(viewType);
+        Post post = (Post) getData().get(viewType);
         holder.bind(post);
     }
 
     @Override
-    protected void a( i holder, int viewType, int position, boolean selected )
+    protected void bindItem( BaseViewHolder holder, int viewType, int position, boolean selected )
     {
         bindItem((BbsItemHolder) holder, viewType, position, selected);
     }
 
     @Override
-    protected i b( View view, int viewType)
+    protected BaseViewHolder newViewHolder( View view, int viewType)
     {
         return createHolder(view, viewType);
     }

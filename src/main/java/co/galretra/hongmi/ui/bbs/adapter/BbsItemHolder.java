@@ -23,7 +23,7 @@ import co.galretra.hongmi.views.TaskLevelImageView;
  * One row of the post list. It binds its own views in the constructor and sets itself as the row
  * view's tag, so code that holds only the view can get the holder back.
  */
-public class BbsItemHolder extends com.hwangjr.a.a.c.i<Post> {
+public class BbsItemHolder extends com.hwangjr.a.a.recycler.BaseViewHolder<Post> {
 
     @BindView(R.id.avatar)
     GlideImageView mAvatar;
@@ -68,7 +68,7 @@ public class BbsItemHolder extends com.hwangjr.a.a.c.i<Post> {
     }
 
     @Override
-    protected void a(Post item) {
+    protected void bind(Post item) {
         // userId is kept because the profile click handler has no other access to the post.
         userId = item.userId;
         mLevel.setVisibility(item.isMaster > 0 ? View.VISIBLE : View.GONE);
@@ -162,7 +162,7 @@ public class BbsItemHolder extends com.hwangjr.a.a.c.i<Post> {
 
     @OnClick({R.id.avatar, R.id.name})
     public void goAccountPersonal() {
-        // 4 is passed as the request code.
-        AccountPersonalPageActivity.launchForResult(itemView.getContext(), userId, 4);
+        // 4 is passed as the tab to open.
+        AccountPersonalPageActivity.launch(itemView.getContext(), userId, 4);
     }
 }

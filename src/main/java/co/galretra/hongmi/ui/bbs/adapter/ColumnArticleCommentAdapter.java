@@ -21,32 +21,32 @@ import co.galretra.hongmi.ui.user.myaccount.AccountPersonalPageActivity;
 import co.galretra.hongmi.views.MasterLevelImageView;
 import co.galretra.hongmi.views.TaskLevelImageView;
 
-public class ColumnArticleCommentAdapter extends com.hwangjr.a.a.c.g {
+public class ColumnArticleCommentAdapter extends com.hwangjr.a.a.recycler.BaseRecyclerAdapter {
 
     @Override
-    protected int b(int position) {
+    protected int getViewType(int position) {
         return position;
     }
 
     @Override
-    protected int a(int viewType) {
+    protected int getLayoutId(int viewType) {
         // The argument is ignored, so every row inflates the same comment layout.
         return R.layout.column_item_comment;
     }
 
     @Override
-    protected com.hwangjr.a.a.c.i b(View view, int viewType) {
+    protected com.hwangjr.a.a.recycler.BaseViewHolder newViewHolder(View view, int viewType) {
         return createCommentHolder(view, viewType);
     }
 
     @Override
-    protected void a(com.hwangjr.a.a.c.i holder, int position, int dataIndex, boolean payload) {
+    protected void bindItem(com.hwangjr.a.a.recycler.BaseViewHolder holder, int position, int dataIndex, boolean payload) {
         bindCommentHolder((ColumnArticleCommentHolder) holder, position, dataIndex, payload);
     }
 
     @Override
-    public void a(com.hwangjr.a.a.c.g.a_2 itemClickListener) {
-        super.a(itemClickListener);
+    public void setOnItemClickListener(com.hwangjr.a.a.recycler.BaseRecyclerAdapter.OnItemClickListener itemClickListener) {
+        super.setOnItemClickListener(itemClickListener);
         // Keeps its own reference to the listener after handing it to the base class.
         this.itemListener = itemClickListener;
     }
@@ -69,7 +69,7 @@ public class ColumnArticleCommentAdapter extends com.hwangjr.a.a.c.g {
 
     private String currentUserName;
     private CommentActionListener commentListener;
-    private com.hwangjr.a.a.c.g.a_2<Comment> itemListener;
+    private com.hwangjr.a.a.recycler.BaseRecyclerAdapter.OnItemClickListener<Comment> itemListener;
 
     public void setCommentListener(CommentActionListener commentListener) {
         this.commentListener = commentListener;
@@ -91,10 +91,10 @@ public class ColumnArticleCommentAdapter extends com.hwangjr.a.a.c.g {
     protected void bindCommentHolder(ColumnArticleCommentHolder holder, int position, int dataIndex, boolean payload) {
         holder.setPosition(position);
         // Items are looked up by dataIndex, not by the adapter position, and are cast to Comment.
-        holder.bind((Comment) a().get(dataIndex));
+        holder.bind((Comment) getData().get(dataIndex));
     }
 
-    public class ColumnArticleCommentHolder extends com.hwangjr.a.a.c.i<Comment> {
+    public class ColumnArticleCommentHolder extends com.hwangjr.a.a.recycler.BaseViewHolder<Comment> {
 
         @BindView(R.id.item_comment_avatar)
         GlideImageView mItemCommentAvatar;
@@ -155,7 +155,7 @@ public class ColumnArticleCommentAdapter extends com.hwangjr.a.a.c.g {
                 this.mItemCommentContent.setText(data.content);
                 // Replaces the nested list's replies with this comment's replies, so a recycled
                 // holder does not show the previous comment's replies.
-                getReplyAdapter().b(data.replyList);
+                getReplyAdapter().setData(data.replyList);
             } else {
                 mCommentView.setVisibility(View.GONE);
                 mRlEmptyView.setVisibility(View.VISIBLE);
@@ -198,7 +198,7 @@ public class ColumnArticleCommentAdapter extends com.hwangjr.a.a.c.g {
             // holder.
             if (replyAdapter == null) {
                 replyAdapter = new ColumnArticleReplyAdapter(this.mReplyRecycle);
-                replyAdapter.a((view, data, replyPosition) -> onReplyClick(view, (CommentReply) data, replyPosition));
+                replyAdapter.setOnItemClickListener((view, data, replyPosition) -> onReplyClick(view, (CommentReply) data, replyPosition));
             }
             return replyAdapter;
         }
@@ -219,7 +219,7 @@ public class ColumnArticleCommentAdapter extends com.hwangjr.a.a.c.g {
         public void startAccountPersonalPageActivity() {
             // Uses the comment from the last bind(), so a click before any bind has no comment to
             // read.
-            AccountPersonalPageActivity.launchForResult(itemView.getContext(), comment.userId, 4);
+            AccountPersonalPageActivity.launch(itemView.getContext(), comment.userId, 4);
         }
 
     }
@@ -227,25 +227,25 @@ public class ColumnArticleCommentAdapter extends com.hwangjr.a.a.c.g {
     /**
      * A non-static inner class, created once per comment holder to list that comment's replies.
      */
-    public class ColumnArticleReplyAdapter extends com.hwangjr.a.a.c.g {
+    public class ColumnArticleReplyAdapter extends com.hwangjr.a.a.recycler.BaseRecyclerAdapter {
 
         @Override
-        protected int b(int position) {
+        protected int getViewType(int position) {
             return position;
         }
 
         @Override
-        protected int a(int viewType) {
+        protected int getLayoutId(int viewType) {
             return R.layout.replay_item;
         }
 
         @Override
-        protected com.hwangjr.a.a.c.i b(View view, int viewType) {
+        protected com.hwangjr.a.a.recycler.BaseViewHolder newViewHolder(View view, int viewType) {
             return createReplyHolder(view, viewType);
         }
 
         @Override
-        protected void a(com.hwangjr.a.a.c.i holder, int position, int dataIndex, boolean payload) {
+        protected void bindItem(com.hwangjr.a.a.recycler.BaseViewHolder holder, int position, int dataIndex, boolean payload) {
             bindReplyHolder((ColumnArticleCommentReplyViewHolder) holder, position, dataIndex, payload);
         }
 
@@ -258,12 +258,12 @@ public class ColumnArticleCommentAdapter extends com.hwangjr.a.a.c.g {
         }
 
         protected void bindReplyHolder(ColumnArticleCommentAdapter.ColumnArticleCommentReplyViewHolder holder, int position, int dataIndex, boolean payload) {
-            holder.bindReply((CommentReply) a().get(position));
+            holder.bindReply((CommentReply) getData().get(position));
         }
 
     }
 
-    public class ColumnArticleCommentReplyViewHolder extends com.hwangjr.a.a.c.i<CommentReply> {
+    public class ColumnArticleCommentReplyViewHolder extends com.hwangjr.a.a.recycler.BaseViewHolder<CommentReply> {
 
         @BindView(R.id.reply_item_text)
         TextView mReplyText;

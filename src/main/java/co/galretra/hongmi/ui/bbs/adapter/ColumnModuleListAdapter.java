@@ -16,26 +16,26 @@ import co.galretra.hongmi.glide.GlideImageView;
 /**
  * Lists column posts. Every row uses one layout, and the tab bar is swapped for a creation time.
  */
-public class ColumnModuleListAdapter extends com.hwangjr.a.a.c.g {
+public class ColumnModuleListAdapter extends com.hwangjr.a.a.recycler.BaseRecyclerAdapter {
 
     @Override
-    protected int b(int position) {
+    protected int getViewType(int position) {
         return position;
     }
 
     @Override
-    protected int a(int viewType) {
+    protected int getLayoutId(int viewType) {
         // The argument is ignored, so all rows share this layout.
         return R.layout.user_colum_list_item;
     }
 
     @Override
-    protected com.hwangjr.a.a.c.i b(View view, int viewType) {
+    protected com.hwangjr.a.a.recycler.BaseViewHolder newViewHolder(View view, int viewType) {
         return createUserColumnHolder(view, viewType);
     }
 
     @Override
-    protected void a(com.hwangjr.a.a.c.i holder, int position, int dataIndex, boolean payload) {
+    protected void bindItem(com.hwangjr.a.a.recycler.BaseViewHolder holder, int position, int dataIndex, boolean payload) {
         bindUserColumnHolder((UserColumnHolder) holder, position, dataIndex, payload);
     }
 
@@ -49,10 +49,10 @@ public class ColumnModuleListAdapter extends com.hwangjr.a.a.c.g {
 
     protected void bindUserColumnHolder(ColumnModuleListAdapter.UserColumnHolder holder, int position, int dataIndex, boolean payload) {
         // Items are cast to Post, so the data list must hold only posts.
-        holder.bind((Post) a().get(dataIndex));
+        holder.bind((Post) getData().get(dataIndex));
     }
 
-    public class UserColumnHolder extends com.hwangjr.a.a.c.i<Post> {
+    public class UserColumnHolder extends com.hwangjr.a.a.recycler.BaseViewHolder<Post> {
 
         @BindView(R.id.column_icon)
         ImageView mColumnIcon;
@@ -86,9 +86,9 @@ public class ColumnModuleListAdapter extends com.hwangjr.a.a.c.g {
 
         protected void bind(Post data) {
             // The thumbnail loads with a placeholder colour while the image is fetched.
-            com.bumptech.glide.g.d options = this.mColumnItemImg.buildOptions(R.color.placeholder_color).f();
-            options.b(com.bumptech.glide.c.b.h.d);
-            this.mColumnItemImg.loadWithOptions(data.thumbnail, options);
+            com.bumptech.glide.request.RequestOptions options = this.mColumnItemImg.requestOptions(R.color.placeholder_color).clone();
+            options.diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE);
+            this.mColumnItemImg.load(data.thumbnail, options);
             this.mColumnName.setText(data.title);
             this.mCreateTime.setText(data.createTimeStr);
             // Only exactly 1 counts as pinned. Every other value shows the plain title.

@@ -23,6 +23,6 @@ final class InformationItemActionListener implements View.OnClickListener {
     @Override
     public void onClick( View view )
     {
-        InformationItemViewHolder.access$3200(holder, this.view, view);
+        holder.openPostDetail(this.view, view);
     }
 }

@@ -7,10 +7,10 @@ import co.galretra.hongmi.AppState;
 import co.galretra.hongmi.R;
 import co.galretra.hongmi.entity.Post;
 
-import com.hwangjr.a.a.recycler.g;
-import com.hwangjr.a.a.recycler.i;
+import com.hwangjr.a.a.recycler.BaseRecyclerAdapter;
+import com.hwangjr.a.a.recycler.BaseViewHolder;
 
-public class InformationItemAdapter extends g {
+public class InformationItemAdapter extends BaseRecyclerAdapter {
     private AppState listener;
     private View.OnClickListener clickListener;
     /**
@@ -26,7 +26,7 @@ public class InformationItemAdapter extends g {
     }
 
     @Override
-    protected int a( int viewType )
+    protected int getLayoutId( int viewType )
     {
         return R.layout.information_item;
     }
@@ -36,7 +36,7 @@ public class InformationItemAdapter extends g {
     }
 
     @Override
-    protected int b( int position ) {
+    protected int getViewType( int position ) {
         return position;
     }
 
@@ -45,17 +45,17 @@ public class InformationItemAdapter extends g {
      */
     protected void bindItem( InformationItemViewHolder holder, int viewType, int position, boolean isSelected ) {
         holder.setHeaderPosition(selectedPosition);
-        Post post = (Post) a().get(viewType);
+        Post post = (Post) getData().get(viewType);
         holder.bind(post, viewType);
     }
 
     @Override
-    protected void a( i holder, int viewType, int position, boolean selected ) {
+    protected void bindItem( BaseViewHolder holder, int viewType, int position, boolean selected ) {
         bindItem((InformationItemViewHolder) holder, viewType, position, selected);
     }
 
     @Override
-    protected i b( View view, int viewType)
+    protected BaseViewHolder newViewHolder( View view, int viewType)
     {
         return createHolder(view, viewType);
     }

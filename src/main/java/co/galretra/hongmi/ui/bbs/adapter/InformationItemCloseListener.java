@@ -21,6 +21,6 @@ final class InformationItemCloseListener implements View.OnClickListener {
     @Override
     public void onClick( View view )
     {
-        InformationItemViewHolder.access$3000(holder, view);
+        holder.showLinkMenu(view);
     }
 }

@@ -36,34 +36,34 @@ import java.util.List;
  * Row holder for a post in the information list. Taps on the read-flag strip go to the listener
  * passed in, and taps on the content open the post detail.
  */
-public class InformationItemViewHolder extends com.hwangjr.a.a.c.i<Post> {
-    @BindView
+public class InformationItemViewHolder extends com.hwangjr.a.a.recycler.BaseViewHolder<Post> {
+    @BindView(R.id.head)
     GlideImageView mHead;
-    @BindView
+    @BindView(R.id.name)
     TextView mName;
-    @BindView
+    @BindView(R.id.level)
     MasterLevelImageView mLevel;
-    @BindView
+    @BindView(R.id.edit)
     GlideImageView mEdit;
-    @BindView
+    @BindView(R.id.date)
     TextView mDate;
-    @BindView
+    @BindView(R.id.date2)
     TextView mDate2;
-    @BindView
+    @BindView(R.id.content)
     ExpandableTextView mContent;
-    @BindView
+    @BindView(R.id.layout_nine_grid)
     NineGridView mGridLayout;
-    @BindView
+    @BindView(R.id.praise)
     TextView mPraise;
-    @BindView
+    @BindView(R.id.comment)
     TextView mComment;
-    @BindView
+    @BindView(R.id.task_level)
     TaskLevelImageView mTaskLevel;
-    @BindView
+    @BindView(R.id.is_top)
     ImageView mIsTop;
-    @BindView
+    @BindView(R.id.read_flag)
     LinearLayout mReadFlag;
-    @BindView
+    @BindView(R.id.user_head)
     LinearLayout mUserHead;
     private Post post;
     private int headerPosition;
@@ -84,7 +84,7 @@ public class InformationItemViewHolder extends com.hwangjr.a.a.c.i<Post> {
     /**
      * Opens the post from the latest bind, so a tap has to come after bind has run at least once.
      */
-    private void openPostDetail(View itemView, View clicked) {
+    void openPostDetail(View itemView, View clicked) {
         AnalyticsUtils.trackPaid(itemView.getContext(), "资讯-文章详情");
         BbsDetailNewActivity.launch(itemView.getContext(), post.postId, false);
     }
@@ -212,7 +212,7 @@ public class InformationItemViewHolder extends com.hwangjr.a.a.c.i<Post> {
     /**
      * The target comes from the tag set by ClickableListenerSpan.onClick just before this call.
      */
-    private void showLinkMenu(View view) {
+    void showLinkMenu(View view) {
         ActionTarget target = (ActionTarget) view.getTag();
         ActionHandler actionHandler = new ActionHandler(itemView.getContext(), target);
         actionHandler.navigate();
@@ -239,10 +239,10 @@ public class InformationItemViewHolder extends com.hwangjr.a.a.c.i<Post> {
     }
 
     /**
-     * The binder wires this to both the avatar and the name. It launches with request code 2.
+     * The binder wires this to both the avatar and the name. It opens the tab with id 2.
      */
-    @OnClick
+    @OnClick({R.id.head, R.id.name})
     public void goPersonalAccount() {
-        AccountPersonalPageActivity.launchForResult(itemView.getContext(), post.userId, 2);
+        AccountPersonalPageActivity.launch(itemView.getContext(), post.userId, 2);
     }
 }

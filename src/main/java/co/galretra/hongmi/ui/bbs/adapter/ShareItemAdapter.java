@@ -6,11 +6,11 @@ import android.view.View;
 import co.galretra.hongmi.R;
 import co.galretra.hongmi.entity.CountedLabel;
 
-import com.hwangjr.a.a.recycler.g;
-import com.hwangjr.a.a.recycler.i;
+import com.hwangjr.a.a.recycler.BaseRecyclerAdapter;
+import com.hwangjr.a.a.recycler.BaseViewHolder;
 
 public
-class ShareItemAdapter extends g {
+class ShareItemAdapter extends BaseRecyclerAdapter {
 
     public ShareItemAdapter( RecyclerView recyclerView )
     {
@@ -18,7 +18,7 @@ class ShareItemAdapter extends g {
     }
 
     @Override
-    protected int a( int viewType )
+    protected int getLayoutId( int viewType )
     {
         return R.layout.share_item;
     }
@@ -31,7 +31,7 @@ class ShareItemAdapter extends g {
     }
 
     @Override
-    protected int b( int position ) {
+    protected int getViewType( int position ) {
         return position;
     }
 
@@ -41,18 +41,18 @@ class ShareItemAdapter extends g {
      */
     protected void bindItem( ShareItemViewHolder holder, int viewType, int position, boolean isSelected )
     {
-        CountedLabel share = (CountedLabel) a().get(viewType);
+        CountedLabel share = (CountedLabel) getData().get(viewType);
         holder.bind(share);
     }
 
     @Override
-    protected void a( i holder, int viewType, int position, boolean selected )
+    protected void bindItem( BaseViewHolder holder, int viewType, int position, boolean selected )
     {
         bindItem((ShareItemViewHolder) holder, viewType, position, selected);
     }
 
     @Override
-    protected i b( View view, int viewType)
+    protected BaseViewHolder newViewHolder( View view, int viewType)
     {
         return createHolder(view, viewType);
     }

@@ -6,12 +6,13 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
+import co.galretra.hongmi.R;
 import co.galretra.hongmi.entity.CountedLabel;
 
-public class ShareItemViewHolder extends com.hwangjr.a.a.c.i<CountedLabel> {
-    @BindView
+public class ShareItemViewHolder extends com.hwangjr.a.a.recycler.BaseViewHolder<CountedLabel> {
+    @BindView(R.id.text)
     TextView mContent;
-    @BindView
+    @BindView(R.id.image)
     ImageView mIcon;
 
     public ShareItemViewHolder(View itemView) {

@@ -15,16 +15,16 @@ import co.galretra.hongmi.glide.GlideImageView;
 /**
  * Every row uses the same layout and holder type, and viewType passes through unchanged.
  */
-public class UserColumnListAdapter extends com.hwangjr.a.a.c.g {
+public class UserColumnListAdapter extends com.hwangjr.a.a.recycler.BaseRecyclerAdapter<PostSummary, com.hwangjr.a.a.recycler.BaseViewHolder> {
     private OnColumnClickListener columnListener;
 
     @Override
-    protected void a(com.hwangjr.a.a.c.i holder, int viewType, int position, boolean selected) {
+    protected void bindItem(com.hwangjr.a.a.recycler.BaseViewHolder holder, int viewType, int position, boolean selected) {
         bindHolder((UserColumnHolder) holder, viewType, position, selected);
     }
 
     @Override
-    protected com.hwangjr.a.a.c.i b(View itemView, int viewType) {
+    protected com.hwangjr.a.a.recycler.BaseViewHolder newViewHolder(View itemView, int viewType) {
         return createHolder(itemView, viewType);
     }
 
@@ -33,7 +33,7 @@ public class UserColumnListAdapter extends com.hwangjr.a.a.c.g {
     }
 
     @Override
-    protected int a(int viewType) {
+    protected int getLayoutId(int viewType) {
         return R.layout.user_colum_list_item;
     }
 
@@ -42,13 +42,13 @@ public class UserColumnListAdapter extends com.hwangjr.a.a.c.g {
     }
 
     @Override
-    protected int b(int viewType) {
+    protected int getViewType(int viewType) {
         return viewType;
     }
 
     protected void bindHolder(UserColumnHolder holder, int viewType, int position, boolean selected) {
         // Items must be PostSummary instances, or the cast fails.
-        holder.bind((PostSummary) a().get(position));
+        holder.bind((PostSummary) getData().get(position));
     }
 
     /**
@@ -62,20 +62,20 @@ public class UserColumnListAdapter extends com.hwangjr.a.a.c.g {
         void onColumnClick(PostSummary column);
     }
 
-    public class UserColumnHolder extends com.hwangjr.a.a.c.i<PostSummary> {
-        @BindView
+    public class UserColumnHolder extends com.hwangjr.a.a.recycler.BaseViewHolder<PostSummary> {
+        @BindView(R.id.column_icon)
         GlideImageView mColumnIcon;
-        @BindView
+        @BindView(R.id.column_name)
         TextView mColumnName;
-        @BindView
+        @BindView(R.id.time)
         TextView mTime;
-        @BindView
+        @BindView(R.id.column_item_img)
         GlideImageView mColumnItemImg;
-        @BindView
+        @BindView(R.id.column_item_title)
         TextView mColumnItemTitle;
-        @BindView
+        @BindView(R.id.column_prasie_num)
         TextView mColumnPrasieNum;
-        @BindView
+        @BindView(R.id.column_comm_num)
         TextView mColumnCommNum;
         private PostSummary column;
 
@@ -89,12 +89,12 @@ public class UserColumnListAdapter extends com.hwangjr.a.a.c.g {
             column = item;
             // The icon and the thumbnail each build their own options object with the same
             // placeholder and cache setting.
-            com.bumptech.glide.g.d colunmIconOptions = mColumnIcon.createOptions(R.color.placeholder_color).f();
-            colunmIconOptions.b(com.bumptech.glide.c.b.h.d);
-            mColumnIcon.loadWithOptions(item.categoryIcon, colunmIconOptions);
-            com.bumptech.glide.g.d columnImgOptions = mColumnItemImg.createOptions(R.color.placeholder_color).f();
-            columnImgOptions.b(com.bumptech.glide.c.b.h.d);
-            mColumnItemImg.loadWithOptions(item.thumbnail, columnImgOptions);
+            com.bumptech.glide.request.RequestOptions colunmIconOptions = mColumnIcon.requestOptions(R.color.placeholder_color).clone();
+            colunmIconOptions.diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE);
+            mColumnIcon.load(item.categoryIcon, colunmIconOptions);
+            com.bumptech.glide.request.RequestOptions columnImgOptions = mColumnItemImg.requestOptions(R.color.placeholder_color).clone();
+            columnImgOptions.diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE);
+            mColumnItemImg.load(item.thumbnail, columnImgOptions);
             mColumnName.setText(item.categoryName);
             mTime.setText(item.createTimeStr);
             mColumnItemTitle.setText(item.title);
@@ -113,7 +113,7 @@ public class UserColumnListAdapter extends com.hwangjr.a.a.c.g {
             }
         }
 
-        @OnClick
+        @OnClick(R.id.column_tab_layout)
         public void startColumnModuleListActivity() {
             // Passes the item from the latest bind.
             columnListener.onColumnClick(column);

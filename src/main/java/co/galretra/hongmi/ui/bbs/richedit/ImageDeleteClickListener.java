@@ -3,7 +3,7 @@ package co.galretra.hongmi.ui.bbs.richedit;
 import android.view.View;
 
 /**
- * Forwards clicks to the activity's onDeleteClick and keeps a strong reference to that activity.
+ * Forwards clicks to the activity's onCloseClicked and keeps a strong reference to that activity.
  */
 final class ImageDeleteClickListener implements View.OnClickListener {
 
@@ -19,6 +19,6 @@ final class ImageDeleteClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.onDeleteClick(v);
+        activity.onCloseClicked(v);
     }
 }

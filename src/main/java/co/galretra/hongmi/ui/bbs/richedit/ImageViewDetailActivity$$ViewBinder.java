@@ -7,9 +7,9 @@ import butterknife.Unbinder;
 
 import co.galretra.hongmi.R;
 
-public class ImageViewDetailActivity$$ViewBinder<T extends ImageViewDetailActivity> implements butterknife.a.c<T> {
+public class ImageViewDetailActivity$$ViewBinder<T extends ImageViewDetailActivity> implements butterknife.internal.ViewBinder<T> {
   @Override
-  public Unbinder a(final butterknife.a.b_2 finder, final T target, Object source) {
+  public Unbinder bind(final butterknife.internal.Finder finder, final T target, Object source) {
     return new ImageViewDetailActivityUnbinder<>(target, finder, source);
   }
 
@@ -20,7 +20,7 @@ public class ImageViewDetailActivity$$ViewBinder<T extends ImageViewDetailActivi
   protected static class ImageViewDetailActivityUnbinder<T extends ImageViewDetailActivity> implements Unbinder {
     protected T target;
 
-    protected ImageViewDetailActivityUnbinder(T target, butterknife.a.b_2 finder, Object source) {
+    protected ImageViewDetailActivityUnbinder(T target, butterknife.internal.Finder finder, Object source) {
       this.target = target;
 
       target.mViewpager = finder.findRequiredViewAsType(source, R.id.viewpager, "field 'mViewpager'", ViewPager.class);

@@ -19,7 +19,7 @@ import java.util.ArrayList;
 /**
  * 显示图片详情的窗口
  */
-public class ImageViewDetailActivity extends com.hwangjr.a.a.d.a.a_2<ImageViewDetailPresenter>
+public class ImageViewDetailActivity extends com.hwangjr.a.a.mvp.activity.MvpActivity<ImageViewDetailPresenter>
         implements ViewPager.OnPageChangeListener {
 
 
@@ -43,16 +43,16 @@ public class ImageViewDetailActivity extends com.hwangjr.a.a.d.a.a_2<ImageViewDe
     TextView mCount;
 
     @Override
-    protected void a()
+    protected void initViews()
     {
-        r().attachView(this);
+        getComponent().inject(this);
     }
 
     private ImagePagerAdapter pagerAdapter;
     private ArrayList<View> views = new ArrayList<>();
 
     @Override
-    protected int b()
+    protected int getLayoutId()
     {
         return R.layout.activity_image_detail;
     }
@@ -61,7 +61,7 @@ public class ImageViewDetailActivity extends com.hwangjr.a.a.d.a.a_2<ImageViewDe
     protected void onCreate( Bundle savedInstanceState )
     {
         super.onCreate(savedInstanceState);
-        d(false);
+        setToolbarVisible(false);
         overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
     }
 
@@ -100,13 +100,13 @@ public class ImageViewDetailActivity extends com.hwangjr.a.a.d.a.a_2<ImageViewDe
                 ViewGroup.LayoutParams.WRAP_CONTENT));
         // Tapping any image closes the viewer.
         imageView.setOnClickListener(this::onCloseClicked);
-        com.bumptech.glide.g.d options = imageView.placeholderOptions(R.color.placeholder_color).f();
-        options.b(com.bumptech.glide.c.b.h.a);
+        com.bumptech.glide.request.RequestOptions options = imageView.requestOptions(R.color.placeholder_color).clone();
+        options.diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL);
         imageView.load(imageSrc, options);
         views.add(imageView);
     }
 
-    private void onCloseClicked( View view )
+    void onCloseClicked( View view )
     {
         finish();
     }
@@ -131,7 +131,7 @@ public class ImageViewDetailActivity extends com.hwangjr.a.a.d.a.a_2<ImageViewDe
     public void onPageSelected( int position )
     {
         // Turns the zero-based page into a one-based number, for example page 0 becomes 1.
-        UserSession.setPageNumber(position + 1);
+        presenter.updateCounter(position + 1);
     }
 
     class ImagePagerAdapter extends PagerAdapter

@@ -1,17 +1,17 @@
 package co.galretra.hongmi.ui.bbs.richedit;
 
-public final class ImageViewDetailMembersInjector implements a.a_2<ImageViewDetailActivity> {
+public final class ImageViewDetailMembersInjector implements dagger.MembersInjector<ImageViewDetailActivity> {
   /**
    * Stores the provider rather than a presenter instance.
    */
-  private final javax.a.a_2<ImageViewDetailPresenter> presenterProvider;
+  private final javax.inject.Provider<ImageViewDetailPresenter> presenterProvider;
 
-  public ImageViewDetailMembersInjector(javax.a.a_2<ImageViewDetailPresenter> presenterProvider) {  
+  public ImageViewDetailMembersInjector(javax.inject.Provider<ImageViewDetailPresenter> presenterProvider) {  
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
   }
 
-  public static a.a_2<ImageViewDetailActivity> create(javax.a.a_2<ImageViewDetailPresenter> presenterProvider) {    return new ImageViewDetailMembersInjector(presenterProvider);
+  public static dagger.MembersInjector<ImageViewDetailActivity> create(javax.inject.Provider<ImageViewDetailPresenter> presenterProvider) {    return new ImageViewDetailMembersInjector(presenterProvider);
   }
 
   @Override
@@ -20,6 +20,6 @@ public final class ImageViewDetailMembersInjector implements a.a_2<ImageViewDeta
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    com.hwangjr.a.a.d.a.b_2.a(instance, presenterProvider);
+    com.hwangjr.a.a.mvp.activity.MvpActivityInjector.injectPresenter(instance, presenterProvider);
   }
 }

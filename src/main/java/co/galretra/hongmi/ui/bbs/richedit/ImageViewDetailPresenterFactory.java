@@ -1,20 +1,20 @@
 package co.galretra.hongmi.ui.bbs.richedit;
 
-public final class ImageViewDetailPresenterFactory implements a.a.b_2<ImageViewDetailPresenter> {
-  private final a.a_2<ImageViewDetailPresenter> presenterMembersInjector;
+public final class ImageViewDetailPresenterFactory implements dagger.internal.Factory<ImageViewDetailPresenter> {
+  private final dagger.MembersInjector<ImageViewDetailPresenter> presenterMembersInjector;
 
-  public ImageViewDetailPresenterFactory(a.a_2<ImageViewDetailPresenter> presenterMembersInjector) {  
+  public ImageViewDetailPresenterFactory(dagger.MembersInjector<ImageViewDetailPresenter> presenterMembersInjector) {  
     // Java asserts only run when assertions are enabled.
     assert presenterMembersInjector != null;
     this.presenterMembersInjector = presenterMembersInjector;
   }
 
   @Override
-  public ImageViewDetailPresenter b() {
+  public ImageViewDetailPresenter get() {
     // Each call builds a fresh presenter; none is kept here.
-    return a.a.c.a(presenterMembersInjector, new ImageViewDetailPresenter());
+    return dagger.internal.MembersInjectors.injectMembers(presenterMembersInjector, new ImageViewDetailPresenter());
   }
 
-  public static a.a.b_2<ImageViewDetailPresenter> create(a.a_2<ImageViewDetailPresenter> presenterMembersInjector) {    return new ImageViewDetailPresenterFactory(presenterMembersInjector);
+  public static dagger.internal.Factory<ImageViewDetailPresenter> create(dagger.MembersInjector<ImageViewDetailPresenter> presenterMembersInjector) {    return new ImageViewDetailPresenterFactory(presenterMembersInjector);
   }
 }

@@ -187,7 +187,7 @@ public class RichTextEditor extends InterceptLinearLayout {
     /**
      * 焦点改变
      */
-    private void onEditFocusChange(View view, boolean hasFocus) {
+    void onEditFocusChange(View view, boolean hasFocus) {
         // Losing focus does not clear focusedEditText, so it keeps pointing at the last box that
         // had focus, which is where inserts go.
         if (hasFocus) focusedEditText = (EditText) view;
@@ -412,7 +412,7 @@ public class RichTextEditor extends InterceptLinearLayout {
     }
 
     //添加图片布局
-    private void addImageLayout(boolean hasText, int index, RelativeLayout imageLayout, String editStr) {
+    void addImageLayout(boolean hasText, int index, RelativeLayout imageLayout, String editStr) {
         //如果影响view的话 在 上面插入一个 ediext
         if (hasText) {
             EditText edit1 = createEditText("");
@@ -427,7 +427,7 @@ public class RichTextEditor extends InterceptLinearLayout {
         focusedEditText.setText(editStr);
         focusedEditText.requestFocus();
         focusedEditText.setSelection(editStr.length());
-        KeyboardUtils.showSoftInput(focusedEditText);
+        KeyboardUtils.showKeyboard(focusedEditText);
     }
 
     /**
@@ -464,7 +464,7 @@ public class RichTextEditor extends InterceptLinearLayout {
     /**
      * 新加 推荐View布局添加到容器
      */
-    private void addRecommendLayout(
+    void addRecommendLayout(
             final boolean hasText,
             final int index,
             final EditRecommendItemView view,
@@ -483,7 +483,7 @@ public class RichTextEditor extends InterceptLinearLayout {
         focusedEditText.setText(editStr);
         focusedEditText.requestFocus();
         focusedEditText.setSelection(editStr.length());
-        KeyboardUtils.showSoftInput(focusedEditText);
+        KeyboardUtils.showKeyboard(focusedEditText);
     }
 
     private void initLayoutTransition() {

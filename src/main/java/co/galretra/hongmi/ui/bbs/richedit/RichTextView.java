@@ -26,7 +26,7 @@ import co.galretra.hongmi.ui.bbs.EditRecommendItemView;
 import co.galretra.hongmi.ui.recommend.RecommendDetailsActivity;
 import co.galretra.hongmi.utils.ScreenUtils;
 
-import com.bumptech.glide.i_2;
+import com.bumptech.glide.RequestBuilder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -247,18 +247,18 @@ public class RichTextView extends InterceptLinearLayout {
         container.addView(contentImage);
         contentImage.setOnClickListener(this::onImageClick);
 
-        final GlideImageLoader loader = GlideImageLoader.with(imageView);
+        final GlideImageLoader loader = GlideImageLoader.create(imageView);
 
-        final i_2 requestBuilder = loader.load((Object) imagePath, loader.placeholderOptions(R.color.placeholder_color)
-                .f()
-                .a(false)
-                .b(com.bumptech.glide.c.b.h.d))
-                .a(com.bumptech.glide.c.d.c.b_2.c());
+        final RequestBuilder<Drawable> requestBuilder = loader.load((Object) imagePath, loader.requestOptions(R.color.placeholder_color)
+                .clone()
+                .skipMemoryCache(false)
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE))
+                .transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade());
 
         // 先取得图片尺寸，按屏幕宽度设置高度后再显示
-        requestBuilder.a(new com.bumptech.glide.g.a.f<Drawable>() {
+        requestBuilder.into(new com.bumptech.glide.request.target.SimpleTarget<Drawable>() {
             @Override
-            public void onResourceReady(Drawable resource, com.bumptech.glide.g.b.f<? super Drawable> transition) {
+            public void onResourceReady(Drawable resource, com.bumptech.glide.request.transition.Transition<? super Drawable> transition) {
                 int imgHeight = resource.getIntrinsicHeight();
                 int imgWidth = resource.getMinimumWidth();
                 // Example: screen width 1080 and a 600x400 image give 720.
@@ -266,13 +266,13 @@ public class RichTextView extends InterceptLinearLayout {
                 RelativeLayout.LayoutParams ivParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, height);
                 imageView.setLayoutParams(ivParams);
                 imageView.setScaleType(ImageView.ScaleType.FIT_XY);
-                requestBuilder.a(imageView);
+                requestBuilder.into(imageView);
             }
         });
 
     }
 
-    private void onImageClick(View view) {
+    void onImageClick(View view) {
         ImageViewDetailActivity.start(getContext(), (int) view.getTag(), imageUrls);
     }
 
@@ -292,7 +292,7 @@ public class RichTextView extends InterceptLinearLayout {
         container.addView(item);
     }
 
-    private void onRecommendClick(EditRecommendItemView view, View v) {
+    void onRecommendClick(EditRecommendItemView view, View v) {
         RecommendDetailsActivity.start(getContext(), view.getId(), 0);
     }
 
@@ -338,7 +338,7 @@ public class RichTextView extends InterceptLinearLayout {
         return spannableString;
     }
 
-    private void onLinkClick(View view) {
+    void onLinkClick(View view) {
         // The tag is set by ClickableEntitySpan just before this runs.
         final ActionTarget entity = (ActionTarget) view.getTag();
         new ActionHandler(getContext(), entity).navigate();

@@ -6,13 +6,13 @@ import android.view.View;
 import co.galretra.hongmi.R;
 import co.galretra.hongmi.entity.MatchSchedule2;
 
-import com.hwangjr.a.a.recycler.g;
-import com.hwangjr.a.a.recycler.i;
+import com.hwangjr.a.a.recycler.BaseRecyclerAdapter;
+import com.hwangjr.a.a.recycler.BaseViewHolder;
 
 /**
  * Adapter for MatchSchedule2 rows. Every row uses the same layout and the same holder type.
  */
-public class FinancialCompetitionAdapter extends g {
+public class FinancialCompetitionAdapter extends BaseRecyclerAdapter {
     private OnCompetitionClickListener holderFactory;
 
     public FinancialCompetitionAdapter(RecyclerView recyclerView, OnCompetitionClickListener holderFactory) {
@@ -21,17 +21,17 @@ public class FinancialCompetitionAdapter extends g {
     }
 
     @Override
-    protected int a(int position) {
+    protected int getLayoutId(int position) {
         return R.layout.allfoot_schedule_match_item;
     }
 
     @Override
-    protected i b(View view, int position) {
+    protected BaseViewHolder newViewHolder(View view, int position) {
         return createHolder(view, position);
     }
 
     @Override
-    protected void a(i holder, int realPosition, int position, boolean payload) {
+    protected void bindItem(BaseViewHolder holder, int realPosition, int position, boolean payload) {
         // This cast holds only while createHolder returns a FinancialCompetitionHoldre. An
         // override of createHolder must keep that type.
         bindHolder((FinancialCompetitionHoldre) holder, realPosition, position, payload);
@@ -42,14 +42,14 @@ public class FinancialCompetitionAdapter extends g {
     }
 
     @Override
-    protected int b(int position) {
+    protected int getViewType(int position) {
         return position;
     }
 
     protected void bindHolder(FinancialCompetitionHoldre holder, int realPosition, int position, boolean payload) {
         // The element at realPosition must be a MatchSchedule2, or the cast throws
         // ClassCastException.
-        holder.bind((MatchSchedule2) a().get(realPosition));
+        holder.bind((MatchSchedule2) getData().get(realPosition));
     }
 
     public interface OnCompetitionClickListener {

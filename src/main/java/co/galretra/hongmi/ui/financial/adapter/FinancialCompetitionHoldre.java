@@ -15,7 +15,7 @@ import co.galretra.hongmi.entity.MatchSchedule2;
 import co.galretra.hongmi.utils.CallFrequencyGuard;
 import co.galretra.hongmi.utils.SpanUtils;
 
-import com.hwangjr.a.a.recycler.i;
+import com.hwangjr.a.a.recycler.BaseViewHolder;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -24,7 +24,7 @@ import java.util.Date;
  * Row holder for one MatchSchedule2. bind fills the team names, the score and time line and up to
  * four odds groups, and wires the collect toggle.
  */
-public class FinancialCompetitionHoldre extends i<MatchSchedule2> {
+public class FinancialCompetitionHoldre extends BaseViewHolder<MatchSchedule2> {
     @BindView(R.id.time_schedule)
     TextView mTimeSchedule;
     @BindView(R.id.recommend_num)
@@ -214,7 +214,7 @@ public class FinancialCompetitionHoldre extends i<MatchSchedule2> {
             mCollect.setChecked(!mCollect.isChecked());
             // The new status is computed from the old one before the assignment below. Reversing
             // the two lines would report the old value.
-            collectListener.onCollect(match, match.followStatus == 1 ? 2 : 1);
+            collectListener.onCompetitionClick(match, match.followStatus == 1 ? 2 : 1);
             match.followStatus = match.followStatus == 1 ? 2 : 1;
         }
     }

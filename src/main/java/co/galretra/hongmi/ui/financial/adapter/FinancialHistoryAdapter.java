@@ -7,29 +7,29 @@ import co.galretra.hongmi.R;
 import co.galretra.hongmi.entity.PlanStat;
 import co.galretra.hongmi.ui.financial.holder.FinancialHistoryViewHolder;
 
-import com.hwangjr.a.a.recycler.g;
-import com.hwangjr.a.a.recycler.i;
+import com.hwangjr.a.a.recycler.BaseRecyclerAdapter;
+import com.hwangjr.a.a.recycler.BaseViewHolder;
 
 /**
  * Adapter for PlanStat rows in the history list. Every row uses one layout and one holder type.
  */
-public class FinancialHistoryAdapter extends g {
+public class FinancialHistoryAdapter extends BaseRecyclerAdapter {
     public FinancialHistoryAdapter(RecyclerView recyclerView) {
         super(recyclerView);
     }
 
     @Override
-    protected int a(int position) {
+    protected int getLayoutId(int position) {
         return R.layout.financial_history_item;
     }
 
     @Override
-    protected i b(View view, int position) {
+    protected BaseViewHolder newViewHolder(View view, int position) {
         return createHolder(view, position);
     }
 
     @Override
-    protected void a(i holder, int realPosition, int position, boolean payload) {
+    protected void bindItem(BaseViewHolder holder, int realPosition, int position, boolean payload) {
         // This cast holds only while createHolder returns a FinancialHistoryViewHolder. An
         // override of createHolder must keep that type.
         bindHolder((FinancialHistoryViewHolder) holder, realPosition, position, payload);
@@ -40,11 +40,11 @@ public class FinancialHistoryAdapter extends g {
     }
 
     @Override
-    protected int b(int position) {
+    protected int getViewType(int position) {
         return position;
     }
 
     protected void bindHolder(FinancialHistoryViewHolder holder, int realPosition, int position, boolean payload) {
-        holder.bind((PlanStat) a().get(position));
+        holder.bind((PlanStat) getData().get(position));
     }
 }

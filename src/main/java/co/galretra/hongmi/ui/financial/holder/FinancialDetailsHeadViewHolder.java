@@ -15,13 +15,13 @@ import co.galretra.hongmi.ui.financial.FinancialResultLayout;
 import co.galretra.hongmi.utils.CallFrequencyGuard;
 
 import com.github.mikephil.charting.charts.LineChart;
-import com.hwangjr.a.a.recycler.i;
+import com.hwangjr.a.a.recycler.BaseViewHolder;
 
 /**
  * Header row of a plan's details: avatar, title, description, a current-term summary and a line
  * chart of its terms.
  */
-public class FinancialDetailsHeadViewHolder extends i<PlanDetail> {
+public class FinancialDetailsHeadViewHolder extends BaseViewHolder<PlanDetail> {
 
     @BindView(R.id.avatar)
     GlideImageView mAvatar;

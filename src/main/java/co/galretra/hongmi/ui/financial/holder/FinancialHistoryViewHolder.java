@@ -8,9 +8,9 @@ import butterknife.BindView;
 import co.galretra.hongmi.R;
 import co.galretra.hongmi.entity.PlanStat;
 
-import com.hwangjr.a.a.recycler.i;
+import com.hwangjr.a.a.recycler.BaseViewHolder;
 
-public class FinancialHistoryViewHolder extends i<PlanStat> {
+public class FinancialHistoryViewHolder extends BaseViewHolder<PlanStat> {
     @BindView(R.id.no)
     TextView mTermNo;
 

@@ -8,9 +8,9 @@ import butterknife.BindView;
 import co.galretra.hongmi.R;
 import co.galretra.hongmi.entity.ResultSummaryItem;
 
-import com.hwangjr.a.a.recycler.i;
+import com.hwangjr.a.a.recycler.BaseViewHolder;
 
-public class ScheduleResultViewHolder extends i<ResultSummaryItem> {
+public class ScheduleResultViewHolder extends BaseViewHolder<ResultSummaryItem> {
 
     @BindView(R.id.result_label)
     TextView mLabel;

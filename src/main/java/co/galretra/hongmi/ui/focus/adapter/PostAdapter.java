@@ -7,13 +7,13 @@ import co.galretra.hongmi.R;
 import co.galretra.hongmi.entity.PredictionPost;
 import co.galretra.hongmi.views.ToastHelper;
 
-import com.hwangjr.a.a.recycler.g;
+import com.hwangjr.a.a.recycler.BaseRecyclerAdapter;
 
 /**
  * Adapter whose rows all use the item_post layout. Every holder gets the same click listener,
  * allowActions flag and callback that were passed to the constructor.
  */
-public class PostAdapter extends g<PostViewHolder> {
+public class PostAdapter extends BaseRecyclerAdapter<PredictionPost, PostViewHolder> {
 
     private View.OnClickListener clickListener;
     private boolean allowActions;
@@ -27,25 +27,25 @@ public class PostAdapter extends g<PostViewHolder> {
     }
 
     @Override
-    protected int a(int viewType) {
+    protected int getLayoutId(int viewType) {
         return R.layout.item_post;
     }
 
     @Override
-    protected PostViewHolder b(View view, int viewType) {
+    protected PostViewHolder newViewHolder(View view, int viewType) {
         return new PostViewHolder(view, clickListener, allowActions, holderCallback);
     }
 
     @Override
-    protected int b(int position) {
+    protected int getViewType(int position) {
         return position;
     }
 
     @Override
-    protected void a(PostViewHolder holder, int position, int viewType, boolean isItem) {
-        // The list behind a() must hold only PredictionPost items, otherwise this cast throws
+    protected void bindItem(PostViewHolder holder, int position, int viewType, boolean isItem) {
+        // The list behind getData() must hold only PredictionPost items, otherwise this cast throws
         // ClassCastException.
-        final PredictionPost Post = (PredictionPost) a().get(position);
+        final PredictionPost Post = (PredictionPost) getData().get(position);
         holder.bind(Post);
     }
 }

@@ -35,7 +35,7 @@ import co.galretra.hongmi.utils.PostCalculator;
 import co.galretra.hongmi.views.TextViewFixTouchConsume;
 import co.galretra.hongmi.views.ToastHelper;
 
-import com.hwangjr.a.a.recycler.i;
+import com.hwangjr.a.a.recycler.BaseViewHolder;
 
 import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
@@ -45,7 +45,7 @@ import java.util.Locale;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-public class PostViewHolder extends i<PredictionPost> {
+public class PostViewHolder extends BaseViewHolder<PredictionPost> {
     private FollowManager followManager;
 
     private boolean interactive = false;
@@ -128,7 +128,7 @@ public class PostViewHolder extends i<PredictionPost> {
      * This binds post into a reused row. A null post leaves every view showing the previous post,
      * and post.author must be non-null.
      */
-    public void a(PredictionPost post) {
+    public void bind(PredictionPost post) {
         this.post = post;
 
         if (post != null) {
@@ -674,7 +674,7 @@ public class PostViewHolder extends i<PredictionPost> {
 
                         Integer userId = atUsers.get(mentionText);
 
-                        AccountPersonalPageActivity.launchForResultWithFlags(context, userId);
+                        AccountPersonalPageActivity.launch(context, userId);
                     }
                 }, m.start(), mentionTextEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 content.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.url_color)), m.start(),

@@ -11,24 +11,24 @@ import co.galretra.hongmi.R;
 import co.galretra.hongmi.entity.ChosenArticle;
 import co.galretra.hongmi.glide.GlideImageView;
 
-import com.hwangjr.a.a.recycler.g;
-import com.hwangjr.a.a.recycler.i;
+import com.hwangjr.a.a.recycler.BaseRecyclerAdapter;
+import com.hwangjr.a.a.recycler.BaseViewHolder;
 
 /**
  * List of ChosenArticle rows, all drawn with the single item_home_edit layout.
  */
-public class HomeEditAdapter extends g {
+public class HomeEditAdapter extends BaseRecyclerAdapter<ChosenArticle, HomeEditAdapter.HomeEditItemHolder> {
     public HomeEditAdapter(RecyclerView recyclerView) {
         super(recyclerView);
     }
 
     @Override
     public int getItemCount() {
-        return a().size();
+        return getData().size();
     }
 
     @Override
-    protected int a(int viewType) {
+    protected int getLayoutId(int viewType) {
         // Every view type maps to this one layout.
         return R.layout.item_home_edit;
     }
@@ -36,32 +36,30 @@ public class HomeEditAdapter extends g {
     protected HomeEditItemHolder createHolder(View parent, int viewType) {
         // Inflated without a parent, so the root's XML layout params are not applied and the
         // RecyclerView supplies defaults.
-        View itemView = LayoutInflater.from(parent.getContext()).inflate(a(viewType), null, false);
+        View itemView = LayoutInflater.from(parent.getContext()).inflate(getLayoutId(viewType), null, false);
         return new HomeEditItemHolder(itemView);
     }
 
     protected void bindHolder(HomeEditItemHolder holder, int position, int viewType, boolean isItem) {
-        d(position);
-        holder.bind((ChosenArticle) a().get(position));
+        holder.bind(getData().get(position));
     }
 
     @Override
-    protected void a(i holder, int position, int viewType, boolean isItem) {
-        // This cast holds because b(View, int) always builds a HomeEditItemHolder.
-        bindHolder((HomeEditItemHolder) holder, position, viewType, isItem);
+    protected void bindItem(HomeEditItemHolder holder, int position, int viewType, boolean isItem) {
+        bindHolder(holder, position, viewType, isItem);
     }
 
     @Override
-    protected int b(int position) {
+    protected int getViewType(int position) {
         return position;
     }
 
     @Override
-    protected i b(View view, int viewType) {
+    protected HomeEditItemHolder newViewHolder(View view, int viewType) {
         return createHolder(view, viewType);
     }
 
-    public static class HomeEditItemHolder extends i<ChosenArticle> {
+    public static class HomeEditItemHolder extends BaseViewHolder<ChosenArticle> {
         @BindView(R.id.home_edite_item_title)
         TextView mHomeEditeItemTitle;
         @BindView(R.id.home_edite_item_time)

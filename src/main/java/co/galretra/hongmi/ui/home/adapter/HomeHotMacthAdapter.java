@@ -180,8 +180,8 @@ public class HomeHotMacthAdapter extends RecyclerView.Adapter {
          */
         public void updateRateBars() {
             if (match.type == 1) {
-                mHostRateLeft.setLayoutParams(new LinearLayout.LayoutParams(0, ScreenUtils.dp2px(itemView.getContext(), 21.0F), match.homePopularity));
-                mGuestRateRight.setLayoutParams(new LinearLayout.LayoutParams(0, ScreenUtils.dp2px(itemView.getContext(), 21.0F), match.guestPopularity));
+                mHostRateLeft.setLayoutParams(new LinearLayout.LayoutParams(0, ScreenUtils.dpToPx(itemView.getContext(), 21.0F), match.homePopularity.floatValue()));
+                mGuestRateRight.setLayoutParams(new LinearLayout.LayoutParams(0, ScreenUtils.dpToPx(itemView.getContext(), 21.0F), match.guestPopularity.floatValue()));
 
                 int leftRate = Integer.parseInt(new DecimalFormat("0").format(match.homePopularity / (match.homePopularity + match.guestPopularity * 1.0) * 100));
                 int rightRate = Integer.parseInt(new DecimalFormat("0").format(match.guestPopularity / (match.homePopularity + match.guestPopularity * 1.0) * 100));
@@ -190,8 +190,8 @@ public class HomeHotMacthAdapter extends RecyclerView.Adapter {
             } else {
                 // Every type other than 1 puts the guest side on the left, for both bars and
                 // labels.
-                mHostRateLeft.setLayoutParams(new LinearLayout.LayoutParams(0, ScreenUtils.dp2px(itemView.getContext(), 21.0F), match.guestPopularity));
-                mGuestRateRight.setLayoutParams(new LinearLayout.LayoutParams(0, ScreenUtils.dp2px(itemView.getContext(), 21.0F), match.homePopularity));
+                mHostRateLeft.setLayoutParams(new LinearLayout.LayoutParams(0, ScreenUtils.dpToPx(itemView.getContext(), 21.0F), match.guestPopularity.floatValue()));
+                mGuestRateRight.setLayoutParams(new LinearLayout.LayoutParams(0, ScreenUtils.dpToPx(itemView.getContext(), 21.0F), match.homePopularity.floatValue()));
 
                 int leftRate = Integer.parseInt(new DecimalFormat("0").format(match.homePopularity / (match.homePopularity + match.guestPopularity * 1.0) * 100));
                 int rightRate = Integer.parseInt(new DecimalFormat("0").format(match.guestPopularity / (match.homePopularity + match.guestPopularity * 1.0) * 100));

@@ -3,9 +3,9 @@ package co.galretra.hongmi.ui.home.information;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.b.n;
-import android.support.v4.b.s;
-import android.support.v4.b.w;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 
 import butterknife.BindView;
@@ -14,13 +14,16 @@ import co.galretra.hongmi.R;
 import co.galretra.hongmi.ui.toolbar.AppBarFragment;
 
 import com.flyco.tablayout.CommonTabLayout;
+import com.flyco.tablayout.listener.CustomTabEntity;
+import com.flyco.tablayout.listener.OnTabSelectListener;
+import com.hwangjr.a.a.mvp.activity.MvpActivity;
 
 import java.util.ArrayList;
 
 /**
  *资讯列表页面
  */
-public class EdtiInformationActivity extends com.hwangjr.a.a.d.a.a_2<TabPresenter>{
+public class EdtiInformationActivity extends MvpActivity<TabPresenter>{
 
 
     @BindView(R.id.tab_information)
@@ -38,14 +41,14 @@ public class EdtiInformationActivity extends com.hwangjr.a.a.d.a.a_2<TabPresente
     }
 
     @Override
-    protected int b() {
+    protected int getLayoutId() {
         return R.layout.activity_edti_information;
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AppBarFragment.setup(this, "资讯列表");
+        AppBarFragment.showToolbar(this, "资讯列表");
 
         // This adapter is replaced in setupViewPager once the tabs arrive; until then the pager
         // shows whatever the fragment list holds.
@@ -59,7 +62,7 @@ public class EdtiInformationActivity extends com.hwangjr.a.a.d.a.a_2<TabPresente
      * Tab data is set before the pager is wired, so tab positions and pager positions line up one
      * to one.
      */
-    public void setTabs(ArrayList<com.flyco.tablayout.a.a_2> tabs) {
+    public void setTabs(ArrayList<CustomTabEntity> tabs) {
         mTabLayout.setTabData(tabs);
         setupViewPager();
     }
@@ -71,18 +74,18 @@ public class EdtiInformationActivity extends com.hwangjr.a.a.d.a.a_2<TabPresente
 
         // Tabs and pager are kept in step by position only; titles and fragments must share the
         // same order and count.
-        mTabLayout.setOnTabSelectListener(new com.flyco.tablayout.a.b_2() {
+        mTabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void a_(int position) {
+            public void onTabSelect(int position) {
                 mViewPager.setCurrentItem(position);
             }
 
             @Override
-            public void b(int position) {
+            public void onTabReselect(int position) {
             }
         });
 
-        mViewPager.addOnPageChangeListener(new ViewPager.f() {
+        mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -104,33 +107,33 @@ public class EdtiInformationActivity extends com.hwangjr.a.a.d.a.a_2<TabPresente
 
 
     @Override
-    protected void a() {
-            r().a(this);
+    protected void initViews() {
+            getComponent().inject(this);
     }
 
     /**
      * Count and titles are read by the same index; titles must have at least as many entries as
      * fragments, or getPageTitle throws ArrayIndexOutOfBoundsException.
      */
-    private class TabPagerAdapter extends w {
+    private class TabPagerAdapter extends FragmentPagerAdapter {
 
-        public TabPagerAdapter(s fm) {
+        public TabPagerAdapter(FragmentManager fm) {
             super(fm);
         }
 
         @Override
         public int getCount() {
-            return f_4.getFragments().size();
+            return presenter.getFragments().size();
         }
 
         @Override
         public CharSequence getPageTitle(int position) {
-            return f_4.getTitles()[position];
+            return presenter.getTitles()[position];
         }
 
         @Override
-        public n a(int position) {
-            return f_4.getFragments().get(position);
+        public Fragment getItem(int position) {
+            return presenter.getFragments().get(position);
         }
     }
 }

@@ -1,13 +1,17 @@
 package co.galretra.hongmi.ui.home.information;
 
+import javax.inject.Provider;
+import dagger.MembersInjector;
+import com.hwangjr.a.a.mvp.activity.MvpActivityInjector;
+
 /**
  * Passes the TabPresenter provider itself, not a built presenter, to the injection call.
  */
-public final class EdtiInformationActivityMembersInjector implements a.a_2<EdtiInformationActivity> {
-  private final javax.a.a_2<TabPresenter> presenterProvider;
+public final class EdtiInformationActivityMembersInjector implements MembersInjector<EdtiInformationActivity> {
+  private final Provider<TabPresenter> presenterProvider;
 
   public EdtiInformationActivityMembersInjector(
-      javax.a.a_2<TabPresenter> presenterProvider) {
+      Provider<TabPresenter> presenterProvider) {
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
   }
@@ -17,8 +21,8 @@ public final class EdtiInformationActivityMembersInjector implements a.a_2<EdtiI
     injectActivity(instance);
   }
 
-  public static a.a_2<EdtiInformationActivity> create(
-      javax.a.a_2<TabPresenter> presenterProvider) {
+  public static MembersInjector<EdtiInformationActivity> create(
+      Provider<TabPresenter> presenterProvider) {
     return new EdtiInformationActivityMembersInjector(presenterProvider);
   }
 
@@ -27,6 +31,6 @@ public final class EdtiInformationActivityMembersInjector implements a.a_2<EdtiI
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    com.hwangjr.a.a.d.a.b_2.a(instance, presenterProvider);
+    MvpActivityInjector.injectPresenter(instance, presenterProvider);
   }
 }

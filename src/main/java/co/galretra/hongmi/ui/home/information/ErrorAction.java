@@ -1,9 +1,11 @@
 package co.galretra.hongmi.ui.home.information;
 
+import rx.functions.Action1;
+
 /**
  * Error callback that hands the throwable to the presenter.
  */
-final class ErrorAction implements rx.b.b_2 {
+final class ErrorAction implements Action1 {
 
     private final InformationPresenter presenter;
 
@@ -11,7 +13,7 @@ final class ErrorAction implements rx.b.b_2 {
         this.presenter = presenter;
     }
 
-    public static rx.b.b_2 create(InformationPresenter presenter) {
+    public static Action1 create(InformationPresenter presenter) {
         return new ErrorAction(presenter);
     }
 

@@ -12,7 +12,10 @@ import co.galretra.hongmi.ui.home.adapter.HomeEditAdapter;
 
 import java.util.List;
 
-public class InformationFragment2 extends com.hwangjr.a.a.c.e<InformationPresenter> {
+import com.hwangjr.a.a.recycler.BaseRecyclerAdapter;
+import com.hwangjr.a.a.recycler.LoadMoreCompatView;
+
+public class InformationFragment2 extends LoadMoreCompatView<InformationPresenter> {
 
     private HomeEditAdapter adapter;
 
@@ -20,33 +23,33 @@ public class InformationFragment2 extends com.hwangjr.a.a.c.e<InformationPresent
      * 初始化传入类型
      */
     public static InformationFragment2 newInstance(int type) {
-        // The key "type" must match the one read in InformationPresenter.b; a fragment made
+        // The key "type" must match the one read in InformationPresenter.saveState; a fragment made
         // without this bundle gets type 0.
         InformationFragment2 fragment = new InformationFragment2();
         Bundle bundle = new Bundle();
         bundle.putInt("type", type);
-        fragment.g(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
     @Override
-    protected RecyclerView.h T() {
-        return new LinearLayoutManager(m());
+    protected RecyclerView.LayoutManager createLayoutManager() {
+        return new LinearLayoutManager(getActivity());
     }
 
     @Override
-    protected com.hwangjr.a.a.c.g U() {
-        // Created once and reused, because setData and appendData also call U and must reach the
+    protected BaseRecyclerAdapter createAdapter() {
+        // Created once and reused, because setData and appendData also call createAdapter and must reach the
         // same adapter.
         if (adapter == null) {
-            adapter = new HomeEditAdapter(ae());
+            adapter = new HomeEditAdapter(getRecyclerView());
         }
 
-        adapter.a(new com.hwangjr.a.a.c.g.a_2<ChosenArticle>() {
+        adapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener<ChosenArticle>() {
             @Override
-            public void a(View view, ChosenArticle data, int position) {
+            public void onItemClick(View view, ChosenArticle data, int position) {
                 // Opens the tapped article's url in the in-app browser under a fixed title.
-                AppBrowerActivity.start(InformationFragment2.this.l(), data.url, "资讯详情");
+                AppBrowerActivity.start(InformationFragment2.this.getContext(), data.url, "资讯详情");
             }
         });
 
@@ -54,27 +57,27 @@ public class InformationFragment2 extends com.hwangjr.a.a.c.e<InformationPresent
     }
 
     @Override
-    protected void a() {
-        af().a(this);
+    protected void prepare() {
+        getComponent().inject(this);
     }
 
     @Override
-    protected int b(){
+    protected int getLayoutId(){
         return R.layout.fragment_endless_recycler;
     }
 
     public void setData(List<ChosenArticle> result) {
         // A null result is ignored and leaves the list as it was.
         if (result != null) {
-            U().b(result);
-            o_();
+            createAdapter().setData(result);
+            reloadPresenter();
         }
     }
 
     public void appendData(List<ChosenArticle> result) {
         if (result != null) {
-            U().a(result);
-            an();
+            createAdapter().addData(result);
+            resetLoadingMore();
         }
     }
 }

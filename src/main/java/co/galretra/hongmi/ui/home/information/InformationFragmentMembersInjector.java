@@ -1,12 +1,16 @@
 package co.galretra.hongmi.ui.home.information;
 
+import javax.inject.Provider;
+import dagger.MembersInjector;
+import com.hwangjr.a.a.mvp.supportfragment.MvpSupportFragmentInjector;
+
 /**
  * Passes the InformationPresenter provider itself, not a built presenter, to the injection call.
  */
-public final class InformationFragmentMembersInjector implements a.a_2<InformationFragment2> {
-  private final javax.a.a_2<InformationPresenter> presenterProvider;
+public final class InformationFragmentMembersInjector implements MembersInjector<InformationFragment2> {
+  private final Provider<InformationPresenter> presenterProvider;
 
-  public InformationFragmentMembersInjector(javax.a.a_2<InformationPresenter> presenterProvider) {
+  public InformationFragmentMembersInjector(Provider<InformationPresenter> presenterProvider) {
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
   }
@@ -16,7 +20,7 @@ public final class InformationFragmentMembersInjector implements a.a_2<Informati
     injectFragment(instance);
   }
 
-  public static a.a_2<InformationFragment2> create(javax.a.a_2<InformationPresenter> presenterProvider) {
+  public static MembersInjector<InformationFragment2> create(Provider<InformationPresenter> presenterProvider) {
     return new InformationFragmentMembersInjector(presenterProvider);
   }
 
@@ -25,6 +29,6 @@ public final class InformationFragmentMembersInjector implements a.a_2<Informati
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    com.hwangjr.a.a.d.c.b_2.a(instance, presenterProvider);
+    MvpSupportFragmentInjector.injectPresenter(instance, presenterProvider);
   }
 }

@@ -10,7 +10,9 @@ import co.galretra.hongmi.api.CategoryApi;
 
 import java.util.List;
 
-public class InformationPresenter extends com.hwangjr.a.a.c.d<InformationFragment2> {
+import com.hwangjr.a.a.recycler.LoadMorePresenterCompat;
+
+public class InformationPresenter extends LoadMorePresenterCompat<InformationFragment2> {
 
     private int type;
     private CategoryApi repository;
@@ -22,50 +24,51 @@ public class InformationPresenter extends com.hwangjr.a.a.c.d<InformationFragmen
     }
 
     @Override
-    public void a() {
+    public void loadData() {
         loadPage(0,type);
-        d_3.o_();
+        view.reloadPresenter();
     }
 
     @Override
-    public void b(Bundle bundle) {
-        super.b(bundle);
+    public void saveState(Bundle bundle) {
+        super.saveState(bundle);
         // getInt gives 0 when "type" is absent; the key must match the one written in
         // InformationFragment2.newInstance.
         type = bundle.getInt("type");
     }
 
     @Override
-    public void a(int page) {
+    public void loadMore(int page) {
         loadPage(page,type);
-        d_3.an();
+        view.resetLoadingMore();
     }
 
     public void loadPage(int page, int type) {
-        // a is reset before every request and set again only in handleResult, so after an error it
+        // hasMore is reset before every request and set again only in handleResult, so after an error it
         // stays false.
-        a = false;
+        hasMore = false;
         // Page size 20 must match the 20 checked in handleResult; change both together.
-        a(repository.loadPagedItems(page, 20, type)
-                .a(PageLoadAction.create(this, page), ErrorAction.create(this)));
+        addSubscription(repository.loadPagedItems(page, 20, type)
+                .subscribe(PageLoadAction.create(this, page), ErrorAction.create(this)));
     }
 
     void handleResult(int page, List<ChosenArticle> result) {
         if (result != null) {
-            // Example: 20 items sets a to true, 7 sets it false; a null result leaves it false.
+            // Example: 20 items sets hasMore to true, 7 sets it false; a null result leaves it
+            // false.
             if (result.size() < 20) {
-                a = false;
+                hasMore = false;
             } else {
-                a = true;
+                hasMore = true;
             }
         }
 
         // Page 0 replaces the list, later pages append; a null result is passed on and ignored by
         // the fragment.
         if (page > 0) {
-            d_3.appendData(result);
+            view.appendData(result);
         } else {
-            d_3.setData(result);
+            view.setData(result);
         }
     }
 
@@ -75,12 +78,12 @@ public class InformationPresenter extends com.hwangjr.a.a.c.d<InformationFragmen
             // API errors are shown only to logged-in users; other throwables always show the
             // network message.
             if(settings.isLoggedIn()){
-                d_3.g("获取数据失败！ " + ResultCode.getErrorMsg(code));
+                view.showLoading("获取数据失败！ " + ResultCode.getErrorMsg(code));
             }
 
         } else {
             throwable.printStackTrace();
-            d_3.g("网络异常，请检查！");
+            view.showLoading("网络异常，请检查！");
         }
     }
 }

@@ -3,21 +3,27 @@ package co.galretra.hongmi.ui.home.information;
 import co.galretra.hongmi.AppState;
 import co.galretra.hongmi.api.CategoryApi;
 
+import dagger.internal.MembersInjectors;
+import dagger.internal.Factory;
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
 /**
  * Builds an InformationPresenter from the two providers, then runs it through membersInjector
  * before returning it.
  */
-public final class InformationPresenterFactory implements a.a.b_2<InformationPresenter> {
-  private final a.a_2<InformationPresenter> membersInjector;
+public final class InformationPresenterFactory implements Factory<InformationPresenter> {
+  private final MembersInjector<InformationPresenter> membersInjector;
 
-  private final javax.a.a_2<CategoryApi> repositoryProvider;
+  private final Provider<CategoryApi> repositoryProvider;
 
-  private final javax.a.a_2<AppState> settingsProvider;
+  private final Provider<AppState> settingsProvider;
 
   public InformationPresenterFactory(
-      a.a_2<InformationPresenter> membersInjector,
-      javax.a.a_2<CategoryApi> repositoryProvider,
-      javax.a.a_2<AppState> settingsProvider) {
+      MembersInjector<InformationPresenter> membersInjector,
+      Provider<CategoryApi> repositoryProvider,
+      Provider<AppState> settingsProvider) {
     // These checks run only with assertions enabled; otherwise a null argument fails later, in
     // get.
     assert membersInjector != null;
@@ -28,24 +34,20 @@ public final class InformationPresenterFactory implements a.a.b_2<InformationPre
     this.settingsProvider = settingsProvider;
   }
 
-  @Override
-  public InformationPresenter b() {
-    return get();
-  }
-
   /**
    * Each call builds a new presenter and fetches fresh values from both providers.
    */
+  @Override
   public InformationPresenter get() {
-    return a.a.c.a(
+    return MembersInjectors.injectMembers(
         membersInjector,
-        new InformationPresenter(repositoryProvider.b(), settingsProvider.b()));
+        new InformationPresenter(repositoryProvider.get(), settingsProvider.get()));
   }
 
-  public static a.a.b_2<InformationPresenter> create(
-      a.a_2<InformationPresenter> membersInjector,
-      javax.a.a_2<CategoryApi> repositoryProvider,
-      javax.a.a_2<AppState> settingsProvider) {
+  public static Factory<InformationPresenter> create(
+      MembersInjector<InformationPresenter> membersInjector,
+      Provider<CategoryApi> repositoryProvider,
+      Provider<AppState> settingsProvider) {
     return new InformationPresenterFactory(membersInjector, repositoryProvider, settingsProvider);
   }
 }

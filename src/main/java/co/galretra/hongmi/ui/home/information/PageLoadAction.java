@@ -2,11 +2,13 @@ package co.galretra.hongmi.ui.home.information;
 
 import java.util.List;
 
+import rx.functions.Action1;
+
 /**
  * Success callback that carries the page number, so handleResult knows whether to replace or
  * append.
  */
-final class PageLoadAction implements rx.b.b_2 {
+final class PageLoadAction implements Action1 {
 
   private final InformationPresenter presenter;
   private final int page;
@@ -16,7 +18,7 @@ final class PageLoadAction implements rx.b.b_2 {
     this.page = page;
   }
 
-  public static rx.b.b_2 create(InformationPresenter presenter, int page) {
+  public static Action1 create(InformationPresenter presenter, int page) {
     return new PageLoadAction(presenter, page);
   }
 

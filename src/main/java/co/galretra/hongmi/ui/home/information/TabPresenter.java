@@ -1,21 +1,24 @@
 package co.galretra.hongmi.ui.home.information;
 
 import android.os.Bundle;
-import android.support.v4.b.n;
+import android.support.v4.app.Fragment;
 
 import co.galretra.hongmi.entity.TabEntity;
+
+import com.flyco.tablayout.listener.CustomTabEntity;
+import com.hwangjr.a.a.base.BasePresenter;
 
 import java.util.ArrayList;
 
 /**
  * 资讯列表Tab
  */
-public class TabPresenter extends com.hwangjr.a.a.b.a_2<EdtiInformationActivity>{
+public class TabPresenter extends BasePresenter<EdtiInformationActivity>{
 
     private String[] titles;
     private int[] types;
-    private ArrayList<com.flyco.tablayout.a.a_2> tabItems;
-    private ArrayList<n> fragments;
+    private ArrayList<CustomTabEntity> tabItems;
+    private ArrayList<Fragment> fragments;
 
     public TabPresenter() {
         // titles and types are paired by index and must stay the same length: titles make the
@@ -41,8 +44,8 @@ public class TabPresenter extends com.hwangjr.a.a.b.a_2<EdtiInformationActivity>
     }
 
     @Override
-    public void a(Bundle state) {
-        super.a(state);
+    public void restoreState(Bundle state) {
+        super.restoreState(state);
 
         // The list is not cleared here, so each call appends one fragment per type.
         for (int i = 0; i < types.length; i++) {
@@ -50,14 +53,14 @@ public class TabPresenter extends com.hwangjr.a.a.b.a_2<EdtiInformationActivity>
         }
         // Fragments must exist before setTabs, because it builds the pager adapter that reads
         // them.
-        d_3.setTabs(tabItems);
+        view.setTabs(tabItems);
     }
 
     public String[] getTitles() {
         return titles;
     }
 
-    public ArrayList<n> getFragments() {
+    public ArrayList<Fragment> getFragments() {
         return fragments;
     }
 }

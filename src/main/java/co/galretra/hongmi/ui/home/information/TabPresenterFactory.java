@@ -1,27 +1,27 @@
 package co.galretra.hongmi.ui.home.information;
 
-public final class TabPresenterFactory implements a.a.b_2<TabPresenter> {
-  private final a.a_2<TabPresenter> membersInjector;
+import dagger.internal.MembersInjectors;
+import dagger.internal.Factory;
+import dagger.MembersInjector;
 
-  public TabPresenterFactory(a.a_2<TabPresenter> membersInjector) {
+public final class TabPresenterFactory implements Factory<TabPresenter> {
+  private final MembersInjector<TabPresenter> membersInjector;
+
+  public TabPresenterFactory(MembersInjector<TabPresenter> membersInjector) {
     // Checked only when assertions are enabled.
     assert membersInjector != null;
     this.membersInjector = membersInjector;
   }
 
-  @Override
-  public TabPresenter b() {
-    return get();
-  }
-
   /**
    * Returns a new TabPresenter on every call, after membersInjector has run on it.
    */
+  @Override
   public TabPresenter get() {
-    return a.a.c.a(membersInjector, new TabPresenter());
+    return MembersInjectors.injectMembers(membersInjector, new TabPresenter());
   }
 
-  public static a.a.b_2<TabPresenter> create(a.a_2<TabPresenter> membersInjector) {
+  public static Factory<TabPresenter> create(MembersInjector<TabPresenter> membersInjector) {
     return new TabPresenterFactory(membersInjector);
   }
 }

@@ -6,10 +6,10 @@ import android.view.View;
 import co.galretra.hongmi.R;
 import co.galretra.hongmi.entity.Transaction;
 
-import com.hwangjr.a.a.recycler.g;
-import com.hwangjr.a.a.recycler.i;
+import com.hwangjr.a.a.recycler.BaseRecyclerAdapter;
+import com.hwangjr.a.a.recycler.BaseViewHolder;
 
-public class IngotDetailAdapter extends g
+public class IngotDetailAdapter extends BaseRecyclerAdapter
 {
 	public IngotDetailAdapter(RecyclerView recyclerView)
 	{
@@ -17,19 +17,19 @@ public class IngotDetailAdapter extends g
 	}
 
 	@Override
-	protected int b(int position)
+	protected int getViewType(int position)
 	{
 		return position;
 	}
 
 	@Override
-	protected int a(int viewType)
+	protected int getLayoutId(int viewType)
 	{
 		return R.layout.ingot_detail_item;
 	}
 
 	@Override
-	protected i b(View view, int viewType)
+	protected BaseViewHolder newViewHolder(View view, int viewType)
 	{
 		return newViewHolder2(view, viewType);
 	}
@@ -40,7 +40,7 @@ public class IngotDetailAdapter extends g
 	}
 
 	@Override
-	protected void a(i holder, int viewType, int position, boolean isEmpty)
+	protected void bindItem(BaseViewHolder holder, int viewType, int position, boolean isEmpty)
 	{
 		bindItem((IngotDetailViewHolder) holder, viewType, position, isEmpty);
 	}
@@ -50,6 +50,6 @@ public class IngotDetailAdapter extends g
 	 */
 	protected void bindItem(IngotDetailViewHolder holder, int viewType, int realPosition, boolean isEmpty)
 	{
-		holder.a((Transaction) a().get(realPosition));
+		holder.bind((Transaction) getData().get(realPosition));
 	}
 }

@@ -9,11 +9,11 @@ import co.galretra.hongmi.R;
 import co.galretra.hongmi.entity.Transaction;
 import co.galretra.hongmi.utils.DateUtils;
 
-import com.hwangjr.a.a.recycler.i;
+import com.hwangjr.a.a.recycler.BaseViewHolder;
 
 import java.util.Date;
 
-public class IngotDetailViewHolder extends i<Transaction>
+public class IngotDetailViewHolder extends BaseViewHolder<Transaction>
 {
     @BindView (R.id.time)
     TextView     mTime;
@@ -30,7 +30,7 @@ public class IngotDetailViewHolder extends i<Transaction>
     }
 
     @Override
-    protected void a(Transaction data)
+    protected void bind(Transaction data)
     {
         // createTime is in seconds; the 1000L makes the product a long, so 1,500,000,000 s × 1000
         // does not overflow int.

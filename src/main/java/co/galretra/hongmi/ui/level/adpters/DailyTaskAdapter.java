@@ -6,10 +6,10 @@ import android.view.View;
 import co.galretra.hongmi.R;
 import co.galretra.hongmi.entity.TaskItem;
 
-import com.hwangjr.a.a.recycler.g;
-import com.hwangjr.a.a.recycler.i;
+import com.hwangjr.a.a.recycler.BaseRecyclerAdapter;
+import com.hwangjr.a.a.recycler.BaseViewHolder;
 
-public class DailyTaskAdapter extends g
+public class DailyTaskAdapter extends BaseRecyclerAdapter
 {
     public DailyTaskAdapter(RecyclerView recyclerView)
     {
@@ -17,13 +17,13 @@ public class DailyTaskAdapter extends g
     }
 
     @Override
-    protected int a(int viewType)
+    protected int getLayoutId(int viewType)
     {
         return R.layout.daily_task_item;
     }
 
     @Override
-    protected i b(View view, int viewType)
+    protected BaseViewHolder newViewHolder(View view, int viewType)
     {
         return createViewHolder(view, viewType);
     }
@@ -34,7 +34,7 @@ public class DailyTaskAdapter extends g
     }
 
     @Override
-    protected int b(int position)
+    protected int getViewType(int position)
     {
         // The position is returned as-is. a(int) maps every value to the same daily_task_item
         // layout, so the layout never varies.
@@ -42,7 +42,7 @@ public class DailyTaskAdapter extends g
     }
 
     @Override
-    protected void a(i holder, int position, int itemCount, boolean isLoadMore)
+    protected void bindItem(BaseViewHolder holder, int position, int itemCount, boolean isLoadMore)
     {
         bindViewHolder((DailyTaskItemViewHolder) holder, position, itemCount, isLoadMore);
     }
@@ -51,7 +51,7 @@ public class DailyTaskAdapter extends g
     {
         // Passes the full list size so the holder can spot the last row. The cast expects every
         // list entry to be a TaskItem.
-        holder.bindWithPosition((TaskItem) a().get(position),a().size(),position);
+        holder.bindWithPosition((TaskItem) getData().get(position),getData().size(),position);
 
     }
 

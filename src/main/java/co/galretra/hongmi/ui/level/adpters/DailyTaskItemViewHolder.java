@@ -11,9 +11,9 @@ import co.galretra.hongmi.R;
 import co.galretra.hongmi.entity.TaskItem;
 import co.galretra.hongmi.glide.GlideImageView;
 
-import com.hwangjr.a.a.recycler.i;
+import com.hwangjr.a.a.recycler.BaseViewHolder;
 
-public class DailyTaskItemViewHolder extends i<TaskItem>
+public class DailyTaskItemViewHolder extends BaseViewHolder<TaskItem>
 {
     @BindView(R.id.task_icon)
     GlideImageView mTask;

@@ -22,7 +22,7 @@ import java.util.List;
  * Hosts one SchedulesFragment per tab. The tab index, the index into fragments and the presenter's
  * resultSelection are the same number, so fragments must be added in the same order as the titles.
  */
-public class ScheduleGroupActivity extends com.hwangjr.a.a.d.a.a_2<ScheduleGroupPresenter> implements OnTabSelectListener {
+public class ScheduleGroupActivity extends com.hwangjr.a.a.mvp.activity.MvpActivity<ScheduleGroupPresenter> implements OnTabSelectListener {
     public AppBarWithSegmentTabFragment tabFragment;
 
     @BindView(R.id.bottom_content) TextView mBottomContent;
@@ -37,7 +37,7 @@ public class ScheduleGroupActivity extends com.hwangjr.a.a.d.a.a_2<ScheduleGroup
     private ArrayList<Fragment> fragments = new ArrayList<>();
     private int currentPosition = 0;
     /**
-     * Position of the tab last refreshed through refreshCurrentTab. a_ compares against it to
+     * Position of the tab last refreshed through refreshCurrentTab. onTabSelect compares against it to
      * decide whether a newly selected tab clears its selection.
      */
     private int lastSelectedPosition = 0;
@@ -50,12 +50,12 @@ public class ScheduleGroupActivity extends com.hwangjr.a.a.d.a.a_2<ScheduleGroup
     }
 
     @Override
-    protected void a() {
-        r().inject(this);
+    protected void initViews() {
+        getComponent().inject(this);
     }
 
     @Override
-    protected int b() {
+    protected int getLayoutId() {
         return R.layout.fragment_schedule_group;
     }
 
@@ -85,7 +85,7 @@ public class ScheduleGroupActivity extends com.hwangjr.a.a.d.a.a_2<ScheduleGroup
      * before the icon is tapped.
      */
     private void applyThreeTabFilter(View view) {
-        ((SchedulesFragment) fragments.get(currentPosition)).attachFilterView(tabFragment.u());
+        ((SchedulesFragment) fragments.get(currentPosition)).attachFilterView(tabFragment.mRightTextView);
     }
 
     private void closeFromThreeTabs(View view) {
@@ -112,7 +112,7 @@ public class ScheduleGroupActivity extends com.hwangjr.a.a.d.a.a_2<ScheduleGroup
     }
 
     private void applyTwoTabFilter(View view) {
-        ((SchedulesFragment) fragments.get(currentPosition)).attachFilterView(tabFragment.u());
+        ((SchedulesFragment) fragments.get(currentPosition)).attachFilterView(tabFragment.mRightTextView);
     }
 
     private void closeFromTwoTabs(View view) {
@@ -128,9 +128,9 @@ public class ScheduleGroupActivity extends com.hwangjr.a.a.d.a.a_2<ScheduleGroup
      * fragments with it.
      */
     @Override
-    public void a_(int position) {
+    public void onTabSelect(int position) {
         currentPosition = position;
-        f_4.onSelectionChanged(position);
+        presenter.onSelectionChanged(position);
         setFilterIcon(((SchedulesFragment) fragments.get(currentPosition)).isFilterReady());
         // Moving to any tab other than the last refreshed one clears that tab's selection.
         // Returning to the last refreshed tab keeps it.
@@ -143,7 +143,7 @@ public class ScheduleGroupActivity extends com.hwangjr.a.a.d.a.a_2<ScheduleGroup
      * Reselecting the current tab does nothing.
      */
     @Override
-    public void b(int position) {
+    public void onTabReselect(int position) {
 
     }
 
@@ -160,7 +160,7 @@ public class ScheduleGroupActivity extends com.hwangjr.a.a.d.a.a_2<ScheduleGroup
 
     @OnClick({R.id.sure})
     public void onSure() {
-        f_4.showSelection();
+        presenter.showSelection();
     }
 
     public void refreshTab(int position) {

@@ -5,7 +5,7 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Dagger member injector for the activity. It hands the instance and presenterProvider to b_2.a.
+ * Dagger member injector for the activity. It hands the instance and presenterProvider to MvpActivityInjector.injectPresenter.
  */
 public final class ScheduleGroupActivity_MembersInjector
     implements MembersInjector<ScheduleGroupActivity> {
@@ -28,7 +28,7 @@ public final class ScheduleGroupActivity_MembersInjector
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    com.hwangjr.a.a.d.a.b_2.a(instance, presenterProvider);
+    com.hwangjr.a.a.mvp.activity.MvpActivityInjector.injectPresenter(instance, presenterProvider);
   }
 
   /**
@@ -38,6 +38,6 @@ public final class ScheduleGroupActivity_MembersInjector
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    com.hwangjr.a.a.d.a.b_2.a(instance, presenterProvider);
+    com.hwangjr.a.a.mvp.activity.MvpActivityInjector.injectPresenter(instance, presenterProvider);
   }
 }

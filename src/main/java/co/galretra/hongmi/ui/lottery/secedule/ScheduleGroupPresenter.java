@@ -16,7 +16,7 @@ import javax.inject.Inject;
 /**
  * Loads the schedule groups once and gives every tab its own list holding the same groups.
  */
-public class ScheduleGroupPresenter extends com.hwangjr.a.a.b.a_2<ScheduleGroupActivity> {
+public class ScheduleGroupPresenter extends com.hwangjr.a.a.base.BasePresenter<ScheduleGroupActivity> {
     private ScheduleApi dataSource;
 
     private int resultSelection = 0;
@@ -26,18 +26,18 @@ public class ScheduleGroupPresenter extends com.hwangjr.a.a.b.a_2<ScheduleGroupA
     private int lotteryId;
 
     @Override
-    public void a(Bundle in) {
-        super.a(in);
+    public void restoreState(Bundle in) {
+        super.restoreState(in);
 
         // Falls back to 1 when the extra is missing. The first tab comes from LotteryUtils, not
         // from the "position" extra.
-        lotteryId = d_3.getIntent().getIntExtra("lottery_id", 1);
+        lotteryId = view.getIntent().getIntExtra("lottery_id", 1);
         resultSelection = LotteryUtils.getDefaultSelection(lotteryId);
 
         // Runs before loading, so the bottom text is set and lotteryId already resolved when
         // loadSchedules builds its request.
         onSelectionChanged(resultSelection);
-        d_3.s();
+        view.showLoadingDialog();
         loadSchedules();
     }
 
@@ -47,12 +47,12 @@ public class ScheduleGroupPresenter extends com.hwangjr.a.a.b.a_2<ScheduleGroupA
     }
 
     private void loadSchedules() {
-        d_3.s();
-        a(dataSource.fetchRecommendSchedules(1, LotteryUtils.getLotteryType(lotteryId)).a(o -> onSchedulesLoaded(o), o -> onLoadError(o)));
+        view.showLoadingDialog();
+        addSubscription(dataSource.fetchRecommendSchedules(1, LotteryUtils.getLotteryType(lotteryId)).subscribe(o -> onSchedulesLoaded(o), o -> onLoadError(o)));
     }
 
     private void onSchedulesLoaded(List<ScheduleGroup> list) {
-        d_3.t();
+        view.hideLoadingDialog();
         schedulesTab1.addAll(list);
         schedulesTab2.addAll(list);
         schedulesTab3.addAll(list);
@@ -60,24 +60,24 @@ public class ScheduleGroupPresenter extends com.hwangjr.a.a.b.a_2<ScheduleGroupA
         // Lottery type 1 gets three tabs and any other type gets two. resultSelection must be
         // smaller than the tab count.
         if (LotteryUtils.getLotteryType(lotteryId) == 1) {
-            ((ScheduleGroupActivity) d_3).setupThreeTabs(schedulesTab1, schedulesTab2, schedulesTab3, resultSelection);
+            ((ScheduleGroupActivity) view).setupThreeTabs(schedulesTab1, schedulesTab2, schedulesTab3, resultSelection);
 
         } else {
-            ((ScheduleGroupActivity) d_3).setupTwoTabs(schedulesTab1, schedulesTab2, resultSelection);
+            ((ScheduleGroupActivity) view).setupTwoTabs(schedulesTab1, schedulesTab2, resultSelection);
         }
     }
 
     private void onLoadError(Throwable o) {
-        d_3.t();
+        view.hideLoadingDialog();
         // API errors show the server's message. Any other failure is reported as a network
         // problem.
         if (o instanceof ApiException) {
             ResultCode error = ResultCode.getError(((ApiException)o).getCode());
-            d_3.a_("获取比赛失败！ " + ResultCode.getErrorMsg(error));
+            view.showLoading("获取比赛失败！ " + ResultCode.getErrorMsg(error));
 
         } else {
             o.printStackTrace();
-            d_3.a_("获取比赛失败，请检查网络连接是否正确！");
+            view.showLoading("获取比赛失败，请检查网络连接是否正确！");
         }
     }
 
@@ -92,19 +92,19 @@ public class ScheduleGroupPresenter extends com.hwangjr.a.a.b.a_2<ScheduleGroupA
             lotteryId = LotteryUtils.resolveLotteryId(1, resultSelection);
 
             if (resultSelection == 0) {
-                d_3.setBottomText("请选择一场比赛的一或两个赛果");
+                view.setBottomText("请选择一场比赛的一或两个赛果");
             } else {
-                d_3.setBottomText("请选择一场比赛的一个赛果");
+                view.setBottomText("请选择一场比赛的一个赛果");
             }
 
         } else {
             lotteryId = LotteryUtils.resolveLotteryId(2, resultSelection);
-            d_3.setBottomText("请选择一场比赛的一个赛果");
+            view.setBottomText("请选择一场比赛的一个赛果");
         }
     }
 
     public void showSelection() {
         // resultSelection is used directly as the fragment index.
-        d_3.refreshTab(resultSelection);
+        view.refreshTab(resultSelection);
     }
 }

@@ -32,7 +32,7 @@ import java.util.Locale;
  * Shows one tab's schedule groups. The lottery type and initial data come from the arguments set
  * in newInstance.
  */
-public class SchedulesFragment extends com.hwangjr.a.a.d.d.c<SchedulesPresenter> implements
+public class SchedulesFragment extends com.hwangjr.a.a.mvp.refresh.PtrSupportFragment<SchedulesPresenter> implements
         ExpandableListView.OnChildClickListener, ExpandableListView.OnGroupClickListener, PinnedHeaderExpandableListView.PinnedHeaderUpdateListener {
 
     @BindView(R.id.expandable_view) PinnedHeaderExpandableListView mExpandableStickyListView;
@@ -45,8 +45,8 @@ public class SchedulesFragment extends com.hwangjr.a.a.d.d.c<SchedulesPresenter>
     private MatchFilterDialog filterPopup;
     private ScheduleExpandableAdapter adapter;
 
-    private void handleMatchSelected(MatchSchedule2 sender) {
-        f_4.selectMatch(sender);
+    void handleMatchSelected(MatchSchedule2 sender) {
+        presenter.selectMatch(sender);
     }
 
     /**
@@ -60,17 +60,17 @@ public class SchedulesFragment extends com.hwangjr.a.a.d.d.c<SchedulesPresenter>
         args.putInt("lottery_id", lotteryType);
         args.putSerializable("schedule_data", (Serializable) schedules);
 
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    protected void a() {
-        af().inject(this);
+    protected void prepare() {
+        getComponent().inject(this);
     }
 
     @Override
-    protected int b() {
+    protected int getLayoutId() {
         return R.layout.fragment_expandable_list;
     }
 
@@ -81,7 +81,7 @@ public class SchedulesFragment extends com.hwangjr.a.a.d.d.c<SchedulesPresenter>
     protected ScheduleExpandableAdapter getAdapter() {
 
         if (adapter == null) {
-            adapter = new ScheduleExpandableAdapter(m(), sectionProvider, i().getInt("lottery_id"));
+            adapter = new ScheduleExpandableAdapter(getActivity(), sectionProvider, getArguments().getInt("lottery_id"));
         }
         return adapter;
     }
@@ -90,11 +90,11 @@ public class SchedulesFragment extends com.hwangjr.a.a.d.d.c<SchedulesPresenter>
      * The flag goes straight to setFilterIcon, where true selects icon_filter_sel.
      */
     public void updateFilterIcon(boolean isEmpty) {
-        ((ScheduleGroupActivity)m()).setFilterIcon(isEmpty);
+        ((ScheduleGroupActivity)getActivity()).setFilterIcon(isEmpty);
     }
 
     public void refreshSchedules() {
-        f_4.clearSelection();
+        presenter.clearSelection();
     }
 
     /**
@@ -102,19 +102,19 @@ public class SchedulesFragment extends com.hwangjr.a.a.d.d.c<SchedulesPresenter>
      */
     public MatchFilterDialog getFilterPopup() {
         if (filterPopup == null) {
-            filterPopup = new MatchFilterDialog(m());
+            filterPopup = new MatchFilterDialog(getActivity());
             filterPopup.setCallback(this::onFilterListChanged);
         }
 
         return filterPopup;
     }
 
-    private void onFilterListChanged(ArrayList filterList) {
-        ((SchedulesPresenter)f_4).applyFilter(filterList);
+    void onFilterListChanged(ArrayList filterList) {
+        ((SchedulesPresenter)presenter).applyFilter(filterList);
     }
 
     public void attachFilterView(View rightText) {
-        f_4.showFilterDialog(rightText);
+        presenter.showFilterDialog(rightText);
     }
 
     public void showFilterPopup(View drawer, ArrayList<MatchSummary> summary, boolean hasFootball) {
@@ -122,16 +122,16 @@ public class SchedulesFragment extends com.hwangjr.a.a.d.d.c<SchedulesPresenter>
     }
 
     public boolean isFilterReady() {
-        return f_4.isLoading();
+        return presenter.isLoading();
     }
 
     @Override
-    protected int j_() {
+    protected int getPtrMode() {
         return 2;
     }
 
     @Override
-    public void a(PtrFrameLayout ptrFrameLayout) {
+    public void onRefreshBegin(PtrFrameLayout ptrFrameLayout) {
         // Do nothing
     }
 
@@ -140,8 +140,8 @@ public class SchedulesFragment extends com.hwangjr.a.a.d.d.c<SchedulesPresenter>
      * reads group items from it.
      */
     @Override
-    protected void c() {
-        super.c();
+    protected void initViews() {
+        super.initViews();
 
         mExpandableStickyListView.setAdapter(getAdapter());
         mExpandableStickyListView.setOnHeaderUpdateListener(this);
@@ -161,7 +161,7 @@ public class SchedulesFragment extends com.hwangjr.a.a.d.d.c<SchedulesPresenter>
 
         } else {
             showListView();
-            ((SchedulesPresenter) f_4).setSchedules(schedules);
+            ((SchedulesPresenter) presenter).setSchedules(schedules);
             getAdapter().setSchedules(schedules);
             expandAllGroups();
         }
@@ -212,12 +212,12 @@ public class SchedulesFragment extends com.hwangjr.a.a.d.d.c<SchedulesPresenter>
     }
 
     public void openRecommendAdd(int match_type, MatchSchedule2 sender) {
-        RecommendAddActivity.start(m(), match_type, sender);
+        RecommendAddActivity.start(getActivity(), match_type, sender);
     }
 
     public void refreshIfReady() {
-        if (r()) {
-            f_4.confirmSelection();
+        if (isAdded()) {
+            presenter.confirmSelection();
         }
     }
 
@@ -241,24 +241,24 @@ public class SchedulesFragment extends com.hwangjr.a.a.d.d.c<SchedulesPresenter>
      * Inflated without a parent, so the layout params must be set here by hand.
      */
     @Override
-    public View getPinnedHeader() {
+    public View createHeaderView() {
         // 加载布局
-        View headerView = m().getLayoutInflater().inflate(R.layout.item_section, null);
+        View headerView = getActivity().getLayoutInflater().inflate(R.layout.item_section, null);
         headerView.setLayoutParams(new AbsListView.LayoutParams(
                 AbsListView.LayoutParams.MATCH_PARENT, AbsListView.LayoutParams.WRAP_CONTENT));
         return headerView;
     }
 
     @Override
-    public void updatePinnedHeader(View headerView, int i) {
-        ScheduleGroup group = getAdapter().getGroupItem(i);
+    public void updateHeader(View headerView, int i) {
+        ScheduleGroup group = getAdapter().getGroup(i);
         if (group == null) {
             return;
         }
 
         // group.date is in seconds. 1000L forces long math: 1,500,000,000 s gives
         // 1,500,000,000,000 ms, which would overflow int arithmetic.
-        String headerName = String.format(Locale.getDefault(), n().getString(R.string.format_recommend_section),
+        String headerName = String.format(Locale.getDefault(), getResources().getString(R.string.format_recommend_section),
                 DateUtils.formatWithWeekdaySuffix("yyyy-MM-dd", new Date(group.date * 1000L)), group.list.size());
         // 更新
         TextView view = (TextView) headerView.findViewById(R.id.item_contact_section_name);

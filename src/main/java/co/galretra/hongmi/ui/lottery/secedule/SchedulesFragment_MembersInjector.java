@@ -24,7 +24,7 @@ public final class SchedulesFragment_MembersInjector
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // The provider itself, not a presenter, is handed to the injection helper.
-    com.hwangjr.a.a.d.c.b_2.a(instance, mPresenterProvider);
+    com.hwangjr.a.a.mvp.supportfragment.MvpSupportFragmentInjector.injectPresenter(instance, mPresenterProvider);
   }
 
   public static MembersInjector<SchedulesFragment> create(

@@ -20,7 +20,7 @@ import rx.Subscriber;
  * Loads and filters the match groups, keeps one selected match, and checks its odds before opening
  * the recommendation screen.
  */
-public class SchedulesPresenter extends com.hwangjr.a.a.b.c<SchedulesFragment> {
+public class SchedulesPresenter extends com.hwangjr.a.a.base.BasePresenterLite<SchedulesFragment> {
     private int lotteryId;
     private MatchSchedule2 selectedMatch;
     private boolean hasSelection;
@@ -34,8 +34,8 @@ public class SchedulesPresenter extends com.hwangjr.a.a.b.c<SchedulesFragment> {
     }
 
     @Override
-    public void b(Bundle state) {
-        super.b(state);
+    public void saveState(Bundle state) {
+        super.saveState(state);
 
         // getInt gives 0 when the key is absent. The unchecked cast expects a serialized list of
         // schedule groups.
@@ -53,7 +53,7 @@ public class SchedulesPresenter extends com.hwangjr.a.a.b.c<SchedulesFragment> {
         Observable.OnSubscribe onSubscribe = LoadSchedulesAction.create(this, groups);
         // No scheduler is set, so the chain runs on the subscribing thread. It counts and emits
         // filter items, filters the groups, then displays them.
-        a(
+        addSubscription(
                 Observable.create(onSubscribe)
                         .map(FilterSchedulesFunction.create(this))
                         .subscribe(ShowSchedulesAction.create(this))
@@ -62,7 +62,7 @@ public class SchedulesPresenter extends com.hwangjr.a.a.b.c<SchedulesFragment> {
 
     void setLoading(boolean loading) {
         this.loading = loading;
-        d_3.updateFilterIcon(this.loading);
+        view.updateFilterIcon(this.loading);
     }
 
     void emitSchedules(List<ScheduleGroup> schedules, Subscriber subscriber) {
@@ -91,11 +91,11 @@ public class SchedulesPresenter extends com.hwangjr.a.a.b.c<SchedulesFragment> {
     }
 
     void showSchedules(Object value) {
-        d_3.setSchedules(schedules);
+        view.setSchedules(schedules);
     }
 
     public void applyFilter(ArrayList<MatchSummary> summarys) {
-        a(
+        addSubscription(
                 Observable.create(FilterSchedulesAction.create(this, summarys))
                         .subscribe(ApplyFilterResultAction.create(this, summarys), ErrorLogAction.getInstance())
         );
@@ -111,9 +111,9 @@ public class SchedulesPresenter extends com.hwangjr.a.a.b.c<SchedulesFragment> {
             filteredMatches = results;
             // This uses the overload without the flag, unlike filterSchedules.
             schedules = scheduleHelper.filterByType(SportOdds.levelByCode.get(lotteryId), selectedMatch);
-            d_3.setSchedules(schedules);
+            view.setSchedules(schedules);
         } else {
-            d_3.showLoading("筛选结果为空，请重新选择");
+            view.showLoading("筛选结果为空，请重新选择");
         }
     }
 
@@ -125,9 +125,9 @@ public class SchedulesPresenter extends com.hwangjr.a.a.b.c<SchedulesFragment> {
         if (filteredMatches != null && filteredMatches.size() > 0) {
             // The popup style comes from getLotteryType rather than from lotteryId == 1.
             if (LotteryUtils.getLotteryType(lotteryId) == 1) {
-                d_3.showFilterPopup(view, filteredMatches, true);
+                this.view.showFilterPopup(view, filteredMatches, true);
             } else {
-                d_3.showFilterPopup(view, filteredMatches, false);
+                this.view.showFilterPopup(view, filteredMatches, false);
             }
         }
     }
@@ -153,7 +153,7 @@ public class SchedulesPresenter extends com.hwangjr.a.a.b.c<SchedulesFragment> {
                 match.mainPush = null;
             }
         }
-        ((ScheduleGroupActivity) d_3.getActivity()).refreshCurrentTab();
+        ((ScheduleGroupActivity) view.getActivity()).refreshCurrentTab();
     }
 
     public void clearSelection() {
@@ -165,7 +165,7 @@ public class SchedulesPresenter extends com.hwangjr.a.a.b.c<SchedulesFragment> {
                     match.mainPush = null;
                 }
             }
-            d_3.notifyDataChanged();
+            view.notifyDataChanged();
             hasSelection = false;
         }
     }
@@ -175,13 +175,13 @@ public class SchedulesPresenter extends com.hwangjr.a.a.b.c<SchedulesFragment> {
         // at least one key.
         if (selectedMatch == null || selectedMatch.selectedOdds == null ||
                 selectedMatch.selectedOdds.size() <= 0) {
-            d_3.showLoading("至少选择一场比赛");
+            view.showLoading("至少选择一场比赛");
             return;
         }
         if (validateOdds()) {
-            d_3.openRecommendAdd(lotteryId, selectedMatch);
+            view.openRecommendAdd(lotteryId, selectedMatch);
             // The host activity is closed only after the odds pass validation.
-            d_3.getActivity().finish();
+            view.getActivity().finish();
         }
     }
 
@@ -199,17 +199,17 @@ public class SchedulesPresenter extends com.hwangjr.a.a.b.c<SchedulesFragment> {
             for (String oddName : selectedMatch.selectedOdds.get(key)) {
                 if (key == 701) {
                     if (Double.parseDouble(selectedMatch.lottery.lq_sf.get(oddName)) < 1.4) {
-                        d_3.showLoading("单场赔率要大于1.4");
+                        view.showLoading("单场赔率要大于1.4");
                         return false;
                     }
                 } else if (key == 702) {
                     if (Double.parseDouble(selectedMatch.lottery.lq_rsf.get(oddName)) < 1.4) {
-                        d_3.showLoading("单场赔率要大于1.4");
+                        view.showLoading("单场赔率要大于1.4");
                         return false;
                     }
                 } else if (key == 704) {
                     if (Double.parseDouble(selectedMatch.lottery.lq_dxf.get(oddName)) < 1.4) {
-                        d_3.showLoading("单场赔率要大于1.4");
+                        view.showLoading("单场赔率要大于1.4");
                         return false;
                     }
                 }
@@ -245,13 +245,13 @@ public class SchedulesPresenter extends com.hwangjr.a.a.b.c<SchedulesFragment> {
         boolean passedCheck = true;
 
         if (odds.length == 1 && Double.parseDouble(odds[0]) < 1.4) {
-            d_3.showLoading("选择单个赛果时赔率要大于1.4");
+            view.showLoading("选择单个赛果时赔率要大于1.4");
             passedCheck = false;
         } else if (odds.length > 1 && (Double.parseDouble(odds[0]) < 2 || Double.parseDouble(odds[1]) < 2)) {
-            d_3.showLoading("选择两个赛果时，两个赛果赔率都要达到2");
+            view.showLoading("选择两个赛果时，两个赛果赔率都要达到2");
             passedCheck = false;
         } else if (odds.length > 1 && (Double.parseDouble(odds[0]) + Double.parseDouble(odds[1]) < 5.6)) {
-            d_3.showLoading("选择两个赛果时，两个赛果赔率相加之和要达到5.6");
+            view.showLoading("选择两个赛果时，两个赛果赔率相加之和要达到5.6");
             passedCheck = false;
         }
 

@@ -33,6 +33,6 @@ public class ChannelItemViewHolder extends BaseViewHolder<CommodityItem> {
         mChannelIcon.setRadius(8);
         mChannelIcon.loadImage(item.thumb, R.drawable.loading);
         mChannelName.setText(item.name);
-        mSelect.setChecked(item.checked);
+        mSelect.setChecked(item.selected);
     }
 }

@@ -6,22 +6,22 @@ import android.view.View;
 import co.galretra.hongmi.R;
 import co.galretra.hongmi.entity.Reward;
 
-import com.hwangjr.a.a.recycler.g;
-import com.hwangjr.a.a.recycler.i;
+import com.hwangjr.a.a.recycler.BaseRecyclerAdapter;
+import com.hwangjr.a.a.recycler.BaseViewHolder;
 
-public class PrizeHistoryAdapter extends g {
+public class PrizeHistoryAdapter extends BaseRecyclerAdapter {
 
     public PrizeHistoryAdapter(RecyclerView recyclerView) {
         super(recyclerView);
     }
 
     @Override
-    protected int a(int viewType) {
+    protected int getLayoutId(int viewType) {
         return R.layout.prize_history_item;
     }
 
     @Override
-    protected PrizeHistoryItemViewHolder b(View view, int viewType) {
+    protected PrizeHistoryItemViewHolder newViewHolder(View view, int viewType) {
         return new PrizeHistoryItemViewHolder(view);
     }
 
@@ -30,7 +30,7 @@ public class PrizeHistoryAdapter extends g {
      * every row still uses prize_history_item.
      */
     @Override
-    protected int b(int position) {
+    protected int getViewType(int position) {
         return position;
     }
 
@@ -38,8 +38,8 @@ public class PrizeHistoryAdapter extends g {
      * Every list item must be a Reward, or this cast throws ClassCastException.
      */
     @Override
-    protected void a(i viewHolder, int position, int viewType, boolean isItem) {
-        ((PrizeHistoryItemViewHolder) viewHolder).bindWithPosition((Reward) a().get(position), position);
+    protected void bindItem(BaseViewHolder viewHolder, int position, int viewType, boolean isItem) {
+        ((PrizeHistoryItemViewHolder) viewHolder).bindWithPosition((Reward) getData().get(position), position);
     }
 
 }

@@ -35,7 +35,6 @@ public class PrizeHistoryItemViewHolder extends BaseViewHolder<Reward> {
         super(itemView);
     }
 
-    @Override
     protected void bindWithPosition(Reward data, int position) {
         // Rows alternate backgrounds: positions 0, 2 and 4 are white, and 1, 3 and 5 use
         // comment_bg.
@@ -49,11 +48,11 @@ public class PrizeHistoryItemViewHolder extends BaseViewHolder<Reward> {
 
     @Override
     protected void bind(Reward data) {
-        mImage.loadImageWithPlaceholder(data.thumb,R.color.placeholder_color);
+        mImage.loadImage(data.thumb,R.color.placeholder_color);
         mName.setText(data.rewardName);
         // createTime is in seconds. The 1000L keeps the product long, so 1,500,000,000 s becomes
         // 1,500,000,000,000 ms without int overflow.
-        mTime.setText(DateUtils.formatWithPattern("yyyy/MM/dd", new Date(data.createTime * 1000L)));
+        mTime.setText(DateUtils.formatDate("yyyy/MM/dd", new Date(data.createTime * 1000L)));
         // A coin amount of 0 shows the rank with the receive text. Any other amount shows the
         // cost.
         if (data.coinAmount == 0) {

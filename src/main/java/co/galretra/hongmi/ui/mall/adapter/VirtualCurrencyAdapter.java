@@ -6,22 +6,22 @@ import android.view.View;
 import co.galretra.hongmi.R;
 import co.galretra.hongmi.entity.ProductItem;
 
-import com.hwangjr.a.a.recycler.g;
-import com.hwangjr.a.a.recycler.i;
+import com.hwangjr.a.a.recycler.BaseRecyclerAdapter;
+import com.hwangjr.a.a.recycler.BaseViewHolder;
 
-public class VirtualCurrencyAdapter extends g {
+public class VirtualCurrencyAdapter extends BaseRecyclerAdapter {
 
     public VirtualCurrencyAdapter(RecyclerView recyclerView) {
         super(recyclerView);
     }
 
     @Override
-    protected int a(int viewType) {
+    protected int getLayoutId(int viewType) {
         return R.layout.virtual_current_buy_item;
     }
 
     @Override
-    protected VirtualCurrencyViewHolder b(View view, int viewType) {
+    protected VirtualCurrencyViewHolder newViewHolder(View view, int viewType) {
         return new VirtualCurrencyViewHolder(view);
     }
 
@@ -30,7 +30,7 @@ public class VirtualCurrencyAdapter extends g {
      * every row uses virtual_current_buy_item.
      */
     @Override
-    protected int b(int position) {
+    protected int getViewType(int position) {
         return position;
     }
 
@@ -38,8 +38,8 @@ public class VirtualCurrencyAdapter extends g {
      * Every list item must be a ProductItem, or this cast throws ClassCastException.
      */
     @Override
-    protected void a(i viewHolder, int position, int viewType, boolean isItem) {
-        ((VirtualCurrencyViewHolder) viewHolder).bind((ProductItem) a().get(position));
+    protected void bindItem(BaseViewHolder viewHolder, int position, int viewType, boolean isItem) {
+        ((VirtualCurrencyViewHolder) viewHolder).bind((ProductItem) getData().get(position));
     }
 
 }

@@ -7,14 +7,14 @@ import android.view.View;
 import co.galretra.hongmi.R;
 import co.galretra.hongmi.entity.PredictionPostInfo;
 
-import com.hwangjr.a.a.recycler.g;
-import com.hwangjr.a.a.recycler.i;
+import com.hwangjr.a.a.recycler.BaseRecyclerAdapter;
+import com.hwangjr.a.a.recycler.BaseViewHolder;
 
 /**
  * Adapter for account post rows using account_post_item. It passes only the typeface to each
  * holder.
  */
-public class AccountPostAdapter extends g {
+public class AccountPostAdapter extends BaseRecyclerAdapter {
 
    private Typeface typeface;
 
@@ -24,17 +24,12 @@ public class AccountPostAdapter extends g {
    }
 
    @Override
-   protected void a(i holder, int position, int realPosition, boolean isItem) {
+   protected void bindItem(BaseViewHolder holder, int position, int realPosition, boolean isItem) {
       bindPostHolder((AccountPostItemViewHolder) holder, position, realPosition, isItem);
    }
 
    @Override
-   protected i b(View view, int viewType) {
-      return newViewHolder(view, viewType);
-   }
-
-   @Override
-   protected int a(int viewType) {
+   protected int getLayoutId(int viewType) {
       return R.layout.account_post_item;
    }
 
@@ -43,7 +38,7 @@ public class AccountPostAdapter extends g {
    }
 
    @Override
-   protected int b(int position) {
+   protected int getViewType(int position) {
       return position;
    }
 
@@ -51,6 +46,6 @@ public class AccountPostAdapter extends g {
     * Unlike PostItemAdapter, this adapter reads the item by realPosition.
     */
    protected void bindPostHolder(AccountPostItemViewHolder holder, int position, int realPosition, boolean isItem) {
-      holder.bind((PredictionPostInfo) a().get(realPosition));
+      holder.bind((PredictionPostInfo) getData().get(realPosition));
    }
 }

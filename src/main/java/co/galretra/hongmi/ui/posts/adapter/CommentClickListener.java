@@ -4,13 +4,13 @@ import android.view.View;
 
 import co.galretra.hongmi.entity.ImageUrls;
 
-import com.hwangjr.a.a.recycler.g;
+import com.hwangjr.a.a.recycler.BaseRecyclerAdapter;
 
 /**
  * Routes the image click callback to holder.onImageClick. data must be an ImageUrls or the cast
  * throws.
  */
-final class CommentClickListener implements g.a_2 {
+final class CommentClickListener implements com.hwangjr.a.a.recycler.BaseRecyclerAdapter.OnItemClickListener {
   private final CommentsViewHolder holder;
 
   private CommentClickListener(CommentsViewHolder holder) {
@@ -18,11 +18,11 @@ final class CommentClickListener implements g.a_2 {
   }
 
   @Override
-  public void a(View view, Object data, int position) {
+  public void onItemClick(View view, Object data, int position) {
     holder.onImageClick(view, (ImageUrls) data, position);
   }
 
-  public static g.a_2 create(CommentsViewHolder holder) {
+  public static com.hwangjr.a.a.recycler.BaseRecyclerAdapter.OnItemClickListener create(CommentsViewHolder holder) {
     return new CommentClickListener(holder);
   }
 }

@@ -6,29 +6,24 @@ import android.view.View;
 import co.galretra.hongmi.R;
 import co.galretra.hongmi.entity.Comment2;
 
-import com.hwangjr.a.a.recycler.g;
-import com.hwangjr.a.a.recycler.i;
+import com.hwangjr.a.a.recycler.BaseRecyclerAdapter;
+import com.hwangjr.a.a.recycler.BaseViewHolder;
 
 /**
  * Adapter for comments in which every row uses the item_comment layout.
  */
-public class CommentsAdapter extends g {
+public class CommentsAdapter extends BaseRecyclerAdapter {
    public CommentsAdapter(RecyclerView recyclerView){
       super(recyclerView);
    }
 
    @Override
-   protected void a(i holder, int position, int realPosition, boolean isItem) {
+   protected void bindItem(BaseViewHolder holder, int position, int realPosition, boolean isItem) {
       bindCommentHolder((CommentsViewHolder) holder, position, realPosition, isItem);
    }
 
    @Override
-   protected i b(View view, int viewType) {
-      return newViewHolder(view, viewType);
-   }
-
-   @Override
-   protected int a(int viewType) {
+   protected int getLayoutId(int viewType) {
       return R.layout.item_comment;
    }
 
@@ -37,19 +32,19 @@ public class CommentsAdapter extends g {
    }
 
    @Override
-   protected int b(int position) {
+   protected int getViewType(int position) {
       return position;
    }
 
    /**
     * Comments are looked up by realPosition, not position. The flag passed alongside depends on
-    * whether realPosition equals the size of a().
+    * whether realPosition equals the size of getData().
     */
    protected void bindCommentHolder(CommentsViewHolder holder, int position, int realPosition, boolean isItem) {
-      if (realPosition==a().size()){
-         holder.bindCommentWithLine((Comment2) a().get(realPosition),false);
+      if (realPosition==getData().size()){
+         holder.bindCommentWithLine((Comment2) getData().get(realPosition),false);
       }else {
-         holder.bindCommentWithLine((Comment2) a().get(realPosition),true);
+         holder.bindCommentWithLine((Comment2) getData().get(realPosition),true);
       }
    }
 

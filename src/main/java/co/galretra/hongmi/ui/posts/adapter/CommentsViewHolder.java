@@ -104,7 +104,7 @@ public class CommentsViewHolder extends BaseViewHolder<Comment2> {
     private ImageAdapter getImageAdapter() {
         if (imageAdapter == null) {
             imageAdapter = new ImageAdapter(mImageRecycle);
-            imageAdapter.setOnItemClickListener(this::onImageClick);
+            imageAdapter.setOnItemClickListener(CommentClickListener.create(this));
         }
         return imageAdapter;
     }

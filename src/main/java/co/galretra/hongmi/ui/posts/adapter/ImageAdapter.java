@@ -6,30 +6,25 @@ import android.view.View;
 import co.galretra.hongmi.R;
 import co.galretra.hongmi.entity.ImageUrls;
 
-import com.hwangjr.a.a.recycler.g;
-import com.hwangjr.a.a.recycler.i;
+import com.hwangjr.a.a.recycler.BaseRecyclerAdapter;
+import com.hwangjr.a.a.recycler.BaseViewHolder;
 
 /**
  * Adapter for image rows in which every row uses the image_item layout.
  */
-public class ImageAdapter extends g {
+public class ImageAdapter extends BaseRecyclerAdapter {
 
    public ImageAdapter(RecyclerView recyclerView){
       super(recyclerView);
    }
 
    @Override
-   protected void a(i holder, int position, int realPosition, boolean isItem) {
+   protected void bindItem(BaseViewHolder holder, int position, int realPosition, boolean isItem) {
       bindImageHolder((ImageViewHolder) holder, position, realPosition, isItem);
    }
 
    @Override
-   protected i b(View view, int viewType) {
-      return newViewHolder(view, viewType);
-   }
-
-   @Override
-   protected int a(int viewType) {
+   protected int getLayoutId(int viewType) {
       return R.layout.image_item;
    }
 
@@ -38,7 +33,7 @@ public class ImageAdapter extends g {
    }
 
    @Override
-   protected int b(int position) {
+   protected int getViewType(int position) {
       return position;
    }
 
@@ -46,6 +41,6 @@ public class ImageAdapter extends g {
     * The item is read by position and must be an ImageUrls.
     */
    protected void bindImageHolder(ImageViewHolder holder, int position, int realPosition, boolean isItem) {
-      holder.bind((ImageUrls) a().get(position));
+      holder.bind((ImageUrls) getData().get(position));
    }
 }

@@ -7,30 +7,25 @@ import co.galretra.hongmi.R;
 import co.galretra.hongmi.entity.RankingEntry;
 import co.galretra.hongmi.ui.quiz.adapter.NewQuizItemViewHolder;
 
-import com.hwangjr.a.a.recycler.g;
-import com.hwangjr.a.a.recycler.i;
+import com.hwangjr.a.a.recycler.BaseRecyclerAdapter;
+import com.hwangjr.a.a.recycler.BaseViewHolder;
 
 /**
  * Adapter whose rows are NewQuizItemViewHolder instances from the quiz package, each using
  * new_quiz_item.
  */
-public class NewQuizAdapter extends g {
+public class NewQuizAdapter extends BaseRecyclerAdapter {
    public NewQuizAdapter(RecyclerView recyclerView){
       super(recyclerView);
    }
 
    @Override
-   protected void a(i holder, int position, int realPosition, boolean isItem) {
+   protected void bindItem(BaseViewHolder holder, int position, int realPosition, boolean isItem) {
       bindQuizHolder((NewQuizItemViewHolder) holder, position, realPosition, isItem);
    }
 
    @Override
-   protected i b(View view, int viewType) {
-      return newViewHolder(view, viewType);
-   }
-
-   @Override
-   protected int a(int viewType) {
+   protected int getLayoutId(int viewType) {
       return R.layout.new_quiz_item;
    }
 
@@ -39,7 +34,7 @@ public class NewQuizAdapter extends g {
    }
 
    @Override
-   protected int b(int position) {
+   protected int getViewType(int position) {
       return position;
    }
 
@@ -47,7 +42,7 @@ public class NewQuizAdapter extends g {
     * The item is read by position and must be a RankingEntry, or the cast throws.
     */
    protected void bindQuizHolder(NewQuizItemViewHolder holder, int position, int realPosition, boolean isItem) {
-      holder.bind((RankingEntry) a().get(position));
+      holder.bind((RankingEntry) getData().get(position));
 
    }
 }

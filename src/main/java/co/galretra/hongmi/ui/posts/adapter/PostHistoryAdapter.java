@@ -6,29 +6,24 @@ import android.view.View;
 import co.galretra.hongmi.R;
 import co.galretra.hongmi.entity.Activity2;
 
-import com.hwangjr.a.a.recycler.g;
-import com.hwangjr.a.a.recycler.i;
+import com.hwangjr.a.a.recycler.BaseRecyclerAdapter;
+import com.hwangjr.a.a.recycler.BaseViewHolder;
 
 /**
  * Adapter for history rows in which every row uses post_history_item.
  */
-public class PostHistoryAdapter extends g {
+public class PostHistoryAdapter extends BaseRecyclerAdapter {
    public PostHistoryAdapter(RecyclerView recyclerView){
       super(recyclerView);
    }
 
    @Override
-   protected void a(i holder, int position, int realPosition, boolean isItem) {
+   protected void bindItem(BaseViewHolder holder, int position, int realPosition, boolean isItem) {
       bindHistoryHolder((PostHistoryItemViewHolder) holder, position, realPosition, isItem);
    }
 
    @Override
-   protected i b(View view, int viewType) {
-      return newViewHolder(view, viewType);
-   }
-
-   @Override
-   protected int a(int viewType) {
+   protected int getLayoutId(int viewType) {
       return R.layout.post_history_item;
    }
 
@@ -37,7 +32,7 @@ public class PostHistoryAdapter extends g {
    }
 
    @Override
-   protected int b(int position) {
+   protected int getViewType(int position) {
       return position;
    }
 
@@ -45,7 +40,7 @@ public class PostHistoryAdapter extends g {
     * The item is read by position and must be an Activity2, or the cast throws.
     */
    protected void bindHistoryHolder(PostHistoryItemViewHolder holder, int position, int realPosition, boolean isItem) {
-      holder.bind((Activity2) a().get(position));
+      holder.bind((Activity2) getData().get(position));
    }
 
 }

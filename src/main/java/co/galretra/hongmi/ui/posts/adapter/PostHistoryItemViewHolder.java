@@ -26,7 +26,7 @@ public class PostHistoryItemViewHolder extends BaseViewHolder<Activity2> {
         // startTime and endTime are in seconds. They are multiplied by a long 1000 to avoid int
         // overflow, and both dates use the yyyy.MM.dd pattern.
         mHistoryContent.setText(itemView.getContext().getString(R.string.post_history_item, model.title,
-                DateUtils.formatWithPattern("yyyy.MM.dd", new Date(model.startTime * 1000L)),
-                DateUtils.formatWithPattern("yyyy.MM.dd", new Date(model.endTime * 1000L))));
+                DateUtils.formatDate("yyyy.MM.dd", new Date(model.startTime * 1000L)),
+                DateUtils.formatDate("yyyy.MM.dd", new Date(model.endTime * 1000L))));
     }
 }

@@ -1,7 +1,7 @@
 package co.galretra.hongmi.ui.posts.adapter;
 
 import android.graphics.Typeface;
-import android.support.v4.b.s;
+import android.support.v4.app.FragmentManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -10,26 +10,26 @@ import co.galretra.hongmi.R;
 import co.galretra.hongmi.entity.PredictionPostInfo;
 import co.galretra.hongmi.ui.recommend.adapter.OnPositionChangedListener;
 
-import com.hwangjr.a.a.recycler.g;
-import com.hwangjr.a.a.recycler.i;
+import com.hwangjr.a.a.recycler.BaseRecyclerAdapter;
+import com.hwangjr.a.a.recycler.BaseViewHolder;
 
 /**
  * Keeps the typeface, session, fragment manager and follow listener so every PostItemViewHolder it
  * creates shares them.
  */
-public class PostItemAdapter extends g {
+public class PostItemAdapter extends BaseRecyclerAdapter {
 
    private Typeface typeface;
    private AppState session;
    private OnPositionChangedListener followAdapter;
-   private s fragmentManager;
+   private FragmentManager fragmentManager;
 
 
    /**
     * The parameter order differs from PostItemViewHolder's constructor. Take care when adding
     * arguments.
     */
-   public PostItemAdapter(RecyclerView recyclerView, Typeface typeface, OnPositionChangedListener followAdapter,s fragmentManager, AppState session){
+   public PostItemAdapter(RecyclerView recyclerView, Typeface typeface, OnPositionChangedListener followAdapter,FragmentManager fragmentManager, AppState session){
       super(recyclerView);
       this.followAdapter = followAdapter;
       this.session = session;
@@ -38,17 +38,12 @@ public class PostItemAdapter extends g {
    }
 
    @Override
-   protected void a(i holder, int position, int realPosition, boolean isItem) {
+   protected void bindItem(BaseViewHolder holder, int position, int realPosition, boolean isItem) {
       bindPostHolder((PostItemViewHolder) holder, position, realPosition, isItem);
    }
 
    @Override
-   protected i b(View view, int viewType) {
-      return newViewHolder(view, viewType);
-   }
-
-   @Override
-   protected int a(int viewType) {
+   protected int getLayoutId(int viewType) {
       return R.layout.quiz_post_item;
    }
 
@@ -58,7 +53,7 @@ public class PostItemAdapter extends g {
    }
 
    @Override
-   protected int b(int position) {
+   protected int getViewType(int position) {
       return position;
    }
 
@@ -66,6 +61,6 @@ public class PostItemAdapter extends g {
     * The item is read by position and must be a PredictionPostInfo.
     */
    protected void bindPostHolder(PostItemViewHolder holder, int position, int realPosition, boolean isItem) {
-      holder.bind((PredictionPostInfo) a().get(position));
+      holder.bind((PredictionPostInfo) getData().get(position));
    }
 }

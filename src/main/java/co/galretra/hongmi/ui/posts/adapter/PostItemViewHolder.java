@@ -1,7 +1,7 @@
 package co.galretra.hongmi.ui.posts.adapter;
 
 import android.graphics.Typeface;
-import android.support.v4.b.s;
+import android.support.v4.app.FragmentManager;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.CheckedTextView;
@@ -22,7 +22,7 @@ import co.galretra.hongmi.utils.DateUtils;
 import co.galretra.hongmi.views.MasterLevelImageView;
 import co.galretra.hongmi.views.dialog.CommentDialogFragment;
 
-import com.hwangjr.a.a.recycler.i;
+import com.hwangjr.a.a.recycler.BaseViewHolder;
 
 import java.math.BigDecimal;
 import java.util.Date;
@@ -31,7 +31,7 @@ import java.util.Date;
  * Row for one PredictionPostInfo. Follow and unfollow taps are reported through followHelper with
  * the author's user id.
  */
-public class PostItemViewHolder extends i<PredictionPostInfo> {
+public class PostItemViewHolder extends BaseViewHolder<PredictionPostInfo> {
     @BindView(R.id.user)
     View mUserView;
     @BindView(R.id.user_head)
@@ -63,7 +63,7 @@ public class PostItemViewHolder extends i<PredictionPostInfo> {
     @BindView(R.id.quiz_post_layout)
     View mPostLayout;
 
-    private s fragmentManager;
+    private FragmentManager fragmentManager;
 
     private boolean initialized = true;
     private PredictionPostInfo post;
@@ -74,7 +74,7 @@ public class PostItemViewHolder extends i<PredictionPostInfo> {
     /**
      * mQuizCost and mQuizBound are used here, so they must already be bound when super returns.
      */
-    public PostItemViewHolder(View itemView, Typeface typeface, AppState session, s fragmentManager, OnPositionChangedListener followHelper) {
+    public PostItemViewHolder(View itemView, Typeface typeface, AppState session, FragmentManager fragmentManager, OnPositionChangedListener followHelper) {
         super(itemView);
         this.session = session;
         this.followHelper = followHelper;
@@ -93,7 +93,7 @@ public class PostItemViewHolder extends i<PredictionPostInfo> {
         mUserName.setText(item.user.nickName);
         mUserHead.setRadius(8);
         mUserHead.loadImage(item.user.avatar, R.color.placeholder_color);
-        mMasterLevel.setImageSrc(item.user);
+        mMasterLevel.setMasterLevel(item.user.level);
         //发单时间
         mQuizTime.setText(DateUtils.formatDate("MM/dd hh:mm", new Date(item.postCreateTime * 1000L)));
         //关注
@@ -166,7 +166,7 @@ public class PostItemViewHolder extends i<PredictionPostInfo> {
     @OnClick(R.id.user_head)
     public void onHeadListener() {
         // Opens the author's page of the post last bound, with request code 5.
-        AccountPersonalPageActivity.launchForResult(itemView.getContext(), this.post.user.id, 5);
+        AccountPersonalPageActivity.launch(itemView.getContext(), this.post.user.id, 5);
     }
 
     /**
@@ -195,7 +195,7 @@ public class PostItemViewHolder extends i<PredictionPostInfo> {
      */
     private void showUnfollowDialog() {
         new CommentDialogFragment.Builder().setContent("确定取消关注").setCancelText("取消").setConfirmText("确定")
-                .setConfirmListener(FollowConfirmListener.create(this)).build().a(fragmentManager, getClass().getSimpleName());
+                .setConfirmListener(FollowConfirmListener.create(this)).build().show(fragmentManager, getClass().getSimpleName());
     }
 
     /**

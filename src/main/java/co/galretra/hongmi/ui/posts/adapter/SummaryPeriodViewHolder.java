@@ -12,12 +12,12 @@ import butterknife.BindView;
 import co.galretra.hongmi.R;
 import co.galretra.hongmi.entity.BonusSummary;
 
-import com.hwangjr.a.a.recycler.i;
+import com.hwangjr.a.a.recycler.BaseViewHolder;
 
 /**
  * Summary header for a period of posts. What it shows depends on periodType.
  */
-public class SummaryPeriodViewHolder extends i<BonusSummary> {
+public class SummaryPeriodViewHolder extends BaseViewHolder<BonusSummary> {
     @BindView(R.id.total_bonus)
     TextView mTotalBonus;
     @BindView(R.id.post_count)

@@ -12,13 +12,13 @@ import co.galretra.hongmi.entity.UserFollow;
 import co.galretra.hongmi.glide.GlideImageView;
 import co.galretra.hongmi.ui.login.LoginActivity;
 
-import com.hwangjr.a.a.recycler.i;
+import com.hwangjr.a.a.recycler.BaseViewHolder;
 
 /**
  * Row for a user in the history detail list, with a follow toggle that works only for a signed-in
  * viewer.
  */
-public class HistoryDetailHolder extends i<UserFollow> {
+public class HistoryDetailHolder extends BaseViewHolder<UserFollow> {
 
     private boolean loggedIn;
     private UserFollow item;

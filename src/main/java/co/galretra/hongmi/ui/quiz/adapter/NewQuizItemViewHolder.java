@@ -14,13 +14,13 @@ import co.galretra.hongmi.entity.RankingEntry;
 import co.galretra.hongmi.glide.GlideImageView;
 import co.galretra.hongmi.utils.NumberFormatUtils;
 
-import com.hwangjr.a.a.recycler.i;
+import com.hwangjr.a.a.recycler.BaseViewHolder;
 
 /**
  * Feature:新竞猜item
  */
 
-public class NewQuizItemViewHolder extends i<RankingEntry> {
+public class NewQuizItemViewHolder extends BaseViewHolder<RankingEntry> {
 
     @BindView(R.id.rank_no_tv)
     TextView mRankNoTv;
@@ -72,7 +72,7 @@ public class NewQuizItemViewHolder extends i<RankingEntry> {
      * Fills the row from a RankingEntry. A null entry leaves every view as it was.
      */
     @Override
-    public void a(RankingEntry entry) {
+    public void bind(RankingEntry entry) {
         if (entry != null) {
             // A null rewardThumb means the prize slot is empty: only the empty view shows, and the
             // rank and coin views are not touched.

@@ -8,13 +8,13 @@ import co.galretra.hongmi.entity.PredictionPost;
 import co.galretra.hongmi.ui.focus.adapter.PostViewHolder;
 import co.galretra.hongmi.views.ToastHelper;
 
-import com.hwangjr.a.a.recycler.g;
-import com.hwangjr.a.a.recycler.i;
+import com.hwangjr.a.a.recycler.BaseRecyclerAdapter;
+import com.hwangjr.a.a.recycler.BaseViewHolder;
 
 /**
  * Shows PredictionPost rows. Every view type uses the same item_post layout.
  */
-public class PostAdapter extends g {
+public class PostAdapter extends BaseRecyclerAdapter {
 
     private View.OnClickListener clickListener;
     private ToastHelper postActionListener;
@@ -28,12 +28,12 @@ public class PostAdapter extends g {
     }
 
     @Override
-    protected int b(int position) {
+    protected int getViewType(int position) {
         return position;
     }
 
     @Override
-    protected int a(int viewType) {
+    protected int getLayoutId(int viewType) {
         return R.layout.item_post;
     }
 
@@ -43,18 +43,18 @@ public class PostAdapter extends g {
     }
 
     protected void bindPostHolder(PostViewHolder viewHolder, int position, int viewType, boolean isItem) {
-        // Every element of a() at a bound position must be a PredictionPost, or the cast throws.
-        viewHolder.bind((PredictionPost) a().get(position));
+        // Every element of getData() at a bound position must be a PredictionPost, or the cast throws.
+        viewHolder.bind((PredictionPost) getData().get(position));
     }
 
     @Override
-    protected void a(i viewHolder, int position, int viewType, boolean isItem) {
-        // The cast holds because b(View, int) only ever creates PostViewHolder.
+    protected void bindItem(BaseViewHolder viewHolder, int position, int viewType, boolean isItem) {
+        // The cast holds because newViewHolder(View, int) only ever creates PostViewHolder.
         bindPostHolder((PostViewHolder) viewHolder, position, viewType, isItem);
     }
 
     @Override
-    protected i b(View v, int viewType) {
+    protected BaseViewHolder newViewHolder(View v, int viewType) {
         return createPostHolder(v, viewType);
     }
 

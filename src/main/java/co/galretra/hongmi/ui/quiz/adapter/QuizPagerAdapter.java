@@ -1,24 +1,24 @@
 package co.galretra.hongmi.ui.quiz.adapter;
 
-import android.support.v4.b.n;
-import android.support.v4.b.s;
-import android.support.v4.b.w;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 
 /**
  * Keeps the caller's list itself, so the count and pages follow later changes to it.
  */
-public class QuizPagerAdapter extends w {
-    private ArrayList<n> fragments;
+public class QuizPagerAdapter extends FragmentPagerAdapter {
+    private ArrayList<Fragment> fragments;
 
-    public QuizPagerAdapter(s fm, ArrayList<n> fragments) {
+    public QuizPagerAdapter(FragmentManager fm, ArrayList<Fragment> fragments) {
         super(fm);
         this.fragments = fragments;
     }
 
     @Override
-    public n a(int position) {
+    public Fragment getItem(int position) {
         return fragments.get(position);
     }
 

@@ -1,6 +1,6 @@
 package co.galretra.hongmi.ui.quiz.adapter;
 
-import android.support.v4.b.s;
+import android.support.v4.app.FragmentManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -9,22 +9,22 @@ import co.galretra.hongmi.R;
 import co.galretra.hongmi.entity.ExpertProfile2;
 import co.galretra.hongmi.ui.recommend.adapter.OnPositionChangedListener;
 
-import com.hwangjr.a.a.recycler.g;
-import com.hwangjr.a.a.recycler.i;
+import com.hwangjr.a.a.recycler.BaseRecyclerAdapter;
+import com.hwangjr.a.a.recycler.BaseViewHolder;
 
 /**
  * One adapter serves a single ranking period. rankingType goes unchanged to every holder it
  * creates.
  */
-public class RankingAdapter extends g {
+public class RankingAdapter extends BaseRecyclerAdapter {
 
-    private s fragmentManager;
+    private FragmentManager fragmentManager;
     private OnPositionChangedListener followListener;
     private AppState userManager;
     private int rankingType;
 
     public RankingAdapter(RecyclerView rv, int rankingType, OnPositionChangedListener listener,
-                          AppState userManager, s fragmentManager) {
+                          AppState userManager, FragmentManager fragmentManager) {
         super(rv);
         this.rankingType = rankingType;
         this.followListener = listener;
@@ -33,12 +33,12 @@ public class RankingAdapter extends g {
     }
 
     @Override
-    protected int b(int position) {
+    protected int getViewType(int position) {
         return position;
     }
 
     @Override
-    protected int a(int viewType) {
+    protected int getLayoutId(int viewType) {
         return R.layout.week_month_ranking_item;
     }
 
@@ -49,18 +49,18 @@ public class RankingAdapter extends g {
     }
 
     protected void bindRankingHolder(RankingItemViewHolder viewHolder, int position, int viewType, boolean isItem) {
-        // Every element of a() at a bound position must be an ExpertProfile2, or the cast throws.
-        viewHolder.a((ExpertProfile2) a().get(position));
+        // Every element of getData() at a bound position must be an ExpertProfile2, or the cast throws.
+        viewHolder.bind((ExpertProfile2) getData().get(position));
     }
 
     @Override
-    protected void a(i viewHolder, int position, int viewType, boolean isItem) {
-        // The cast holds because b(View, int) only ever creates RankingItemViewHolder.
+    protected void bindItem(BaseViewHolder viewHolder, int position, int viewType, boolean isItem) {
+        // The cast holds because newViewHolder(View, int) only ever creates RankingItemViewHolder.
         bindRankingHolder((RankingItemViewHolder) viewHolder, position, viewType, isItem);
     }
 
     @Override
-    protected i b(View v, int viewType) {
+    protected BaseViewHolder newViewHolder(View v, int viewType) {
         return createRankingHolder(v, viewType);
     }
 

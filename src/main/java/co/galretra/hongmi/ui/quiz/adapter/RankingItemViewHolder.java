@@ -1,6 +1,6 @@
 package co.galretra.hongmi.ui.quiz.adapter;
 
-import android.support.v4.b.s;
+import android.support.v4.app.FragmentManager;
 import android.text.Html;
 import android.view.View;
 import android.widget.ImageView;
@@ -18,7 +18,7 @@ import co.galretra.hongmi.ui.recommend.adapter.OnPositionChangedListener;
 import co.galretra.hongmi.views.CheckedImageView;
 import co.galretra.hongmi.views.dialog.CommentDialogFragment;
 
-import com.hwangjr.a.a.recycler.i;
+import com.hwangjr.a.a.recycler.BaseViewHolder;
 
 import java.util.Locale;
 
@@ -26,7 +26,7 @@ import java.util.Locale;
  * Binds one ExpertProfile2 row of a ranking list. rankingType picks the period: 0 history, 1 week,
  * 2 month. Any other value leaves the earning, count and icon views as they were.
  */
-public class RankingItemViewHolder extends i<ExpertProfile2> {
+public class RankingItemViewHolder extends BaseViewHolder<ExpertProfile2> {
 
     @BindView(R.id.ranking_icon)
     ImageView mRankingIcon;
@@ -45,12 +45,12 @@ public class RankingItemViewHolder extends i<ExpertProfile2> {
 
     private OnPositionChangedListener followListener;
     private AppState userManager;
-    private s fragmentManager;
+    private FragmentManager fragmentManager;
     private ExpertProfile2 item;
     // 0: history, 1: week, 2: month
     private int rankingType;
 
-    public RankingItemViewHolder(View itemView, int rankingType, OnPositionChangedListener listener, AppState userManager, s fragmentManager) {
+    public RankingItemViewHolder(View itemView, int rankingType, OnPositionChangedListener listener, AppState userManager, FragmentManager fragmentManager) {
         super(itemView);
         this.rankingType = rankingType;
         this.followListener = listener;
@@ -59,7 +59,7 @@ public class RankingItemViewHolder extends i<ExpertProfile2> {
     }
 
     @Override
-    protected void a(ExpertProfile2 item) {
+    protected void bind(ExpertProfile2 item) {
         this.item = item;
         // Avatar corners are set on every bind because recycled holders reuse the same view.
         mItemMonthWeekAvatar.setRadius(8);
@@ -190,7 +190,7 @@ public class RankingItemViewHolder extends i<ExpertProfile2> {
                 .setConfirmText("确认")
                 .setConfirmListener(FollowDialogCallback.create(this))
                 .build()
-                .a(fragmentManager, CommentDialogFragment.class.getSimpleName());
+                .show(fragmentManager, CommentDialogFragment.class.getSimpleName());
     }
 
     /**

@@ -8,7 +8,7 @@ import co.galretra.hongmi.entity.NamedItem;
 
 import com.hwangjr.a.a.recycler.BaseRecyclerAdapter;
 
-public class BankInfoAdapter extends BaseRecyclerAdapter<BankInfoViewHolder, NamedItem> {
+public class BankInfoAdapter extends BaseRecyclerAdapter<NamedItem, BankInfoViewHolder> {
 
     public BankInfoAdapter(RecyclerView recyclerView) {
         super(recyclerView);
@@ -36,6 +36,6 @@ public class BankInfoAdapter extends BaseRecyclerAdapter<BankInfoViewHolder, Nam
 
     @Override
     protected void bindItem(BankInfoViewHolder holder, int position, int viewType, boolean payloadsNotEmpty) {
-        holder.bindData(getData().get(position));
+        holder.bind(getData().get(position));
     }
 }

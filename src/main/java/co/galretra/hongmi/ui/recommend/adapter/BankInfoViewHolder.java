@@ -1,15 +1,18 @@
 package co.galretra.hongmi.ui.recommend.adapter;
 
+import co.galretra.hongmi.R;
+import co.galretra.hongmi.entity.NamedItem;
+
 import android.view.View;
 import android.widget.TextView;
 
 import butterknife.BindView;
 
-import co.galretra.hongmi.entity.NamedItem;
+import com.hwangjr.a.a.recycler.BaseViewHolder;
 
-public class BankInfoViewHolder extends com.hwangjr.a.a.c.i<NamedItem> {
+public class BankInfoViewHolder extends BaseViewHolder<NamedItem> {
 
-    @BindView
+    @BindView(R.id.bank_info)
     TextView mBankInfo;
 
     public BankInfoViewHolder(View itemView) {
@@ -20,7 +23,7 @@ public class BankInfoViewHolder extends com.hwangjr.a.a.c.i<NamedItem> {
      * Shows only the item's name; other NamedItem fields are ignored here.
      */
     @Override
-    protected void a(NamedItem data) {
+    protected void bind(NamedItem data) {
         mBankInfo.setText(data.name);
     }
 }

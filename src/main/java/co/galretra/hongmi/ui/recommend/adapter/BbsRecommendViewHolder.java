@@ -19,34 +19,34 @@ import co.galretra.hongmi.utils.LotteryUtils;
  */
 public class BbsRecommendViewHolder extends RecommendViewHolder {
 
-    @BindView
+    @BindView(R.id.photo_layout)
     RelativeLayout mAgainstBac;
 
-    @BindView
+    @BindView(R.id.home_host_sign)
     GlideImageView mHomeSign;
 
-    @BindView
+    @BindView(R.id.home_guest_sign)
     GlideImageView mGuestSign;
 
-    @BindView
+    @BindView(R.id.home_team_name)
     TextView mHomeTeam;
 
-    @BindView
+    @BindView(R.id.guest_team_name)
     TextView mGuestTeam;
 
-    @BindView
+    @BindView(R.id.vs_img)
     ImageView mVsImg;
 
-    @BindView
+    @BindView(R.id.vs_tv)
     TextView mSource;
 
-    @BindView
+    @BindView(R.id.price)
     TextView mPrice;
 
-    @BindView
+    @BindView(R.id.free)
     TextView mFree;
 
-    @BindView
+    @BindView(R.id.week)
     TextView mWeek;
 
     // 1 means football, anything else basketball
@@ -58,10 +58,10 @@ public class BbsRecommendViewHolder extends RecommendViewHolder {
     }
 
     @Override
-    public void a(BetPostRecord data) {
+    public void bind(BetPostRecord data) {
         // A post with no betContent is mapped as lottery id 1. schedule must be non-null on every
         // bind.
-        type = LotteryUtils.getSportType(data.betContent == null ? 1 : data.betContent.lotteryId);
+        type = LotteryUtils.getLotteryType(data.betContent == null ? 1 : data.betContent.lotteryId);
         bindTeams(data);
         bindScore(data);
         bindPrice(data);

@@ -8,7 +8,7 @@ import co.galretra.hongmi.entity.ExpertProfile;
 
 import com.hwangjr.a.a.recycler.BaseRecyclerAdapter;
 
-public class BoleItemAdapter extends BaseRecyclerAdapter<BoleItemViewHolder, ExpertProfile> {
+public class BoleItemAdapter extends BaseRecyclerAdapter<ExpertProfile, BoleItemViewHolder> {
     private View.OnClickListener clickListener;
     private int zoneType;
 

@@ -19,33 +19,35 @@ import co.galretra.hongmi.views.schedule.CheckedTextWithDescView;
 
 import java.util.List;
 
+import com.hwangjr.a.a.recycler.BaseViewHolder;
+
 /**
  * Ranked expert row. Checking the button expands a five-column grid of the expert's users.
  */
-public class BoleItemViewHolder extends com.hwangjr.a.a.c.i<ExpertProfile> {
+public class BoleItemViewHolder extends BaseViewHolder<ExpertProfile> {
 
-    @BindView
+    @BindView(R.id.ranking_lab)
     TextView mRankingLab;
 
-    @BindView
+    @BindView(R.id.rank_img)
     ImageView mRankImg;
 
-    @BindView
+    @BindView(R.id.head)
     GlideImageView mHead;
 
-    @BindView
+    @BindView(R.id.user_name)
     TextView mUserName;
 
-    @BindView
+    @BindView(R.id.earning)
     TextView mEaring;
 
-    @BindView
+    @BindView(R.id.recommend_count)
     TextView mRecommendCount;
 
-    @BindView
+    @BindView(R.id.master_list)
     RecyclerView mMasterRecycler;
 
-    @BindView
+    @BindView(R.id.check)
     CheckedTextWithDescView mCheckBtn;
 
     private ExpertProfile item;
@@ -64,7 +66,7 @@ public class BoleItemViewHolder extends com.hwangjr.a.a.c.i<ExpertProfile> {
     }
 
     /**
-     * item and rankPosition are set before a() because updateRank and headClick read them.
+     * item and rankPosition are set before bind(content) because updateRank and headClick read them.
      * headClick needs bind to have run first.
      */
     public void bind(ExpertProfile expert, int rank) {
@@ -76,10 +78,11 @@ public class BoleItemViewHolder extends com.hwangjr.a.a.c.i<ExpertProfile> {
         mCheckBtn.setTag(R.id.check, expert);
         mCheckBtn.setChecked(expert.checked);
 
-        a(expert);
+        bind(expert);
     }
 
-    protected void a(ExpertProfile content) {
+    @Override
+    protected void bind(ExpertProfile content) {
         updateRank();
         mHead.setRadius(8);
         mHead.loadImage(content.avatar, R.color.placeholder_color);

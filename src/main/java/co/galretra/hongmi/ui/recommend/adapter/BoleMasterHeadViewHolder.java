@@ -9,15 +9,17 @@ import co.galretra.hongmi.R;
 import co.galretra.hongmi.entity.UserInfo;
 import co.galretra.hongmi.glide.GlideImageView;
 
-public class BoleMasterHeadViewHolder extends com.hwangjr.a.a.c.i<UserInfo> {
+import com.hwangjr.a.a.recycler.BaseViewHolder;
 
-    @BindView
+public class BoleMasterHeadViewHolder extends BaseViewHolder<UserInfo> {
+
+    @BindView(R.id.avatar)
     GlideImageView mAvatar;
 
-    @BindView
+    @BindView(R.id.earnings)
     TextView mEarning;
 
-    @BindView
+    @BindView(R.id.name)
     TextView mName;
 
     public BoleMasterHeadViewHolder(View itemView) {
@@ -28,7 +30,7 @@ public class BoleMasterHeadViewHolder extends com.hwangjr.a.a.c.i<UserInfo> {
      * Rounded avatar (radius 8) with a placeholder color while loading. For example, qty 3 shows
      * "已购3单".
      */
-    public void a(UserInfo master) {
+    public void bind(UserInfo master) {
         mAvatar.setRadius(8);
         mAvatar.loadImage(master.avatar, R.color.placeholder_color);
         mEarning.setText("已购" + master.qty + "单");

@@ -8,7 +8,7 @@ import co.galretra.hongmi.views.selectphotos.AsyncImageLoader;
 
 import com.hwangjr.a.a.recycler.BaseRecyclerAdapter;
 
-public class ImageItemAdapter extends BaseRecyclerAdapter<ImageItemViewHolder, String> {
+public class ImageItemAdapter extends BaseRecyclerAdapter<String, ImageItemViewHolder> {
     /**
      * One loader is shared by every holder this adapter creates.
      */
@@ -36,6 +36,6 @@ public class ImageItemAdapter extends BaseRecyclerAdapter<ImageItemViewHolder, S
 
     @Override
     protected void bindItem(ImageItemViewHolder holder, int position, int viewType, boolean payloadsNotEmpty) {
-        holder.bindImage(getData().get(position));
+        holder.bind(getData().get(position));
     }
 }

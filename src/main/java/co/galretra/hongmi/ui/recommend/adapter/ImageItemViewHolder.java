@@ -1,19 +1,22 @@
 package co.galretra.hongmi.ui.recommend.adapter;
 
+import co.galretra.hongmi.R;
+import co.galretra.hongmi.views.selectphotos.AsyncImageLoader;
+
 import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.ImageView;
 
 import butterknife.BindView;
 
-import co.galretra.hongmi.views.selectphotos.AsyncImageLoader;
+import com.hwangjr.a.a.recycler.BaseViewHolder;
 
-public class ImageItemViewHolder extends com.hwangjr.a.a.c.i<String> {
+public class ImageItemViewHolder extends BaseViewHolder<String> {
 
     private AsyncImageLoader imageLoader;
     private AsyncImageLoader.LoadCallback imageOptions;
 
-    @BindView
+    @BindView(R.id.image)
     ImageView mImageView;
 
     public ImageItemViewHolder(View itemView, AsyncImageLoader imageLoader) {
@@ -34,7 +37,7 @@ public class ImageItemViewHolder extends com.hwangjr.a.a.c.i<String> {
     }
 
     @Override
-    protected void a(String imagePath) {
+    protected void bind(String imagePath) {
         // The tag is set before loading, so a late bitmap for an earlier path fails the match and
         // is dropped.
         mImageView.setTag(imagePath);

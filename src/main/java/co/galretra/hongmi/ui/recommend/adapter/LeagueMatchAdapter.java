@@ -6,18 +6,21 @@ import android.view.View;
 import co.galretra.hongmi.R;
 import co.galretra.hongmi.entity.MatchSummary;
 
+import com.hwangjr.a.a.recycler.BaseRecyclerAdapter;
+import com.hwangjr.a.a.recycler.BaseViewHolder;
+
 /**
  * Lists MatchSummary rows, and every row uses league_match_item whatever viewType is passed.
  */
-public class LeagueMatchAdapter extends com.hwangjr.a.a.c.g {
+public class LeagueMatchAdapter extends BaseRecyclerAdapter<MatchSummary, BaseViewHolder> {
 
     @Override
-    protected void a(com.hwangjr.a.a.c.i holder, int index, int position, boolean isItem) {
+    protected void bindItem(BaseViewHolder holder, int index, int position, boolean isItem) {
         bindLeagueMatch((LeagueMatchViewHolder) holder, index, position, isItem);
     }
 
     @Override
-    protected com.hwangjr.a.a.c.i b(View view, int viewType) {
+    protected BaseViewHolder newViewHolder(View view, int viewType) {
         return createViewHolder(view, viewType);
     }
 
@@ -26,7 +29,7 @@ public class LeagueMatchAdapter extends com.hwangjr.a.a.c.g {
     }
 
     @Override
-    protected int a(int viewType) {
+    protected int getLayoutId(int viewType) {
         return R.layout.league_match_item;
     }
 
@@ -35,15 +38,15 @@ public class LeagueMatchAdapter extends com.hwangjr.a.a.c.g {
     }
 
     @Override
-    protected int b(int position) {
+    protected int getViewType(int position) {
         return position;
     }
 
     protected void bindLeagueMatch(LeagueMatchViewHolder holder, int index, int position, boolean isItem) {
         // The element at index is cast to MatchSummary, so any other element type throws
         // ClassCastException here.
-        MatchSummary leagueMatch = (MatchSummary) a().get(index);
-        holder.bindData(leagueMatch);
+        MatchSummary leagueMatch = (MatchSummary) getData().get(index);
+        holder.bind(leagueMatch);
 
     }
 }

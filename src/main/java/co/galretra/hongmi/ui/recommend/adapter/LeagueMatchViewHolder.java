@@ -1,15 +1,18 @@
 package co.galretra.hongmi.ui.recommend.adapter;
 
+import co.galretra.hongmi.R;
+import co.galretra.hongmi.entity.MatchSummary;
+
 import android.view.View;
 import android.widget.CheckedTextView;
 
 import butterknife.BindView;
 
-import co.galretra.hongmi.entity.MatchSummary;
+import com.hwangjr.a.a.recycler.BaseViewHolder;
 
-public class LeagueMatchViewHolder extends com.hwangjr.a.a.c.i<MatchSummary> {
+public class LeagueMatchViewHolder extends BaseViewHolder<MatchSummary> {
 
-    @BindView
+    @BindView(R.id.league_match_name)
     CheckedTextView leagueMatchName;
 
     private MatchSummary leagueMatch;
@@ -23,7 +26,7 @@ public class LeagueMatchViewHolder extends com.hwangjr.a.a.c.i<MatchSummary> {
      * state.
      */
     @Override
-    protected void a(MatchSummary data) {
+    protected void bind(MatchSummary data) {
         leagueMatch = data;
         leagueMatchName.setText(leagueMatch.matchName);
         leagueMatchName.setChecked(data.visible);

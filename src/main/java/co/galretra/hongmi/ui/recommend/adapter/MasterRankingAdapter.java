@@ -1,7 +1,7 @@
 package co.galretra.hongmi.ui.recommend.adapter;
 
 import android.graphics.Typeface;
-import android.support.v4.b.s;
+import android.support.v4.app.FragmentManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -9,25 +9,28 @@ import co.galretra.hongmi.AppState;
 import co.galretra.hongmi.R;
 import co.galretra.hongmi.entity.ExpertProfile;
 
+import com.hwangjr.a.a.recycler.BaseRecyclerAdapter;
+import com.hwangjr.a.a.recycler.BaseViewHolder;
+
 /**
  * Ranking list of ExpertProfile rows, all inflated from ranking_item.
  */
-public class MasterRankingAdapter extends com.hwangjr.a.a.c.g {
+public class MasterRankingAdapter extends BaseRecyclerAdapter<ExpertProfile, BaseViewHolder> {
 
     private OnPositionChangedListener listener;
     private int mode;
     private AppState eventListener;
     private int displayMode;
     private Typeface typeface;
-    private s fragmentManager;
+    private FragmentManager fragmentManager;
 
     @Override
-    protected void a(com.hwangjr.a.a.c.i holder, int index, int position, boolean isItem) {
+    protected void bindItem(BaseViewHolder holder, int index, int position, boolean isItem) {
         bindMasterRanking((MasterRankingViewHolder) holder, index, position, isItem);
     }
 
     @Override
-    protected com.hwangjr.a.a.c.i b(View view, int viewType) {
+    protected BaseViewHolder newViewHolder(View view, int viewType) {
         return createViewHolder(view, viewType);
     }
 
@@ -36,7 +39,7 @@ public class MasterRankingAdapter extends com.hwangjr.a.a.c.g {
      * MasterRankingViewHolder it creates.
      */
     public MasterRankingAdapter(RecyclerView recyclerView, Typeface typeface, int displayMode, int mode,
-                                OnPositionChangedListener listener, AppState eventListener, s fragmentManager) {
+                                OnPositionChangedListener listener, AppState eventListener, FragmentManager fragmentManager) {
         super(recyclerView);
         this.listener = listener;
         this.mode = mode;
@@ -47,7 +50,7 @@ public class MasterRankingAdapter extends com.hwangjr.a.a.c.g {
     }
 
     @Override
-    protected int a(int viewType) {
+    protected int getLayoutId(int viewType) {
         return R.layout.ranking_item;
     }
 
@@ -58,12 +61,12 @@ public class MasterRankingAdapter extends com.hwangjr.a.a.c.g {
     }
 
     @Override
-    protected int b(int position) {
+    protected int getViewType(int position) {
         return position;
     }
 
     protected void bindMasterRanking(MasterRankingViewHolder holder, int index, int position, boolean isItem) {
-        ExpertProfile rankExpert = (ExpertProfile) a().get(index);
+        ExpertProfile rankExpert = (ExpertProfile) getData().get(index);
         // index is passed as the rank, so the rank shown follows the element's place in the data.
         holder.bindWithRank(rankExpert, index);
     }

@@ -1,7 +1,7 @@
 package co.galretra.hongmi.ui.recommend.adapter;
 
 import android.graphics.Typeface;
-import android.support.v4.b.s;
+import android.support.v4.app.FragmentManager;
 import android.text.Html;
 import android.util.TypedValue;
 import android.view.View;
@@ -20,13 +20,16 @@ import co.galretra.hongmi.ui.login.LoginActivity;
 import co.galretra.hongmi.views.MasterLevelImageView;
 import co.galretra.hongmi.views.dialog.CommentDialogFragment;
 
+import com.hwangjr.a.a.recycler.BaseViewHolder;
+
+
 /**
  * Binds one row of an expert ranking list. rankingType picks which figures fill the three stat
  * rows, and mode switches the fans layout between total fans and new fans.
  */
-public class MasterRankingViewHolder extends com.hwangjr.a.a.c.i<ExpertProfile> {
+public class MasterRankingViewHolder extends BaseViewHolder<ExpertProfile> {
 
-    private s fragmentManager;
+    private FragmentManager fragmentManager;
     private int mode;
     private OnPositionChangedListener listener;
     private ExpertProfile item;
@@ -44,28 +47,28 @@ public class MasterRankingViewHolder extends com.hwangjr.a.a.c.i<ExpertProfile> 
         refreshRank();
     }
 
-    @BindView
+    @BindView(R.id.ranking_lab)
     TextView mRankingLab;
-    @BindView
+    @BindView(R.id.rank_img)
     ImageView mRankImg;
-    @BindView
+    @BindView(R.id.head)
     GlideImageView mHead;
-    @BindView
+    @BindView(R.id.user_name)
     TextView mUserName;
-    @BindView
+    @BindView(R.id.master_level)
     MasterLevelImageView mMasterLevel;
-    @BindView
+    @BindView(R.id.state)
     TextView mState;
-    @BindView
+    @BindView(R.id.victory)
     TextView mVictory;
-    @BindView
+    @BindView(R.id.standings)
     TextView mStandings;
-    @BindView
+    @BindView(R.id.earnings)
     TextView mEarnings;
-    @BindView
+    @BindView(R.id.follow)
     CheckedTextView mFollow;
 
-    public MasterRankingViewHolder(View root, Typeface typeface, s fragmentManager,
+    public MasterRankingViewHolder(View root, Typeface typeface, FragmentManager fragmentManager,
                                    OnPositionChangedListener listener, int mode, int style, AppState userManager) {
         super(root);
         // mRankingLab is used right after super(root), so the views must already be bound when the
@@ -91,25 +94,25 @@ public class MasterRankingViewHolder extends com.hwangjr.a.a.c.i<ExpertProfile> 
 
     public void bindHeader(ExpertProfile item) {
         mHead.setRadius(8);
-        mHead.loadImage(item.avatarUrl, R.color.placeholder_color);
-        mUserName.setText(item.userName);
-        mMasterLevel.setMasterLevel(item.masterLevel);
+        mHead.loadImage(item.avatar, R.color.placeholder_color);
+        mUserName.setText(item.nickname);
+        mMasterLevel.setMasterLevel(item.level);
         // With no ongoing items the state line is hidden rather than showing a zero count.
-        if (item.ongoingCount == 0) {
+        if (item.goingRecommendCount == 0) {
             mState.setVisibility(View.GONE);
         } else {
             mState.setVisibility(View.VISIBLE);
             mState.setText(Html.fromHtml(String.format(
                     itemView.getResources().getString(R.string.format_recommend_going),
-                    item.ongoingCount)));
+                    item.goingRecommendCount)));
         }
     }
 
     public void bindFollow(ExpertProfile item) {
-        if (userManager.getCurrentUser() != null) {
+        if (userManager.getUser() != null) {
             // On the user's own entry the button is made INVISIBLE rather than GONE, so the row
             // keeps its layout.
-            if (item.userId == userManager.getCurrentUser().id) {
+            if (item.uid == userManager.getUser().id) {
                 mFollow.setVisibility(View.INVISIBLE);
             } else {
                 mFollow.setVisibility(View.VISIBLE);
@@ -175,12 +178,12 @@ public class MasterRankingViewHolder extends com.hwangjr.a.a.c.i<ExpertProfile> 
         // an escaped percent.
         mVictory.setText(Html.fromHtml(String.format(
                 itemView.getContext().getString(R.string.format_recommend_win_red),
-                item.winRate,
+                item.recommendCorrectRate,
                 "%")));
         mStandings.setText(Html.fromHtml(String.format(itemView.getContext()
-                .getString(R.string.format_recommend_military), item.winCount, item.loseCount)));
+                .getString(R.string.format_recommend_military), item.recommendPostCount, item.recommendPostRightCount)));
         mEarnings.setText(Html.fromHtml(String.format(itemView
-                .getContext().getString(R.string.format_recommend_arnings), item.earningsRate, "%")));
+                .getContext().getString(R.string.format_recommend_arnings), item.recommendEarningRate, "%")));
 
     }
 
@@ -190,11 +193,11 @@ public class MasterRankingViewHolder extends com.hwangjr.a.a.c.i<ExpertProfile> 
      */
     private void bindStyleTwo(ExpertProfile item) {
         mVictory.setText(Html.fromHtml(String.format(itemView.getContext()
-                .getString(R.string.format_recommend_arnings_red), item.earningsRate, "%")));
+                .getString(R.string.format_recommend_arnings_red), item.recommendEarningRate, "%")));
         mStandings.setText(Html.fromHtml(String.format(itemView.getContext()
-                .getString(R.string.format_recommend_win), item.winRate, "%")));
+                .getString(R.string.format_recommend_win), item.recommendCorrectRate, "%")));
         mEarnings.setText(Html.fromHtml(String.format(itemView.getContext()
-                .getString(R.string.format_recommend_military), item.winCount, item.loseCount)));
+                .getString(R.string.format_recommend_military), item.recommendPostCount, item.recommendPostRightCount)));
     }
 
     /**
@@ -208,7 +211,7 @@ public class MasterRankingViewHolder extends com.hwangjr.a.a.c.i<ExpertProfile> 
             mVictory.setTextSize(TypedValue.COMPLEX_UNIT_SP, 11);
         }
         mVictory.setText(Html.fromHtml(String.format(itemView.getContext()
-                .getString(R.string.format_recommend_continuous_win), item.continuousWinCount)));
+                .getString(R.string.format_recommend_continuous_win), item.recommendContinuityRight)));
         mStandings.setVisibility(View.GONE);
         mEarnings.setVisibility(View.GONE);
     }
@@ -246,7 +249,7 @@ public class MasterRankingViewHolder extends com.hwangjr.a.a.c.i<ExpertProfile> 
                 mFollow.setChecked(true);
                 item.followStatus = 1;
                 if (listener != null) {
-                    listener.onPositionChanged(1, item.userId);
+                    listener.onPositionChanged(1, item.uid);
                 }
             }
         } else {
@@ -266,7 +269,7 @@ public class MasterRankingViewHolder extends com.hwangjr.a.a.c.i<ExpertProfile> 
                         CommentDialogCallback.create(this)
                 )
                 .build()
-                .a(fragmentManager,
+                .show(fragmentManager,
                         CommentDialogFragment.class.getSimpleName());
     }
 
@@ -279,7 +282,7 @@ public class MasterRankingViewHolder extends com.hwangjr.a.a.c.i<ExpertProfile> 
         mFollow.setChecked(false);
         item.followStatus = 2;
         if (listener != null) {
-            listener.onPositionChanged(2, item.userId);
+            listener.onPositionChanged(2, item.uid);
         }
     }
 }

@@ -14,17 +14,17 @@ import co.galretra.hongmi.utils.AnalyticsUtils;
  */
 public class RecommendAccountPostItemViewHolder extends RecommendViewHolder {
 
-    @BindView
+    @BindView(R.id.post_info)
     TextView mPostInfo;
-    @BindView
+    @BindView(R.id.price)
     TextView mPrice;
-    @BindView
+    @BindView(R.id.free)
     TextView mFree;
-    @BindView
+    @BindView(R.id.post_series)
     TextView mSeries;
-    @BindView
+    @BindView(R.id.reimburse_lab)
     TextView mSaleType;
-    @BindView
+    @BindView(R.id.create_time)
     TextView mCreateTime;
 
     public RecommendAccountPostItemViewHolder(View rootView) {

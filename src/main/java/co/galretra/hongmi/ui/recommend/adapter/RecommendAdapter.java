@@ -5,22 +5,25 @@ import android.view.View;
 
 import co.galretra.hongmi.entity.BetPostRecord;
 
+import com.hwangjr.a.a.recycler.BaseRecyclerAdapter;
+import com.hwangjr.a.a.recycler.BaseViewHolder;
+
 /**
  * Shows BetPostRecord rows. A single adapter-wide viewType, not a per-row one, picks both the
  * layout and the holder class.
  */
-public class RecommendAdapter extends com.hwangjr.a.a.c.g {
+public class RecommendAdapter extends BaseRecyclerAdapter<BetPostRecord, BaseViewHolder> {
 
     private int viewType;
     private RecommendViewHolderFactory factory;
 
     @Override
-    protected void a(com.hwangjr.a.a.c.i holder, int index, int position, boolean isHeader) {
+    protected void bindItem(BaseViewHolder holder, int index, int position, boolean isHeader) {
         bindItem((RecommendViewHolder) holder, index, position, isHeader);
     }
 
     @Override
-    protected com.hwangjr.a.a.c.i b(View view, int viewType) {
+    protected BaseViewHolder newViewHolder(View view, int viewType) {
         return createViewHolder(view, viewType);
     }
 
@@ -31,7 +34,7 @@ public class RecommendAdapter extends com.hwangjr.a.a.c.g {
     }
 
     @Override
-    protected int a(int viewType) {
+    protected int getLayoutId(int viewType) {
         // Ignores the viewType argument and uses the adapter's own field.
         return factory.getLayoutResForType(this.viewType);
     }
@@ -41,7 +44,7 @@ public class RecommendAdapter extends com.hwangjr.a.a.c.g {
     }
 
     @Override
-    protected int b(int position) {
+    protected int getViewType(int position) {
         return position;
     }
 
@@ -51,10 +54,10 @@ public class RecommendAdapter extends com.hwangjr.a.a.c.g {
             case 2:
             case 3:
             case 4:
-                holder.bind((BetPostRecord) a().get(position));
+                holder.bind((BetPostRecord) getData().get(position));
                 break;
             default:
-                holder.bind((BetPostRecord) a().get(index));
+                holder.bind((BetPostRecord) getData().get(index));
                 break;
         }
     }

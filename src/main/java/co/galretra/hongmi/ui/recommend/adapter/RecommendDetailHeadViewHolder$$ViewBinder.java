@@ -12,7 +12,7 @@ import butterknife.internal.Utils;
 import butterknife.internal.ViewBinder;
 
 import co.galretra.hongmi.R;
-import co.galretra.hongmi.views.GlideImageView;
+import co.galretra.hongmi.glide.GlideImageView;
 import co.galretra.hongmi.views.MasterLevelImageView;
 
 /**
@@ -95,10 +95,10 @@ public class RecommendDetailHeadViewHolder$$ViewBinder<T extends RecommendDetail
             });
             // List order is win, draw, lose, matching the indices from resultIndex. Reordering any
             // of these four lists would put result marks on the wrong rows.
-            target.mMatchResults = Utils.listOf(finder.<TextView>findRequiredView(source, R.id.match_win, "field 'mMatchResults'"), finder.<TextView>findRequiredView(source, R.id.match_draw, "field 'mMatchResults'"), finder.<TextView>findRequiredView(source, R.id.match_lose, "field 'mMatchResults'"));
-            target.mMatchResultsStatus = Utils.listOf(finder.<ImageView>findRequiredView(source, R.id.match_win_status, "field 'mMatchResultsStatus'"), finder.<ImageView>findRequiredView(source, R.id.match_draw_status, "field 'mMatchResultsStatus'"), finder.<ImageView>findRequiredView(source, R.id.match_lose_status, "field 'mMatchResultsStatus'"));
-            target.mLotteryViews = Utils.listOf(finder.<ImageView>findRequiredView(source, R.id.win_lottery, "field 'mLotteryViews'"), finder.<ImageView>findRequiredView(source, R.id.draw_lottery, "field 'mLotteryViews'"), finder.<ImageView>findRequiredView(source, R.id.lose_lottery, "field 'mLotteryViews'"));
-            target.mRecommendMainViews = Utils.listOf(finder.<ImageView>findRequiredView(source, R.id.win_main, "field 'mRecommendMainViews'"), finder.<ImageView>findRequiredView(source, R.id.draw_main, "field 'mRecommendMainViews'"), finder.<ImageView>findRequiredView(source, R.id.lose_main, "field 'mRecommendMainViews'"));
+            target.mMatchResults = Utils.listOf(finder.findRequiredViewAsType(source, R.id.match_win, "field 'mMatchResults'", TextView.class), finder.findRequiredViewAsType(source, R.id.match_draw, "field 'mMatchResults'", TextView.class), finder.findRequiredViewAsType(source, R.id.match_lose, "field 'mMatchResults'", TextView.class));
+            target.mMatchResultsStatus = Utils.listOf(finder.findRequiredViewAsType(source, R.id.match_win_status, "field 'mMatchResultsStatus'", ImageView.class), finder.findRequiredViewAsType(source, R.id.match_draw_status, "field 'mMatchResultsStatus'", ImageView.class), finder.findRequiredViewAsType(source, R.id.match_lose_status, "field 'mMatchResultsStatus'", ImageView.class));
+            target.mLotteryViews = Utils.listOf(finder.findRequiredViewAsType(source, R.id.win_lottery, "field 'mLotteryViews'", ImageView.class), finder.findRequiredViewAsType(source, R.id.draw_lottery, "field 'mLotteryViews'", ImageView.class), finder.findRequiredViewAsType(source, R.id.lose_lottery, "field 'mLotteryViews'", ImageView.class));
+            target.mRecommendMainViews = Utils.listOf(finder.findRequiredViewAsType(source, R.id.win_main, "field 'mRecommendMainViews'", ImageView.class), finder.findRequiredViewAsType(source, R.id.draw_main, "field 'mRecommendMainViews'", ImageView.class), finder.findRequiredViewAsType(source, R.id.lose_main, "field 'mRecommendMainViews'", ImageView.class));
         }
 
         @Override

@@ -1,6 +1,6 @@
 package co.galretra.hongmi.ui.recommend.adapter;
 
-import android.support.v4.b.q;
+import android.support.v4.app.FragmentManager;
 import android.text.Html;
 import android.text.TextUtils;
 import android.view.View;
@@ -14,15 +14,15 @@ import butterknife.BindViews;
 import butterknife.OnClick;
 
 import co.galretra.hongmi.R;
-import co.galretra.hongmi.RecommendPresenter;
-import co.galretra.hongmi.model.IncomeRecord;
+import co.galretra.hongmi.AppState;
+import co.galretra.hongmi.entity.BetPostRecord;
 import co.galretra.hongmi.ui.login.LoginActivity;
-import co.galretra.hongmi.ui.recommend.RecommendHelper;
+import co.galretra.hongmi.ui.recommend.BetVisibilityChecker;
 import co.galretra.hongmi.ui.schedule.details.ScheduleDetailsActivity;
 import co.galretra.hongmi.ui.user.myaccount.AccountPersonalPageActivity;
-import co.galretra.hongmi.utils.Analytics;
+import co.galretra.hongmi.utils.AnalyticsUtils;
 import co.galretra.hongmi.utils.DateUtils;
-import co.galretra.hongmi.views.GlideImageView;
+import co.galretra.hongmi.glide.GlideImageView;
 import co.galretra.hongmi.views.MasterLevelImageView;
 import co.galretra.hongmi.views.dialog.CommentDialogFragment;
 
@@ -35,12 +35,15 @@ import rx.Subscriber;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
+import com.hwangjr.a.a.recycler.BaseViewHolder;
+
+
 /**
  * Header row of the recommendation detail list: author, match, odds, price and a countdown to
  * kick-off. A holder is rebound to new records, and any view a bind path does not touch keeps what
  * the previous record set.
  */
-public class RecommendDetailHeadViewHolder extends com.hwangjr.a.a.b.i<IncomeRecord> {
+public class RecommendDetailHeadViewHolder extends BaseViewHolder<BetPostRecord> {
     @BindView(R.id.head)
     GlideImageView mHead;
     @BindView(R.id.user_name)
@@ -123,22 +126,22 @@ public class RecommendDetailHeadViewHolder extends com.hwangjr.a.a.b.i<IncomeRec
     /**
      * Null until the first bind. The countdown and the click handlers read it.
      */
-    private IncomeRecord recommend;
+    private BetPostRecord recommend;
 
-    private RecommendPresenter userSession;
-    private RecommendHelper recommendHelper;
+    private AppState userSession;
+    private BetVisibilityChecker recommendHelper;
 
-    private FollowService followService;
-    private q fragmentManager;
+    private OnPositionChangedListener followService;
+    private FragmentManager fragmentManager;
 
-    public RecommendDetailHeadViewHolder(final View itemView, View.OnClickListener onClick, q fragmentManager, RecommendPresenter userSession
-            , FollowService followService) {
+    public RecommendDetailHeadViewHolder(final View itemView, View.OnClickListener onClick, FragmentManager fragmentManager, AppState userSession
+            , OnPositionChangedListener followService) {
         super(itemView);
         this.userSession = userSession;
         this.followService = followService;
         this.fragmentManager = fragmentManager;
         mBuyView.setOnClickListener(onClick);
-        recommendHelper = new RecommendHelper();
+        recommendHelper = new BetVisibilityChecker();
     }
 
     private void showFreeState() {
@@ -153,7 +156,7 @@ public class RecommendDetailHeadViewHolder extends com.hwangjr.a.a.b.i<IncomeRec
         mCommentLabel.setVisibility(View.GONE);
         // Locked preview: "abcdefghijklmnopqrstu" (21 chars) shows "abcdefghijklmno..."; a 10-char
         // text shows in full with "..." added.
-        mRecommendReason.setText(Html.fromHtml(a.getContext()
+        mRecommendReason.setText(Html.fromHtml(itemView.getContext()
                 .getString(R.string.recommend_detail_reason,
                         recommend.content.substring(0, Math.min(15, recommend.content.length())) + "...")));
         // scheduleMatchTime is in seconds and is narrowed to int here.
@@ -164,7 +167,7 @@ public class RecommendDetailHeadViewHolder extends com.hwangjr.a.a.b.i<IncomeRec
         // The countdown only belongs to the locked state, so it stops before the full text is
         // shown.
         cancelCountdown();
-        mRecommendReason.setText(Html.fromHtml(a.getContext().getString(R.string.recommend_detail_reason, recommend.content)));
+        mRecommendReason.setText(Html.fromHtml(itemView.getContext().getString(R.string.recommend_detail_reason, recommend.content)));
         mUnBuyLayout.setVisibility(View.GONE);
         mCommentLabel.setVisibility(View.VISIBLE);
     }
@@ -185,7 +188,7 @@ public class RecommendDetailHeadViewHolder extends com.hwangjr.a.a.b.i<IncomeRec
             // The seconds value from the stream is not used. Each tick recomputes from the wall
             // clock, with seconds times 1000 to compare against System.currentTimeMillis.
             public void tick(Integer seconds) {
-                setCountdown(DateUtils.getCountdown(recommend.schedule.scheduleMatchTime * 1000));
+                setCountdown(DateUtils.splitCountdown(recommend.schedule.scheduleMatchTime * 1000));
                 // Once kick-off has passed, the timer stops and the display stays at 00:00:00.
                 if (recommend.schedule.scheduleMatchTime * 1000 <= System.currentTimeMillis()) {
                     cancelCountdown();
@@ -197,21 +200,21 @@ public class RecommendDetailHeadViewHolder extends com.hwangjr.a.a.b.i<IncomeRec
 
     @OnClick(R.id.head)
     public void head() {
-        AccountPersonalPageActivity.start(a.getContext(),recommend.user.id);
+        AccountPersonalPageActivity.launch(itemView.getContext(),recommend.user.id);
     }
 
     @OnClick(R.id.follow)
     public void onClick() {
         // Logged-out users go to login. The checked state decides between asking to unfollow and
         // following straight away.
-        if (userSession.isLogin()) {
+        if (userSession.isLoggedIn()) {
             if (mFollow.isChecked()) {
                 showUnfollowDialog();
             } else {
                 follow();
             }
         } else
-            LoginActivity.start(a.getContext());
+            LoginActivity.start(itemView.getContext());
     }
 
 
@@ -221,13 +224,13 @@ public class RecommendDetailHeadViewHolder extends com.hwangjr.a.a.b.i<IncomeRec
     final void unfollow() {
         mFollow.setChecked(false);
         mFollow.setText("关注");
-        followService.changeFollowState(2, recommend.user.id);
+        followService.onPositionChanged(2, recommend.user.id);
     }
 
     private void follow() {
         mFollow.setChecked(true);
         mFollow.setText("已关注");
-        followService.changeFollowState(1, recommend.user.id);
+        followService.onPositionChanged(1, recommend.user.id);
     }
 
     /**
@@ -244,24 +247,24 @@ public class RecommendDetailHeadViewHolder extends com.hwangjr.a.a.b.i<IncomeRec
      * this option equals scheduleResult, otherwise grey. right 0 gives the neutral blue mark.
      * Other codes leave the row untouched.
      */
-    private void updateMatchResult(IncomeRecord record, String star) {
+    private void updateMatchResult(BetPostRecord record, String star) {
         bindMainRecommend(record);
         if (record.right == 2) {
             mMatchResultsStatus.get(resultIndex(star)).setVisibility(View.VISIBLE);
             mMatchResultsStatus.get(resultIndex(star)).setImageResource(R.drawable.rec_detail_lose_status);
-            mMatchResults.get(resultIndex(star)).setTextColor(a.getContext().getResources().getColor(R.color.font_useless_text));
+            mMatchResults.get(resultIndex(star)).setTextColor(itemView.getContext().getResources().getColor(R.color.font_useless_text));
         } else if (record.right == 1) {
             if (star.equals(record.schedule.scheduleResult)) {
-                mMatchResults.get(resultIndex(star)).setTextColor(a.getContext().getResources().getColor(R.color.red));
+                mMatchResults.get(resultIndex(star)).setTextColor(itemView.getContext().getResources().getColor(R.color.red));
                 mMatchResultsStatus.get(resultIndex(star)).setVisibility(View.VISIBLE);
                 mMatchResultsStatus.get(resultIndex(star)).setImageResource(R.drawable.rec_detail_win_status);
             } else {
                 mMatchResultsStatus.get(resultIndex(star)).setVisibility(View.VISIBLE);
                 mMatchResultsStatus.get(resultIndex(star)).setImageResource(R.drawable.rec_detail_lose_status);
-                mMatchResults.get(resultIndex(star)).setTextColor(a.getContext().getResources().getColor(R.color.font_useless_text));
+                mMatchResults.get(resultIndex(star)).setTextColor(itemView.getContext().getResources().getColor(R.color.font_useless_text));
             }
         } else if (record.right == 0) {
-            mMatchResults.get(resultIndex(star)).setTextColor(a.getContext().getResources().getColor(R.color.dark_blue));
+            mMatchResults.get(resultIndex(star)).setTextColor(itemView.getContext().getResources().getColor(R.color.dark_blue));
             mMatchResultsStatus.get(resultIndex(star)).setVisibility(View.VISIBLE);
             mMatchResultsStatus.get(resultIndex(star)).setImageResource(R.drawable.rec_detail_nor_status);
         }
@@ -274,13 +277,13 @@ public class RecommendDetailHeadViewHolder extends com.hwangjr.a.a.b.i<IncomeRec
     private void updateLetBall(String letBall) {
         if (letBall.startsWith("+")) {
             mLetBall.setText(letBall);
-            mLetBall.setBackgroundColor(a.getContext().getResources().getColor(R.color.rangqiu_plus));
+            mLetBall.setBackgroundColor(itemView.getContext().getResources().getColor(R.color.rangqiu_plus));
         } else if (letBall.startsWith("-")) {
             mLetBall.setText(letBall);
-            mLetBall.setBackgroundColor(a.getContext().getResources().getColor(R.color.home_rate));
+            mLetBall.setBackgroundColor(itemView.getContext().getResources().getColor(R.color.home_rate));
         } else {
             mLetBall.setText(letBall);
-            mLetBall.setBackgroundColor(a.getContext().getResources().getColor(R.color.let_ball_gray));
+            mLetBall.setBackgroundColor(itemView.getContext().getResources().getColor(R.color.let_ball_gray));
         }
     }
 
@@ -327,21 +330,21 @@ public class RecommendDetailHeadViewHolder extends com.hwangjr.a.a.b.i<IncomeRec
         if (countdownSubscription != null)
             countdownSubscription.unsubscribe();
         countdownSubscription = createCountdownSubscriber();
-        Observable.a(0, 1, TimeUnit.SECONDS).a(AndroidSchedulers.mainThread())
-                .b(Schedulers.newThread())
-                .b(CountdownFunc.create(time))
-                .b(time - 1000)
-                .b(countdownSubscription);
+        Observable.interval(0, 1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.newThread())
+                .map(tick -> diffSeconds(time, tick))
+                .take(time - 1000)
+                .subscribe(countdownSubscription);
     }
 
-    private void bindUser(IncomeRecord record) {
+    private void bindUser(BetPostRecord record) {
         mUserName.setText(record.user.nickName);
         mMasterLevel.setMasterLevel(record.user.level);
         mHead.loadRoundedImage(record.user.avatar);
         // The login check guards only the visibility line, which hides the button on the author's
         // own recommendation. Checked state and text are set either way.
-        if(userSession.isLogin())
-        mFollow.setVisibility(record.user.id.equals(userSession.getUser().id) ? View.GONE : View.VISIBLE);
+        if(userSession.isLoggedIn())
+        mFollow.setVisibility(record.user.id == userSession.getUser().id ? View.GONE : View.VISIBLE);
         mFollow.setChecked(record.user.followStatus == 1);
         mFollow.setText(record.user.followStatus == 1 ? "已关注" : "关注");
         mCreateTime.setText(record.createtimeDescription);
@@ -357,27 +360,27 @@ public class RecommendDetailHeadViewHolder extends com.hwangjr.a.a.b.i<IncomeRec
 
         // Free or paid is decided apart from whether the content is visible, which canView decides
         // next.
-        if (recommendHelper.isFree(record.price)) {
+        if (recommendHelper.isZero(record.price)) {
             showFreeState();
         } else {
             bindPrice(record);
         }
-        if (recommendHelper.canView(record, userSession)) {
+        if (recommendHelper.canViewContent(record, userSession)) {
             showBoughtState();
         } else {
             showUnBuyState();
         }
     }
 
-    private void bindPrice(IncomeRecord record) {
+    private void bindPrice(BetPostRecord record) {
         mPrice.setVisibility(View.VISIBLE);
-        mPrice.setText(a.getContext().getString(R.string.format_recommend_price, record.price + ""));
+        mPrice.setText(itemView.getContext().getString(R.string.format_recommend_price, record.price + ""));
         mFree.setVisibility(View.GONE);
         mBuyView.setText(record.price + "元宝查看");
         mReimburseLab.setVisibility(View.VISIBLE);
     }
 
-    private void bindLottery(IncomeRecord record) {
+    private void bindLottery(BetPostRecord record) {
         if (record.right != 0) {
             mLotteryViews.get(resultIndex(record.schedule.scheduleResult)).setVisibility(View.VISIBLE);
         }
@@ -387,7 +390,7 @@ public class RecommendDetailHeadViewHolder extends com.hwangjr.a.a.b.i<IncomeRec
      * An empty mainRec means no main pick and nothing is shown. Otherwise it uses the same right
      * codes as updateMatchResult.
      */
-    private void bindMainRecommend(IncomeRecord record) {
+    private void bindMainRecommend(BetPostRecord record) {
         if (!TextUtils.isEmpty(record.betContent.mainRec)) {
             mRecommendMainViews.get(resultIndex(record.betContent.mainRec)).setVisibility(View.VISIBLE);
             if (record.right == 2) {
@@ -404,7 +407,7 @@ public class RecommendDetailHeadViewHolder extends com.hwangjr.a.a.b.i<IncomeRec
         }
     }
 
-    private void bindOptions(IncomeRecord record) {
+    private void bindOptions(BetPostRecord record) {
         // Example: "v3,v1" marks the win and draw rows; "v0" marks only the lose row.
         if (record.betContent.option.contains(",")) {
             String[] options = record.betContent.option.split(",");
@@ -416,10 +419,10 @@ public class RecommendDetailHeadViewHolder extends com.hwangjr.a.a.b.i<IncomeRec
         }
     }
 
-    private void bindMatchInfo(final IncomeRecord record) {
+    private void bindMatchInfo(final BetPostRecord record) {
         // scheduleWeek needs at least two characters. The first two go before matchName and the
         // rest after.
-        mMatchType.setText(a.getContext().getString(R.string.recommend_detail_against_title,
+        mMatchType.setText(itemView.getContext().getString(R.string.recommend_detail_against_title,
                 record.schedule.scheduleWeek.substring(0, 2), record.schedule.matchName,
                 record.schedule.scheduleWeek.substring(2, record.schedule.scheduleWeek.length())));
         // Status 0 shows the date and start time. Statuses 1 to 4 show score and description.
@@ -427,7 +430,7 @@ public class RecommendDetailHeadViewHolder extends com.hwangjr.a.a.b.i<IncomeRec
         switch (record.schedule.matchStatus) {
             case 0:
                 mMatchScore.setText(DateUtils.formatDate("yyyy/MM/dd", new Date(record.schedule.scheduleMatchTime * 1000)));
-                mMatchState.setText(DateUtils.formatTime("HH:mm", new Date(record.schedule.scheduleMatchTime * 1000)) + "开始");
+                mMatchState.setText(DateUtils.formatDate("HH:mm", new Date(record.schedule.scheduleMatchTime * 1000)) + "开始");
                 break;
             case 1:
             case 2:
@@ -448,14 +451,14 @@ public class RecommendDetailHeadViewHolder extends com.hwangjr.a.a.b.i<IncomeRec
      * recommend must be assigned first, because showUnBuyState and the countdown read the field,
      * not the argument.
      */
-    public void bind(IncomeRecord record) {
+    public void bind(BetPostRecord record) {
         recommend = record;
         bindUser(record);
         bindTeams(record);
         bindOdds(record);
     }
 
-    public void bindTeams(IncomeRecord record) {
+    public void bindTeams(BetPostRecord record) {
         mHomeTeamIcon.loadImage(record.schedule.homeLogo);
         mHomeTeamName.setText(record.schedule.home);
         mGuestTeamIcon.loadImage(record.schedule.guestLogo);
@@ -463,16 +466,16 @@ public class RecommendDetailHeadViewHolder extends com.hwangjr.a.a.b.i<IncomeRec
         bindMatchInfo(record);
     }
 
-    public void bindOdds(IncomeRecord record) {
-        mMatchResults.get(0).setText(String.format(a.getContext().getString(R.string.win_odds), record.currentV3Odds));
-        mMatchResults.get(1).setText(String.format(a.getContext().getString(R.string.draw_odds), record.currentV1Odds));
-        mMatchResults.get(2).setText(String.format(a.getContext().getString(R.string.lose_odds), record.currentV0Odds));
+    public void bindOdds(BetPostRecord record) {
+        mMatchResults.get(0).setText(String.format(itemView.getContext().getString(R.string.win_odds), record.currentV3Odds));
+        mMatchResults.get(1).setText(String.format(itemView.getContext().getString(R.string.draw_odds), record.currentV1Odds));
+        mMatchResults.get(2).setText(String.format(itemView.getContext().getString(R.string.lose_odds), record.currentV0Odds));
 
         updateLetBall(record.betContent.letPoint);
 
         // Picks and results are shown only for records the user can view. Otherwise the rows show
         // just the odds.
-        if (recommendHelper.canView(record, userSession)) {
+        if (recommendHelper.canViewContent(record, userSession)) {
             //如果是已购买的推荐
             bindOptions(record);
             bindLottery(record);
@@ -481,11 +484,11 @@ public class RecommendDetailHeadViewHolder extends com.hwangjr.a.a.b.i<IncomeRec
 
     @OnClick(R.id.against_view)
     public void goMatchDetail() {
-        Analytics.onEvent(a.getContext(), "推荐详情-赛事详情");
+        AnalyticsUtils.trackRecommend(itemView.getContext(), "推荐详情-赛事详情");
         // A click can come before the first bind, when recommend is null. The analytics event is
         // logged either way.
         if (recommend != null) {
-            ScheduleDetailsActivity.start(a.getContext(), recommend.schedule.id);
+            ScheduleDetailsActivity.launch(itemView.getContext(), recommend.schedule.id);
         }
     }
 
@@ -493,12 +496,12 @@ public class RecommendDetailHeadViewHolder extends com.hwangjr.a.a.b.i<IncomeRec
      * Used only for a user already followed. The fragment tag is the class's simple name.
      */
     public void showUnfollowDialog() {
-        new CommentDialogFragment.CommentDialogBuilder()
-                .setContent(a.getContext().getString(R.string.follow_dialog_content))
+        new CommentDialogFragment.Builder()
+                .setContent(itemView.getContext().getString(R.string.follow_dialog_content))
                 .setCancelText("取消")
                 .setConfirmText("确认")
-                .setOnConfirmListener(ConfirmListenerFactory.create(this))
-                .build().a(fragmentManager, getClass().getSimpleName());
+                .setConfirmListener(this::unfollow)
+                .build().show(fragmentManager, getClass().getSimpleName());
     }
 
 }

@@ -201,6 +201,6 @@ public class RecommendItemViewHolder extends RecommendViewHolder {
      */
     @OnClick({R.id.master_avatar})
     public void onPhotoListener() {
-        LotteryUtils.openMasterHome(itemView.getContext(), userId, lotteryId);
+        LotteryUtils.openUserPage(itemView.getContext(), userId, lotteryId);
     }
 }

@@ -198,6 +198,6 @@ public class RecommendPostItemViewHolder extends RecommendViewHolder {
     @OnClick({R.id.master_avatar})
     public void onPhotoListener() {
         // Passes the fixed lottery id 3 rather than an id taken from the record.
-        LotteryUtils.openMasterHome(itemView.getContext(), userId, 3);
+        LotteryUtils.openUserPage(itemView.getContext(), userId, 3);
     }
 }

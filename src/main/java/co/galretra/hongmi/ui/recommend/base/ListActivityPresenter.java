@@ -1,10 +1,12 @@
 package co.galretra.hongmi.ui.recommend.base;
 
+import com.hwangjr.a.a.base.BasePresenter;
+
 /**
  * Subclasses keep loading current, because the view reads it before asking loadMore for another
  * page.
  */
-public abstract class ListActivityPresenter<V extends ListActivityView> extends com.hwangjr.a.a.b.a_2<V> {
+public abstract class ListActivityPresenter<V extends ListActivityView> extends BasePresenter<V> {
     protected boolean loading = false;
 
     public boolean isLoading() {

@@ -12,11 +12,13 @@ import co.galretra.hongmi.views.stickys.StickyHeaderProvider;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;
 
+import com.hwangjr.a.a.mvp.refresh.PtrActivity;
+
 /**
  * Base activity for a sticky-header list with pull-to-refresh, a back-to-top button and a footer
  * progress stub for paging.
  */
-public abstract class ListActivityView<P extends ListActivityPresenter> extends com.hwangjr.a.a.d.d.b_2<P> {
+public abstract class ListActivityView<P extends ListActivityPresenter> extends PtrActivity<P> {
     private ExpandableStickyListHeadersListView listView;
 
     protected AbsListView.OnScrollListener externalScrollListener;
@@ -44,17 +46,17 @@ public abstract class ListActivityView<P extends ListActivityPresenter> extends 
     }
 
     @Override
-    protected int g_() {
+    protected int getPtrMode() {
         return 1;
     }
 
     @Override
-    protected void e() {
-        super.e();
+    protected void initPtr() {
+        super.initPtr();
         if (listView == null) {
-            // When g_() returns 1, the layout must contain the top and more_progress views, or the
+            // When getPtrMode() returns 1, the layout must contain the top and more_progress views, or the
             // calls below throw.
-            if (g_() == 1) {
+            if (getPtrMode() == 1) {
                 moreProgressLayoutId = getMoreProgressLayoutId();
                 topButton = (ImageView) findViewById(R.id.top);
                 topButton.setOnClickListener(new View.OnClickListener() {
@@ -91,16 +93,16 @@ public abstract class ListActivityView<P extends ListActivityPresenter> extends 
     protected abstract StickyHeaderProvider createAdapter();
 
     public void loadData() {
-        f_4.loadData();
+        presenter.loadData();
     }
 
     public void refresh() {
-        f_4.refresh();
+        presenter.refresh();
     }
 
     @Override
     public void onDestroy() {
-        B().d();
+        getPtrFrame().refreshComplete();
         super.onDestroy();
     }
 
@@ -125,7 +127,7 @@ public abstract class ListActivityView<P extends ListActivityPresenter> extends 
 
                 @Override
                 public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
-                    if (g_() == 1) {
+                    if (getPtrMode() == 1) {
                         onListScroll(firstVisibleItem, visibleItemCount, totalItemCount);
                     }
                     if (externalScrollListener != null) {
@@ -139,11 +141,11 @@ public abstract class ListActivityView<P extends ListActivityPresenter> extends 
     }
 
     public void unsubscribe() {
-        B().d();
+        getPtrFrame().refreshComplete();
     }
 
     private boolean isLoading() {
-        return f_4.isLoading();
+        return presenter.isLoading();
     }
 
     private void onListScroll(int firstVisibleItem, int visibleItemCount, int totalItemCount) {
@@ -176,7 +178,7 @@ public abstract class ListActivityView<P extends ListActivityPresenter> extends 
     }
 
     @Override
-    public void a(PtrFrameLayout frame) {
+    public void onRefreshBegin(PtrFrameLayout frame) {
         refresh();
     }
 
@@ -185,7 +187,7 @@ public abstract class ListActivityView<P extends ListActivityPresenter> extends 
             listView.setAdapter(adapter);
         }
         if (adapter != null) {
-            if (g_() == 1) {
+            if (getPtrMode() == 1) {
                 // Any data change ends paging, hiding the footer and allowing the next load. Each
                 // bind registers a new observer, so binding the same adapter twice registers two.
                 adapter.registerDataSetObserver(new DataSetObserver() {
@@ -215,7 +217,7 @@ public abstract class ListActivityView<P extends ListActivityPresenter> extends 
     }
 
     protected void loadMore(int page) {
-        f_4.loadMore(page);
+        presenter.loadMore(page);
     }
 
     public void setAdapter(StickyHeaderProvider adapter) {
@@ -227,7 +229,7 @@ public abstract class ListActivityView<P extends ListActivityPresenter> extends 
     }
 
     public void showMoreProgress() {
-        // Both methods do nothing when g_() is not 1, because the stub is then never looked up.
+        // Both methods do nothing when getPtrMode() is not 1, because the stub is then never looked up.
         if (moreProgressStub != null) {
             moreProgressStub.setVisibility(View.VISIBLE);
         }

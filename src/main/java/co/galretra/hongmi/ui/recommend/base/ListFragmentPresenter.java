@@ -1,6 +1,8 @@
 package co.galretra.hongmi.ui.recommend.base;
 
-public abstract class ListFragmentPresenter<V extends ListFragmentView> extends com.hwangjr.a.a.b.c<V> {
+import com.hwangjr.a.a.base.BasePresenterLite;
+
+public abstract class ListFragmentPresenter<V extends ListFragmentView> extends BasePresenterLite<V> {
     protected boolean loading = false;
 
     public boolean isLoading() {

@@ -13,11 +13,13 @@ import co.galretra.hongmi.views.stickys.StickyHeaderProvider;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;
 
+import com.hwangjr.a.a.mvp.refresh.PtrSupportFragment;
+
 /**
- * Fragment version of the paged sticky-header list. Views are looked up under the root e_3 instead
+ * Fragment version of the paged sticky-header list. Views are looked up under the root contentView instead
  * of the activity.
  */
-public abstract class ListFragmentView<P extends ListFragmentPresenter> extends com.hwangjr.a.a.d.d.c<P> {
+public abstract class ListFragmentView<P extends ListFragmentPresenter> extends PtrSupportFragment<P> {
     private ExpandableStickyListHeadersListView listView;
 
     protected AbsListView.OnScrollListener externalScrollListener;
@@ -45,26 +47,26 @@ public abstract class ListFragmentView<P extends ListFragmentPresenter> extends 
     }
 
     @Override
-    protected int j_() {
+    protected int getPtrMode() {
         return 1;
     }
 
     @Override
-    protected void c() {
-        super.c();
+    protected void initViews() {
+        super.initViews();
         if (listView == null) {
-            // When j_() returns 1, e_3 must contain the top and more_progress views, or the calls
+            // When getPtrMode() returns 1, contentView must contain the top and more_progress views, or the calls
             // below throw.
-            if (j_() == 1) {
+            if (getPtrMode() == 1) {
                 moreProgressLayoutId = getMoreProgressLayoutId();
-                topButton = (ImageView) e_3.findViewById(R.id.top);
+                topButton = (ImageView) contentView.findViewById(R.id.top);
                 topButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         scrollToTop(v);
                     }
                 });
-                moreProgressStub = (ViewStub) e_3.findViewById(R.id.more_progress);
+                moreProgressStub = (ViewStub) contentView.findViewById(R.id.more_progress);
                 // The layout is set before inflating. A ViewStub inflates only once, and the
                 // listView null guard ensures that. After inflation, the stub's setVisibility
                 // applies to the inflated view.
@@ -77,15 +79,15 @@ public abstract class ListFragmentView<P extends ListFragmentPresenter> extends 
             }
             // The list view must exist before the adapter is bound, because bindAdapter skips
             // setAdapter while listView is null.
-            initListView(e_3);
+            initListView(contentView);
             onSetupExtra();
             setAdapter(createAdapter());
         }
     }
 
     @Override
-    protected void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    protected void onPostCreateView(Bundle savedInstanceState) {
+        super.onPostCreateView(savedInstanceState);
         loadData();
     }
 
@@ -96,11 +98,11 @@ public abstract class ListFragmentView<P extends ListFragmentPresenter> extends 
     protected abstract StickyHeaderProvider createAdapter();
 
     public void loadData() {
-        f_4.loadData();
+        presenter.loadData();
     }
 
     public void refresh() {
-        f_4.refresh();
+        presenter.refresh();
     }
 
     private void initListView(View view) {
@@ -124,7 +126,7 @@ public abstract class ListFragmentView<P extends ListFragmentPresenter> extends 
 
                 @Override
                 public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
-                    if (j_() == 1) {
+                    if (getPtrMode() == 1) {
                         onListScroll(firstVisibleItem, visibleItemCount, totalItemCount);
                     }
                     if (externalScrollListener != null) {
@@ -138,11 +140,11 @@ public abstract class ListFragmentView<P extends ListFragmentPresenter> extends 
     }
 
     public void unsubscribe() {
-        ar().d();
+        getPtrFrame().refreshComplete();
     }
 
     private boolean isLoading() {
-        return f_4.isLoading();
+        return presenter.isLoading();
     }
 
     private void onListScroll(int firstVisibleItem, int visibleItemCount, int totalItemCount) {
@@ -174,7 +176,7 @@ public abstract class ListFragmentView<P extends ListFragmentPresenter> extends 
     }
 
     @Override
-    public void a(PtrFrameLayout frame) {
+    public void onRefreshBegin(PtrFrameLayout frame) {
         refresh();
     }
 
@@ -183,7 +185,7 @@ public abstract class ListFragmentView<P extends ListFragmentPresenter> extends 
             listView.setAdapter(adapter);
         }
         if (adapter != null) {
-            if (j_() == 1) {
+            if (getPtrMode() == 1) {
                 // Any data change ends paging, hiding the footer and allowing the next load. Each
                 // bind registers a new observer, so binding the same adapter twice registers two.
                 adapter.registerDataSetObserver(new DataSetObserver() {
@@ -213,7 +215,7 @@ public abstract class ListFragmentView<P extends ListFragmentPresenter> extends 
     }
 
     protected void loadMore(int page) {
-        f_4.loadMore(page);
+        presenter.loadMore(page);
     }
 
     public void setAdapter(StickyHeaderProvider adapter) {
@@ -225,7 +227,7 @@ public abstract class ListFragmentView<P extends ListFragmentPresenter> extends 
     }
 
     public void showMoreProgress() {
-        // Both methods do nothing when j_() is not 1, because the stub is then never looked up.
+        // Both methods do nothing when getPtrMode() is not 1, because the stub is then never looked up.
         if (moreProgressStub != null) {
             moreProgressStub.setVisibility(View.VISIBLE);
         }

@@ -21,7 +21,10 @@ import co.galretra.hongmi.views.selectphotos.PhotoSelection;
 import java.io.Serializable;
 import java.util.List;
 
-public class ImageDetailActivity extends com.hwangjr.a.a.d.a.a_2<ImageDetailPresenter> {
+import com.hwangjr.a.a.mvp.activity.MvpActivity;
+
+
+public class ImageDetailActivity extends MvpActivity<ImageDetailPresenter> {
 
     /**
      * Starts the detail screen with request code 22; finishing with 23 tells the caller the
@@ -41,12 +44,12 @@ public class ImageDetailActivity extends com.hwangjr.a.a.d.a.a_2<ImageDetailPres
     private SelectPhotosAdapter adapter;
 
     @Override
-    protected void a() {
-        r().a(this);
+    protected void initViews() {
+        getComponent().inject(this);
     }
 
     @Override
-    protected int b() {
+    protected int getLayoutId() {
         return R.layout.activity_image_grid;
     }
 
@@ -59,7 +62,7 @@ public class ImageDetailActivity extends com.hwangjr.a.a.d.a.a_2<ImageDetailPres
         // The label starts from the paths already saved in PhotoSelection; for example, two saved
         // paths give "完成(2)".
         mButton.setText("完成(" + PhotoSelection.selectedPaths.size() + ")");
-        adapter = new SelectPhotosAdapter(f_4.getPhotos(), handler);
+        adapter = new SelectPhotosAdapter(presenter.getPhotos(), handler);
         mGridView.setAdapter(adapter);
         adapter.setSelectionListener(SelectCountListener.create(this));
     }
@@ -70,7 +73,7 @@ public class ImageDetailActivity extends com.hwangjr.a.a.d.a.a_2<ImageDetailPres
 
     @OnClick(R.id.bt)
     public void onClick() {
-        f_4.setSelectedPhotos(adapter.selectedPaths);
+        presenter.setSelectedPhotos(adapter.selectedPaths);
         setResult(23);
         finish();
     }
@@ -81,7 +84,7 @@ public class ImageDetailActivity extends com.hwangjr.a.a.d.a.a_2<ImageDetailPres
             // Only what 0 is handled; any other message code is ignored.
             switch (msg.what) {
                 case 0:
-                    a_("最多选择3张图片");
+                    showLoading("最多选择3张图片");
                     break;
             }
         }

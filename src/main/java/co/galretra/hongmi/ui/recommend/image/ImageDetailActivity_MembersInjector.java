@@ -3,6 +3,8 @@ package co.galretra.hongmi.ui.recommend.image;
 import dagger.MembersInjector;
 import javax.inject.Provider;
 
+import com.hwangjr.a.a.mvp.activity.MvpActivityInjector;
+
 public final class ImageDetailActivity_MembersInjector implements MembersInjector<ImageDetailActivity> {
   private final Provider<ImageDetailPresenter> presenterProvider;
   public ImageDetailActivity_MembersInjector(Provider<ImageDetailPresenter> presenter) {
@@ -19,6 +21,6 @@ public final class ImageDetailActivity_MembersInjector implements MembersInjecto
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    com.hwangjr.a.a.d.a.b_2.a(instance, presenterProvider);
+    MvpActivityInjector.injectPresenter(instance, presenterProvider);
   }
 }

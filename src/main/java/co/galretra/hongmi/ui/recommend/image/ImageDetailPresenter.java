@@ -10,14 +10,17 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-public class ImageDetailPresenter extends com.hwangjr.a.a.b.a_2<ImageDetailActivity> {
+import com.hwangjr.a.a.base.BasePresenter;
+
+
+public class ImageDetailPresenter extends BasePresenter<ImageDetailActivity> {
     @Override
-    public void a(Bundle savedState) {
-        super.a(savedState);
+    public void restoreState(Bundle savedState) {
+        super.restoreState(savedState);
         photoSelector = AlbumHelper.getInstance();
-        photoSelector.init(d_3.getApplicationContext());
+        photoSelector.init(view.getApplicationContext());
         // This is the list passed to ImageDetailActivity.start under the same "imagelist" key.
-        selectedPhotos = (List<PhotoItem>) d_3.getIntent().getSerializableExtra("imagelist");
+        selectedPhotos = (List<PhotoItem>) view.getIntent().getSerializableExtra("imagelist");
 
 
         // A photo ends up selected if its path is among the saved paths, and cleared otherwise.

@@ -13,7 +13,10 @@ import co.galretra.hongmi.R;
 import co.galretra.hongmi.ui.toolbar.AppBarFragment;
 import co.galretra.hongmi.views.selectphotos.ImageBucketAdapter;
 
-public class ImageListActivity extends com.hwangjr.a.a.d.a.a_2<ImageListPresenter> {
+import com.hwangjr.a.a.mvp.activity.MvpActivity;
+
+
+public class ImageListActivity extends MvpActivity<ImageListPresenter> {
 
     /**
      * Started for result 22. It finishes with 23 only after the detail screen confirms a
@@ -30,12 +33,12 @@ public class ImageListActivity extends com.hwangjr.a.a.d.a.a_2<ImageListPresente
     private ImageBucketAdapter adapter;
 
     @Override
-    protected void a() {
-        r().a(this);
+    protected void initViews() {
+        getComponent().inject(this);
     }
 
     @Override
-    protected int b() {
+    protected int getLayoutId() {
         return R.layout.activity_photo_list;
     }
 
@@ -47,7 +50,7 @@ public class ImageListActivity extends com.hwangjr.a.a.d.a.a_2<ImageListPresente
     }
 
     private void setupAdapter() {
-        adapter = new ImageBucketAdapter(f_4.getPhotos());
+        adapter = new ImageBucketAdapter(presenter.getPhotos());
         mPhotoList.setAdapter(adapter);
         mPhotoList.setOnItemClickListener(ImageListItemClickListener.create(this));
     }
@@ -57,7 +60,7 @@ public class ImageListActivity extends com.hwangjr.a.a.d.a.a_2<ImageListPresente
      * from.
      */
     final void onPhotoSelected(AdapterView<?> parent, View view, int position, long id) {
-        ImageDetailActivity.start(this, f_4.getPhotos().get(position).images);
+        ImageDetailActivity.start(this, presenter.getPhotos().get(position).images);
     }
 
     @Override

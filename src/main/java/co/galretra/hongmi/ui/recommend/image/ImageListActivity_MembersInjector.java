@@ -3,6 +3,8 @@ package co.galretra.hongmi.ui.recommend.image;
 import dagger.MembersInjector;
 import javax.inject.Provider;
 
+import com.hwangjr.a.a.mvp.activity.MvpActivityInjector;
+
 public final class ImageListActivity_MembersInjector implements MembersInjector<ImageListActivity> {
   private final Provider<ImageListPresenter> presenterProvider;
   public ImageListActivity_MembersInjector(Provider<ImageListPresenter> presenter) {
@@ -19,6 +21,6 @@ public final class ImageListActivity_MembersInjector implements MembersInjector<
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    com.hwangjr.a.a.d.a.b_2.a(instance, presenterProvider);
+    MvpActivityInjector.injectPresenter(instance, presenterProvider);
   }
 }

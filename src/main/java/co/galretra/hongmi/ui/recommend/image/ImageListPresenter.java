@@ -7,12 +7,14 @@ import co.galretra.hongmi.views.selectphotos.ImageBucket;
 
 import java.util.List;
 
-public class ImageListPresenter extends com.hwangjr.a.a.b.a_2<ImageListActivity> {
+import com.hwangjr.a.a.base.BasePresenter;
+
+public class ImageListPresenter extends BasePresenter<ImageListActivity> {
     @Override
-    public void a(Bundle savedState) {
-        super.a(savedState);
+    public void restoreState(Bundle savedState) {
+        super.restoreState(savedState);
         photoSelector = AlbumHelper.getInstance();
-        photoSelector.init(d_3.getApplicationContext());
+        photoSelector.init(view.getApplicationContext());
         photos = photoSelector.getImageBuckets(false);
     }
 

@@ -11,13 +11,13 @@ import co.galretra.hongmi.glide.GlideImageView;
 import co.galretra.hongmi.ui.user.myaccount.AccountPersonalPageActivity;
 import co.galretra.hongmi.views.MasterLevelImageView;
 
-import com.hwangjr.a.a.recycler.g;
-import com.hwangjr.a.a.recycler.i;
+import com.hwangjr.a.a.recycler.BaseRecyclerAdapter;
+import com.hwangjr.a.a.recycler.BaseViewHolder;
 
 /**
  * Every row uses the single lecture_item layout and binds one LectureSummary.
  */
-public class LectureAdapter extends g {
+public class LectureAdapter extends BaseRecyclerAdapter {
 
     private LectureClickListener listener;
     private int mode;
@@ -28,32 +28,28 @@ public class LectureAdapter extends g {
     }
 
     @Override
-    protected int a(int viewType) {
+    protected int getLayoutId(int viewType) {
         return R.layout.lecture_item;
     }
 
     @Override
-    protected int b(int position) {
+    protected int getViewType(int position) {
         return position;
     }
 
     @Override
-    protected i b(View view, int viewType) {
-        return newViewHolder(view, viewType);
-    }
-
     protected LectureViewHolder newViewHolder(View view, int viewType) {
         return new LectureViewHolder(view);
     }
 
     @Override
-    protected void a(i holder, int position, int viewType, boolean payloaded) {
+    protected void bindItem(BaseViewHolder holder, int position, int viewType, boolean payloaded) {
         bindItem((LectureViewHolder) holder, position, viewType, payloaded);
     }
 
     protected void bindItem(LectureViewHolder holder, int position, int viewType, boolean payloaded) {
         // The list must hold only LectureSummary items, or this cast throws ClassCastException.
-        LectureSummary lecture = (LectureSummary) a().get(position);
+        LectureSummary lecture = (LectureSummary) getData().get(position);
         holder.bind(lecture);
     }
 
@@ -61,7 +57,7 @@ public class LectureAdapter extends g {
         this.listener = listener;
     }
 
-    public class LectureViewHolder extends i<LectureSummary> {
+    public class LectureViewHolder extends BaseViewHolder<LectureSummary> {
 
         private GlideImageView photo;
         private TextView name;

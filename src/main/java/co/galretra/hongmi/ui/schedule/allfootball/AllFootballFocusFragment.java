@@ -16,7 +16,7 @@ import com.hwangjr.rxbus.annotation.Tag;
  * adds a login tip fragment to the same container.
  */
 public class AllFootballFocusFragment
-    extends com.hwangjr.a.a.d.c.a_2<AllFootballFocusPresenter> {
+    extends com.hwangjr.a.a.mvp.supportfragment.MvpSupportFragment<AllFootballFocusPresenter> {
 
   private AllFootballScheduleFragment scheduleFragment;
   private FocusLoginTipFragment focusLoginTipFragment;
@@ -25,27 +25,27 @@ public class AllFootballFocusFragment
     return new AllFootballFocusFragment();
   }
 
-  @Override protected int b() {
+  @Override protected int getLayoutId() {
     return R.layout.fragment_focus;
   }
 
-  @Override protected void a() {
-    af().inject(this);
+  @Override protected void prepare() {
+    getComponent().inject(this);
   }
 
-  @Override public void a(Bundle savedInstanceState) {
-    super.a(savedInstanceState);
-    // Undone in x(). Without this registration, onUserChange never fires and the tip does not
+  @Override public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    // Undone in onDestroy(). Without this registration, onUserChange never fires and the tip does not
     // follow login changes.
     RxBus.get().register(this);
   }
 
-  @Override protected void c() {
+  @Override protected void initViews() {
     // schedule type 3 lists the followed matches
     scheduleFragment = AllFootballScheduleFragment.newInstance(3);
-    FragmentTransaction ft = p().a();
-    ft.a(R.id.focus_content, scheduleFragment);
-    ft.c();
+    FragmentTransaction ft = getChildFragmentManager().beginTransaction();
+    ft.add(R.id.focus_content, scheduleFragment);
+    ft.commit();
     // Runs after the schedule fragment is added, so any tip fragment is added to the container
     // after it.
     updateFocusTip();
@@ -58,29 +58,29 @@ public class AllFootballFocusFragment
   public void updateFocusTip() {
     if (UserSession.isLoggedIn()) {
       if (focusLoginTipFragment != null) {
-        FragmentTransaction ft = p().a();
-        ft.a(focusLoginTipFragment);
-        ft.c();
+        FragmentTransaction ft = getChildFragmentManager().beginTransaction();
+        ft.remove(focusLoginTipFragment);
+        ft.commit();
         // Cleared so that a later logout creates a new tip fragment.
         focusLoginTipFragment = null;
       }
     } else {
       if (focusLoginTipFragment == null) {
         focusLoginTipFragment = FocusLoginTipFragment.newInstance();
-        FragmentTransaction ft = p().a();
-        ft.a(R.id.focus_content, focusLoginTipFragment);
-        ft.c();
+        FragmentTransaction ft = getChildFragmentManager().beginTransaction();
+        ft.add(R.id.focus_content, focusLoginTipFragment);
+        ft.commit();
       } else {
-        FragmentTransaction ft = p().a();
-        ft.c(focusLoginTipFragment);
-        ft.c();
+        FragmentTransaction ft = getChildFragmentManager().beginTransaction();
+        ft.show(focusLoginTipFragment);
+        ft.commit();
       }
     }
   }
 
-  @Override public void x() {
+  @Override public void onDestroy() {
     RxBus.get().unregister(this);
-    super.x();
+    super.onDestroy();
   }
 
   /**
@@ -91,21 +91,21 @@ public class AllFootballFocusFragment
   }
 
   /**
-   * scheduleFragment is set only in c(), so this and the two methods below throw
-   * NullPointerException before c() has run.
+   * scheduleFragment is set only in initViews(), so this and the two methods below throw
+   * NullPointerException before initViews() has run.
    */
   public void selectTab(int tab) {
-    if (scheduleFragment.r()) {
+    if (scheduleFragment.isAdded()) {
       scheduleFragment.reloadAfterDelay(tab);
     }
   }
 
   public boolean isScrollable() {
-    return scheduleFragment.r() && scheduleFragment.isFollowed();
+    return scheduleFragment.isAdded() && scheduleFragment.isFollowed();
   }
 
   public void onViewClick(View view) {
-    if (scheduleFragment.r() && UserSession.isLoggedIn()) {
+    if (scheduleFragment.isAdded() && UserSession.isLoggedIn()) {
       scheduleFragment.showFilterDropdown(view);
     }
   }

@@ -18,7 +18,7 @@ public final class AllFootballFocusFragment_MembersInjector implements MembersIn
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    com.hwangjr.a.a.d.c.b_2.a(instance, presenterProvider); 
+    com.hwangjr.a.a.mvp.supportfragment.MvpSupportFragmentInjector.injectPresenter(instance, presenterProvider); 
   }
 
   public static MembersInjector<AllFootballFocusFragment> create(Provider<AllFootballFocusPresenter> presenterProvider) {  

@@ -2,7 +2,7 @@ package co.galretra.hongmi.ui.schedule.allfootball;
 
 import co.galretra.hongmi.AppState;
 
-public class AllFootballFocusPresenter extends com.hwangjr.a.a.b.c<AllFootballFocusFragment> {
+public class AllFootballFocusPresenter extends com.hwangjr.a.a.base.BasePresenterLite<AllFootballFocusFragment> {
 
   private AppState userManager;
 

@@ -9,16 +9,16 @@ import co.galretra.hongmi.R;
 /**
  * A view binder which adds default behavior for finding and assigning views.
  */
-public class AllFootballScheduleFragment$$ViewBinder<T extends AllFootballScheduleFragment> implements butterknife.a.c<T> {
+public class AllFootballScheduleFragment$$ViewBinder<T extends AllFootballScheduleFragment> implements butterknife.internal.ViewBinder<T> {
 	@Override
-	public Unbinder a(final butterknife.a.b_2 finder, final T target, Object source) {
+	public Unbinder bind(final butterknife.internal.Finder finder, final T target, Object source) {
 		return new AllFootballScheduleFragmentUnbinder<>(target, finder, source);
 	}
 
 	protected static class AllFootballScheduleFragmentUnbinder<T extends AllFootballScheduleFragment> implements Unbinder {
 		protected T target;
 
-		protected AllFootballScheduleFragmentUnbinder(T target, butterknife.a.b_2 finder, Object source) {
+		protected AllFootballScheduleFragmentUnbinder(T target, butterknife.internal.Finder finder, Object source) {
 			this.target = target;
 
 			View view;
@@ -29,7 +29,7 @@ public class AllFootballScheduleFragment$$ViewBinder<T extends AllFootballSchedu
 		}
 
 		@Override
-		public void a() {
+		public void unbind() {
 			T target = this.target;
 			// A second unbind throws, because target is cleared at the end of the first.
 			if (target == null) throw new IllegalStateException("Bindings already cleared.");

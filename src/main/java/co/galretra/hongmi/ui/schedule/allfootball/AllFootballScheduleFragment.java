@@ -28,12 +28,13 @@ import co.galretra.hongmi.views.dropdown.MatchFilterDialog;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import com.hwangjr.rxbus.RxBus;
 
 /**
  * The key_schedule_id argument selects which schedule list this fragment shows and how its section
  * headers read.
  */
-public class AllFootballScheduleFragment extends com.hwangjr.a.a.a.d<AllFootballSchedulePresenter>
+public class AllFootballScheduleFragment extends com.hwangjr.a.a.expandable.ExpandableCompatView<AllFootballSchedulePresenter>
         implements ExpandableListView.OnChildClickListener,
         ExpandableListView.OnGroupClickListener,
         PinnedHeaderExpandableListView.PinnedHeaderUpdateListener {
@@ -48,7 +49,7 @@ public class AllFootballScheduleFragment extends com.hwangjr.a.a.a.d<AllFootball
         AllFootballScheduleFragment fragment = new AllFootballScheduleFragment();
         Bundle data = new Bundle();
         data.putInt("key_schedule_id", scheduleId);
-        fragment.g(data);
+        fragment.setArguments(data);
         return fragment;
     }
 
@@ -59,26 +60,26 @@ public class AllFootballScheduleFragment extends com.hwangjr.a.a.a.d<AllFootball
 
 
     @Override
-    public BaseExpandableListAdapter aa() {
+    public BaseExpandableListAdapter createAdapter() {
         return getScheduleAdapter();
     }
 
     @Override
-    protected int b() {
+    protected int getLayoutId() {
         return R.layout.fragment_expandable_list;
     }
 
     @Override
-    protected void a() {
-        af().a(this);
+    protected void prepare() {
+        getComponent().inject(this);
     }
 
     @Override
-    protected void c() {
-        super.c();
-        ac().setOnHeaderUpdateListener(this);
-        ac().setOnChildClickListener(this);
-        ac().setOnGroupClickListener(this);
+    protected void initViews() {
+        super.initViews();
+        getListView().setOnHeaderUpdateListener(this);
+        getListView().setOnChildClickListener(this);
+        getListView().setOnGroupClickListener(this);
     }
 
     /**
@@ -87,19 +88,19 @@ public class AllFootballScheduleFragment extends com.hwangjr.a.a.a.d<AllFootball
      */
     public AllFootballScheduleAdapter getScheduleAdapter() {
         if (adapter == null) {
-            adapter = new AllFootballScheduleAdapter(m(),
+            adapter = new AllFootballScheduleAdapter(getActivity(),
                     2,
                     this::toggleAttention,
-                    f_4.getScheduleId());
+                    presenter.getScheduleId());
         }
         return adapter;
     }
 
-    private void toggleAttention(MatchSchedule2 item, int position) {
+    void toggleAttention(MatchSchedule2 item, int position) {
         // Returns early whenever the guard's check for this item id is true. onChildClick uses the
         // same guard with the opposite test.
         if (clickGuard.isFirstCallFor(item.id)) return;
-        f_4.fetchSchedules(item.id,position);
+        presenter.fetchSchedules(item.id,position);
         // Only position 2 schedules a reload, 500 ms later.
         if (position == 2) {
             reloadDelayed();
@@ -110,7 +111,7 @@ public class AllFootballScheduleFragment extends com.hwangjr.a.a.a.d<AllFootball
         // Every group is expanded after each load, so rows appear open by default.
         if (getScheduleAdapter() != null && getScheduleAdapter().getGroupCount() > 0) {
             for (int i = 0; i < getScheduleAdapter().getGroupCount(); i++) {
-                ac().expandGroup(i);
+                getListView().expandGroup(i);
             }
         }
     }
@@ -121,26 +122,26 @@ public class AllFootballScheduleFragment extends com.hwangjr.a.a.a.d<AllFootball
         showFilterDropdown(anchor);
     }
 
-    private void showFilterDropdown(View anchor) {
+    void showFilterDropdown(View anchor) {
         // The dialog opens only when the presenter holds a non-empty cached list. Otherwise the
         // tap does nothing.
-        if (f_4.getCachedList() != null &&
-                f_4.getCachedList().size() > 0)
-            getDropdown().show(anchor, f_4.getCachedList());
+        if (presenter.getCachedList() != null &&
+                presenter.getCachedList().size() > 0)
+            getDropdown().show(anchor, presenter.getCachedList());
     }
 
     public MatchFilterDialog getDropdown() {
         // The dialog is built once and reused. Its callback sends the chosen items to the
         // presenter's filter.
         if (dropdown == null) {
-            dropdown = new MatchFilterDialog(l());
+            dropdown = new MatchFilterDialog(getContext());
             dropdown.setCallback(this::setItems);
         }
         return dropdown;
     }
 
-    private void setItems(ArrayList items) {
-        f_4.applyFilter(items);
+    void setItems(ArrayList items) {
+        presenter.applyFilter(items);
     }
 
     /**
@@ -154,8 +155,8 @@ public class AllFootballScheduleFragment extends com.hwangjr.a.a.a.d<AllFootball
             expandAllGroups();
         } else {
             showEmptyView();
-            if (f_4.getScheduleId() == 2)
-                com.hwangjr.rxbus.b_2.a().a("schedule_index", Integer.valueOf(2));
+            if (presenter.getScheduleId() == 2)
+                RxBus.get().post("schedule_index", Integer.valueOf(2));
         }
     }
 
@@ -166,12 +167,12 @@ public class AllFootballScheduleFragment extends com.hwangjr.a.a.a.d<AllFootball
             inflateEmptyView();
         }
 
-        ac().setVisibility(View.GONE);
+        getListView().setVisibility(View.GONE);
         mEmptyView.setVisibility(View.VISIBLE);
     }
 
     public void hideEmptyView() {
-        ac().setVisibility(View.VISIBLE);
+        getListView().setVisibility(View.VISIBLE);
         mEmptyView.setVisibility(View.GONE);
     }
 
@@ -190,23 +191,23 @@ public class AllFootballScheduleFragment extends com.hwangjr.a.a.a.d<AllFootball
     }
 
     public boolean isFollowed() {
-        return f_4.isLoading();
+        return presenter.isLoading();
     }
 
     public void goToLogin() {
-        LoginActivity.start(l());
+        LoginActivity.start(getContext());
     }
 
     /**
-     * Does nothing if ar() is null now. After 500 ms, only positions 0 and 3 trigger a refresh.
+     * Does nothing if getPtrFrame() is null now. After 500 ms, only positions 0 and 3 trigger a refresh.
      */
     public void reloadAfterDelay(int position) {
-        if (ar() != null) {
-            ar().postDelayed(() -> refreshForStatus(position), 500L);
+        if (getPtrFrame() != null) {
+            getPtrFrame().postDelayed(() -> refreshForStatus(position), 500L);
         }
     }
 
-    private void refreshForStatus(int position) {
+    void refreshForStatus(int position) {
         if (position == 0 || position == 3) {
             refreshNow();
         }
@@ -216,15 +217,15 @@ public class AllFootballScheduleFragment extends com.hwangjr.a.a.a.d<AllFootball
      * 准备刷新
      */
     public void reloadDelayed() {
-        // Skipped when ar() is null at call time. Otherwise the refresh runs 500 ms later.
-        if (ar() != null)
-            ar().postDelayed(this::refreshNow, 500L);
+        // Skipped when getPtrFrame() is null at call time. Otherwise the refresh runs 500 ms later.
+        if (getPtrFrame() != null)
+            getPtrFrame().postDelayed(this::refreshNow, 500L);
     }
 
     final void refreshNow() {
-        // Here this is only reached through a post on ar(), so ar() was non-null when the refresh
+        // Here this is only reached through a post on getPtrFrame(), so getPtrFrame() was non-null when the refresh
         // was scheduled.
-        ar().e();
+        getPtrFrame().autoRefresh();
     }
 
     @Override
@@ -232,8 +233,8 @@ public class AllFootballScheduleFragment extends com.hwangjr.a.a.a.d<AllFootball
         // Details open only when the guard reports false for this row view. Returning false leaves
         // the click unhandled.
         if (!clickGuard.isFirstCallFor(v)) {
-            AnalyticsUtils.trackMatch(m(), "足球赛事详情");
-            ScheduleDetailsActivity.launchForResult(m(),
+            AnalyticsUtils.trackMatch(getActivity(), "足球赛事详情");
+            ScheduleDetailsActivity.launchForResult(getActivity(),
                     getScheduleAdapter().getChildAt(groupPosition, childPosition).id);
         }
         return false;
@@ -247,7 +248,7 @@ public class AllFootballScheduleFragment extends com.hwangjr.a.a.a.d<AllFootball
 
     @Override
     public View createHeaderView() {
-        View sectionHeader = m().getLayoutInflater().inflate(R.layout.item_schedule_section, null);
+        View sectionHeader = getActivity().getLayoutInflater().inflate(R.layout.item_schedule_section, null);
         // The header is inflated with no parent, so list layout params are set explicitly: full
         // width, content height.
         sectionHeader.setLayoutParams(new AbsListView.LayoutParams(AbsListView.LayoutParams.FILL_PARENT, AbsListView.LayoutParams.WRAP_CONTENT));
@@ -262,13 +263,13 @@ public class AllFootballScheduleFragment extends com.hwangjr.a.a.a.d<AllFootball
         final ImageView imgGroup = (ImageView) headerView.findViewById(R.id.contact_section_check);
         head.setBackgroundResource(R.color.allfoot_e6e6e6);
         // The arrow icon follows the current expanded state of the group.
-        imgGroup.setImageResource(ac().isGroupExpanded(groupPosition) ? R.drawable.schedule_up : R.drawable.schedule_down);
+        imgGroup.setImageResource(getListView().isGroupExpanded(groupPosition) ? R.drawable.schedule_up : R.drawable.schedule_down);
         if (scheduleGroup != null) {
 
             // For schedule id 3, the header also shows a status taken from the group's first
             // match. Codes other than 0, 1, 4 and 9 leave it blank. list must be non-empty, or
             // get(0) throws.
-            if (this.i().getInt("key_schedule_id")==3) {
+            if (getArguments().getInt("key_schedule_id")==3) {
                 String status = "";
                 if (scheduleGroup.list.get(0).scheduleStatus == 0) {
                     status = "未开始";

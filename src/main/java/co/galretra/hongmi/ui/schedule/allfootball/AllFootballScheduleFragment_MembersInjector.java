@@ -19,7 +19,7 @@ public final class AllFootballScheduleFragment_MembersInjector implements Member
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    com.hwangjr.a.a.d.c.b_2.a(instance, presenterProvider); 
+    com.hwangjr.a.a.mvp.supportfragment.MvpSupportFragmentInjector.injectPresenter(instance, presenterProvider); 
   }
 
   public static MembersInjector<AllFootballScheduleFragment> create(Provider<AllFootballSchedulePresenter> presenterProvider) {  

@@ -24,7 +24,7 @@ import timber.log.Timber;
  * Loads schedule groups for the schedule id in the fragment arguments and builds filter items. It
  * keeps the last shown match list, so visibility choices carry over to the next load.
  */
-public class AllFootballSchedulePresenter extends com.hwangjr.a.a.a.c<AllFootballScheduleFragment> {
+public class AllFootballSchedulePresenter extends com.hwangjr.a.a.expandable.ExpandableCompatPresenter<AllFootballScheduleFragment> {
 
   private ScheduleApi api;
   private AppState userManager;
@@ -72,7 +72,7 @@ public class AllFootballSchedulePresenter extends com.hwangjr.a.a.a.c<AllFootbal
             e.printStackTrace();
           } else {
             e.printStackTrace();
-            d_3.g("网络异常，请检查！");
+            view.showLoading("网络异常，请检查！");
           }
         }
 
@@ -80,19 +80,19 @@ public class AllFootballSchedulePresenter extends com.hwangjr.a.a.a.c<AllFootbal
 
         }
       });
-      a(sb);
+      addSubscription(sb);
     } else {
-      d_3.goToLogin();
+      view.goToLogin();
     }
   }
 
-  @Override public void b(Bundle bundle) {
-    super.b(bundle);
+  @Override public void saveState(Bundle bundle) {
+    super.saveState(bundle);
     scheduleId = bundle.getInt("key_schedule_id");
   }
 
   public int getScheduleId() {
-    return d_3.getArguments().getInt("key_schedule_id");
+    return view.getArguments().getInt("key_schedule_id");
   }
 
   public ArrayList<MatchSummary> getCachedList() {
@@ -106,11 +106,11 @@ public class AllFootballSchedulePresenter extends com.hwangjr.a.a.a.c<AllFootbal
   /**
    * Type 3 without login shows the empty view and makes no request.
    */
-  @Override public void b() {
+  @Override public void loadData() {
     // schedule type 3 (followed matches) needs a logged-in user
-    if (d_3.getArguments().getInt("key_schedule_id") == 3
+    if (view.getArguments().getInt("key_schedule_id") == 3
         && !userManager.isLoggedIn()) {
-      d_3.showEmptyView();
+      view.showEmptyView();
     } else {
       requestSchedules();
     }
@@ -119,20 +119,20 @@ public class AllFootballSchedulePresenter extends com.hwangjr.a.a.a.c<AllFootbal
   private void requestSchedules() {
 
     Observable<List<ScheduleGroup>> observable =
-        api.fetchRecommendByType(d_3.getArguments().getInt("key_schedule_id"),
+        api.fetchRecommendByType(view.getArguments().getInt("key_schedule_id"),
             3);
     // The result and error paths both call reloadPresenter. Completion calls it again through
     // hideProgress.
     Subscription subscription = observable.subscribe(AllFootballResultAction.create(this),
         AllFootballErrorHandlerAction.create(this), AllFootballCompleteAction.create(this));
-    a(subscription);
+    addSubscription(subscription);
   }
 
   /**
    * The list is stored before loadData2, so that emitSchedules counts the new groups.
    */
   void onSchedulesLoaded(List<ScheduleGroup> schedules) {
-    d_3.reloadPresenter();
+    view.reloadPresenter();
     scheduleList = schedules;
     loadData2();
   }
@@ -146,7 +146,7 @@ public class AllFootballSchedulePresenter extends com.hwangjr.a.a.a.c<AllFootbal
     Subscription subscription = Observable.create(scheduleObservable)
         .map(AllFootballFilterFunc.create(this))
         .subscribe(AllFootballListAction.create(this));
-    a(subscription);
+    addSubscription(subscription);
   }
 
   /**
@@ -168,27 +168,27 @@ public class AllFootballSchedulePresenter extends com.hwangjr.a.a.a.c<AllFootbal
   }
 
   void showSchedules(List aggregations) {
-    ((AllFootballScheduleFragment) d_3).onSchedulesLoaded(aggregations);
+    ((AllFootballScheduleFragment) view).onSchedulesLoaded(aggregations);
   }
 
   /**
    * The fragment always gets an empty list before the message is shown, even on failure.
    */
   void onLoadError(Throwable e) {
-    d_3.reloadPresenter();
-    ((AllFootballScheduleFragment) d_3).onSchedulesLoaded(new ArrayList());
+    view.reloadPresenter();
+    ((AllFootballScheduleFragment) view).onSchedulesLoaded(new ArrayList());
     if (e instanceof ApiException) {
       ResultCode errorRes = ResultCode.getError(((ApiException) e).getCode());
       String errorMsg = ResultCode.getErrorMsg(errorRes);
-      d_3.g(errorMsg);
+      view.showLoading(errorMsg);
     } else {
       e.printStackTrace();
-      d_3.g("网络异常，请检查！");
+      view.showLoading("网络异常，请检查！");
     }
   }
 
   final void hideProgress() {
-    d_3.reloadPresenter();
+    view.reloadPresenter();
   }
 
   /**
@@ -220,7 +220,7 @@ public class AllFootballSchedulePresenter extends com.hwangjr.a.a.a.c<AllFootbal
     Subscription subscription = Observable.create(filterObservable)
         .subscribe(AllFootballFilterResultAction.create(this, matches),
             AllFootballPrintErrorAction.get());
-    a(subscription);
+    addSubscription(subscription);
   }
 
   /**
@@ -238,9 +238,9 @@ public class AllFootballSchedulePresenter extends com.hwangjr.a.a.a.c<AllFootbal
     if (aggregations.size() > 0) {
       RxBus.get().post("game_report", loading);
       cachedList = matches;
-      ((AllFootballScheduleFragment) d_3).onSchedulesLoaded(aggregations);
+      ((AllFootballScheduleFragment) view).onSchedulesLoaded(aggregations);
     } else {
-      d_3.g("筛选结果为空，请重新选择");
+      view.showLoading("筛选结果为空，请重新选择");
     }
   }
 

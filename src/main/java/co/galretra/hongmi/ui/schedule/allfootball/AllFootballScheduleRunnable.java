@@ -1,7 +1,7 @@
 package co.galretra.hongmi.ui.schedule.allfootball;
 
 /**
- * Defers reloadTab for one position. The position is fixed when the runnable is created, not read
+ * Defers refreshForStatus for one position. The position is fixed when the runnable is created, not read
  * when it runs.
  */
 final class AllFootballScheduleRunnable implements Runnable {
@@ -15,7 +15,7 @@ final class AllFootballScheduleRunnable implements Runnable {
 
   @Override
   public void run() {  
-    fragment.reloadTab(position);
+    fragment.refreshForStatus(position);
   }
 
   public static Runnable create(AllFootballScheduleFragment fragment, int position) {  

@@ -10,16 +10,16 @@ import co.galretra.hongmi.views.FixSlidingTabLayout;
 /**
  * A view binder which adds default behavior for finding and assigning views.
  */
-public class AllFootballSchedulesTabFragment$$ViewBinder<T extends AllFootballSchedulesTabFragment> implements butterknife.a.c<T> {
+public class AllFootballSchedulesTabFragment$$ViewBinder<T extends AllFootballSchedulesTabFragment> implements butterknife.internal.ViewBinder<T> {
 	@Override
-	public Unbinder a(final butterknife.a.b_2 finder, final T target, Object source) {
+	public Unbinder bind(final butterknife.internal.Finder finder, final T target, Object source) {
 		return new AllFootballSchedulesTabFragmentUnbinder<>(target, finder, source);
 	}
 
 	protected static class AllFootballSchedulesTabFragmentUnbinder<T extends AllFootballSchedulesTabFragment> implements Unbinder {
 		protected T target;
 
-		protected AllFootballSchedulesTabFragmentUnbinder(T target, butterknife.a.b_2 finder, Object source) {
+		protected AllFootballSchedulesTabFragmentUnbinder(T target, butterknife.internal.Finder finder, Object source) {
 			this.target = target;
 
 			// findRequiredViewAsType throws at bind time if either view is missing or has a
@@ -29,7 +29,7 @@ public class AllFootballSchedulesTabFragment$$ViewBinder<T extends AllFootballSc
 		}
 
 		@Override
-		public void a() {
+		public void unbind() {
 			T target = this.target;
 			// A second unbind throws. Nulling the fields drops the fragment's references to the
 			// views.

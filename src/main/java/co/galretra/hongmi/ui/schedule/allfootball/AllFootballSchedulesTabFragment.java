@@ -11,8 +11,11 @@ import co.galretra.hongmi.utils.AnalyticsUtils;
 import co.galretra.hongmi.views.FixSlidingTabLayout;
 
 import java.util.ArrayList;
+import com.hwangjr.rxbus.RxBus;
+import com.hwangjr.rxbus.annotation.Subscribe;
+import com.hwangjr.rxbus.annotation.Tag;
 
-public class AllFootballSchedulesTabFragment extends com.hwangjr.a.a.d.c.a_2<AllFootballSchedulesTabPresenter> implements ViewPager.f {
+public class AllFootballSchedulesTabFragment extends com.hwangjr.a.a.mvp.supportfragment.MvpSupportFragment<AllFootballSchedulesTabPresenter> implements ViewPager.OnPageChangeListener {
 
     public static AllFootballSchedulesTabFragment newInstance() {
         return new AllFootballSchedulesTabFragment();
@@ -24,28 +27,28 @@ public class AllFootballSchedulesTabFragment extends com.hwangjr.a.a.d.c.a_2<All
     ViewPager mViewPager;
 
     private String[] titles = {"进行中", "已完成", "未开始", "关注"};
-    private ArrayList<android.support.v4.b.n> fragments = new ArrayList<>();
+    private ArrayList<android.support.v4.app.Fragment> fragments = new ArrayList<>();
     private int[] statuses = {2, 4, 1, 3};
 
     @Override
-    protected void a() {
-        af().a(this);
+    protected void prepare() {
+        getComponent().inject(this);
     }
 
 
     @Override
-    protected int b() {
+    protected int getLayoutId() {
         return R.layout.fragment_tab_all_foot_schedule;
     }
 
     @Override
-    protected void c() {
+    protected void initViews() {
         initFragments();
 
         // A limit of 4 covers all four pages, so none is destroyed when switching tabs.
         mViewPager.setOffscreenPageLimit(4);
 
-        mTabLayout.setViewPager(mViewPager, titles, p(), fragments);
+        mTabLayout.setViewPager(mViewPager, titles, getChildFragmentManager(), fragments);
 
         mViewPager.addOnPageChangeListener(this);
 
@@ -62,21 +65,21 @@ public class AllFootballSchedulesTabFragment extends com.hwangjr.a.a.d.c.a_2<All
     }
 
     @Override
-    public void a(Bundle bundle) {
-        super.a(bundle);
-        // Registration here is paired with unregistration in x(), which happens before super.x()
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // Registration here is paired with unregistration in onDestroy(), which happens before super.onDestroy()
         // runs.
-        com.hwangjr.rxbus.b_2.a().a(this);
+        RxBus.get().register(this);
     }
 
     @Override
-    public void x() {
-        com.hwangjr.rxbus.b_2.a().b(this);
-        super.x();
+    public void onDestroy() {
+        RxBus.get().unregister(this);
+        super.onDestroy();
     }
 
     private boolean pageSelecting = false;
-    @com.hwangjr.rxbus.a.b_2(a = @com.hwangjr.rxbus.a.c(a = "schedule_index"))
+    @Subscribe(tags = {@Tag("schedule_index")})
     public void setIndex(Integer index) {
         // pageSelecting is set on the first page selection and never reset. After that,
         // schedule_index events no longer move the tab.
@@ -116,14 +119,14 @@ public class AllFootballSchedulesTabFragment extends com.hwangjr.a.a.d.c.a_2<All
         // choice.
         pageSelecting = true;
         mTabLayout.setCurrentTab(position);
-        AnalyticsUtils.trackRecommend(m(), titles[position]);
+        AnalyticsUtils.trackRecommend(getActivity(), titles[position]);
         if (position==3){
             ((AllFootballFocusFragment)fragments.get(position)).selectTab(position);
             // After every selection, the current page's state is posted on "game_report".
-            com.hwangjr.rxbus.b_2.a().a("game_report", Boolean.valueOf(((AllFootballFocusFragment)fragments.get(mTabLayout.getCurrentTab())).isScrollable()));
+            RxBus.get().post("game_report", Boolean.valueOf(((AllFootballFocusFragment)fragments.get(mTabLayout.getCurrentTab())).isScrollable()));
         }else {
             ((AllFootballScheduleFragment)fragments.get(position)).reloadAfterDelay(position);
-            com.hwangjr.rxbus.b_2.a().a("game_report", Boolean.valueOf(((AllFootballScheduleFragment)fragments.get(mTabLayout.getCurrentTab())).isFollowed()));
+            RxBus.get().post("game_report", Boolean.valueOf(((AllFootballScheduleFragment)fragments.get(mTabLayout.getCurrentTab())).isFollowed()));
         }
     }
 

@@ -1,19 +1,22 @@
 package co.galretra.hongmi.ui.schedule.basketball;
 
 import android.os.Bundle;
-import android.support.v4.b.y;
+import android.support.v4.app.FragmentTransaction;
 import android.view.View;
 
 import co.galretra.hongmi.R;
 import co.galretra.hongmi.entity.UserInfo;
 import co.galretra.hongmi.ui.focus.FocusLoginTipFragment;
 import co.galretra.hongmi.ui.schedule.allfootball.AllFootballFocusPresenter;
+import com.hwangjr.rxbus.RxBus;
+import com.hwangjr.rxbus.annotation.Subscribe;
+import com.hwangjr.rxbus.annotation.Tag;
 
 /**
  * Focus page. It embeds a schedule list with id 3 and, while no user is logged in, a login tip in
  * the same container.
  */
-public class BasketballFocusFragment extends com.hwangjr.a.a.d.c.a_2<AllFootballFocusPresenter> {
+public class BasketballFocusFragment extends com.hwangjr.a.a.mvp.supportfragment.MvpSupportFragment<AllFootballFocusPresenter> {
 
     public static BasketballFocusFragment newInstance() {
         return new BasketballFocusFragment();
@@ -22,30 +25,30 @@ public class BasketballFocusFragment extends com.hwangjr.a.a.d.c.a_2<AllFootball
     private ChatBasketballScheduleFragment chatFragment;
 
     @Override
-    protected void a() {
-        af().a(this);
+    protected void prepare() {
+        getComponent().inject(this);
     }
 
     @Override
-    protected int b() {
+    protected int getLayoutId() {
         return R.layout.fragment_focus;
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
-        com.hwangjr.rxbus.b_2.a().a(this);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        RxBus.get().register(this);
     }
 
 
     @Override
-    protected void c() {
+    protected void initViews() {
         // With id 3, the presenter shows an empty list while logged out.
         chatFragment = ChatBasketballScheduleFragment.newInstance(3);
 
-        y transaction = p().a();
-        transaction.a(R.id.focus_content, chatFragment);
-        transaction.c();
+        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+        transaction.add(R.id.focus_content, chatFragment);
+        transaction.commit();
 
         updateLoginState();
     }
@@ -54,51 +57,51 @@ public class BasketballFocusFragment extends com.hwangjr.a.a.d.c.a_2<AllFootball
 
     // Shows the login tip above the list while no user is logged in
     public void updateLoginState() {
-        if (f_4.isLoggedIn()) {
+        if (presenter.isLoggedIn()) {
             // On login the tip is removed and the field cleared, so a later logout creates a fresh
             // tip.
             if (loginTipFragment != null) {
-                y transaction = p().a();
-                transaction.a(loginTipFragment);
-                transaction.c();
+                FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+                transaction.remove(loginTipFragment);
+                transaction.commit();
                 loginTipFragment = null;
             }
         } else {
             if (loginTipFragment == null) {
                 loginTipFragment = FocusLoginTipFragment.newInstance();
-                y transaction = p().a();
-                transaction.a(R.id.focus_content, loginTipFragment);
-                transaction.c();
+                FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+                transaction.add(R.id.focus_content, loginTipFragment);
+                transaction.commit();
             } else {
                 // An existing tip is shown again instead of being added a second time.
-                y transaction = p().a();
-                transaction.c(loginTipFragment);
-                transaction.c();
+                FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+                transaction.show(loginTipFragment);
+                transaction.commit();
             }
         }
     }
 
     @Override
-    public void x() {
-        com.hwangjr.rxbus.b_2.a().b(this);
-        super.x();
+    public void onDestroy() {
+        RxBus.get().unregister(this);
+        super.onDestroy();
     }
 
-    @com.hwangjr.rxbus.a.b_2(a = @com.hwangjr.rxbus.a.c(a = "event_user_change"))
+    @Subscribe(tags = {@Tag("event_user_change")})
     public void onUserChange(UserInfo userInfo) {
         // Re-evaluated whenever "event_user_change" is posted.
         updateLoginState();
     }
 
     public void refreshChat(int index) {
-        // Calls reach the embedded list only while chatFragment.r() is true. Otherwise
+        // Calls reach the embedded list only while chatFragment.isAdded() is true. Otherwise
         // isChatFiltering reports false.
-        if (chatFragment.r())
+        if (chatFragment.isAdded())
             chatFragment.refreshDelayed(index);
     }
 
     public boolean isChatFiltering() {
-        if (chatFragment.r()) {
+        if (chatFragment.isAdded()) {
             return chatFragment.isFiltering();
         } else {
             return false;
@@ -109,7 +112,7 @@ public class BasketballFocusFragment extends com.hwangjr.a.a.d.c.a_2<AllFootball
 
     public void onFilterClick(View view) {
         // Filtering also requires a logged-in user.
-        if (chatFragment.r() && f_4.isLoggedIn())
+        if (chatFragment.isAdded() && presenter.isLoggedIn())
             chatFragment.findListView(view);
 
     }

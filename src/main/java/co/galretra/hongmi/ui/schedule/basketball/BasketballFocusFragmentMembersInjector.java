@@ -8,8 +8,8 @@ import co.galretra.hongmi.ui.schedule.allfootball.AllFootballFocusPresenter;
  */
 @SuppressWarnings("unchecked")
 public final class BasketballFocusFragmentMembersInjector implements
-        a.a_2 {
-    private final javax.a.a_2<AllFootballFocusPresenter> presenterProvider;
+        dagger.MembersInjector {
+    private final javax.inject.Provider<AllFootballFocusPresenter> presenterProvider;
 
     @Override
     public void injectMembers(Object instance) {
@@ -17,13 +17,13 @@ public final class BasketballFocusFragmentMembersInjector implements
 
     }
 
-    public BasketballFocusFragmentMembersInjector(javax.a.a_2<AllFootballFocusPresenter> presenterProvider) {
+    public BasketballFocusFragmentMembersInjector(javax.inject.Provider<AllFootballFocusPresenter> presenterProvider) {
         // This check runs only when assertions are enabled.
         assert presenterProvider != null;
         this.presenterProvider = presenterProvider;
     }
 
-    public static a.a_2<BasketballFocusFragment> create(javax.a.a_2<AllFootballFocusPresenter> presenterProvider) {
+    public static dagger.MembersInjector<BasketballFocusFragment> create(javax.inject.Provider<AllFootballFocusPresenter> presenterProvider) {
         return new BasketballFocusFragmentMembersInjector(presenterProvider);
     }
 
@@ -32,7 +32,7 @@ public final class BasketballFocusFragmentMembersInjector implements
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        com.hwangjr.a.a.d.c.b_2.a(instance, presenterProvider);
+        com.hwangjr.a.a.mvp.supportfragment.MvpSupportFragmentInjector.injectPresenter(instance, presenterProvider);
 
 
     }

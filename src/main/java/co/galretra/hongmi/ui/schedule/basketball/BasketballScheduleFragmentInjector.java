@@ -1,6 +1,6 @@
 package co.galretra.hongmi.ui.schedule.basketball;
 
-import com.hwangjr.a.a.mvp.supportfragment.b_2;
+import com.hwangjr.a.a.mvp.supportfragment.MvpSupportFragmentInjector;
 
 import dagger.MembersInjector;
 
@@ -30,10 +30,10 @@ public final class BasketballScheduleFragmentInjector
 
     public void injectFragment(ChatBasketballScheduleFragment instance) {
         // Null is rejected here with a message that names injection, so the failure does not show
-        // up later inside b_2.a.
+        // up later inside MvpSupportFragmentInjector.injectPresenter.
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        b_2.a(instance, presenterProvider);
+        MvpSupportFragmentInjector.injectPresenter(instance, presenterProvider);
     }
 }

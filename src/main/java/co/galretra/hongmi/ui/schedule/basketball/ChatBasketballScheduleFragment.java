@@ -27,12 +27,13 @@ import co.galretra.hongmi.views.dropdown.MatchFilterDialog;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import com.hwangjr.rxbus.RxBus;
 
 /**
  * Shows one schedule list grouped by date, with pinned section headers. Which list it is comes
  * from the "key_schedule_id" argument.
  */
-public class ChatBasketballScheduleFragment extends com.hwangjr.a.a.a.d<ChatBasketballSchedulePresenter>
+public class ChatBasketballScheduleFragment extends com.hwangjr.a.a.expandable.ExpandableCompatView<ChatBasketballSchedulePresenter>
         implements ExpandableListView.OnChildClickListener,
         ExpandableListView.OnGroupClickListener,
         PinnedHeaderExpandableListView.PinnedHeaderUpdateListener {
@@ -44,56 +45,56 @@ public class ChatBasketballScheduleFragment extends com.hwangjr.a.a.a.d<ChatBask
     private ScheduleAdapter adapter;
 
     /**
-     * The id is stored under "key_schedule_id". bindSectionView and the presenter's readScheduleId
+     * The id is stored under "key_schedule_id". updateHeader and the presenter's readScheduleId
      * read it back from there.
      */
     public static ChatBasketballScheduleFragment newInstance(int scheduleId) {
         ChatBasketballScheduleFragment fragment = new ChatBasketballScheduleFragment();
         Bundle args = new Bundle();
         args.putInt("key_schedule_id", scheduleId);
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     /**
-     * Reports false until f_4 is set.
+     * Reports false until presenter is set.
      */
     public boolean isFiltering() {
-        if (f_4 != null)
-            return f_4.isFiltering();
+        if (presenter != null)
+            return presenter.isFiltering();
         return false;
     }
 
     @Override
-    protected void a() {
-        af().a(this);
+    protected void prepare() {
+        getComponent().inject(this);
     }
 
     @Override
-    protected int b() {
+    protected int getLayoutId() {
         return R.layout.fragment_expandable_list;
     }
 
     @Override
-    protected void c() {
-        super.c();
-        ac().setOnHeaderUpdateListener(this);
-        ac().setOnChildClickListener(this);
-        ac().setOnGroupClickListener(this);
+    protected void initViews() {
+        super.initViews();
+        getListView().setOnHeaderUpdateListener(this);
+        getListView().setOnChildClickListener(this);
+        getListView().setOnGroupClickListener(this);
     }
 
     @Override
-    protected BaseExpandableListAdapter aa() {
+    protected BaseExpandableListAdapter createAdapter() {
         return getAdapter();
     }
 
     /**
-     * The adapter is built once on first call and reused after that. f_4 must already be set,
+     * The adapter is built once on first call and reused after that. presenter must already be set,
      * because its schedule id is passed in at construction.
      */
     protected ScheduleAdapter getAdapter() {
         if (adapter == null) {
-            adapter = new ScheduleAdapter(m(), 2, f_4.readScheduleId());
+            adapter = new ScheduleAdapter(getActivity(), 2, presenter.readScheduleId());
         }
         return adapter;
     }
@@ -114,8 +115,8 @@ public class ChatBasketballScheduleFragment extends com.hwangjr.a.a.a.d<ChatBask
      * Nothing opens when the filtered match list is null or empty.
      */
     public void showFilterDropdown(View view) {
-        if (f_4.getFilteredMatches() != null && f_4.getFilteredMatches().size() > 0)
-            getFilterDropdown().show(view, f_4.getFilteredMatches());
+        if (presenter.getFilteredMatches() != null && presenter.getFilteredMatches().size() > 0)
+            getFilterDropdown().show(view, presenter.getFilteredMatches());
     }
 
     /**
@@ -124,7 +125,7 @@ public class ChatBasketballScheduleFragment extends com.hwangjr.a.a.a.d<ChatBask
      */
     public MatchFilterDialog getFilterDropdown() {
         if (filterDropdown == null) {
-            filterDropdown = new MatchFilterDialog(l());
+            filterDropdown = new MatchFilterDialog(getContext());
             filterDropdown.setCallback(new MatchFilterDialog.Callback() {
                 @Override
                 public void onSelected(ArrayList matches) {
@@ -137,7 +138,7 @@ public class ChatBasketballScheduleFragment extends com.hwangjr.a.a.a.d<ChatBask
 
     private void setMatches(ArrayList matches) {
         this.matches = matches;
-        f_4.filterMatches(matches);
+        presenter.filterMatches(matches);
     }
 
     /**
@@ -152,15 +153,15 @@ public class ChatBasketballScheduleFragment extends com.hwangjr.a.a.a.d<ChatBask
             showListView();
         } else {
             showEmptyView();
-            if (f_4.getScheduleId() == 2)
-                com.hwangjr.rxbus.b_2.a().a("schedule_index", 2);
+            if (presenter.getScheduleId() == 2)
+                RxBus.get().post("schedule_index", 2);
         }
     }
 
     private void expandAllGroups() {
         if (getAdapter() != null && getAdapter().getGroupCount() > 0) {
             for (int i = 0; i < getAdapter().getGroupCount(); i++) {
-                ac().expandGroup(i);
+                getListView().expandGroup(i);
             }
         }
     }
@@ -172,12 +173,12 @@ public class ChatBasketballScheduleFragment extends com.hwangjr.a.a.a.d<ChatBask
         if (mEmptyView instanceof ViewStub) {
             inflateEmptyView();
         }
-        ac().setVisibility(View.GONE);
+        getListView().setVisibility(View.GONE);
         mEmptyView.setVisibility(View.VISIBLE);
     }
 
     public void showListView() {
-        ac().setVisibility(View.VISIBLE);
+        getListView().setVisibility(View.VISIBLE);
         mEmptyView.setVisibility(View.GONE);
     }
 
@@ -193,15 +194,15 @@ public class ChatBasketballScheduleFragment extends com.hwangjr.a.a.a.d<ChatBask
     }
 
     public void onLoadComplete() {
-        ai();
+        reloadPresenter();
     }
 
     /**
-     * The refresh runs 500 ms later. It is scheduled only if ar() is non-null at call time.
+     * The refresh runs 500 ms later. It is scheduled only if getPtrFrame() is non-null at call time.
      */
     public void refreshDelayed(int schedule) {
-        if (ar() != null) {
-            ar().postDelayed(new Runnable() {
+        if (getPtrFrame() != null) {
+            getPtrFrame().postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     doRefresh();
@@ -212,14 +213,14 @@ public class ChatBasketballScheduleFragment extends com.hwangjr.a.a.a.d<ChatBask
     }
 
     final void doRefresh() {
-        ar().e();
+        getPtrFrame().autoRefresh();
     }
 
     @Override
     public boolean onChildClick(ExpandableListView parent, View v, int groupPosition, int childPosition, long id) {
         if (!clickFilter.isFirstCallFor(v)) {
-            AnalyticsUtils.trackMatch(m(), "足球赛事详情");
-            ScheduleBasketballDetailsActivity.startClearTop(m(), getAdapter().getChildItem(groupPosition, childPosition).qtId, getAdapter().getChildItem(groupPosition, childPosition).id);
+            AnalyticsUtils.trackMatch(getActivity(), "足球赛事详情");
+            ScheduleBasketballDetailsActivity.startClearTop(getActivity(), getAdapter().getChildItem(groupPosition, childPosition).qtId, getAdapter().getChildItem(groupPosition, childPosition).id);
         }
         // Returning false leaves the click unconsumed for the list's default handling.
         return false;
@@ -232,10 +233,10 @@ public class ChatBasketballScheduleFragment extends com.hwangjr.a.a.a.d<ChatBask
     }
 
     @Override
-    public View createSectionView() {
+    public View createHeaderView() {
         // The header is inflated without a parent, so layout params are set here: full width,
         // wrapped height.
-        View header = m().getLayoutInflater().inflate(R.layout.item_schedule_section, null);
+        View header = getActivity().getLayoutInflater().inflate(R.layout.item_schedule_section, null);
         AbsListView.LayoutParams params = new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT,
                 AbsListView.LayoutParams.WRAP_CONTENT);
         header.setLayoutParams(params);
@@ -243,17 +244,17 @@ public class ChatBasketballScheduleFragment extends com.hwangjr.a.a.a.d<ChatBask
     }
 
     @Override
-    public void bindSectionView(View sectionView, int groupPosition) {
+    public void updateHeader(View sectionView, int groupPosition) {
         ScheduleGroup group = getAdapter().getGroupItem(groupPosition);
         LinearLayout head = (LinearLayout) sectionView.findViewById(R.id.head);
         TextView name = (TextView) sectionView.findViewById(R.id.item_contact_section_name);
         ImageView imageView = (ImageView) sectionView.findViewById(R.id.contact_section_check);
         // The arrow shows the group's current expanded state.
-        imageView.setImageResource(ac().isGroupExpanded(groupPosition) ? R.drawable.schedule_up : R.drawable.schedule_down);
+        imageView.setImageResource(getListView().isGroupExpanded(groupPosition) ? R.drawable.schedule_up : R.drawable.schedule_down);
 
         if (group != null) {
             // The list with id 3 also shows the status of the section's first match
-            if (i().getInt("key_schedule_id") == 3) {
+            if (getArguments().getInt("key_schedule_id") == 3) {
                 // Only the section's first match is read, so group.list must hold at least one
                 // entry here. Codes 0, 1, 4 and 9 get a label; any other code gives an empty
                 // label.

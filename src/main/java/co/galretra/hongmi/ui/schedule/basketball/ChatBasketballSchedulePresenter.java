@@ -13,13 +13,14 @@ import co.galretra.hongmi.api.ScheduleApi;
 import java.util.ArrayList;
 import java.util.List;
 
-import rx.d_2;
-import rx.e_2;
+import rx.Observable;
+import rx.Observer;
+import com.hwangjr.rxbus.RxBus;
 
 /**
  * Loads the sections of one schedule list and filters them by the matches picked in the dropdown.
  */
-public class ChatBasketballSchedulePresenter extends com.hwangjr.a.a.a.c<ChatBasketballScheduleFragment> {
+public class ChatBasketballSchedulePresenter extends com.hwangjr.a.a.expandable.ExpandableCompatPresenter<ChatBasketballScheduleFragment> {
     private ScheduleApi repository;
 
     public ChatBasketballSchedulePresenter(ScheduleApi repository, AppState session) {
@@ -35,25 +36,25 @@ public class ChatBasketballSchedulePresenter extends com.hwangjr.a.a.a.c<ChatBas
     private int scheduleId;
 
     @Override
-    public void b(Bundle saveState) {
-        super.b(saveState);
+    public void saveState(Bundle saveState) {
+        super.saveState(saveState);
         // The id comes from the saved bundle, and loading starts at once.
         scheduleId = saveState.getInt("key_schedule_id");
-        b();
+        loadData();
     }
 
     @Override
-    public void b() {
+    public void loadData() {
         // Without a logged-in session the list with id 3 stays empty
         if (scheduleId == 3 && !session.isLoggedIn()) {
             // No request is made here; the view just gets an empty list.
-            d_3.onLoadComplete();
-            d_3.showSchedules(new ArrayList<ScheduleGroup>());
+            view.onLoadComplete();
+            view.showSchedules(new ArrayList<ScheduleGroup>());
         } else {
-            d_2 observable = repository.fetchRecommendByType(scheduleId, 2);
-            a(
-                    observable.a(
-                            new e_2() {
+            Observable observable = repository.fetchRecommendByType(scheduleId, 2);
+            addSubscription(
+                    observable.subscribe(
+                            new Observer() {
 
                                 @Override
                                 public void onNext(Object sections) {
@@ -62,7 +63,7 @@ public class ChatBasketballSchedulePresenter extends com.hwangjr.a.a.a.c<ChatBas
 
                                 @Override
                                 public void onCompleted() {
-                                    d_3.onLoadComplete();
+                                    view.onLoadComplete();
                                 }
 
                                 @Override
@@ -70,17 +71,17 @@ public class ChatBasketballSchedulePresenter extends com.hwangjr.a.a.a.c<ChatBas
                                     // The view gets an empty list first, then a message.
                                     // ApiException codes are mapped through ResultCode; any other
                                     // error shows a network message.
-                                    d_3.onLoadComplete();
-                                    d_3.showSchedules(new ArrayList<ScheduleGroup>());
+                                    view.onLoadComplete();
+                                    view.showSchedules(new ArrayList<ScheduleGroup>());
                                     if (e instanceof ApiException) {
                                         ResultCode error = ResultCode.getError(((ApiException) e).getCode());
                                         timber.log.Timber.d("错误2：" + ResultCode.getErrorMsg(error));
 
-                                        d_3.g(ResultCode.getErrorMsg(error));
+                                        view.showLoading(ResultCode.getErrorMsg(error));
                                         e.printStackTrace();
                                     } else {
                                         e.printStackTrace();
-                                        d_3.g("网络异常，请检查！");
+                                        view.showLoading("网络异常，请检查！");
                                     }
                                 }
 
@@ -91,8 +92,8 @@ public class ChatBasketballSchedulePresenter extends com.hwangjr.a.a.a.c<ChatBas
                                     applyFilter();
                                     // When a filter is active, the last picked matches are applied
                                     // again to the newly loaded sections.
-                                    if (filtering) filterMatches(d_3.getMatches());
-                                    d_3.onLoadComplete();
+                                    if (filtering) filterMatches(view.getMatches());
+                                    view.onLoadComplete();
                                 }
 
                             }
@@ -117,16 +118,16 @@ public class ChatBasketballSchedulePresenter extends com.hwangjr.a.a.a.c<ChatBas
 
     // Builds the filter items from the loaded sections off the caller's flow
     private void addFilterSubscription() {
-        a((rx.k) d_2
-                .a(subscriber -> emitFiltered(subscriber))
-                .b(items -> onFilterResult((ArrayList) items)));
+        addSubscription((rx.Subscription) Observable
+                .create(subscriber -> emitFiltered(subscriber))
+                .subscribe(items -> onFilterResult((ArrayList) items)));
     }
 
     private void setFiltering(boolean filterChanged) {
         this.filtering = filterChanged;
     }
 
-    private void emitFiltered(rx.j subscriber) {
+    void emitFiltered(rx.Subscriber subscriber) {
         // Counts over all sections before building the items. One result is emitted, then the
         // stream completes.
         filter.countRecommendations(sections);
@@ -134,38 +135,38 @@ public class ChatBasketballSchedulePresenter extends com.hwangjr.a.a.a.c<ChatBas
         subscriber.onCompleted();
     }
 
-    private void emitMatches(ArrayList<MatchSummary> matches, rx.j subscriber) {
+    void emitMatches(ArrayList<MatchSummary> matches, rx.Subscriber subscriber) {
         subscriber.onNext(filter.applyFilter(matches));
     }
 
-    private void onMatchesFiltered(ArrayList<MatchSummary> matches, List<ScheduleGroup> sections) {
+    void onMatchesFiltered(ArrayList<MatchSummary> matches, List<ScheduleGroup> sections) {
         // An empty result keeps the current list and filteredMatches unchanged, and only shows a
         // message.
         if (sections.size() > 0) {
-            com.hwangjr.rxbus.b_2.a().a("game_report", filtering);
+            RxBus.get().post("game_report", filtering);
             this.filteredMatches = matches;
-            d_3.showSchedules(sections);
+            view.showSchedules(sections);
         } else {
-            d_3.g("筛选结果为空，请重新选择");
+            view.showLoading("筛选结果为空，请重新选择");
         }
 
     }
 
-    private void onFilterResult(ArrayList<MatchSummary> filteredMatches) {
+    void onFilterResult(ArrayList<MatchSummary> filteredMatches) {
         // While filtering, filteredMatches keeps the current selection. Otherwise it is replaced
         // by the freshly built items.
         if (!filtering) this.filteredMatches = filteredMatches;
-        d_3.showSchedules(filter.filterByType("", null));
+        view.showSchedules(filter.filterByType("", null));
     }
 
-    private static void logError(Throwable e) {
+    static void logError(Throwable e) {
         e.printStackTrace();
     }
 
     public int readScheduleId() {
         // Reads the id from the view's arguments, not from the scheduleId field. Both come from
         // "key_schedule_id".
-        return d_3.i().getInt("key_schedule_id");
+        return view.getArguments().getInt("key_schedule_id");
     }
 
     public ArrayList<MatchSummary> getFilteredMatches() {
@@ -177,9 +178,9 @@ public class ChatBasketballSchedulePresenter extends com.hwangjr.a.a.a.c<ChatBas
      */
     public synchronized void filterMatches(ArrayList<MatchSummary> matches) {
 
-        a((rx.k) (d_2
-                .a(subscriber -> emitMatches(matches, subscriber))
-                .a(result -> onMatchesFiltered(matches, (List) result), error -> logError((Throwable) error)))
+        addSubscription((rx.Subscription) (Observable
+                .create(subscriber -> emitMatches(matches, subscriber))
+                .subscribe(result -> onMatchesFiltered(matches, (List) result), error -> logError((Throwable) error)))
         );
     }
 

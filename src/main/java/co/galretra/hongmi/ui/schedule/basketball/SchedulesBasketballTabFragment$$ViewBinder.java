@@ -8,16 +8,16 @@ import co.galretra.hongmi.R;
 
 import com.flyco.tablayout.CommonTabLayout;
 
-public class SchedulesBasketballTabFragment$$ViewBinder<T extends SchedulesBasketballTabFragment> implements butterknife.a.c<T> {
+public class SchedulesBasketballTabFragment$$ViewBinder<T extends SchedulesBasketballTabFragment> implements butterknife.internal.ViewBinder<T> {
     @Override
-    public Unbinder a(butterknife.a.b_2 finder, T target, Object source) {
+    public Unbinder bind(butterknife.internal.Finder finder, T target, Object source) {
         return new ViewBindingHolder<>(target, finder, source);
     }
 
     protected static class ViewBindingHolder<T extends SchedulesBasketballTabFragment> implements Unbinder {
         protected T target;
 
-        protected ViewBindingHolder(T target, butterknife.a.b_2 finder, Object source) {
+        protected ViewBindingHolder(T target, butterknife.internal.Finder finder, Object source) {
             this.target = target;
             // Both views are required. Binding fails if either id is missing or has the wrong
             // type.
@@ -26,7 +26,7 @@ public class SchedulesBasketballTabFragment$$ViewBinder<T extends SchedulesBaske
         }
 
         @Override
-        public void a() {
+        public void unbind() {
             T target = this.target;
             // Unbinding twice throws once the target has been cleared.
             if (target == null) throw new IllegalStateException("Bindings already cleared.");

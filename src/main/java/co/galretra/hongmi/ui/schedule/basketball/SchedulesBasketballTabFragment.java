@@ -1,8 +1,8 @@
 package co.galretra.hongmi.ui.schedule.basketball;
 
 import android.os.Bundle;
-import android.support.v4.b.s;
-import android.support.v4.b.w;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 
@@ -14,12 +14,15 @@ import co.galretra.hongmi.utils.AnalyticsUtils;
 import com.flyco.tablayout.CommonTabLayout;
 
 import java.util.ArrayList;
+import com.hwangjr.rxbus.RxBus;
+import com.hwangjr.rxbus.annotation.Subscribe;
+import com.hwangjr.rxbus.annotation.Tag;
 
 /**
  * Hosts the tab strip and the pager. The casts below require page 3 to be a
  * BasketballFocusFragment and every other page a ChatBasketballScheduleFragment.
  */
-public class SchedulesBasketballTabFragment extends com.hwangjr.a.a.d.c.a_2<SchedulesBasketballTabPresenter> {
+public class SchedulesBasketballTabFragment extends com.hwangjr.a.a.mvp.supportfragment.MvpSupportFragment<SchedulesBasketballTabPresenter> {
     @BindView(R.id.tab_bask_schedules)
     CommonTabLayout mTabLayout;
     @BindView(R.id.bask_change_vp)
@@ -36,22 +39,22 @@ public class SchedulesBasketballTabFragment extends com.hwangjr.a.a.d.c.a_2<Sche
     }
 
     @Override
-    protected void a() {
-        af().a(this);
+    protected void prepare() {
+        getComponent().inject(this);
     }
 
     @Override
-    protected int b() {
+    protected int getLayoutId() {
         return R.layout.fragment_tab_baskketball_schedule;
     }
 
     @Override
-    protected void c() {
+    protected void initViews() {
 
     }
 
-    public void setTabs(ArrayList<com.flyco.tablayout.a.a_2> tabs) {
-        pagerAdapter = new TabPagerAdapter(o());
+    public void setTabs(ArrayList<com.flyco.tablayout.listener.CustomTabEntity> tabs) {
+        pagerAdapter = new TabPagerAdapter(getFragmentManager());
         mViewPager.setAdapter(pagerAdapter);
         mTabLayout.setTabData(tabs);
         setupListeners();
@@ -63,18 +66,18 @@ public class SchedulesBasketballTabFragment extends com.hwangjr.a.a.d.c.a_2<Sche
         mViewPager.setOffscreenPageLimit(4);
 
 
-        mTabLayout.setOnTabSelectListener(new com.flyco.tablayout.a.b_2() {
+        mTabLayout.setOnTabSelectListener(new com.flyco.tablayout.listener.OnTabSelectListener() {
             @Override
-            public void b(int position) {
-                mTabLayout.a();
+            public void onTabReselect(int position) {
+                mTabLayout.notifyDataSetChanged();
             }
 
             @Override
-            public void a_(int position) {
+            public void onTabSelect(int position) {
                 mViewPager.setCurrentItem(position);
             }
         });
-        mViewPager.addOnPageChangeListener(new ViewPager.f() {
+        mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -85,17 +88,17 @@ public class SchedulesBasketballTabFragment extends com.hwangjr.a.a.d.c.a_2<Sche
                 pageSelectedByUser = true;
                 mTabLayout.setCurrentTab(position);
                 // Titles and fragments share the same index, one entry per page.
-                AnalyticsUtils.trackRecommend(m(), f_4.getTitles()[position]);
+                AnalyticsUtils.trackRecommend(getActivity(), presenter.getTitles()[position]);
 
                 // Tab 3 holds the focus fragment, the others hold schedule lists
                 if (position == 3) {
-                    ((BasketballFocusFragment) f_4.getFragments().get(position)).refreshChat(position);
+                    ((BasketballFocusFragment) presenter.getFragments().get(position)).refreshChat(position);
                     // Posts the filter state of the page now shown on "game_report".
-                    com.hwangjr.rxbus.b_2.a().a("game_report", (((BasketballFocusFragment) f_4.getFragments().get(mTabLayout.getCurrentTab())).isChatFiltering()));
+                    RxBus.get().post("game_report", (((BasketballFocusFragment) presenter.getFragments().get(mTabLayout.getCurrentTab())).isChatFiltering()));
 
                 } else {
-                    ((ChatBasketballScheduleFragment) f_4.getFragments().get(position)).refreshDelayed(position);
-                    com.hwangjr.rxbus.b_2.a().a("game_report", ((ChatBasketballScheduleFragment) f_4.getFragments().get(mTabLayout.getCurrentTab())).isFiltering());
+                    ((ChatBasketballScheduleFragment) presenter.getFragments().get(position)).refreshDelayed(position);
+                    RxBus.get().post("game_report", ((ChatBasketballScheduleFragment) presenter.getFragments().get(mTabLayout.getCurrentTab())).isFiltering());
                 }
             }
 
@@ -104,24 +107,24 @@ public class SchedulesBasketballTabFragment extends com.hwangjr.a.a.d.c.a_2<Sche
 
             }
         });
-        mViewPager.setAdapter(new TabPagerAdapter(o()));
+        mViewPager.setAdapter(new TabPagerAdapter(getFragmentManager()));
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
-        // Registration lets setIndex receive "schedule_index" events. It is undone in x().
-        com.hwangjr.rxbus.b_2.a().a(this);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Registration lets setIndex receive "schedule_index" events. It is undone in onDestroy().
+        RxBus.get().register(this);
     }
 
     @Override
-    public void x() {
-        // Unregistered before super.x() so no event reaches setIndex during teardown.
-        com.hwangjr.rxbus.b_2.a().b(this);
-        super.x();
+    public void onDestroy() {
+        // Unregistered before super.onDestroy() so no event reaches setIndex during teardown.
+        RxBus.get().unregister(this);
+        super.onDestroy();
     }
 
-    @com.hwangjr.rxbus.a.b_2(a = @com.hwangjr.rxbus.a.c(a = "schedule_index"))
+    @Subscribe(tags = {@Tag("schedule_index")})
     public void setIndex(Integer index) {
         // A page chosen by the user wins over the posted index.
         if (!pageSelectedByUser) {
@@ -134,25 +137,25 @@ public class SchedulesBasketballTabFragment extends com.hwangjr.a.a.d.c.a_2<Sche
      * Count, titles and pages are read from the presenter on every call, so its titles array must
      * be at least as long as its fragment list.
      */
-    private class TabPagerAdapter extends w {
+    private class TabPagerAdapter extends FragmentPagerAdapter {
 
-        public TabPagerAdapter(s fm) {
+        public TabPagerAdapter(FragmentManager fm) {
             super(fm);
         }
 
         @Override
         public int getCount() {
-            return f_4.getFragments().size();
+            return presenter.getFragments().size();
         }
 
         @Override
         public CharSequence getPageTitle(int position) {
-            return f_4.getTitles()[position];
+            return presenter.getTitles()[position];
         }
 
         @Override
-        public android.support.v4.b.n a(int position) {
-            return (android.support.v4.b.n) f_4.getFragments().get(position);
+        public android.support.v4.app.Fragment getItem(int position) {
+            return (android.support.v4.app.Fragment) presenter.getFragments().get(position);
         }
     }
 
@@ -162,20 +165,20 @@ public class SchedulesBasketballTabFragment extends com.hwangjr.a.a.d.c.a_2<Sche
      */
     public void onFilterClick(View view) {
         if (mTabLayout.getCurrentTab() == 3)
-            ((BasketballFocusFragment) f_4.getFragments().get(mTabLayout.getCurrentTab())).onFilterClick(view);
+            ((BasketballFocusFragment) presenter.getFragments().get(mTabLayout.getCurrentTab())).onFilterClick(view);
         else
-            ((ChatBasketballScheduleFragment) f_4.getFragments().get(mTabLayout.getCurrentTab())).findListView(view);
+            ((ChatBasketballScheduleFragment) presenter.getFragments().get(mTabLayout.getCurrentTab())).findListView(view);
 
     }
 
     public boolean isFiltering() {
         // Returns false when the fragment list or the current entry is null. Any page that is not
         // a schedule list is treated as the focus fragment.
-        if (f_4.getFragments() != null &&
-                f_4.getFragments().get(mTabLayout.getCurrentTab()) != null)
-            return (f_4.getFragments().get(mTabLayout.getCurrentTab())
+        if (presenter.getFragments() != null &&
+                presenter.getFragments().get(mTabLayout.getCurrentTab()) != null)
+            return (presenter.getFragments().get(mTabLayout.getCurrentTab())
                     instanceof ChatBasketballScheduleFragment) ?
-                    ((ChatBasketballScheduleFragment) f_4.getFragments().get(mTabLayout.getCurrentTab())).isFiltering() : ((BasketballFocusFragment) f_4.getFragments().get(mTabLayout.getCurrentTab())).isChatFiltering();
+                    ((ChatBasketballScheduleFragment) presenter.getFragments().get(mTabLayout.getCurrentTab())).isFiltering() : ((BasketballFocusFragment) presenter.getFragments().get(mTabLayout.getCurrentTab())).isChatFiltering();
 
         return false;
     }

@@ -1,6 +1,6 @@
 package co.galretra.hongmi.ui.schedule.basketball;
 
-import com.hwangjr.a.a.mvp.supportfragment.b_2;
+import com.hwangjr.a.a.mvp.supportfragment.MvpSupportFragmentInjector;
 
 import dagger.MembersInjector;
 
@@ -29,10 +29,10 @@ public final class SchedulesBasketballTabFragmentInjector
     }
 
     public void injectFragment(SchedulesBasketballTabFragment instance) {
-        // Null is rejected up front with a message that names injection, before b_2.a receives it.
+        // Null is rejected up front with a message that names injection, before MvpSupportFragmentInjector.injectPresenter receives it.
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        b_2.a(instance, presenterProvider);
+        MvpSupportFragmentInjector.injectPresenter(instance, presenterProvider);
     }
 }

@@ -9,7 +9,7 @@ import com.flyco.tablayout.listener.CustomTabEntity;
 
 import java.util.ArrayList;
 
-public class SchedulesBasketballTabPresenter extends com.hwangjr.a.a.b.c<SchedulesBasketballTabFragment> {
+public class SchedulesBasketballTabPresenter extends com.hwangjr.a.a.base.BasePresenterLite<SchedulesBasketballTabFragment> {
     /**
      * titles and tabTypes are parallel arrays: index i pairs a title with its type. Both must keep
      * the same length and order.
@@ -19,8 +19,8 @@ public class SchedulesBasketballTabPresenter extends com.hwangjr.a.a.b.c<Schedul
     private ArrayList<CustomTabEntity> tabEntities = new ArrayList<>();
     private ArrayList<Fragment> fragments = new ArrayList<>();
 
-    @Override public void a(Bundle bundle) {
-        super.a(bundle);
+    @Override public void restoreState(Bundle bundle) {
+        super.restoreState(bundle);
 
         // Adds one tab entity and one fragment per index, so getTitles and getFragments line up by
         // position.
@@ -35,9 +35,9 @@ public class SchedulesBasketballTabPresenter extends com.hwangjr.a.a.b.c<Schedul
         }
     }
 
-    @Override public void b(Bundle bundle) {
-        super.b(bundle);
-        d_3.setTabs(tabEntities);
+    @Override public void saveState(Bundle bundle) {
+        super.saveState(bundle);
+        view.setTabs(tabEntities);
     }
 
     public String[] getTitles() {

@@ -10,7 +10,7 @@ import android.support.design.widget.CollapsingToolbarLayout;
 import android.support.design.widget.CoordinatorLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.b.w;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.Toolbar;
 import android.text.TextUtils;
@@ -50,7 +50,7 @@ import java.util.Date;
  * Detail screen for one schedule: a header with both teams, a five-page tabbed pager,
  * pull-to-refresh and a follow checkbox.
  */
-public class ScheduleDetailsActivity extends com.hwangjr.a.a.d.a.a_2<SchedulePresenter> {
+public class ScheduleDetailsActivity extends com.hwangjr.a.a.mvp.activity.MvpActivity<SchedulePresenter> {
     /**
      * Page i here is both pager page i and tab i, so this order must match the presenter's titles
      * order.
@@ -138,7 +138,7 @@ public class ScheduleDetailsActivity extends com.hwangjr.a.a.d.a.a_2<SchedulePre
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        com.hwangjr.a.a.d.d.a_2.a(mPtrFrameLayout);
+        com.hwangjr.a.a.mvp.refresh.PtrHeaderHelper.setupHeader(mPtrFrameLayout);
         // Refresh goes only to the current tab's page. OddsFragment has no branch, so pulling on
         // that tab refreshes nothing.
         mPtrFrameLayout.setPtrHandler(new PtrDefaultHandler() {
@@ -154,7 +154,7 @@ public class ScheduleDetailsActivity extends com.hwangjr.a.a.d.a.a_2<SchedulePre
                 } else if (fragments.get(mTabLayout.getCurrentTab()) instanceof LiveFragment) {
                     ((LiveFragment) (fragments.get(mTabLayout.getCurrentTab()))).refreshData();
                 }
-                mPtrFrameLayout.d();
+                mPtrFrameLayout.refreshComplete();
             }
 
             @Override
@@ -174,7 +174,7 @@ public class ScheduleDetailsActivity extends com.hwangjr.a.a.d.a.a_2<SchedulePre
         });
 
         mPtrFrameLayout.setDurationToCloseHeader(200);
-        appbar.a(new AppBarLayout.OnOffsetChangedListener() {
+        appbar.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
             @Override
             public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
                 // Pull-to-refresh only while the app bar is fully expanded
@@ -188,12 +188,12 @@ public class ScheduleDetailsActivity extends com.hwangjr.a.a.d.a.a_2<SchedulePre
     }
 
     @Override
-    protected void a() {
-        r().a(this);
+    protected void initViews() {
+        getComponent().inject(this);
     }
 
     @Override
-    protected int b() {
+    protected int getLayoutId() {
         return R.layout.activity_new_schedule_details;
     }
 
@@ -212,12 +212,12 @@ public class ScheduleDetailsActivity extends com.hwangjr.a.a.d.a.a_2<SchedulePre
         // index.
         mTabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void b(int position) {
+            public void onTabReselect(int position) {
             }
 
             @Override
-            public void a_(int position) {
-                f_4.updateTitle(position);
+            public void onTabSelect(int position) {
+                presenter.updateTitle(position);
                 mViewPager.setCurrentItem(position);
             }
         });
@@ -243,7 +243,7 @@ public class ScheduleDetailsActivity extends com.hwangjr.a.a.d.a.a_2<SchedulePre
         });
         mViewPager.setAdapter(new TabPagerAdapter(getSupportFragmentManager()));
         // A missing or zero index opens tab 2, the recommend page.
-        selectTab(f_4.getIndex() == 0 ? 2 : f_4.getIndex());
+        selectTab(presenter.getIndex() == 0 ? 2 : presenter.getIndex());
     }
 
     public void selectTab(int tabIndex) {
@@ -275,8 +275,8 @@ public class ScheduleDetailsActivity extends com.hwangjr.a.a.d.a.a_2<SchedulePre
 
     public void showMatchInfo(final MatchDetail matchDetail) {
         if (matchDetail != null) {
-            mHomeLogo.a(matchDetail.homeLogo, R.drawable.host_default_img);
-            mGuestLogo.a(matchDetail.guestLogo, R.drawable.guest_default_img);
+            mHomeLogo.loadImage(matchDetail.homeLogo, R.drawable.host_default_img);
+            mGuestLogo.loadImage(matchDetail.guestLogo, R.drawable.guest_default_img);
 
             mHomeName.setText(matchDetail.homeName);
             mGuestName.setText(matchDetail.guestName);
@@ -316,7 +316,7 @@ public class ScheduleDetailsActivity extends com.hwangjr.a.a.d.a.a_2<SchedulePre
             @Override
             public void onClick(View v) {
                 AnalyticsUtils.trackMatch(ScheduleDetailsActivity.this, "赛事详情-收藏");
-                if (f_4.isLoggedIn()) {
+                if (presenter.isLoggedIn()) {
                     if (matchDetail.followStatus != null) {
                         if (matchDetail.followStatus == 2) {
                             matchDetail.followStatus = 1;
@@ -326,9 +326,9 @@ public class ScheduleDetailsActivity extends com.hwangjr.a.a.d.a.a_2<SchedulePre
                             mSchedulesCheck.setChecked(matchDetail.followStatus == 1);
                         }
                         if (matchDetail.followStatus != 1) {
-                            f_4.toggleFollow(2);
+                            presenter.toggleFollow(2);
                         } else {
-                            f_4.toggleFollow(1);
+                            presenter.toggleFollow(1);
                         }
                     }
                 } else {
@@ -364,7 +364,7 @@ public class ScheduleDetailsActivity extends com.hwangjr.a.a.d.a.a_2<SchedulePre
     /**
      * Pages come straight from fragments, so the list must be filled before setAdapter.
      */
-    private class TabPagerAdapter extends w {
+    private class TabPagerAdapter extends FragmentPagerAdapter {
         public TabPagerAdapter(FragmentManager fm) {
             super(fm);
         }
@@ -381,7 +381,7 @@ public class ScheduleDetailsActivity extends com.hwangjr.a.a.d.a.a_2<SchedulePre
         }
 
         @Override
-        public Fragment a(int position) {
+        public Fragment getItem(int position) {
             return fragments.get(position);
         }
     }
@@ -417,8 +417,8 @@ public class ScheduleDetailsActivity extends com.hwangjr.a.a.d.a.a_2<SchedulePre
          * applyCollapseTransform reads these fields, so they must be set before it runs.
          */
         @Override
-        public boolean b(CoordinatorLayout parent, View child, View dependency) {
-            boolean b = super.b(parent, child, dependency);
+        public boolean layoutDependsOn(CoordinatorLayout parent, View child, View dependency) {
+            boolean b = super.layoutDependsOn(parent, child, dependency);
             if (b) {
                 homeLogo = (ImageView) dependency.findViewById(R.id.home_logo);
                 homeName = (TextView) dependency.findViewById(R.id.home_name);
@@ -438,10 +438,10 @@ public class ScheduleDetailsActivity extends com.hwangjr.a.a.d.a.a_2<SchedulePre
         }
 
         @Override
-        public boolean c(CoordinatorLayout parent, View child, View dependency) {
+        public boolean onDependentViewChanged(CoordinatorLayout parent, View child, View dependency) {
             applyCollapseTransform(dependency);
 
-            return super.c(parent, child, dependency);
+            return super.onDependentViewChanged(parent, child, dependency);
         }
 
         @Override
@@ -507,6 +507,6 @@ public class ScheduleDetailsActivity extends com.hwangjr.a.a.d.a.a_2<SchedulePre
     }
 
     public void hideLoading() {
-        t();
+        hideLoadingDialog();
     }
 }

@@ -31,6 +31,6 @@ public final class ScheduleDetailsActivityMembersInjector implements MembersInje
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // The provider itself is handed on, not a presenter resolved here.
-    com.hwangjr.a.a.d.a.b_2.a(instance, presenterProvider);
+    com.hwangjr.a.a.mvp.activity.MvpActivityInjector.injectPresenter(instance, presenterProvider);
   }
 }

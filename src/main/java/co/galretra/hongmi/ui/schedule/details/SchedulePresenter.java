@@ -13,13 +13,13 @@ import com.flyco.tablayout.listener.CustomTabEntity;
 
 import java.util.ArrayList;
 
-import rx.e_2;
+import rx.Observer;
 
 /**
  * Loads one schedule's detail and sends follow changes. The titles order is the tab order and must
  * match the order in which setupFragments adds pages.
  */
-public class SchedulePresenter extends com.hwangjr.a.a.b.a_2<ScheduleDetailsActivity> {
+public class SchedulePresenter extends com.hwangjr.a.a.base.BasePresenter<ScheduleDetailsActivity> {
     private ScheduleApi scheduleApi;
     private int scheduleId;
     private int index;
@@ -37,27 +37,27 @@ public class SchedulePresenter extends com.hwangjr.a.a.b.a_2<ScheduleDetailsActi
     }
 
     @Override
-    public void a(Bundle bundle) {
-        super.a(bundle);
-        scheduleId = d_3.getIntent().getIntExtra("key_schedule_id", 0);
+    public void restoreState(Bundle bundle) {
+        super.restoreState(bundle);
+        scheduleId = view.getIntent().getIntExtra("key_schedule_id", 0);
         // 601 is used when the caller gave no lottery_id.
-        lotteryId = d_3.getIntent().getIntExtra("lottery_id", 601);
+        lotteryId = view.getIntent().getIntExtra("lottery_id", 601);
         // 0 means no tab was requested. The activity turns it into tab 2.
-        index = d_3.getIntent().getIntExtra("index", 0);
+        index = view.getIntent().getIntExtra("index", 0);
         loadSchedule();
     }
 
     @Override
-    public void a(ScheduleDetailsActivity view) {
-        super.a(view);
+    public void attachView(ScheduleDetailsActivity view) {
+        super.attachView(view);
         // Tabs are pushed on attach, before the detail arrives. Pages are only added in
         // showDetail.
         view.showTabs(tabs);
     }
 
     public void loadSchedule() {
-        a(scheduleApi.fetchScheduleQtDetail(scheduleId, 0)
-                .a(new e_2() {
+        addSubscription(scheduleApi.fetchScheduleQtDetail(scheduleId, 0)
+                .subscribe(new Observer() {
                     @Override
                     public void onNext(Object o) {
                         showDetail((MatchDetail) o);
@@ -65,7 +65,7 @@ public class SchedulePresenter extends com.hwangjr.a.a.b.a_2<ScheduleDetailsActi
 
                     @Override
                     public void onCompleted() {
-                        ScheduleDetailsActivity activity = SchedulePresenter.this.d_3;
+                        ScheduleDetailsActivity activity = SchedulePresenter.this.view;
                         activity.hideLoading();
                     }
 
@@ -76,18 +76,18 @@ public class SchedulePresenter extends com.hwangjr.a.a.b.a_2<ScheduleDetailsActi
                         if (e instanceof ApiException) {
                             ResultCode resultCode = ResultCode.getError(((ApiException) e).getCode());
                             if (userSession.isLoggedIn()) {
-                                ScheduleDetailsActivity activity = SchedulePresenter.this.d_3;
-                                activity.a_("获取数据失败！ " + ResultCode.getErrorMsg(resultCode));
+                                ScheduleDetailsActivity activity = SchedulePresenter.this.view;
+                                activity.showLoading("获取数据失败！ " + ResultCode.getErrorMsg(resultCode));
                             }
                         } else {
                             e.printStackTrace();
                         }
-                        ScheduleDetailsActivity activity = SchedulePresenter.this.d_3;
+                        ScheduleDetailsActivity activity = SchedulePresenter.this.view;
                         activity.hideLoading();
                     }
 
                     public void showDetail(MatchDetail matchDetail) {
-                        ScheduleDetailsActivity activity = SchedulePresenter.this.d_3;
+                        ScheduleDetailsActivity activity = SchedulePresenter.this.view;
                         // Pages are built before the header is filled in.
                         activity.setupFragments(scheduleId, matchDetail, lotteryId);
                         activity.showMatchInfo(matchDetail);
@@ -103,8 +103,8 @@ public class SchedulePresenter extends com.hwangjr.a.a.b.a_2<ScheduleDetailsActi
      * oprate is the status the activity just set locally: 1 to follow, 2 to unfollow.
      */
     public void toggleFollow(int oprate) {
-        a(scheduleApi.submitScheduleOperate(scheduleId, oprate, 1)
-                .a(new e_2() {
+        addSubscription(scheduleApi.submitScheduleOperate(scheduleId, oprate, 1)
+                .subscribe(new Observer() {
                     @Override
                     public void onCompleted() {
                     }
@@ -113,14 +113,14 @@ public class SchedulePresenter extends com.hwangjr.a.a.b.a_2<ScheduleDetailsActi
                     public void onError(Throwable e) {
                         if (e instanceof ApiException) {
                             ResultCode resultCode = ResultCode.getError(((ApiException) e).getCode());
-                            SchedulePresenter.this.d_3.a_(ResultCode.getErrorMsg(resultCode));
+                            SchedulePresenter.this.view.showLoading(ResultCode.getErrorMsg(resultCode));
                             e.printStackTrace();
                             // A not-logged-in error also opens the login screen.
                             if (resultCode.code == ResultCode.USER_NOT_LOGIN.code) {
-                                SchedulePresenter.this.d_3.gotoLogin();
+                                SchedulePresenter.this.view.gotoLogin();
                             }
                         } else {
-                            SchedulePresenter.this.d_3.a_("网络异常，请检查！");
+                            SchedulePresenter.this.view.showLoading("网络异常，请检查！");
                         }
                     }
 
@@ -138,6 +138,6 @@ public class SchedulePresenter extends com.hwangjr.a.a.b.a_2<ScheduleDetailsActi
      * position must be 0 to 4. The analytics event is named after that tab's title.
      */
     public void updateTitle(int position) {
-        d_3.showToast("赛事详情-" + titles[position]);
+        view.showToast("赛事详情-" + titles[position]);
     }
 }

@@ -6,7 +6,7 @@ import co.galretra.hongmi.views.dialog.CommentDialogFragment;
  * Confirm handler for the comment dialog. It keeps the lecture and comment ids it was created
  * with, and deletes that comment only when the user confirms.
  */
-final class CommentInputListener implements CommentDialogFragment.CommentDialogListener {
+final class CommentInputListener implements CommentDialogFragment.ConfirmListener {
     private final LectureCommendFragment fragment;
     private final int lectureId;
     private final int commentId;
@@ -17,7 +17,7 @@ final class CommentInputListener implements CommentDialogFragment.CommentDialogL
         this.commentId = commentId;
     }
 
-    public static CommentDialogFragment.CommentDialogListener create(LectureCommendFragment fragment, int lectureId, int commentId) {
+    public static CommentDialogFragment.ConfirmListener create(LectureCommendFragment fragment, int lectureId, int commentId) {
         return new CommentInputListener(fragment, lectureId, commentId);
     }
 

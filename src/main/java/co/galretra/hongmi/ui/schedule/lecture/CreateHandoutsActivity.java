@@ -16,7 +16,7 @@ import co.galretra.hongmi.ui.login.LoginActivity;
 import co.galretra.hongmi.ui.toolbar.AppBarFragment;
 import co.galretra.hongmi.views.dialog.CommentDialogFragment;
 
-public class CreateHandoutsActivity extends com.hwangjr.a.a.d.a.a_2<CreateHandoutsPresenter> {
+public class CreateHandoutsActivity extends com.hwangjr.a.a.mvp.activity.MvpActivity<CreateHandoutsPresenter> {
   /**
    * Request code that marks image-picker results in onActivityResult. Results with other codes go
    * only to super.
@@ -40,14 +40,14 @@ public class CreateHandoutsActivity extends com.hwangjr.a.a.d.a.a_2<CreateHandou
     super.onCreate(savedInstanceState);
 
     AppBarFragment.showToolbar(this, "新增讲义")
-        .setNavigationListener(this::onBackClick)
-        .inflateMenu(R.menu.add_post)
-        .setMenuItemListener(this::onMenuPublish);
+        .setNavigationClickListener(this::onBackClick)
+        .setMenuResId(R.menu.add_post)
+        .setMenuItemClickListener(this::onMenuPublish);
 
     mRichText.setHint("请输入正文至少需要20个字");
   }
 
-  private void onBackClick(View view) {
+  void onBackClick(View view) {
     // Text that is only whitespace counts as empty, so back closes at once. Any real text shows
     // the discard dialog first.
     if (!"".equals(mRichText.getRichEditData().get("text").toString().trim())) {
@@ -57,11 +57,11 @@ public class CreateHandoutsActivity extends com.hwangjr.a.a.d.a.a_2<CreateHandou
     }
   }
 
-  private boolean onMenuPublish(MenuItem item) {
+  boolean onMenuPublish(MenuItem item) {
     // Without a login the draft stays in the editor and the login screen opens, so the user has to
     // publish again after logging in.
-    if (f_4.isLoggedIn()) {
-      ((CreateHandoutsPresenter) f_4).onSubmit(mRichText.getRichEditData());
+    if (presenter.isLoggedIn()) {
+      ((CreateHandoutsPresenter) presenter).onSubmit(mRichText.getRichEditData());
     } else {
       LoginActivity.start(this);
     }
@@ -72,16 +72,16 @@ public class CreateHandoutsActivity extends com.hwangjr.a.a.d.a.a_2<CreateHandou
     mHandoutsIndex.setText("讲义" + index);
   }
 
-  @Override protected void a() {
-    r().a(this);
+  @Override protected void initViews() {
+    getComponent().inject(this);
   }
 
-  @Override protected int b() {
+  @Override protected int getLayoutId() {
     return R.layout.create_handouts_activity;
   }
 
   @OnClick(R.id.img_addPicture) public void addImage() {
-    ((CreateHandoutsPresenter) f_4).onImagesSelected(mRichText.getRichEditData());
+    ((CreateHandoutsPresenter) presenter).onImagesSelected(mRichText.getRichEditData());
   }
 
   public void openImagePicker() {
@@ -96,7 +96,7 @@ public class CreateHandoutsActivity extends com.hwangjr.a.a.d.a.a_2<CreateHandou
     // A cancelled pick or a result with no URI is ignored. Super is still called, so other request
     // codes reach it.
     if (requestCode == this.requestCode && resultCode == RESULT_OK && data.getData() != null) {
-      f_4.onImagePicked(data.getData());
+      presenter.onImagePicked(data.getData());
     }
     super.onActivityResult(requestCode, resultCode, data);
   }
@@ -109,9 +109,9 @@ public class CreateHandoutsActivity extends com.hwangjr.a.a.d.a.a_2<CreateHandou
     new CommentDialogFragment.Builder().setContent("退出将清空所有内容")
         .setCancelText("再看看")
         .setConfirmText("确认")
-        .setConfirmListener(view -> close())
+        .setConfirmListener(() -> close())
         .build()
-        .showDialog(getSupportFragmentManager(), "");
+        .show(getSupportFragmentManager(), "");
   }
 
   final void close() {

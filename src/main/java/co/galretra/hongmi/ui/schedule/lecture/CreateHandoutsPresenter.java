@@ -25,7 +25,7 @@ import java.util.List;
  * Submits handout text with at most one image for the lecture id from the launching intent. Images
  * are copied, then uploaded in batches of 5, and the first returned URL is saved.
  */
-public class CreateHandoutsPresenter extends com.hwangjr.a.a.b.a_2<CreateHandoutsActivity> {
+public class CreateHandoutsPresenter extends com.hwangjr.a.a.base.BasePresenter<CreateHandoutsActivity> {
 
 
     private AppState account;
@@ -47,12 +47,12 @@ public class CreateHandoutsPresenter extends com.hwangjr.a.a.b.a_2<CreateHandout
     }
 
     @Override
-    public void a(Bundle bundle) {
-        super.a(bundle);
+    public void restoreState(Bundle bundle) {
+        super.restoreState(bundle);
         // A missing lecture_id extra becomes 0, and that 0 is still sent to submitLectureComment.
-        lectureId = d_3.getIntent().getIntExtra("lecture_id",0);
+        lectureId = view.getIntent().getIntExtra("lecture_id",0);
         // The index extra is shifted by one for display, so index 0 is shown as 1.
-        d_3.showIndex(d_3.getIntent().getIntExtra("index",0) + 1);
+        view.showIndex(view.getIntent().getIntExtra("index",0) + 1);
 
     }
 
@@ -69,35 +69,35 @@ public class CreateHandoutsPresenter extends com.hwangjr.a.a.b.a_2<CreateHandout
         // image URL.
         imageUrls = (List<String>) data.get("image");
         if (!account.isLoggedIn()) {
-            d_3.gotoLogin();
+            view.gotoLogin();
             return;
         }
 
         // Fewer than 20 characters after trimming is rejected before any network call. Length
         // counts UTF-16 chars.
         if (text.length() < 20) {
-            d_3.showLoading("内容不能少于20个字");
+            view.showLoading("内容不能少于20个字");
             return;
         }
         if (imageUrls != null && imageUrls.size() > 0) {
             new HandoutsImageCopyTask().run();
         } else {
-            d_3.showLoadingMessage("讲义上传中...");
+            view.showLoadingMessage("讲义上传中...");
             saveHandouts(text,"");
         }
     }
 
     public void onImagePicked(Uri uri) {
-        d_3.insertImage(ImageUtils.getPathFromUri(d_3, uri));
+        view.insertImage(ImageUtils.getPathFromUri(view, uri));
     }
 
     public void onImagesSelected(HashMap<String, Object> stringObjectHashMap) {
         // One image already present blocks the picker; zero opens it. The image entry must be a
         // non-null list here.
         if(((List<String>) stringObjectHashMap.get("image")).size()> 1){
-            d_3.showLoading("图片最多只能上传1张");
+            view.showLoading("图片最多只能上传1张");
         }else{
-            d_3.openImagePicker();
+            view.openImagePicker();
         }
     }
 
@@ -120,9 +120,9 @@ public class CreateHandoutsPresenter extends com.hwangjr.a.a.b.a_2<CreateHandout
     class HandoutsImageCopyTask implements Runnable {
         @Override
         public void run() {
-            d_3.showLoadingMessage("讲义上传中...");
+            view.showLoadingMessage("讲义上传中...");
             for(int i =0;i< imageUrls.size();i++){
-                CardUtils.copyImage(imageUrls.get(i), d_3);
+                CardUtils.save(imageUrls.get(i), view);
             }
             Message message = handler.obtainMessage();
             message.what = 1;
@@ -139,7 +139,7 @@ public class CreateHandoutsPresenter extends com.hwangjr.a.a.b.a_2<CreateHandout
         // onUploadError set it back to true.
         SportOdds.enabled = false;
         // The third action runs when each batch completes and hides the loading indicator.
-        a(lectureService.uploadImages(batches.get(i)).subscribe(HandoutsUploadAction.create(this, i, batches), HandoutsUploadErrorAction.create(this), HandoutsHideLoadingAction.create(this)));
+        addSubscription(lectureService.uploadImages(batches.get(i)).subscribe(HandoutsUploadAction.create(this, i, batches), HandoutsUploadErrorAction.create(this), HandoutsHideLoadingAction.create(this)));
     }
 
     /**
@@ -167,23 +167,23 @@ public class CreateHandoutsPresenter extends com.hwangjr.a.a.b.a_2<CreateHandout
      * loading is hidden.
      */
     void onUploadError(Throwable err) {
-        d_3.hideLoading();
+        view.hideLoadingDialog();
         SportOdds.enabled = true;
         if (err instanceof ApiException) {
             ApiException e = (ApiException) err;
             ResultCode resultCode = ResultCode.getError(e.getCode());
-            d_3.showLoading(ResultCode.getErrorMsg(resultCode));
+            view.showLoading(ResultCode.getErrorMsg(resultCode));
         } else {
             err.printStackTrace();
         }
     }
 
     final void hideLoading() {
-        d_3.hideLoading();
+        view.hideLoadingDialog();
     }
 
     public void saveHandouts(String text, String imageUrl) {
-        a(uploadService.submitLectureComment(lectureId,text,imageUrl)
+        addSubscription(uploadService.submitLectureComment(lectureId,text,imageUrl)
                 .subscribe(HandoutsSaveAction.create(this), HandoutsSaveErrorAction.create(this)));
     }
 
@@ -192,17 +192,17 @@ public class CreateHandoutsPresenter extends com.hwangjr.a.a.b.a_2<CreateHandout
      */
     void onSaveSuccess(ApiResponse res) {
         RxBus.get().post("add_handouts", 1);
-        d_3.hideLoading();
-        d_3.finish();
+        view.hideLoadingDialog();
+        view.finish();
 
     }
 
     void onSaveError(Throwable err) {
-        d_3.hideLoading();
+        view.hideLoadingDialog();
         if (err instanceof ApiException) {
             ApiException e = (ApiException) err;
             ResultCode resultCode = ResultCode.getError(e.getCode());
-            d_3.showLoading(ResultCode.getErrorMsg(resultCode));
+            view.showLoading(ResultCode.getErrorMsg(resultCode));
         } else {
             err.printStackTrace();
         }

@@ -22,7 +22,7 @@ import co.galretra.hongmi.views.dialog.CommentDialogFragment;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-public class CreateLectureActivity extends com.hwangjr.a.a.d.a.a_2<CreateLecturePresenter> {
+public class CreateLectureActivity extends com.hwangjr.a.a.mvp.activity.MvpActivity<CreateLecturePresenter> {
   private final int requestCode = 200;
   @BindView(R.id.competition) TextView mCompetition;
   @BindView(R.id.time) TextView mTime;
@@ -42,15 +42,15 @@ public class CreateLectureActivity extends com.hwangjr.a.a.d.a.a_2<CreateLecture
   @Override protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
 
-    d(false);
-    AppBarFragment.showToolbar(this, "开设讲堂").setNavigationListener(this::onBackClick)
-        .inflateMenu(R.menu.add_post)
-        .setMenuItemListener(this::onMenuPublish);
+    setToolbarVisible(false);
+    AppBarFragment.showToolbar(this, "开设讲堂").setNavigationClickListener(this::onBackClick)
+        .setMenuResId(R.menu.add_post)
+        .setMenuItemClickListener(this::onMenuPublish);
 
     mRichText.setHint("请输入正文至少需要20个字");
   }
 
-  private void onBackClick(View view) {
+  void onBackClick(View view) {
     if (!"".equals(mRichText.getRichEditData().get("text").toString().trim())) {
       showExitDialog();
     } else {
@@ -58,15 +58,15 @@ public class CreateLectureActivity extends com.hwangjr.a.a.d.a.a_2<CreateLecture
     }
   }
 
-  private boolean onMenuPublish(MenuItem item) {
-    if (f_4.isLoggedIn()) {
+  boolean onMenuPublish(MenuItem item) {
+    if (presenter.isLoggedIn()) {
       // The price must be non-empty and at most 100. The empty check runs first, so parseInt never
       // gets "". For example, "100" is submitted and "101" shows the message.
       if (mPriceEdi.getText().toString().equals("")
           || Integer.parseInt(mPriceEdi.getText().toString().trim()) > 100) {
-        a_("价格不能为空且不能超过100");
+        showLoading("价格不能为空且不能超过100");
       } else {
-        ((CreateLecturePresenter) f_4).onSubmit(mRichText.getRichEditData(),
+        ((CreateLecturePresenter) presenter).onSubmit(mRichText.getRichEditData(),
             Integer.parseInt(mPriceEdi.getText().toString().trim()));
       }
     } else {
@@ -79,9 +79,9 @@ public class CreateLectureActivity extends com.hwangjr.a.a.d.a.a_2<CreateLecture
     new CommentDialogFragment.Builder().setContent("退出将清空所有内容")
         .setCancelText("再看看")
         .setConfirmText("确认")
-        .setConfirmListener(view -> close())
+        .setConfirmListener(() -> close())
         .build()
-        .showDialog(getSupportFragmentManager(), "");
+        .show(getSupportFragmentManager(), "");
   }
 
   final void close() {
@@ -107,16 +107,16 @@ public class CreateLectureActivity extends com.hwangjr.a.a.d.a.a_2<CreateLecture
     }
   }
 
-  @Override protected void a() {
-    r().a(this);
+  @Override protected void initViews() {
+    getComponent().inject(this);
   }
 
-  @Override protected int b() {
+  @Override protected int getLayoutId() {
     return R.layout.create_lecture_activity;
   }
 
   @OnClick(R.id.img_addPicture) public void addImage() {
-    ((CreateLecturePresenter) f_4).onImagesSelected(mRichText.getRichEditData());
+    ((CreateLecturePresenter) presenter).onImagesSelected(mRichText.getRichEditData());
   }
 
   public void openImagePicker() {
@@ -131,7 +131,7 @@ public class CreateLectureActivity extends com.hwangjr.a.a.d.a.a_2<CreateLecture
   @Override protected void onActivityResult(int requestCode, int resultCode, Intent data) {
     // A cancelled pick or a result with no URI is ignored. Super still gets every result.
     if (requestCode == this.requestCode && resultCode == RESULT_OK && data.getData() != null) {
-      f_4.onImagePicked(data.getData());
+      presenter.onImagePicked(data.getData());
     }
     super.onActivityResult(requestCode, resultCode, data);
   }

@@ -31,7 +31,7 @@ public final class CreateLectureActivityMembersInjector implements MembersInject
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         } else {
-            com.hwangjr.a.a.d.a.b_2.a(instance, presenterProvider);
+            com.hwangjr.a.a.mvp.activity.MvpActivityInjector.injectPresenter(instance, presenterProvider);
         }
     }
 }

@@ -5,14 +5,14 @@ import co.galretra.hongmi.views.dialog.CommentDialogFragment;
 /**
  * On dialog confirmation, calls close() on the activity. There is no cancel path here.
  */
-final class CreateLectureCommentListener implements CommentDialogFragment.CommentDialogListener {
+final class CreateLectureCommentListener implements CommentDialogFragment.ConfirmListener {
   private final CreateLectureActivity activity;
 
   private CreateLectureCommentListener(CreateLectureActivity activity) {
     this.activity = activity;
   }
 
-  public static CommentDialogFragment.CommentDialogListener create(
+  public static CommentDialogFragment.ConfirmListener create(
       CreateLectureActivity activity) {
     return new CreateLectureCommentListener(activity);
   }

@@ -23,13 +23,13 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import rx.e_2;
+import rx.Observer;
 
 /**
  * Publishes a priced lecture for a schedule, with text and at most one image. Same copy and
  * batch-upload flow as handouts, but saved through submitBooking.
  */
-public class CreateLecturePresenter extends com.hwangjr.a.a.b.a_2<CreateLectureActivity> {
+public class CreateLecturePresenter extends com.hwangjr.a.a.base.BasePresenter<CreateLectureActivity> {
     private int lectureScheduleId;
     private String lectureText;
     private List<String> imageUrls;
@@ -50,26 +50,26 @@ public class CreateLecturePresenter extends com.hwangjr.a.a.b.a_2<CreateLectureA
 
     public void onImagesSelected(HashMap<String, Object> stringObjectHashMap) {
         if(((List<String>) stringObjectHashMap.get("image")).size()> 1){
-            d_3.showLoading("图片最多只能上传1张");
+            view.showLoading("图片最多只能上传1张");
         }else{
-            d_3.openImagePicker();
+            view.openImagePicker();
         }
 
     }
 
     @Override
-    public void a(Bundle bundle) {
-        super.a(bundle);
+    public void restoreState(Bundle bundle) {
+        super.restoreState(bundle);
         // A missing key_schedule_id becomes 0, and that id is both loaded and later submitted.
-        lectureScheduleId = d_3.getIntent().getIntExtra("key_schedule_id", 0);
+        lectureScheduleId = view.getIntent().getIntExtra("key_schedule_id", 0);
         loadLecture(lectureScheduleId);
     }
     public void onImagePicked(Uri uri) {
-        d_3.insertImage(ImageUtils.getPathFromUri(d_3, uri));
+        view.insertImage(ImageUtils.getPathFromUri(view, uri));
     }
 
     public void loadLecture(int shceduleId) {
-        a(scheduleService.fetchScheduleQtDetail(shceduleId,0).subscribe(new e_2() {
+        addSubscription(scheduleService.fetchScheduleQtDetail(shceduleId,0).subscribe(new Observer() {
             @Override
             public void onCompleted() {
 
@@ -83,7 +83,7 @@ public class CreateLecturePresenter extends com.hwangjr.a.a.b.a_2<CreateLectureA
                     ApiException e = (ApiException) err;
                     ResultCode resultCode = ResultCode.getError(e.getCode());
                     if (account.isLoggedIn()) {
-                        ((CreateLectureActivity)d_3).showLoading("获取数据失败！ "+ResultCode.getErrorMsg(resultCode));
+                        ((CreateLectureActivity)view).showLoading("获取数据失败！ "+ResultCode.getErrorMsg(resultCode));
                     }
                 } else {
                     err.printStackTrace();
@@ -98,7 +98,7 @@ public class CreateLecturePresenter extends com.hwangjr.a.a.b.a_2<CreateLectureA
 
             // Belongs to the anonymous subscriber and is only reached from onNext.
             public void onDetailLoaded(MatchDetail detail) {
-                ((CreateLectureActivity)d_3).showMatchInfo(detail);
+                ((CreateLectureActivity)view).showMatchInfo(detail);
             }
         }));
     }
@@ -112,17 +112,17 @@ public class CreateLecturePresenter extends com.hwangjr.a.a.b.a_2<CreateLectureA
         // early.
         this.price = price;
         if (!account.isLoggedIn()) {
-            d_3.gotoLogin();
+            view.gotoLogin();
             return;
         }
 
         // Only negative prices are rejected here, so 0 passes.
         if (price < 0) {
-            d_3.showLoading("价格不能为0");
+            view.showLoading("价格不能为0");
             return;
         }
         if (lectureText.length() < 20) {
-            d_3.showLoading("内容不能少于20个字");
+            view.showLoading("内容不能少于20个字");
             return;
         }
         if (imageUrls != null && imageUrls.size() > 0) {
@@ -130,7 +130,7 @@ public class CreateLecturePresenter extends com.hwangjr.a.a.b.a_2<CreateLectureA
             // from the handler.
             new LectureImageCopyTask().run();
         } else {
-            d_3.showLoadingMessage("讲堂上传中...");
+            view.showLoadingMessage("讲堂上传中...");
             saveLecture(lectureText,"");
         }
     }
@@ -150,10 +150,10 @@ public class CreateLecturePresenter extends com.hwangjr.a.a.b.a_2<CreateLectureA
     class LectureImageCopyTask implements Runnable {
         @Override
         public void run() {
-            d_3.showLoadingMessage("讲堂上传中...");
+            view.showLoadingMessage("讲堂上传中...");
 
             for(int i =0;i< imageUrls.size();i++){
-                CardUtils.copyImage(imageUrls.get(i), d_3);
+                CardUtils.save(imageUrls.get(i), view);
             }
             Message message = handler.obtainMessage();
             message.what = 1;
@@ -168,15 +168,15 @@ public class CreateLecturePresenter extends com.hwangjr.a.a.b.a_2<CreateLectureA
 
     public void saveLecture(String text, String imageUrl) {
         // Uses lectureScheduleId and price from fields, so they must be set before this runs.
-        a(uploadService.submitBooking(lectureScheduleId,price,text,imageUrl)
+        addSubscription(uploadService.submitBooking(lectureScheduleId,price,text,imageUrl)
             .subscribe(LectureSaveAction.create(this), CreateLectureErrorAction.create(this)));
     }
 
     void onSaveSuccess(ApiResponse response) {
         // Posts has_show_add_lecture with an empty-string payload before the activity finishes.
         RxBus.get().post("has_show_add_lecture", "");
-        d_3.hideLoading();
-        d_3.finish();
+        view.hideLoadingDialog();
+        view.finish();
     }
 
 
@@ -188,17 +188,17 @@ public class CreateLecturePresenter extends com.hwangjr.a.a.b.a_2<CreateLectureA
         if (err instanceof ApiException) {
             ApiException e = (ApiException) err;
             ResultCode resultCode = ResultCode.getError(e.getCode());
-            d_3.showLoading(ResultCode.getErrorMsg(resultCode));
+            view.showLoading(ResultCode.getErrorMsg(resultCode));
         } else {
             err.printStackTrace();
         }
-        d_3.hideLoading();
+        view.hideLoadingDialog();
     }
 
     private void uploadBatch(List<List<String>> batches, final int i, final boolean showProgressDialog) {
         // SportOdds.enabled stays false while a batch is in flight.
         SportOdds.enabled = false;
-        a(lectureService.uploadImages(batches.get(i))
+        addSubscription(lectureService.uploadImages(batches.get(i))
             .subscribe(CreateLectureResultAction.create(this, i, batches),
                     CreateLectureFailureAction.create(this),
                     CreateLectureCompleteAction.create(this)));
@@ -225,19 +225,19 @@ public class CreateLecturePresenter extends com.hwangjr.a.a.b.a_2<CreateLectureA
      * A save failure sets SportOdds.enabled back to true and maps an ApiException to a message.
      */
     void onSaveError(Throwable err) {
-        d_3.hideLoading();
+        view.hideLoadingDialog();
         SportOdds.enabled = true;
         if (err instanceof ApiException) {
             ApiException e = (ApiException) err;
             ResultCode resultCode = ResultCode.getError(e.getCode());
-            d_3.showLoading(ResultCode.getErrorMsg(resultCode));
+            view.showLoading(ResultCode.getErrorMsg(resultCode));
         } else {
             err.printStackTrace();
         }
     }
 
     final void hideLoading() {
-        d_3.hideLoading();
+        view.hideLoadingDialog();
     }
 
     // Splits the list into consecutive batches of at most batchSize items.

@@ -4,14 +4,14 @@ import android.view.View;
 
 import co.galretra.hongmi.views.dropdown.PullMenuItem;
 
-final class DropdownItemClickListener implements com.hwangjr.a.a.c.g.a_2 {
+final class DropdownItemClickListener implements com.hwangjr.a.a.recycler.BaseRecyclerAdapter.OnItemClickListener {
   private final LectureRoomFragment$1 listener;
 
   private DropdownItemClickListener(LectureRoomFragment$1 listener) {
     this.listener = listener;
   }
 
-  public static com.hwangjr.a.a.c.g.a_2 create(LectureRoomFragment$1 listener) {
+  public static com.hwangjr.a.a.recycler.BaseRecyclerAdapter.OnItemClickListener create(LectureRoomFragment$1 listener) {
     return new DropdownItemClickListener(listener);
   }
 
@@ -20,7 +20,7 @@ final class DropdownItemClickListener implements com.hwangjr.a.a.c.g.a_2 {
    * ClassCastException.
    */
   @Override
-  public void a(View view, Object holder, int position) {
+  public void onItemClick(View view, Object holder, int position) {
     listener.onItemClick(view, (PullMenuItem) holder, position);
   }
 }

@@ -3,7 +3,7 @@ package co.galretra.hongmi.ui.schedule.lecture;
 import rx.functions.Action1;
 
 /**
- * Error callback: the emitted value must be a Throwable, and it is forwarded to access$3600.
+ * Error callback: the emitted value must be a Throwable, and it is forwarded to dispatchSubmitError.
  */
 final class ErrorAction implements Action1 {
   private final LectureCommendPresenter presenter;
@@ -18,6 +18,6 @@ final class ErrorAction implements Action1 {
 
   @Override
   public void call(Object value) {
-    LectureCommendPresenter.access$3600(presenter, (Throwable) value);
+    LectureCommendPresenter.dispatchSubmitError(presenter, (Throwable) value);
   }
 }

@@ -3,7 +3,7 @@ package co.galretra.hongmi.ui.schedule.lecture;
 import android.view.View;
 
 /**
- * Forwards clicks to CreateHandoutsActivity through its static access$3200 bridge.
+ * Forwards clicks to CreateHandoutsActivity to its onBackClick.
  */
 final class HandoutsClickListener implements View.OnClickListener {
   private final CreateHandoutsActivity activity;
@@ -18,6 +18,6 @@ final class HandoutsClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    CreateHandoutsActivity.access$3200(activity, view);
+    activity.onBackClick(view);
   }
 }

@@ -5,7 +5,7 @@ import co.galretra.hongmi.network.response.ApiResponse;
 import rx.functions.Action1;
 
 /**
- * Captures the index at creation, so access$3200 receives it alongside the ApiResponse.
+ * Captures the index at creation, so dispatchCommentDeleted receives it alongside the ApiResponse.
  */
 final class IndexedAction implements Action1 {
   private final LectureCommendPresenter presenter;
@@ -23,6 +23,6 @@ final class IndexedAction implements Action1 {
 
   @Override
   public void call(Object value) {
-    LectureCommendPresenter.access$3200(presenter, index, (ApiResponse) value);
+    LectureCommendPresenter.dispatchCommentDeleted(presenter, index, (ApiResponse) value);
   }
 }

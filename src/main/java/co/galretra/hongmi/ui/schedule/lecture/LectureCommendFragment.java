@@ -32,7 +32,7 @@ import java.util.List;
  * Comment list for a lecture with an inline reply box. Tapping a comment or reply opens the
  * keyboard and scrolls that item to just above the input.
  */
-public class LectureCommendFragment extends com.hwangjr.a.a.c.e<LectureCommendPresenter> {
+public class LectureCommendFragment extends com.hwangjr.a.a.recycler.LoadMoreCompatView<LectureCommendPresenter> {
   @BindView(R.id.edit_layout) View myLayout;
   @BindView(R.id.chat_input_edit_text) EditText mEditText;
   @BindView(R.id.no_data_linear) LinearLayout mNoDataLinear;
@@ -58,48 +58,48 @@ public class LectureCommendFragment extends com.hwangjr.a.a.c.e<LectureCommendPr
     LectureCommendFragment fragment = new LectureCommendFragment();
     Bundle args = new Bundle();
     args.putInt("lecture_id", lectureId);
-    fragment.g(args);
+    fragment.setArguments(args);
     return fragment;
   }
 
-  @Override protected void a() {
-    af().a(this);
+  @Override protected void prepare() {
+    getComponent().inject(this);
   }
 
-  @Override protected int b() {
+  @Override protected int getLayoutId() {
     return R.layout.fragment_endless_recycler;
   }
 
-  @Override protected void c() {
-    super.c();
+  @Override protected void initViews() {
+    super.initViews();
     // Refresh reloads the account and comments together.
-    d.setPtrHandler(new PtrDefaultHandler() {
+    ptrFrame.setPtrHandler(new PtrDefaultHandler() {
       @Override public void onRefreshBegin(PtrFrameLayout frame) {
-        ((LectureCommendPresenter) f_4).loadAccount();
-        ((LectureCommendPresenter) f_4).refresh();
-        d.d();
+        ((LectureCommendPresenter) presenter).loadAccount();
+        ((LectureCommendPresenter) presenter).reload();
+        ptrFrame.refreshComplete();
       }
 
       @Override public boolean checkCanDoRefresh(PtrFrameLayout frame, View content, View header) {
         // Pull-to-refresh starts only when the list can't scroll any further up.
-        return !canChildScrollUp(ae());
+        return !canChildScrollUp(getRecyclerView());
       }
     });
   }
 
-  @Override protected RecyclerView.LayoutManager T() {
-    return new LinearLayoutManager(l());
+  @Override protected RecyclerView.LayoutManager createLayoutManager() {
+    return new LinearLayoutManager(getContext());
   }
 
-  @Override protected com.hwangjr.a.a.c.g U() {
+  @Override protected com.hwangjr.a.a.recycler.BaseRecyclerAdapter createAdapter() {
     // The adapter is built once, so the layout and touch listeners in isPresenterHasMore are added
     // only once.
     if (adapter == null) {
       isPresenterHasMore();
       myLayout.setVisibility(View.VISIBLE);
-      adapter = new ColumnArticleCommentAdapter(ae(), f_4.getNickName());
-      adapter.a(new com.hwangjr.a.a.c.g.a_2<Comment>() {
-        @Override public void a(View view, Comment data, int position) {
+      adapter = new ColumnArticleCommentAdapter(getRecyclerView(), presenter.getNickName());
+      adapter.setOnItemClickListener(new com.hwangjr.a.a.recycler.BaseRecyclerAdapter.OnItemClickListener<Comment>() {
+        @Override public void onItemClick(View view, Comment data, int position) {
           selectedComment = data;
           findRecyclerView(view);
           replyingToReply = false;
@@ -151,19 +151,19 @@ public class LectureCommendFragment extends com.hwangjr.a.a.c.e<LectureCommendPr
         if (keyboardShown && shouldAdjustScroll) {
           // Worked example: the input is at y=1000 and the item is at y=1200 with height 150. The
           // difference is -200, so the list scrolls 350 and the item's bottom ends at 1000.
-          ae().scrollBy(0, (-difference) + replyItemHeight);
+          getRecyclerView().scrollBy(0, (-difference) + replyItemHeight);
         }
         shouldAdjustScroll = true;
       }
     });
 
-    ae().setOnTouchListener(new View.OnTouchListener() {
+    getRecyclerView().setOnTouchListener(new View.OnTouchListener() {
       // Touching the list while the input bar shows hides the keyboard without the auto-scroll.
       // Returning false lets the list still handle the touch.
       @Override public boolean onTouch(View v, MotionEvent event) {
         if (myLayout.getVisibility() == View.VISIBLE) {
           shouldAdjustScroll = false;
-          KeyboardUtils.hide(mEditText);
+          KeyboardUtils.hideKeyboard(mEditText);
         }
         return false;
       }
@@ -174,13 +174,13 @@ public class LectureCommendFragment extends com.hwangjr.a.a.c.e<LectureCommendPr
     new CommentDialogFragment.Builder().setContent("删除评论后，评论下的所有回复都将删除")
         .setCancelText("取消")
         .setConfirmText("确定")
-        .setConfirmListener(view -> deleteComment(columnId, commentId))
+        .setConfirmListener(() -> deleteComment(columnId, commentId))
         .build()
-        .showDialog(o(), getClass().getSimpleName());
+        .show(getFragmentManager(), getClass().getSimpleName());
   }
 
   final void deleteComment(int columnId, int commentId) {
-    f_4.deleteComment(columnId, commentId);
+    presenter.deleteComment(columnId, commentId);
   }
 
   public void findRecyclerView(View view) {
@@ -197,7 +197,7 @@ public class LectureCommendFragment extends com.hwangjr.a.a.c.e<LectureCommendPr
     mEditText.setFocusable(true);
     mEditText.setFocusableInTouchMode(true);
     mEditText.requestFocus();
-    KeyboardUtils.show(mEditText);
+    KeyboardUtils.showKeyboard(mEditText);
   }
 
   @OnClick(R.id.chat_send_button) public void sendMsg() {
@@ -206,25 +206,25 @@ public class LectureCommendFragment extends com.hwangjr.a.a.c.e<LectureCommendPr
       shouldAdjustScroll = false;
       if (replyingToReply) {
         // With no selected reply or comment, the target id is 0.
-        f_4.addComment(5, f_4.getLectureId(),
+        presenter.addComment(5, presenter.getLectureId(),
             selectedReply == null ? 0 : selectedReply.commentId,
             mEditText.getText().toString().trim());
       } else {
-        f_4.addComment(5, f_4.getLectureId(),
+        presenter.addComment(5, presenter.getLectureId(),
             selectedComment == null ? 0 : selectedComment.commentId,
             mEditText.getText().toString().trim());
       }
-      KeyboardUtils.hide(mEditText);
+      KeyboardUtils.hideKeyboard(mEditText);
       mEditText.setText("");
     } else {
-      g("请输入评论的内容");
+      showLoading("请输入评论的内容");
     }
   }
 
   @OnTextChanged(R.id.chat_input_edit_text) public void OnTextChanged() {
     // This only warns. The text is not cut at 140.
     if (mEditText.getText().toString().length() >= 140) {
-      g("评论字数不能超过140个字！");
+      showLoading("评论字数不能超过140个字！");
     }
   }
 
@@ -235,19 +235,19 @@ public class LectureCommendFragment extends com.hwangjr.a.a.c.e<LectureCommendPr
     // selectedReply must still be set here.
     if (replyingToReply) {
       CommentReply ce = new CommentReply();
-      ce.fromNickname = f_4.getNickName();
+      ce.fromNickname = presenter.getNickName();
       ce.toNickname = selectedReply.fromNickname;
       ce.content = reply;
       ce.commentId = replyId;
 
-      ((Comment) adapter.a().get(replyPosition)).replyList.add(ce);
+      ((Comment) adapter.getData().get(replyPosition)).replyList.add(ce);
       adapter.notifyDataSetChanged();
     } else {
-      m_();
+      reload();
     }
 
     mEditText.setHint("说点什么吧");
-    KeyboardUtils.hide(mEditText);
+    KeyboardUtils.hideKeyboard(mEditText);
     // Clearing the selection sends the next message to target 0 unless an item is tapped again.
     replyingToReply = false;
     selectedReply = null;
@@ -259,20 +259,20 @@ public class LectureCommendFragment extends com.hwangjr.a.a.c.e<LectureCommendPr
 
     // Removes the comment chosen in the delete dialog, so selectedComment must not change between
     // the confirm and this call.
-    adapter.a().remove(selectedComment);
+    adapter.getData().remove(selectedComment);
     adapter.notifyDataSetChanged();
   }
 
-  @Override public void x() {
+  @Override public void onDestroy() {
     removedCount = 0;
     commentCount = 0;
 
-    super.x();
+    super.onDestroy();
   }
 
-  @Override public void v() {
-    super.v();
-    d.e();
+  @Override public void onResume() {
+    super.onResume();
+    ptrFrame.autoRefresh();
   }
 
   public void showComments(List<Comment> data) {
@@ -285,11 +285,11 @@ public class LectureCommendFragment extends com.hwangjr.a.a.c.e<LectureCommendPr
     } else {
       mNoDataLinear.setVisibility(View.GONE);
       mRecyclerView.setVisibility(View.VISIBLE);
-      adapter.b(data);
+      adapter.setData(data);
     }
   }
 
   public void appendComments(List<Comment> data) {
-    adapter.a(data);
+    adapter.addData(data);
   }
 }

@@ -20,7 +20,7 @@ import java.util.List;
 /**
  * Loads, adds and deletes the comments of one lecture, and sends every result to the fragment.
  */
-public class LectureCommendPresenter extends com.hwangjr.a.a.c.d<LectureCommendFragment> {
+public class LectureCommendPresenter extends com.hwangjr.a.a.recycler.LoadMorePresenterCompat<LectureCommendFragment> {
 
     private int lectureId;
     private int cursor;
@@ -40,29 +40,29 @@ public class LectureCommendPresenter extends com.hwangjr.a.a.c.d<LectureCommendF
     }
 
     @Override
-    public void b(Bundle bundle) {
-        super.b(bundle);
+    public void saveState(Bundle bundle) {
+        super.saveState(bundle);
         // The lecture id comes only from the "lecture_id" key. If that key is missing, getInt
         // yields 0.
         lectureId = bundle.getInt("lecture_id");
     }
 
     @Override
-    public void a() {
+    public void loadData() {
         // The first load always asks for page 0, so the list is replaced rather than appended.
         loadComments(0);
     }
 
     @Override
-    public void a(int lastItemPosition) {
+    public void loadMore(int lastItemPosition) {
         loadComments(lastItemPosition);
     }
 
     public void loadComments(final int page) {
-        a = false;
+        hasMore = false;
         // Requests 5 items per call. The cursor sent is the commentId of the first item of the
         // last loaded batch.
-        a(listApi.listPostComments(lectureId, page, 5, cursor)
+        addSubscription(listApi.listPostComments(lectureId, page, 5, cursor)
                 .subscribe(LectureCommendListAction.create(this, page), LectureCommendErrorAction.create(this)));
     }
 
@@ -70,19 +70,19 @@ public class LectureCommendPresenter extends com.hwangjr.a.a.c.d<LectureCommendF
         this.comments = comments;
         // Page 0 replaces the shown comments; any other page appends to them.
         if (page == 0) {
-            d_3.showComments(comments);
+            view.showComments(comments);
         } else {
-            d_3.appendComments(comments);
+            view.appendComments(comments);
         }
         if (comments.size() < 20) {
-            a = false;
+            hasMore = false;
         } else {
-            a = true;
+            hasMore = true;
         }
         // The comments field must be stored before this call, because the cursor is read from it.
         updateCursor();
-        d_3.reloadPresenter();
-        d_3.resetLoadingMore();
+        view.reloadPresenter();
+        view.resetLoadingMore();
     }
 
     final void onListError(Throwable error) {
@@ -90,7 +90,7 @@ public class LectureCommendPresenter extends com.hwangjr.a.a.c.d<LectureCommendF
             // ApiException codes become a message shown to the user. Any other error is only
             // printed, and the user sees nothing.
             ResultCode code = ResultCode.getError((((ApiException) error).getCode()));
-            d_3.showLoading("获取评论列表失败" + ResultCode.getErrorMsg(code));
+            view.showLoading("获取评论列表失败" + ResultCode.getErrorMsg(code));
         } else {
             error.printStackTrace();
         }
@@ -104,7 +104,7 @@ public class LectureCommendPresenter extends com.hwangjr.a.a.c.d<LectureCommendF
     }
 
     public void addComment(int lectureId, int parentId, int commentId, String content) {
-        a(commentApi.postComment(lectureId, parentId, commentId, content)
+        addSubscription(commentApi.postComment(lectureId, parentId, commentId, content)
                 .subscribe(LectureDataAction.create(this, content), ErrorAction.create(this)));
     }
 
@@ -112,8 +112,8 @@ public class LectureCommendPresenter extends com.hwangjr.a.a.c.d<LectureCommendF
         // Posts +1 under "add_lecture_commend". The same tag also carries the lecture's full count
         // and the negative delete value.
         RxBus.get().post("add_lecture_commend", 1);
-        d_3.addReplyLocally(content, result.commentId);
-        d_3.showLoading("评论成功");
+        view.addReplyLocally(content, result.commentId);
+        view.showLoading("评论成功");
         // Refetches the lecture detail after a successful post so listeners receive the current
         // count.
         loadAccount();
@@ -122,14 +122,14 @@ public class LectureCommendPresenter extends com.hwangjr.a.a.c.d<LectureCommendF
     private void onSubmitError(Throwable error) {
         if (error instanceof ApiException) {
             ResultCode code = ResultCode.getError((((ApiException) error).getCode()));
-            d_3.showLoading(ResultCode.getErrorMsg(code));
+            view.showLoading(ResultCode.getErrorMsg(code));
         } else {
             error.printStackTrace();
         }
     }
 
     public int loadAccount() {
-        a(lectureApi.fetchLectureDetail(lectureId)
+        addSubscription(lectureApi.fetchLectureDetail(lectureId)
                 .subscribe(LectureInfoAction.getInstance(), RefreshErrorAction.create(this)));
         // Always returns 0.
         return 0;
@@ -144,7 +144,7 @@ public class LectureCommendPresenter extends com.hwangjr.a.a.c.d<LectureCommendF
     private void onAccountError(Throwable error) {
         if (error instanceof ApiException) {
             ResultCode code = ResultCode.getError((((ApiException) error).getCode()));
-            d_3.showLoading(ResultCode.getErrorMsg(code));
+            view.showLoading(ResultCode.getErrorMsg(code));
         } else {
             error.printStackTrace();
         }
@@ -156,7 +156,7 @@ public class LectureCommendPresenter extends com.hwangjr.a.a.c.d<LectureCommendF
 
     public void deleteComment(int commentId, int position) {
         // Only commentId goes to the server. The position is kept for the success callback.
-        a(listApi.loadComment(commentId)
+        addSubscription(listApi.loadComment(commentId)
                 .subscribe(IndexedAction.create(this, position), LoadErrorAction.create(this)));
     }
 
@@ -164,14 +164,14 @@ public class LectureCommendPresenter extends com.hwangjr.a.a.c.d<LectureCommendF
         // Deleting position 2 posts -3 and position 0 posts -1, so this value is never 0 and never
         // positive.
         RxBus.get().post("add_lecture_commend", -(position + 1));
-        d_3.checkLoadMore();
-        d_3.showLoading("删除成功");
+        view.checkLoadMore();
+        view.showLoading("删除成功");
     }
 
     private void onDeleteError(Throwable error) {
         if (error instanceof ApiException) {
             ResultCode code = ResultCode.getError((((ApiException) error).getCode()));
-            d_3.showLoading(ResultCode.getErrorMsg(code));
+            view.showLoading(ResultCode.getErrorMsg(code));
         } else {
             error.printStackTrace();
         }

@@ -23,6 +23,6 @@ final class LectureDataAction implements Action1 {
 
   @Override
   public void call(Object value) {
-    LectureCommendPresenter.access$3400(presenter, content, (CommentPostResult) value);
+    LectureCommendPresenter.dispatchCommentAdded(presenter, content, (CommentPostResult) value);
   }
 }

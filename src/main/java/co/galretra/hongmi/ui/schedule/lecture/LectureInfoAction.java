@@ -18,6 +18,6 @@ final class LectureInfoAction implements Action1 {
 
   @Override
   public void call(Object value) {
-    LectureCommendPresenter.access$3000((Lecture) value);
+    LectureCommendPresenter.dispatchAddedEvent((Lecture) value);
   }
 }

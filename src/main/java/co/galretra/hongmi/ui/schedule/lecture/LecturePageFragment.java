@@ -14,7 +14,7 @@ import com.hwangjr.rxbus.annotation.Tag;
  * Shows either the master lecture list or the login tip in R.id.focus_content, and chooses again
  * on each event_user_change.
  */
-public class LecturePageFragment extends com.hwangjr.a.a.d.c.a_2<LecturePagePresenter> {
+public class LecturePageFragment extends com.hwangjr.a.a.mvp.supportfragment.MvpSupportFragment<LecturePagePresenter> {
 
     private MasterLectureFragment masterFragment;
     private FocusLoginTipFragment loginTipFragment;
@@ -24,17 +24,17 @@ public class LecturePageFragment extends com.hwangjr.a.a.d.c.a_2<LecturePagePres
     }
 
     @Override
-    protected void a() {
-        af().inject(this);
+    protected void prepare() {
+        getComponent().inject(this);
     }
 
     @Override
-    protected int b() {
+    protected int getLayoutId() {
         return R.layout.fragment_focus;
     }
 
     @Override
-    protected void c() {
+    protected void initViews() {
         showContentFragment();
     }
 
@@ -42,47 +42,47 @@ public class LecturePageFragment extends com.hwangjr.a.a.d.c.a_2<LecturePagePres
     public void showContentFragment(){
         // Each branch replaces the container only when the wrong child or no child is shown.
         // Repeated calls while logged in with the list already shown add nothing.
-        if (f_4.isLoggedIn()){
+        if (presenter.isLoggedIn()){
             if (loginTipFragment != null) {
-                FragmentTransaction transaction = p().a();
-                transaction.b(R.id.focus_content, masterFragment = MasterLectureFragment.newInstance(2));
-                transaction.c();
+                FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+                transaction.replace(R.id.focus_content, masterFragment = MasterLectureFragment.newInstance(2));
+                transaction.commit();
                 // Clearing the tip reference marks the list as the current child, so the next
                 // logged-in call finds masterFragment set and does nothing.
                 loginTipFragment = null;
             } else if (masterFragment == null){
-                FragmentTransaction transaction = p().a();
-                transaction.b(R.id.focus_content, masterFragment = MasterLectureFragment.newInstance(2));
-                transaction.c();
+                FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+                transaction.replace(R.id.focus_content, masterFragment = MasterLectureFragment.newInstance(2));
+                transaction.commit();
             }
         } else {
             if (loginTipFragment == null) {
                 loginTipFragment = FocusLoginTipFragment.newInstance();
-                FragmentTransaction transaction = p().a();
-                transaction.b(R.id.focus_content,loginTipFragment);
-                transaction.c();
+                FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+                transaction.replace(R.id.focus_content,loginTipFragment);
+                transaction.commit();
                 // Clearing masterFragment means a later login builds a fresh list instance instead
                 // of reusing this one.
                 masterFragment = null;
             } else {
-                FragmentTransaction transaction = p().a();
-                transaction.c(loginTipFragment);
-                transaction.c();
+                FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+                transaction.show(loginTipFragment);
+                transaction.commit();
             }
         }
     }
 
 
     @Override
-    public void a(Bundle bundle) {
-        super.a(bundle);
-        RxBus.get().a(this);
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        RxBus.get().register(this);
     }
 
     @Override
-    public void x() {
-        RxBus.get().b(this);
-        super.x();
+    public void onDestroy() {
+        RxBus.get().unregister(this);
+        super.onDestroy();
     }
 
     /**

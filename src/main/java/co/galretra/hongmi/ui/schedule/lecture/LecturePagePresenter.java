@@ -5,7 +5,7 @@ import co.galretra.hongmi.AppState;
 /**
  * Exposes login state from the AppState passed in at construction.
  */
-public class LecturePagePresenter extends com.hwangjr.a.a.b.c<LecturePageFragment> {
+public class LecturePagePresenter extends com.hwangjr.a.a.base.BasePresenterLite<LecturePageFragment> {
     private AppState account;
 
     public LecturePagePresenter(AppState account){

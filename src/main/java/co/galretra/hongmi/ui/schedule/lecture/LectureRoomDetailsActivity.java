@@ -31,7 +31,7 @@ import com.hwangjr.rxbus.annotation.Tag;
 import java.util.ArrayList;
 import java.util.Date;
 
-public class LectureRoomDetailsActivity extends com.hwangjr.a.a.d.a.a_2<LectureRoomDetailsPresenter> {
+public class LectureRoomDetailsActivity extends com.hwangjr.a.a.mvp.activity.MvpActivity<LectureRoomDetailsPresenter> {
     @BindView(R.id.photo)
     GlideImageView mPhoto;
     @BindView(R.id.name)
@@ -64,12 +64,12 @@ public class LectureRoomDetailsActivity extends com.hwangjr.a.a.d.a.a_2<LectureR
     }
 
     @Override
-    protected void a() {
-        r().a(this);
+    protected void initViews() {
+        getComponent().inject(this);
     }
 
     @Override
-    protected int b() {
+    protected int getLayoutId() {
         return R.layout.master_lecture_activity;
     }
 
@@ -109,7 +109,7 @@ public class LectureRoomDetailsActivity extends com.hwangjr.a.a.d.a.a_2<LectureR
         // setupViewPager because getPageTitle reads tabTitles.
         updateCounts(0, 0);
         setupViewPager();
-        mTabLayout.a();
+        mTabLayout.notifyDataSetChanged();
     }
 
     @Subscribe(tags = {@Tag("add_handouts")})
@@ -161,7 +161,7 @@ public class LectureRoomDetailsActivity extends com.hwangjr.a.a.d.a.a_2<LectureR
                 mViewPager.setCurrentItem(position);
             }
         });
-        mViewPager.addOnPageChangeListener(new ViewPager.f() {
+        mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -180,14 +180,14 @@ public class LectureRoomDetailsActivity extends com.hwangjr.a.a.d.a.a_2<LectureR
         mViewPager.setAdapter(new LectureRoomPagerAdapter(getSupportFragmentManager()));
     }
 
-    private class LectureRoomPagerAdapter extends android.support.v4.b.w {
+    private class LectureRoomPagerAdapter extends android.support.v4.app.FragmentPagerAdapter {
         public LectureRoomPagerAdapter(FragmentManager fm) {
             super(fm);
         }
 
         @Override
         public int getCount() {
-            return f_4.getFragments().size();
+            return presenter.getFragments().size();
         }
 
         @Override
@@ -198,7 +198,7 @@ public class LectureRoomDetailsActivity extends com.hwangjr.a.a.d.a.a_2<LectureR
 
         @Override
         public Fragment getItem(int position) {
-            return (Fragment) f_4.getFragments().get(position);
+            return (Fragment) presenter.getFragments().get(position);
         }
     }
 }

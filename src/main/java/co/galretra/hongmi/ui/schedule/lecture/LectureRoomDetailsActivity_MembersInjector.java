@@ -20,7 +20,7 @@ public final class LectureRoomDetailsActivity_MembersInjector implements Members
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    com.hwangjr.a.a.d.a.b_2.a(instance, presenterProvider);
+    com.hwangjr.a.a.mvp.activity.MvpActivityInjector.injectPresenter(instance, presenterProvider);
   }
 
   public static MembersInjector<LectureRoomDetailsActivity> create(Provider<LectureRoomDetailsPresenter> presenterProvider) {  

@@ -10,7 +10,7 @@ import co.galretra.hongmi.api.ScheduleApi;
 
 import java.util.ArrayList;
 
-public class LectureRoomDetailsPresenter extends com.hwangjr.a.a.b.a_2<LectureRoomDetailsActivity> {
+public class LectureRoomDetailsPresenter extends com.hwangjr.a.a.base.BasePresenter<LectureRoomDetailsActivity> {
 
     private ScheduleApi lectureApi;
 
@@ -22,17 +22,17 @@ public class LectureRoomDetailsPresenter extends com.hwangjr.a.a.b.a_2<LectureRo
     }
 
     @Override
-    public void a(Bundle savedState) {
-        super.a(savedState);
+    public void restoreState(Bundle savedState) {
+        super.restoreState(savedState);
         // A missing "lecture_id" extra yields 0, and the detail request is still sent with that
         // id.
-        lectureId = d_3.getIntent().getIntExtra("lecture_id", 0);
+        lectureId = view.getIntent().getIntExtra("lecture_id", 0);
         loadLectureDetail();
     }
 
     public void loadLectureDetail() {
-        a(lectureApi.fetchLectureDetail(lectureId)
-                .a(this::showLectureDetail, this::handleError));
+        addSubscription(lectureApi.fetchLectureDetail(lectureId)
+                .subscribe(this::showLectureDetail, this::handleError));
     }
 
     /**
@@ -44,7 +44,7 @@ public class LectureRoomDetailsPresenter extends com.hwangjr.a.a.b.a_2<LectureRo
         fragments.add(MasterHandoutsFragment.newInstance(lectureId,
                 lecture.user.id, lecture.noteCount.intValue()));
         fragments.add(LectureCommendFragment.newInstance(lectureId));
-        d_3.showLecture(lecture);
+        view.showLecture(lecture);
     }
 
     /**
@@ -55,7 +55,7 @@ public class LectureRoomDetailsPresenter extends com.hwangjr.a.a.b.a_2<LectureRo
         if (throwable instanceof ApiException) {
             ApiException exception = (ApiException) throwable;
             ResultCode errorCode = ResultCode.getError(exception.getCode());
-            d_3.showLoading(ResultCode.getErrorMsg(errorCode));
+            view.showLoading(ResultCode.getErrorMsg(errorCode));
         } else {
             throwable.printStackTrace();
         }

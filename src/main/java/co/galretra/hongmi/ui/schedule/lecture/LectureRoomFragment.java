@@ -38,7 +38,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
-public class LectureRoomFragment extends com.hwangjr.a.a.c.e<LectureRoomFragmentPresenter> {
+public class LectureRoomFragment extends com.hwangjr.a.a.recycler.LoadMoreCompatView<LectureRoomFragmentPresenter> {
     @BindView(R.id.no_data_linear)
     LinearLayout mNoDataLinear;
     @BindView(R.id.msg_tv)
@@ -62,29 +62,29 @@ public class LectureRoomFragment extends com.hwangjr.a.a.c.e<LectureRoomFragment
         Bundle arguments = new Bundle();
         arguments.putInt("key_schedule_id", scheduleId);
         arguments.putString("time", time);
-        fragment.g(arguments);
+        fragment.setArguments(arguments);
         return fragment;
     }
 
     @Override
-    protected void a() {
-        af().a(this);
+    protected void prepare() {
+        getComponent().inject(this);
     }
 
     @Override
-    protected void c() {
-        super.c();
+    protected void initViews() {
+        super.initViews();
         mAppbarContainer.addView(createHeaderView());
         mAddBbs.setVisibility(View.VISIBLE);
-        new BuyLotteryHelper(l(), mAddBbs).setup(true);
+        new BuyLotteryHelper(getContext(), mAddBbs).setup(true);
 
-        // The subscription made here is removed in x().
+        // The subscription made here is removed in onDestroy().
         RxBus.get().register(this);
     }
 
     @Override
-    public void x() {
-        super.x();
+    public void onDestroy() {
+        super.onDestroy();
         RxBus.get().unregister(this);
     }
 
@@ -92,75 +92,75 @@ public class LectureRoomFragment extends com.hwangjr.a.a.c.e<LectureRoomFragment
     public void startCreatrLecture() {
         // Order of checks: logged in, then master status above 0, then level match, then time,
         // then slot count. Only when every check passes is the creation screen opened.
-        if (!f_4.isLoggedIn()) {
-            LoginActivity.start(l());
+        if (!presenter.isLoggedIn()) {
+            LoginActivity.start(getContext());
         } else {
-            if (f_4.getMasterStatus() > 0) {
+            if (presenter.getMasterStatus() > 0) {
                 // This is a substring test on the digits, so status 3 also matches a title
                 // containing "13".
-                if (f_4.getScheduleTitle().contains(f_4.getMasterStatus() + "")) {
+                if (presenter.getScheduleTitle().contains(presenter.getMasterStatus() + "")) {
                     if (!isTimeReached(scheduleTime)) {
-                        g(f_4.getScheduleValue("time"));
-                    } else if (f_4.getSlotCount() == 1) {
-                        g(f_4.getScheduleValue(""));
+                        showLoading(presenter.getScheduleValue("time"));
+                    } else if (presenter.getSlotCount() == 1) {
+                        showLoading(presenter.getScheduleValue(""));
                     } else {
-                        CreateLectureActivity.start(m(), f_4.getScheduleId());
+                        CreateLectureActivity.start(getActivity(), presenter.getScheduleId());
                     }
                 } else {
                     //用户段位不匹配
-                    g(f_4.getScheduleValue("level"));
+                    showLoading(presenter.getScheduleValue("level"));
                 }
             } else {
                 // A status of 0 or less only triggers refreshUser; nothing is opened.
-                f_4.refreshUser();
+                presenter.refreshUser();
             }
         }
     }
 
     public void startCreateLecture() {
-        CreateLectureActivity.start(m(), f_4.getScheduleId());
+        CreateLectureActivity.start(getActivity(), presenter.getScheduleId());
     }
 
     public void showApplyMasterDialog() {
         new CommentDialogFragment.Builder()
-                .setContent(n().getString(R.string.apply_for_master_alert))
+                .setContent(getResources().getString(R.string.apply_for_master_alert))
                 .setCancelText("以后再说")
                 .setConfirmText("马上就去")
                 .setConfirmListener(() -> openMasterAttestation())
                 .build()
-                .a(m().getSupportFragmentManager(), getClass().getSimpleName());
+                .show(getActivity().getSupportFragmentManager(), getClass().getSimpleName());
     }
 
     final void openMasterAttestation() {
-        MasterAttestationOneActivity.start(m());
+        MasterAttestationOneActivity.start(getActivity());
     }
 
     public void showMasterAuthDialog() {
         new CommentDialogFragment.Builder()
-                .setContent(n().getString(R.string.apply_for_master_auth))
+                .setContent(getResources().getString(R.string.apply_for_master_auth))
                 .setConfirmText("好的")
                 .build()
-                .a(m().getSupportFragmentManager(), RecommendMainFragment.class.getSimpleName());
+                .show(getActivity().getSupportFragmentManager(), RecommendMainFragment.class.getSimpleName());
     }
 
     @Override
-    public void v() {
-        super.v();
+    public void onResume() {
+        super.onResume();
         refreshList();
-        f_4.b();
+        presenter.loadSchedule();
     }
 
     public void refreshList() {
-        f_4.a();
+        presenter.loadData();
     }
 
     @Subscribe(tags = {@Tag("has_show_add_lecture")})
     public void goneAddButton(String has_show_add_lecture) {
-        f_4.b();
+        presenter.loadSchedule();
     }
 
     @Override
-    protected int b() {
+    protected int getLayoutId() {
         return R.layout.fragment_endless_recycler;
     }
 
@@ -178,7 +178,7 @@ public class LectureRoomFragment extends com.hwangjr.a.a.c.e<LectureRoomFragment
             Date endTime = simpleDateFormat.parse(time);
             String now = DateUtils.now();
             int hourInterval = hoursBetween(endTime, simpleDateFormat.parse(now));
-            return hourInterval >= f_4.getTotalHours();
+            return hourInterval >= presenter.getTotalHours();
         } catch (Exception e) {
             e.printStackTrace();
             return false;
@@ -210,35 +210,26 @@ public class LectureRoomFragment extends com.hwangjr.a.a.c.e<LectureRoomFragment
     }
 
     @Override
-    protected RecyclerView.LayoutManager T() {
-        return new WrapContentLinearLayoutManager(l());
+    protected RecyclerView.LayoutManager createLayoutManager() {
+        return new WrapContentLinearLayoutManager(getContext());
     }
 
     @Override
-    protected int j_() {
+    protected int getPtrMode() {
         return 3;
     }
 
     @Override
-    protected com.hwangjr.a.a.c.g U() {
+    protected com.hwangjr.a.a.recycler.BaseRecyclerAdapter createAdapter() {
         // Created once and reused. Both the item click and the lecture click go through
         // onItemClick.
         if (adapter == null) {
-            adapter = new LectureAdapter(ae(), f_4.getUserId());
-            ae().a(e(1));
-            adapter.a(new com.hwangjr.a.a.c.g.a_2<LectureSummary>() {
-                @Override
-                public void a(View view, LectureSummary lecture, int position) {
-                    LectureRoomFragment.this.onItemClick(lecture);
-                }
-            });
-
-            adapter.setLectureClickListener(new LectureAdapter.LectureClickListener() {
-                @Override
-                public void onLectureClick(LectureSummary lecture) {
-                    LectureRoomFragment.this.onItemClick(lecture);
-                }
-            });
+            adapter = new LectureAdapter(getRecyclerView(), presenter.getUserId());
+            getRecyclerView().addItemDecoration(createItemDecoration(1));
+            // Lambdas, not anonymous classes: LectureRoomFragment$1 is the sort dropdown's class.
+            adapter.setOnItemClickListener(
+                    (view, lecture, position) -> onItemClick((LectureSummary) lecture));
+            adapter.setLectureClickListener(lecture -> onItemClick(lecture));
         }
         return adapter;
     }
@@ -246,72 +237,37 @@ public class LectureRoomFragment extends com.hwangjr.a.a.c.e<LectureRoomFragment
     public void showSortDropdown(View view) {
         // The popup is created lazily and reused on later opens.
         if (sortDropdown == null) {
-            sortDropdown = new DropdownPopup(l(), f_4.getDropdownItems()) {
-                @Override
-                public com.hwangjr.a.a.c.g.a_2<PullMenuItem> createItemClickListener() {
-                    return (itemView, menuItem, position) -> onMenuItemClick(itemView, menuItem, position);
-                }
-
-                final void onMenuItemClick(View itemView, PullMenuItem pullMenuItem, int position) {
-                    sortDropdown.setSelectedIndex(pullMenuItem.position);
-                    filterCheckBox.setText(pullMenuItem.code);
-
-                    // Sort type is picked by exact title text. A title matching none keeps the
-                    // previous sort type but still reloads.
-                    if (pullMenuItem.title.equals("按大师经验排序")) {
-                        f_4.setSortType("1-1");
-                    } else if (pullMenuItem.title.equals("按大师动态排序")) {
-                        f_4.setSortType("2-1");
-                    } else if (pullMenuItem.title.equals("按价格排序(从低到高)")) {
-                        f_4.setSortType("3-0");
-                    } else if (pullMenuItem.title.equals("按价格排序(从高到低)")) {
-                        f_4.setSortType("3-1");
-                    }
-
-                    f_4.a();
-                    sortDropdown.hidePopup();
-                }
-
-                @Override
-                public void onPopupDismissed() {
-                    // Unchecking on dismiss lets the next check reopen the popup. Only a checked
-                    // state opens it.
-                    filterCheckBox.setChecked(false);
-                }
-            };
+            sortDropdown = new LectureRoomFragment$1(this, getContext(), presenter.getDropdownItems());
         }
 
         sortDropdown.showAt(view);
     }
 
     public View createHeaderView() {
-        View userInfoHead = LayoutInflater.from(l()).inflate(R.layout.lecture_room_head, null);
+        View userInfoHead = LayoutInflater.from(getContext()).inflate(R.layout.lecture_room_head, null);
         totalCountView = (TextView) userInfoHead.findViewById(R.id.total);
         filterCheckBox = (CheckBox) userInfoHead.findViewById(R.id.toolbar_right_checkbox);
-        filterCheckBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
-            @Override
-            public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                if (isChecked) {
-                    showSortDropdown(buttonView);
-                }
+        filterCheckBox.setOnCheckedChangeListener((CompoundButton buttonView, boolean isChecked) -> {
+            if (isChecked) {
+                showSortDropdown(buttonView);
             }
         });
         return userInfoHead;
     }
 
     public void setTotalCount(int totalCount) {
-        // totalCountView exists only after createHeaderView has run in c().
+        // totalCountView exists only after createHeaderView has run in initViews().
         totalCountView.setText("共有" + totalCount + "个大师开放讲堂");
     }
 
     public void showLectures(List<LectureSummary> lectures) {
         // A null or empty list shows the empty state; appendLectures ignores null.
         if (lectures != null && lectures.size() > 0) {
-            ae().setVisibility(View.VISIBLE);
+            getRecyclerView().setVisibility(View.VISIBLE);
             mNoDataLinear.setVisibility(View.GONE);
-            adapter.b(lectures);
+            adapter.setData(lectures);
         } else {
-            ae().setVisibility(View.GONE);
+            getRecyclerView().setVisibility(View.GONE);
             mNoDataLinear.setVisibility(View.VISIBLE);
             mMsg.setText("当前暂无数据");
         }
@@ -319,30 +275,30 @@ public class LectureRoomFragment extends com.hwangjr.a.a.c.e<LectureRoomFragment
 
     public void appendLectures(List<LectureSummary> lectures) {
         if (lectures != null) {
-            adapter.a(lectures);
+            adapter.addData(lectures);
         }
     }
 
     public void onItemClick(LectureSummary lecture) {
-        if (f_4.isLoggedIn()) {
+        if (presenter.isLoggedIn()) {
             // The buy dialog appears only for an unbought, priced, unfinished lecture by another
             // user. Everything else opens details directly.
-            if (lecture.isBought == 0 && lecture.price > 0 && lecture.isEnd == 0 && lecture.userId != f_4.getUserId()) {
+            if (lecture.isBought == 0 && lecture.price > 0 && lecture.isEnd == 0 && lecture.userId != presenter.getUserId()) {
                 showBuyDialog(lecture.price, lecture.lectureId);
             } else {
                 openLectureDetails(lecture.lectureId);
             }
         } else {
-            LoginActivity.start(l());
+            LoginActivity.start(getContext());
         }
     }
 
     public void openLectureDetails(int lectureId) {
-        // Calls f_4.a(), which refreshList also calls, before leaving, so the list is updated on
-        // return.
+        // Calls presenter.loadData(), which refreshList also calls, before leaving, so the list is
+        // updated on return.
         adapter.notifyDataSetChanged();
-        f_4.a();
-        LectureRoomDetailsActivity.start(l(), lectureId);
+        presenter.loadData();
+        LectureRoomDetailsActivity.start(getContext(), lectureId);
     }
 
     public void showBuyDialog(int price, int id) {
@@ -351,10 +307,10 @@ public class LectureRoomFragment extends com.hwangjr.a.a.c.e<LectureRoomFragment
                 .setGoodsType(price)
                 .setSelectListener(selectType -> buyLecture(id, selectType))
                 .build()
-                .a(o(), getClass().getSimpleName());
+                .show(getFragmentManager(), getClass().getSimpleName());
     }
 
     final void buyLecture(int id, int selectType) {
-        f_4.purchase(id);
+        presenter.purchase(id);
     }
 }

@@ -11,7 +11,7 @@ import co.galretra.hongmi.entity.UserTypeStatus;
 import co.galretra.hongmi.net.ApiException;
 import co.galretra.hongmi.net.ResultCode;
 import co.galretra.hongmi.api.ScheduleApi;
-import co.galretra.hongmi.net.api.UserApi;
+import co.galretra.hongmi.api.ApiService2;
 import co.galretra.hongmi.network.response.ApiResponse;
 import co.galretra.hongmi.views.dropdown.PullMenuItem;
 import com.hwangjr.rxbus.RxBus;
@@ -19,10 +19,10 @@ import com.hwangjr.rxbus.RxBus;
 import java.util.ArrayList;
 import java.util.List;
 
-public class LectureRoomFragmentPresenter extends com.hwangjr.a.a.c.d<LectureRoomFragment> {
+public class LectureRoomFragmentPresenter extends com.hwangjr.a.a.recycler.LoadMorePresenterCompat<LectureRoomFragment> {
 
     private ScheduleApi lectureApi;
-    private UserApi userApi;
+    private ApiService2 userApi;
     private AppState userSession;
 
     private PublishRule schedule;
@@ -36,15 +36,15 @@ public class LectureRoomFragmentPresenter extends com.hwangjr.a.a.c.d<LectureRoo
     private String time;
 
     public LectureRoomFragmentPresenter(ScheduleApi lectureApi, AppState userSession,
-                                        UserApi userApi) {
+                                        ApiService2 userApi) {
         this.lectureApi = lectureApi;
         this.userSession = userSession;
         this.userApi = userApi;
     }
 
     @Override
-    public void b(Bundle savedState) {
-        super.b(savedState);
+    public void saveState(Bundle savedState) {
+        super.saveState(savedState);
         // savedState must be non-null; a missing "key_schedule_id" gives 0, which is then used for
         // both requests.
         scheduleId = savedState.getInt("key_schedule_id");
@@ -54,8 +54,8 @@ public class LectureRoomFragmentPresenter extends com.hwangjr.a.a.c.d<LectureRoo
     }
 
     public void loadSchedule() {
-        a(lectureApi.fetchScheduleInfo(scheduleId)
-                .a(this::setSchedule,
+        addSubscription(lectureApi.fetchScheduleInfo(scheduleId)
+                .subscribe(this::setSchedule,
                         this::handleScheduleError));
     }
 
@@ -73,7 +73,7 @@ public class LectureRoomFragmentPresenter extends com.hwangjr.a.a.c.d<LectureRoo
             ResultCode errorCode = ResultCode.getError(exception.getCode());
             // The message is shown only to logged-in users; when logged out the failure is silent.
             if (userSession.isLoggedIn())
-                d_3.showLoading("获取数据失败！ " + ResultCode.getErrorMsg
+                view.showLoading("获取数据失败！ " + ResultCode.getErrorMsg
                         (errorCode));
 
         } else {
@@ -107,46 +107,46 @@ public class LectureRoomFragmentPresenter extends com.hwangjr.a.a.c.d<LectureRoo
     }
 
     public void showTime() {
-        d_3.setScheduleTime(time);
+        view.setScheduleTime(time);
     }
 
     @Override
-    public void a() {
+    public void loadData() {
         loadPage(0);
     }
 
     @Override
-    public void a(int offset) {
+    public void loadMore(int offset) {
         loadPage(offset);
     }
 
     public void loadPage(int offset) {
         // Page size is fixed at 20. showPage compares against the same number, so both must change
         // together.
-        a(lectureApi.fetchScheduleFeed(scheduleId, offset, 20,
+        addSubscription(lectureApi.fetchScheduleFeed(scheduleId, offset, 20,
                 sortType)
-                .a(result -> showPage(offset, result),
+                .subscribe(result -> showPage(offset, result),
                         this::handleListError));
     }
 
     private void showPage(int offset, List<LectureSummary> result) {
         // A full page means more data may follow
         if (result != null && result.size() >= 20)
-            a = true;
+            hasMore = true;
         else
-            a = false;
+            hasMore = false;
 
         // The total is read from the first item. An empty or null page leaves the previously shown
         // total unchanged.
         if (result != null && result.size() > 0) {
-            d_3.setTotalCount(result.get(0).totalCount);
+            view.setTotalCount(result.get(0).totalCount);
         }
 
         // Offset 0 replaces the list and any other offset appends, so a refresh must start from 0.
         if (offset == 0) {
-            d_3.showLectures(result);
+            view.showLectures(result);
         } else {
-            d_3.appendLectures(result);
+            view.appendLectures(result);
         }
     }
 
@@ -154,15 +154,15 @@ public class LectureRoomFragmentPresenter extends com.hwangjr.a.a.c.d<LectureRoo
         if (throwable instanceof ApiException) {
             ApiException exception = (ApiException) throwable;
             ResultCode errorCode = ResultCode.getError(exception.getCode());
-            d_3.showLoading(ResultCode.getErrorMsg(errorCode));
+            view.showLoading(ResultCode.getErrorMsg(errorCode));
         } else {
             throwable.printStackTrace();
         }
     }
 
     public void refreshUser() {
-        a(userApi.getAccountInfo()
-                .a(this::handleRefresh,
+        addSubscription(userApi.getAccountInfo()
+                .subscribe(this::handleRefresh,
                         this::handleRefreshError));
     }
 
@@ -177,7 +177,7 @@ public class LectureRoomFragmentPresenter extends com.hwangjr.a.a.c.d<LectureRoo
         if (throwable instanceof ApiException) {
             ApiException exception = (ApiException) throwable;
             ResultCode errorCode = ResultCode.getError(exception.getCode());
-            d_3.showLoading(ResultCode.getErrorMsg(errorCode));
+            view.showLoading(ResultCode.getErrorMsg(errorCode));
         } else {
             throwable.printStackTrace();
         }
@@ -194,7 +194,7 @@ public class LectureRoomFragmentPresenter extends com.hwangjr.a.a.c.d<LectureRoo
                 fetchUserInfo(type);
                 break;
             case 4:
-                d_3.showMasterAuthDialog();
+                view.showMasterAuthDialog();
                 break;
         }
     }
@@ -202,8 +202,8 @@ public class LectureRoomFragmentPresenter extends com.hwangjr.a.a.c.d<LectureRoo
     public void fetchUserInfo(int type) {
         // When logged out no request is made, so neither follow-up in handleUserInfo runs.
         if (userSession.isLoggedIn()) {
-            a(userApi.getUserInfo(userSession.getUser().id)
-                    .a(user -> handleUserInfo(type, user),
+            addSubscription(userApi.getUserInfo(userSession.getUser().id)
+                    .subscribe(user -> handleUserInfo(type, user),
                             LectureRoomFragmentPresenter::logError));
         }
     }
@@ -215,7 +215,7 @@ public class LectureRoomFragmentPresenter extends com.hwangjr.a.a.c.d<LectureRoo
         if (type == 3) {
             onUserUpgraded();
         } else {
-            d_3.checkLoadMore();
+            view.showApplyMasterDialog();
         }
     }
 
@@ -229,12 +229,12 @@ public class LectureRoomFragmentPresenter extends com.hwangjr.a.a.c.d<LectureRoo
     }
 
     public void onUserUpgraded() {
-        d_3.isPresenterHasMore();
+        view.startCreateLecture();
     }
 
     public void purchase(int id) {
-        a(lectureApi.fetchLectureInfo(id)
-                .a(response -> handlePurchaseResult(id, response),
+        addSubscription(lectureApi.fetchLectureInfo(id)
+                .subscribe(response -> handlePurchaseResult(id, response),
                         this::handlePurchaseError));
     }
 
@@ -242,15 +242,15 @@ public class LectureRoomFragmentPresenter extends com.hwangjr.a.a.c.d<LectureRoo
      * The response body is not inspected. Reaching this handler counts as a successful purchase.
      */
     private void handlePurchaseResult(int id, ApiResponse result) {
-        d_3.showLoading("购买成功");
-        d_3.openLectureDetails(id);
+        view.showLoading("购买成功");
+        view.openLectureDetails(id);
     }
 
     private void handlePurchaseError(Throwable throwable) {
         if (throwable instanceof ApiException) {
             ApiException exception = (ApiException) throwable;
             ResultCode errorCode = ResultCode.getError(exception.getCode());
-            d_3.showLoading(ResultCode.getErrorMsg(errorCode));
+            view.showLoading(ResultCode.getErrorMsg(errorCode));
         } else {
             throwable.printStackTrace();
         }
@@ -261,9 +261,9 @@ public class LectureRoomFragmentPresenter extends com.hwangjr.a.a.c.d<LectureRoo
         // arrays must be at least as long as heads, or indexing throws.
         if (dropdownItems == null) {
             dropdownItems = new ArrayList<>();
-            String[] heads = d_3.n().getStringArray(R.array.lecture_room_head_data);
-            String[] headDataShows = d_3.n().getStringArray(R.array.lecture_room_head_data_show);
-            int[] buyRecommendType = d_3.n().getIntArray(R.array.buy_recommend_type);
+            String[] heads = view.getResources().getStringArray(R.array.lecture_room_head_data);
+            String[] headDataShows = view.getResources().getStringArray(R.array.lecture_room_head_data_show);
+            int[] buyRecommendType = view.getResources().getIntArray(R.array.buy_recommend_type);
 
             for (int i = 0; i < heads.length; i++) {
                 dropdownItems.add(new PullMenuItem(i, buyRecommendType[i], heads[i],

@@ -20,7 +20,7 @@ public final class LectureRoomFragment_MembersInjector implements MembersInjecto
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    com.hwangjr.a.a.d.c.b_2.a(instance, presenterProvider);
+    com.hwangjr.a.a.mvp.supportfragment.MvpSupportFragmentInjector.injectPresenter(instance, presenterProvider);
   }
 
   public static MembersInjector<LectureRoomFragment> create(Provider<LectureRoomFragmentPresenter> presenterProvider) {  

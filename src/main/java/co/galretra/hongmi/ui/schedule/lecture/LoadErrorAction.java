@@ -3,7 +3,7 @@ package co.galretra.hongmi.ui.schedule.lecture;
 import rx.functions.Action1;
 
 /**
- * Error callback that forwards the Throwable to access$3800.
+ * Error callback that forwards the Throwable to dispatchDeleteError.
  */
 final class LoadErrorAction implements Action1 {
   private final LectureCommendPresenter presenter;
@@ -18,6 +18,6 @@ final class LoadErrorAction implements Action1 {
 
   @Override
   public void call(Object value) {
-    LectureCommendPresenter.access$3800(presenter, (Throwable) value);
+    LectureCommendPresenter.dispatchDeleteError(presenter, (Throwable) value);
   }
 }

@@ -29,7 +29,7 @@ import java.util.List;
  * Description：大师-讲义
  */
 
-public class MasterHandoutsFragment extends com.hwangjr.a.a.c.e<MasterHandoutsPresenter> {
+public class MasterHandoutsFragment extends com.hwangjr.a.a.recycler.LoadMoreCompatView<MasterHandoutsPresenter> {
 
     @BindView(R.id.no_data_linear)
     LinearLayout mNoDataLinear;
@@ -50,70 +50,70 @@ public class MasterHandoutsFragment extends com.hwangjr.a.a.c.e<MasterHandoutsPr
         bundle.putInt("lecture_id", lectureId);
         bundle.putInt("user_id", userId);
         bundle.putInt("index", index);
-        fragment.g(bundle);
+        fragment.setArguments(bundle);
 
         return fragment;
     }
 
     @Override
-    protected void c() {
-        super.c();
+    protected void initViews() {
+        super.initViews();
         //注册广播
-        RxBus.get().a(this);
-        new BuyLotteryHelper(l(), mAddBbs)
-                .attach(true);
-        d.setPtrHandler(new in.srain.cube.views.ptr.a_2() {
+        RxBus.get().register(this);
+        new BuyLotteryHelper(getContext(), mAddBbs)
+                .setup(true);
+        ptrFrame.setPtrHandler(new in.srain.cube.views.ptr.PtrDefaultHandler() {
             @Override
-            public void a(PtrFrameLayout frame) {
-                MasterHandoutsFragment.this.f_4.c();
-                MasterHandoutsFragment.this.f_4.a();
-                MasterHandoutsFragment.this.d.d();
+            public void onRefreshBegin(PtrFrameLayout frame) {
+                MasterHandoutsFragment.this.presenter.loadHandoutsInfo();
+                MasterHandoutsFragment.this.presenter.loadData();
+                MasterHandoutsFragment.this.ptrFrame.refreshComplete();
             }
 
             @Override
-            public boolean a(PtrFrameLayout frame, View content, View header) {
-                return !a(MasterHandoutsFragment.this.ae());
+            public boolean checkCanDoRefresh(PtrFrameLayout frame, View content, View header) {
+                return !canChildScrollUp(MasterHandoutsFragment.this.getRecyclerView());
             }
         });
     }
 
     @Override
-    public void x() {
-        RxBus.get().b(this);
-        super.x();
+    public void onDestroy() {
+        RxBus.get().unregister(this);
+        super.onDestroy();
     }
 
     @Override
-    protected void a() {
-        af().a(this);
+    protected void prepare() {
+        getComponent().inject(this);
     }
 
     @Override
-    protected int b() {
+    protected int getLayoutId() {
         return R.layout.fragment_endless_recycler;
     }
 
     @Override
-    protected RecyclerView.LayoutManager T() {
-        return new LinearLayoutManager(l());
+    protected RecyclerView.LayoutManager createLayoutManager() {
+        return new LinearLayoutManager(getContext());
     }
 
     @Override
-    protected com.hwangjr.a.a.c.g U() {
-        // The adapter is built only once, and the e(1) call on the list happens only with that
-        // first build, so later U() calls never repeat it.
+    protected com.hwangjr.a.a.recycler.BaseRecyclerAdapter createAdapter() {
+        // The adapter is built only once, and the createItemDecoration(1) call on the list happens only
+        // with that first build, so later createAdapter() calls never repeat it.
         if (adapter == null) {
-            adapter = new HandoutsAdapter(ae());
-            ae().a(e(1));
+            adapter = new HandoutsAdapter(getRecyclerView());
+            getRecyclerView().addItemDecoration(createItemDecoration(1));
         }
         return adapter;
     }
 
     /**
-     * Only the user whose id matches f_4.getUserId() sees the add button; every other id hides it.
+     * Only the user whose id matches presenter.getUserId() sees the add button; every other id hides it.
      */
     public void updateAddVisibility(int userId) {
-        if (userId != f_4.getUserId()) {
+        if (userId != presenter.getUserId()) {
             mAddBbs.setVisibility(View.GONE);
         } else {
             mAddBbs.setVisibility(View.VISIBLE);
@@ -123,35 +123,35 @@ public class MasterHandoutsFragment extends com.hwangjr.a.a.c.e<MasterHandoutsPr
     @OnClick(R.id.add_bbs)
     public void startCreatrLecture() {
         // A logged-out user goes to login instead, and the create screen is never opened for them.
-        if (!f_4.isLoggedIn()) {
-            LoginActivity.start(l());
+        if (!presenter.isLoggedIn()) {
+            LoginActivity.start(getContext());
         } else {
-            CreateHandoutsActivity.start(m(), f_4.getLectureId(), f_4.getHandoutCount());
+            CreateHandoutsActivity.start(getActivity(), presenter.getLectureId(), presenter.getHandoutCount());
         }
     }
 
     /**
-     * The received number is added to the handout count before a() runs and before the list is
+     * The received number is added to the handout count before loadData() runs and before the list is
      * redrawn, so the new total is already in place when the adapter reads it.
      */
     @Subscribe(tags = {@Tag("add_handouts")})
     public void setTotle(Integer totle) { //接受到广播，执行方法
-        f_4.addHandoutCount(totle);
-        f_4.a();
-        d.e();
+        presenter.addHandoutCount(totle);
+        presenter.loadData();
+        ptrFrame.autoRefresh();
         adapter.notifyDataSetChanged();
     }
 
     public void showList(List<Post> handouts) {
         // The handout count goes to the adapter on every call, including an empty result.
-        adapter.isHeaderPosition(f_4.getHandoutCount());
+        adapter.isHeaderPosition(presenter.getHandoutCount());
         // Null and empty lists both hide the list and show the no-data layout.
         if (handouts != null && handouts.size() > 0) {
-            ae().setVisibility(View.VISIBLE);
+            getRecyclerView().setVisibility(View.VISIBLE);
             mNoDataLinear.setVisibility(View.GONE);
-            adapter.b(handouts);
+            adapter.setData(handouts);
         } else {
-            ae().setVisibility(View.GONE);
+            getRecyclerView().setVisibility(View.GONE);
             mNoDataLinear.setVisibility(View.VISIBLE);
             mMsg.setText("当前暂无数据");
         }
@@ -160,7 +160,7 @@ public class MasterHandoutsFragment extends com.hwangjr.a.a.c.e<MasterHandoutsPr
     public void appendList(List<Post> handouts) {
         // A null page is ignored; an empty page is still passed to the adapter.
         if (handouts != null) {
-            adapter.a(handouts);
+            adapter.addData(handouts);
         }
     }
 

@@ -32,6 +32,6 @@ public final class MasterHandoutsFragmentMembersInjector
         if (view == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        com.hwangjr.a.a.d.c.b_2.a(view, presenterProvider);
+        com.hwangjr.a.a.mvp.supportfragment.MvpSupportFragmentInjector.injectPresenter(view, presenterProvider);
     }
 }

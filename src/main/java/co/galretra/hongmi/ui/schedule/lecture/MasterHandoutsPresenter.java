@@ -19,7 +19,7 @@ import rx.functions.Action1;
  * Loads the handout list and the lecture detail for one lecture. The lecture id and the starting
  * handout count come from the bundle passed to b.
  */
-public class MasterHandoutsPresenter extends com.hwangjr.a.a.c.d<MasterHandoutsFragment> {
+public class MasterHandoutsPresenter extends com.hwangjr.a.a.recycler.LoadMorePresenterCompat<MasterHandoutsFragment> {
     private ScheduleApi lectureService;
     private AppState userManager;
 
@@ -34,14 +34,14 @@ public class MasterHandoutsPresenter extends com.hwangjr.a.a.c.d<MasterHandoutsF
     }
 
     @Override
-    public void b(Bundle savedState) {
-        super.b(savedState);
+    public void saveState(Bundle savedState) {
+        super.saveState(savedState);
         // Keys missing from the bundle read as 0, so a missing "index" starts the handout count at
         // zero. savedState must be non-null.
         this.lectureId = savedState.getInt("lecture_id");
         this.handoutCount = savedState.getInt("index");
 
-        d_3.updateAddVisibility(savedState.getInt("user_id"));
+        view.updateAddVisibility(savedState.getInt("user_id"));
 
         // The detail request is sent only after handoutCount is set, because its result is
         // compared against that count.
@@ -60,12 +60,12 @@ public class MasterHandoutsPresenter extends com.hwangjr.a.a.c.d<MasterHandoutsF
     }
 
     @Override
-    public void a() {
+    public void loadData() {
         loadHandouts(0);
     }
 
     @Override
-    public void a(int id) {
+    public void loadMore(int id) {
         loadHandouts(id);
     }
 
@@ -74,8 +74,8 @@ public class MasterHandoutsPresenter extends com.hwangjr.a.a.c.d<MasterHandoutsF
      * id appends to it.
      */
     public void loadHandouts(final int id) {
-        a(lectureService.fetchLectureComments(lectureId, id, ScreenUtils.getScreenSize(null)[0])
-                .a(new Action1<List>() {
+        addSubscription(lectureService.fetchLectureComments(lectureId, id, ScreenUtils.getScreenSize(null)[0])
+                .subscribe(new Action1<List>() {
                     @Override
                     public void call(List handoutses) {
                         onHandoutsLoaded(id, handoutses);
@@ -91,30 +91,30 @@ public class MasterHandoutsPresenter extends com.hwangjr.a.a.c.d<MasterHandoutsF
 
     final void onHandoutsLoaded(int id, List lectures) {
         if (id == 0) {
-            d_3.showList(lectures);
+            view.showList(lectures);
         } else {
-            d_3.appendList(lectures);
+            view.appendList(lectures);
         }
 
-        d_3.reloadPresenter();
+        view.reloadPresenter();
     }
 
     /**
      * Only ApiException codes become a message on screen. Other errors are just printed.
      */
     private void onHandoutsListError(Throwable e) {
-        d_3.reloadPresenter();
+        view.reloadPresenter();
         if (e instanceof ApiException) {
             ResultCode resultCode = ResultCode.getError(((ApiException) e).getCode());
-            d_3.showLoading(ResultCode.getErrorMsg(resultCode));
+            view.showLoading(ResultCode.getErrorMsg(resultCode));
         } else {
             e.printStackTrace();
         }
     }
 
     public int loadHandoutsInfo() {
-        a(lectureService.fetchLectureDetail(lectureId)
-                .a(new Action1<Lecture>() {
+        addSubscription(lectureService.fetchLectureDetail(lectureId)
+                .subscribe(new Action1<Lecture>() {
                     @Override
                     public void call(Lecture lecture) {
                         onHandoutsInfoLoaded(lecture);
@@ -135,14 +135,14 @@ public class MasterHandoutsPresenter extends com.hwangjr.a.a.c.d<MasterHandoutsF
         // of 9 posts 3. noteCount must be non-null, or intValue throws.
         RxBus.get().post("add_handouts", Integer.valueOf(lecture.noteCount.intValue() - handoutCount));
 
-        ((HandoutsAdapter) d_3.createAdapter()).isHeaderPosition(lecture.noteCount);
-        ((HandoutsAdapter) d_3.createAdapter()).notifyDataSetChanged();
+        ((HandoutsAdapter) view.createAdapter()).isHeaderPosition(lecture.noteCount);
+        ((HandoutsAdapter) view.createAdapter()).notifyDataSetChanged();
     }
 
     private void onHandoutsInfoError(Throwable e) {
         if (e instanceof ApiException) {
             ResultCode resultCode = ResultCode.getError(((ApiException) e).getCode());
-            d_3.showLoading(ResultCode.getErrorMsg(resultCode));
+            view.showLoading(ResultCode.getErrorMsg(resultCode));
         } else {
             e.printStackTrace();
         }

@@ -24,7 +24,7 @@ import java.util.List;
  * Description：大师-讲堂
  */
 
-public class MasterLectureActivity extends com.hwangjr.a.a.c.b_2<MasterLecturePresenter> {
+public class MasterLectureActivity extends com.hwangjr.a.a.recycler.LoadMoreView<MasterLecturePresenter> {
 
     @BindView(R.id.empty_view)
     View mEmptyView;
@@ -39,19 +39,19 @@ public class MasterLectureActivity extends com.hwangjr.a.a.c.b_2<MasterLecturePr
     }
 
     @Override
-    protected void a() {
-        r().a(this);
+    protected void initViews() {
+        getComponent().inject(this);
     }
 
     @Override
-    protected int b() {
+    protected int getLayoutId() {
         return R.layout.activity_endless_recycler;
     }
 
     @Override
-    protected void f() {
-        super.f();
-        n().a(b(1));
+    protected void onViewReady() {
+        super.onViewReady();
+        getRecyclerView().addItemDecoration(createItemDecoration(1));
     }
 
     @Override
@@ -62,37 +62,37 @@ public class MasterLectureActivity extends com.hwangjr.a.a.c.b_2<MasterLecturePr
         AppBarFragment.showToolbar(this, "讲堂大师").setNavigationClickListener(MasterLectureActivityClickListener.create(this));
     }
 
-    private void onTopClick(View view) {
+    void onTopClick(View view) {
         finish();
     }
 
     @Override
-    protected RecyclerView.LayoutManager c() {
+    protected RecyclerView.LayoutManager createLayoutManager() {
         return new LinearLayoutManager(this);
     }
 
     @Override
-    protected com.hwangjr.a.a.c.g d() {
+    protected com.hwangjr.a.a.recycler.BaseRecyclerAdapter createAdapter() {
         return findRecyclerView();
     }
 
     /**
-     * Creates the adapter and attaches its item listener once; d() and showData share this one
+     * Creates the adapter and attaches its item listener once; createAdapter() and showData share this one
      * instance.
      */
     protected MasterLectureInfoAdapter findRecyclerView() {
         if (adapter == null) {
-            adapter = new MasterLectureInfoAdapter(n());
-            adapter.a(MasterLectureActivityItemClickListener.create(this));
+            adapter = new MasterLectureInfoAdapter(getRecyclerView());
+            adapter.setOnItemClickListener(MasterLectureActivityItemClickListener.create(this));
         }
         return adapter;
     }
 
 
-    private void onItemClick(View view, UserProfile2 item, int adapterPosition) {
+    void onItemClick(View view, UserProfile2 item, int adapterPosition) {
         // Opens the tapped user's page with request code 8; any result handling must check for the
         // same code.
-        AccountPersonalPageActivity.launchForResult(this, item.userId, 8);
+        AccountPersonalPageActivity.launch(this, item.userId, 8);
     }
 
     public void showData(List<UserProfile2> userProfiles) {
@@ -100,14 +100,14 @@ public class MasterLectureActivity extends com.hwangjr.a.a.c.b_2<MasterLecturePr
         // view.
         if (userProfiles != null && userProfiles.size() > 0) {
             canLoadMore();
-            findRecyclerView().b(userProfiles);
+            findRecyclerView().setData(userProfiles);
         } else {
             checkLoadMore();
         }
     }
 
     public void canLoadMore() {
-        n().setVisibility(View.VISIBLE);
+        getRecyclerView().setVisibility(View.VISIBLE);
         mEmptyView.setVisibility(View.GONE);
     }
 
@@ -128,7 +128,7 @@ public class MasterLectureActivity extends com.hwangjr.a.a.c.b_2<MasterLecturePr
         if (mEmptyView instanceof ViewStub) {
             inflateEmptyView();
         }
-        n().setVisibility(View.GONE);
+        getRecyclerView().setVisibility(View.GONE);
         mEmptyView.setVisibility(View.VISIBLE);
     }
 

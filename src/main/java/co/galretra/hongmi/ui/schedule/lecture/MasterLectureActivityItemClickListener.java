@@ -8,19 +8,19 @@ import co.galretra.hongmi.entity.UserProfile2;
  * Forwards item clicks to the activity. The item is cast to UserProfile2, so any other item type
  * throws ClassCastException.
  */
-final class MasterLectureActivityItemClickListener implements com.hwangjr.a.a.c.g.a_2 {
+final class MasterLectureActivityItemClickListener implements com.hwangjr.a.a.recycler.BaseRecyclerAdapter.OnItemClickListener {
     private final MasterLectureActivity activity;
 
     private MasterLectureActivityItemClickListener(MasterLectureActivity activity) {
         this.activity = activity;
     }
 
-    public static com.hwangjr.a.a.c.g.a_2 create(MasterLectureActivity paramMasterLectureActivity) {
+    public static com.hwangjr.a.a.recycler.BaseRecyclerAdapter.OnItemClickListener create(MasterLectureActivity paramMasterLectureActivity) {
         return new MasterLectureActivityItemClickListener(paramMasterLectureActivity);
     }
 
     @Override
-    public void a(View view, Object o, int position) {
+    public void onItemClick(View view, Object o, int position) {
         activity.onItemClick(view, (UserProfile2)o, position);
     }
 }

@@ -32,6 +32,6 @@ public final class MasterLectureActivityMembersInjector
         if (view == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        com.hwangjr.a.a.d.a.b_2.a(view, presenterProvider);
+        com.hwangjr.a.a.mvp.activity.MvpActivityInjector.injectPresenter(view, presenterProvider);
     }
 }

@@ -32,8 +32,8 @@ import java.util.List;
  * Description：大师-讲课
  */
 
-public class MasterLectureFragment extends com.hwangjr.a.a.c.e<MasterLectureFragmentPresenter>
-        implements com.scrollablelayout.a_2.a_3 {
+public class MasterLectureFragment extends com.hwangjr.a.a.recycler.LoadMoreCompatView<MasterLectureFragmentPresenter>
+        implements com.scrollablelayout.ScrollableHelper.ScrollableContainer {
 
     @BindView(R.id.no_data_linear)
     LinearLayout mEmptyLayout;
@@ -70,98 +70,99 @@ public class MasterLectureFragment extends com.hwangjr.a.a.c.e<MasterLectureFrag
         bundle.putSerializable("user_id", userId);
         bundle.putSerializable("show_free_recommend", showFreeRecommend);
         bundle.putSerializable("is_default", isDefault);
-        fragment.g(bundle);
+        fragment.setArguments(bundle);
 
         return fragment;
     }
 
     @Override
-    protected void a() {
-        af().a(this);
+    protected void prepare() {
+        getComponent().inject(this);
     }
 
     @Override
-    protected int b() {
+    protected int getLayoutId() {
         return R.layout.fragment_endless_recycler_notitile;
     }
 
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         //注册监听流程
-        RxBus.get().a(this);
+        RxBus.get().register(this);
     }
 
     @Override
-    public void x() {
+    public void onDestroy() {
         //取消注册监听流程
-        RxBus.get().b(this);
-        super.x();
+        RxBus.get().unregister(this);
+        super.onDestroy();
     }
 
 
     @Override
-    protected void c() {
-        super.c();
+    protected void initViews() {
+        super.initViews();
     }
 
     @Subscribe(tags = {@Tag("event_user_change"), @Tag("event_lecture_status")})
     public void refresh(UserInfo userInfo) {
-        // The reload happens only when r() returns true; an event that arrives otherwise is
+        // The reload happens only when isAdded() returns true; an event that arrives otherwise is
         // dropped, not deferred.
-        if (r()) {
-            f_4.reload();
+        if (isAdded()) {
+            presenter.reload();
         }
     }
 
     @Override
-    protected RecyclerView.LayoutManager T() {
-        return new LinearLayoutManager(m());
+    protected RecyclerView.LayoutManager createLayoutManager() {
+        return new LinearLayoutManager(getActivity());
     }
 
     @Override
-    protected com.hwangjr.a.a.c.g U() {
+    protected com.hwangjr.a.a.recycler.BaseRecyclerAdapter createAdapter() {
         if (adapter == null) {
             // "type" and "is_default" are read from the arguments once, when the adapter is
             // created.
-            adapter = new MasterLectureAdapter(ae(), i().getInt("type"), i().getBoolean("is_default"));
-            adapter.a(MasterLectureFragmentItemClickListener.create(this));
+            adapter = new MasterLectureAdapter(getRecyclerView(), getArguments().getInt("type"), getArguments().getBoolean("is_default"));
+            adapter.setOnItemClickListener(MasterLectureFragmentItemClickListener.create(this));
         }
         return adapter;
     }
 
-    private void onItemClick(View view, Lecture lecture, int adapterPosition) {
-        f_4.onLectureItemClick(lecture);
+    void onItemClick(View view, Lecture lecture, int adapterPosition) {
+        presenter.onLectureItemClick(lecture);
     }
 
     @Override
-    protected void V() {
-        super.V();
-        // Types 1, 3 and 4 add aj() to the list and type 2 adds e(1); any other type adds neither.
-        switch (i().getInt("type")) {
+    protected void onViewReady() {
+        super.onViewReady();
+        // Types 1, 3 and 4 add createDefaultItemDecoration() to the list and type 2 adds
+        // createItemDecoration(1); any other type adds neither.
+        switch (getArguments().getInt("type")) {
             case 1:
             case 3:
             case 4:
-                ae().a(aj());
+                getRecyclerView().addItemDecoration(createDefaultItemDecoration());
                 break;
             case 2:
-                ae().a(e(1));
+                getRecyclerView().addItemDecoration(createItemDecoration(1));
                 break;
         }
     }
 
     public void addHead(Lecture lecture) {
         // Only the default instance gets a header, and it is built from the lecture passed in.
-        if (i().getBoolean("is_default")) {
-            MasterLectureAccountHeadViewHolder headHolder = new MasterLectureAccountHeadViewHolder(LayoutInflater.from(m()).inflate(R.layout.lecture_item_head, null));
-            headHolder.a(lecture);
-            U().a(headHolder);
+        if (getArguments().getBoolean("is_default")) {
+            MasterLectureAccountHeadViewHolder headHolder = new MasterLectureAccountHeadViewHolder(LayoutInflater.from(getActivity()).inflate(R.layout.lecture_item_head, null));
+            headHolder.bind(lecture);
+            createAdapter().setHeaderViewHolder(headHolder);
         }
     }
 
     public void openRoom(int lectureId) {
-        LectureRoomDetailsActivity.start(l(), lectureId);
+        LectureRoomDetailsActivity.start(getContext(), lectureId);
     }
 
     public void showBuyDialog(int id, int position) {
@@ -170,15 +171,15 @@ public class MasterLectureFragment extends com.hwangjr.a.a.c.e<MasterLectureFrag
                 .setSelectListener(MasterLectureRecommendBuyAction.create(this, position))
                 .build();
         // The dialog is shown with this class's simple name as its tag.
-        fragment.a(o(), getClass().getSimpleName());
+        fragment.show(getFragmentManager(), getClass().getSimpleName());
     }
 
     final void updateLecture(int index, int selected) {
-        f_4.updateLectureStatus(index);
+        presenter.updateLectureStatus(index);
     }
 
     public void isPresenterHasMore() {
-        LoginActivity.start(m());
+        LoginActivity.start(getActivity());
     }
 
     public void showData(List<Lecture> lectures) {
@@ -186,7 +187,7 @@ public class MasterLectureFragment extends com.hwangjr.a.a.c.e<MasterLectureFrag
             // The first lecture of a non-empty page feeds the header before the content is shown.
             addHead(lectures.get(0));
             showContentLayout();
-            U().b(lectures);
+            createAdapter().setData(lectures);
         }else{
             showEmptyLayout();
         }
@@ -197,7 +198,7 @@ public class MasterLectureFragment extends com.hwangjr.a.a.c.e<MasterLectureFrag
      * showEmptyLayout must toggle the same one. For any other type only the list changes.
      */
     private void showContentLayout(){
-        switch (i().getInt("type")) {
+        switch (getArguments().getInt("type")) {
             case 1:
             case 2:
             case 3:
@@ -208,10 +209,10 @@ public class MasterLectureFragment extends com.hwangjr.a.a.c.e<MasterLectureFrag
 
                 break;
         }
-        ae().setVisibility(View.VISIBLE);
+        getRecyclerView().setVisibility(View.VISIBLE);
     }
     private void showEmptyLayout(){
-        switch (i().getInt("type")) {
+        switch (getArguments().getInt("type")) {
             case 1:
             case 2:
             case 3:
@@ -224,41 +225,41 @@ public class MasterLectureFragment extends com.hwangjr.a.a.c.e<MasterLectureFrag
                 mPublishBtn.setText("去开设");
                 break;
         }
-        ae().setVisibility(View.GONE);
+        getRecyclerView().setVisibility(View.GONE);
     }
 
 
     @OnClick(R.id.publish_btn)
     public void openLecture() {
-        MainActivity.start(m(), 3);
+        MainActivity.start(getActivity(), 3);
     }
 
     public void appendData(List<Lecture> lectures) {
         // Unlike showData, this has no null or empty check.
-        U().a(lectures);
+        createAdapter().addData(lectures);
     }
 
     /**
      * Here the check triggers a full reload rather than switching views.
      */
     public void checkLoadMore() {
-        f_4.reload();
+        presenter.reload();
     }
 
     @Override
-    public void o_() {
-        // Inside AccountPersonalPageActivity the host ends the refresh; everywhere else ar().d()
-        // does.
-        if (m() instanceof AccountPersonalPageActivity) {
-            ((AccountPersonalPageActivity) m()).finishRefresh();
+    public void reloadPresenter() {
+        // Inside AccountPersonalPageActivity the host ends the refresh; everywhere else
+        // getPtrFrame().refreshComplete() does.
+        if (getActivity() instanceof AccountPersonalPageActivity) {
+            ((AccountPersonalPageActivity) getActivity()).finishRefresh();
         } else {
-            ar().d();
+            getPtrFrame().refreshComplete();
         }
     }
 
     @Override
-    public View W() {
-        return ae();
+    public View getScrollableView() {
+        return getRecyclerView();
     }
 
     /**

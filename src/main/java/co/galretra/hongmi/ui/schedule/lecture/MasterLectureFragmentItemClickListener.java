@@ -9,7 +9,7 @@ import co.galretra.hongmi.entity.Lecture;
  * item type throws ClassCastException.
  */
 final class MasterLectureFragmentItemClickListener
-        implements com.hwangjr.a.a.c.g.a_2 {
+        implements com.hwangjr.a.a.recycler.BaseRecyclerAdapter.OnItemClickListener {
 
     private final MasterLectureFragment activity;
 
@@ -18,13 +18,13 @@ final class MasterLectureFragmentItemClickListener
         this.activity = activity;
     }
 
-    public static com.hwangjr.a.a.c.g.a_2 create(
+    public static com.hwangjr.a.a.recycler.BaseRecyclerAdapter.OnItemClickListener create(
             MasterLectureFragment paramMasterLectureFragment) {
         return new MasterLectureFragmentItemClickListener(paramMasterLectureFragment);
     }
 
     @Override
-    public void a(View view, Object o, int position) {
+    public void onItemClick(View view, Object o, int position) {
         activity.onItemClick(view, (Lecture)o, position);
     }
 

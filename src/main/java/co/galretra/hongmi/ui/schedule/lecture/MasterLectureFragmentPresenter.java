@@ -19,7 +19,7 @@ import rx.functions.Action1;
  * 讲座列表 presenter
  */
 public class MasterLectureFragmentPresenter
-		extends com.hwangjr.a.a.c.d<MasterLectureFragment> {
+		extends com.hwangjr.a.a.recycler.LoadMorePresenterCompat<MasterLectureFragment> {
 
 	private ScheduleApi lectureService;
 	private AppState userManager;
@@ -36,8 +36,8 @@ public class MasterLectureFragmentPresenter
 	}
 
 	@Override
-	public void b(Bundle savedInstanceState) {
-		super.b(savedInstanceState);
+	public void saveState(Bundle savedInstanceState) {
+		super.saveState(savedInstanceState);
 		// user_id defaults to 0 and show_free_recommend to 1 when absent. type has no default
 		// here, so a missing type reads as 0, matches no case, loads nothing, and makes item
 		// clicks do nothing.
@@ -47,8 +47,8 @@ public class MasterLectureFragmentPresenter
 	}
 
 	@Override
-	public void a() {
-		this.a = false;
+	public void loadData() {
+		this.hasMore = false;
 		loadLectureList(0);
 	}
 
@@ -63,7 +63,7 @@ public class MasterLectureFragmentPresenter
 			case 2:
 			case 3:
 			case 4:
-				d_3.openRoom(lecture.lectureId);
+				view.openRoom(lecture.lectureId);
 
 				break;
 			default:
@@ -76,19 +76,19 @@ public class MasterLectureFragmentPresenter
 			// not bought, paid, not ended and not the lecturer's own
 			if (lecture.isBought == 0 && lecture.price > 0 && lecture.isEnd == 0
 					&& userId != userManager.getUser().id) {
-				d_3.showBuyDialog(lecture.price, lecture.lectureId);
+				view.showBuyDialog(lecture.price, lecture.lectureId);
 			} else {
-				d_3.openRoom(lecture.lectureId);
+				view.openRoom(lecture.lectureId);
 			}
 
 		} else {
-			d_3.isPresenterHasMore();
+			view.isPresenterHasMore();
 		}
 	}
 
 	@Override
-	public void a(int id) {
-		d_3.showMoreProgress();
+	public void loadMore(int id) {
+		view.showMoreProgress();
 		loadLectureList(id);
 	}
 
@@ -112,8 +112,8 @@ public class MasterLectureFragmentPresenter
 	}
 
 	private void loadUserLectures(final int id) {
-		a(lectureService.fetchUserLectures(userId, id, showFreeRecommend)
-			.a(new Action1<List>() {
+		addSubscription(lectureService.fetchUserLectures(userId, id, showFreeRecommend)
+			.subscribe(new Action1<List>() {
 					 @Override
 					 public void call(List lectures) {
 						 onLecturesLoaded(id, lectures);
@@ -129,39 +129,39 @@ public class MasterLectureFragmentPresenter
 	final void onLecturesLoaded(int id, List lectures) {
 		// Loading state is reset before data is shown, and the error handlers reset it the same
 		// way.
-		d_3.reloadPresenter();
-		d_3.resetLoadingMore();
+		view.reloadPresenter();
+		view.resetLoadingMore();
 		// An id of 0 replaces the list, and any other id appends to it.
 		if (id == 0) {
-			d_3.showData(lectures);
+			view.showData(lectures);
 		} else {
-			d_3.appendData(lectures);
+			view.appendData(lectures);
 		}
 		// Fewer than 20 items set a to false, and 20 or more set it true. For example, 19 items
 		// set false and 20 set true.
 		if (lectures != null && lectures.size() < 20) {
-			a = false;
+			hasMore = false;
 		} else {
-			a = true;
+			hasMore = true;
 		}
 	}
 
 	private void onUserLecturesError(Throwable e) {
-		d_3.reloadPresenter();
-		d_3.resetLoadingMore();
+		view.reloadPresenter();
+		view.resetLoadingMore();
 		if (e instanceof ApiException) {
 			ResultCode resultCode = ResultCode.getError(((ApiException) e).getCode());
-			d_3.showLoading(ResultCode.getErrorMsg(resultCode));
+			view.showLoading(ResultCode.getErrorMsg(resultCode));
 		} else {
 			// Non-API failures show a fixed network-error message and also print the trace.
-			d_3.showLoading("网络连接异常");
+			view.showLoading("网络连接异常");
 			e.printStackTrace();
 		}
 	}
 
 	private void loadOtherLectures(final int id) {
-		a(lectureService.fetchLectureFeed(id)
-				.a(new Action1<List>() {
+		addSubscription(lectureService.fetchLectureFeed(id)
+				.subscribe(new Action1<List>() {
 					@Override
 					public void call(List lectures) {
 						onLecturesRefreshed(id, lectures);
@@ -175,28 +175,28 @@ public class MasterLectureFragmentPresenter
 	}
 
 	private void onLecturesRefreshed(int pageId, List lectures) {
-		d_3.reloadPresenter();
-		d_3.resetLoadingMore();
+		view.reloadPresenter();
+		view.resetLoadingMore();
 		if (pageId == 0) {
-			d_3.showData(lectures);
+			view.showData(lectures);
 		} else {
-			d_3.appendData(lectures);
+			view.appendData(lectures);
 		}
 		if (lectures != null && lectures.size() < 20) {
-			a = false;
+			hasMore = false;
 		} else {
-			a = true;
+			hasMore = true;
 		}
 	}
 
 	private void onLectureListError(Throwable e) {
-		d_3.reloadPresenter();
-		d_3.resetLoadingMore();
+		view.reloadPresenter();
+		view.resetLoadingMore();
 		if (e instanceof ApiException) {
 			ResultCode resultCode = ResultCode.getError(((ApiException) e).getCode());
-			d_3.showLoading(ResultCode.getErrorMsg(resultCode));
+			view.showLoading(ResultCode.getErrorMsg(resultCode));
 		} else {
-			d_3.showLoading("网络连接异常");
+			view.showLoading("网络连接异常");
 			e.printStackTrace();
 		}
 	}
@@ -207,8 +207,8 @@ public class MasterLectureFragmentPresenter
 	 * event_lecture_status.
 	 */
 	public void updateLectureStatus(final int id) {
-		a(lectureService.fetchLectureInfo(id)
-				.a(new Action1<ApiResponse>() {
+		addSubscription(lectureService.fetchLectureInfo(id)
+				.subscribe(new Action1<ApiResponse>() {
 					@Override
 					public void call(ApiResponse lectureApiResponse) {
 						onLectureStatusUpdated(id, lectureApiResponse);
@@ -222,18 +222,18 @@ public class MasterLectureFragmentPresenter
 	}
 
 	private void onLectureStatusUpdated(int id, ApiResponse response) {
-		d_3.openRoom(id);
-		d_3.reloadPresenter();
+		view.openRoom(id);
+		view.reloadPresenter();
 
 		// Posted after the room is opened. The payload is a freshly built UserInfo.
 		RxBus.get().post("event_lecture_status", new UserInfo());
 	}
 
 	private void onLectureStatusError(Throwable e) {
-		d_3.reloadPresenter();
+		view.reloadPresenter();
 		if (e instanceof ApiException) {
 			ResultCode resultCode = ResultCode.getError(((ApiException) e).getCode());
-			d_3.showLoading(ResultCode.getErrorMsg(resultCode));
+			view.showLoading(ResultCode.getErrorMsg(resultCode));
 		} else {
 			e.printStackTrace();
 		}

@@ -11,7 +11,7 @@ import rx.functions.Action1;
 /**
  * 课程列表 presenter
  */
-public class MasterLecturePresenter extends com.hwangjr.a.a.c.a_2<MasterLectureActivity> {
+public class MasterLecturePresenter extends com.hwangjr.a.a.recycler.LoadMorePresenter<MasterLectureActivity> {
 
     private ScheduleApi lectureService;
 
@@ -21,23 +21,23 @@ public class MasterLecturePresenter extends com.hwangjr.a.a.c.a_2<MasterLectureA
     }
 
     @Override
-    public void a() {
+    public void loadData() {
         // Cleared before the first page loads, so it stays false unless a non-empty result sets
         // it.
-        this.c_3 = false;
+        this.hasMore = false;
         loadLectures(0);
     }
 
     @Override
-    public void a(int id) {
+    public void loadMore(int id) {
         // The progress shown here is hidden in both the success handler and the error handler.
-        d_3.showMoreProgress();
+        view.showMoreProgress();
         loadLectures(id);
     }
 
     private void loadLectures(final int id) {
-        a(lectureService.fetchLectureHistory(id)
-                .a(new Action1<List>() {
+        addSubscription(lectureService.fetchLectureHistory(id)
+                .subscribe(new Action1<List>() {
                     @Override
                     public void call(List lectures) {
                         onLecturesLoaded(id, lectures);
@@ -51,23 +51,23 @@ public class MasterLecturePresenter extends com.hwangjr.a.a.c.a_2<MasterLectureA
     }
 
     final void onLecturesLoaded(int page_id, List lectures) {
-        d_3.reloadPresenter();
-        d_3.hideMoreProgress();
+        view.reloadPresenter();
+        view.hideMoreProgress();
 
-        // A null or empty result leaves c_3 unchanged. Otherwise 20 or more items set it true and
+        // A null or empty result leaves hasMore unchanged. Otherwise 20 or more items set it true and
         // fewer set it false; for example, 20 items set true and 7 set false.
         if (lectures != null && lectures.size() > 0) {
             if (lectures.size() < 20) {
-                this.c_3 = false;
+                this.hasMore = false;
             } else {
-                this.c_3 = true;
+                this.hasMore = true;
             }
         }
 
         if (page_id == 0) {
-            d_3.showData(lectures);
+            view.showData(lectures);
         } else {
-            d_3.showData(lectures);
+            view.showData(lectures);
         }
 
     }
@@ -76,11 +76,11 @@ public class MasterLecturePresenter extends com.hwangjr.a.a.c.a_2<MasterLectureA
      * Progress is hidden before the error is handled, so it never stays on screen after a failure.
      */
     private void onLecturesLoadError(Throwable e) {
-        d_3.hideMoreProgress();
-        d_3.reloadPresenter();
+        view.hideMoreProgress();
+        view.reloadPresenter();
         if (e instanceof ApiException) {
             ResultCode resultCode = ResultCode.getError(((ApiException) e).getCode());
-            d_3.showLoading(ResultCode.getErrorMsg(resultCode));
+            view.showLoading(ResultCode.getErrorMsg(resultCode));
         } else {
             e.printStackTrace();
         }

@@ -22,6 +22,6 @@ final class RecommendBuyCallback implements RecommendBuyDialogFragment.OnCouponS
 
   @Override
   public void onSelected(int couponId) {
-    fragment.requestLectures(type, couponId);
+    fragment.buyLecture(type, couponId);
   }
 }

@@ -3,7 +3,7 @@ package co.galretra.hongmi.ui.schedule.lecture;
 import rx.functions.Action1;
 
 /**
- * Error callback that forwards the Throwable to access$3700, apart from the other error paths.
+ * Error callback that forwards the Throwable to dispatchAccountError, apart from the other error paths.
  */
 final class RefreshErrorAction implements Action1 {
   private final LectureCommendPresenter presenter;
@@ -18,6 +18,6 @@ final class RefreshErrorAction implements Action1 {
 
   @Override
   public void call(Object value) {
-    LectureCommendPresenter.access$3700(presenter, (Throwable) value);
+    LectureCommendPresenter.dispatchAccountError(presenter, (Throwable) value);
   }
 }

@@ -20,6 +20,6 @@ final class ToolbarMenuItemListener implements Toolbar.OnMenuItemClickListener {
 
   @Override
   public boolean onMenuItemClick(MenuItem menuItem) {
-    return CreateHandoutsActivity.access$3300(activity, menuItem);
+    return activity.onMenuPublish(menuItem);
   }
 }

@@ -6,38 +6,38 @@ import android.view.View;
 import co.galretra.hongmi.R;
 import co.galretra.hongmi.entity.UserInfo;
 
-import com.hwangjr.a.a.recycler.g;
-import com.hwangjr.a.a.recycler.i;
+import com.hwangjr.a.a.recycler.BaseRecyclerAdapter;
+import com.hwangjr.a.a.recycler.BaseViewHolder;
 
 /**
  * Adapter for user search results. Every position uses the item_search layout, and each row binds
  * the entry at its own index.
  */
-public class SearchAdapter extends g {
+public class SearchAdapter extends BaseRecyclerAdapter<UserInfo, SearchViewHolder> {
     public SearchAdapter(RecyclerView recyclerView) {
         super(recyclerView);
     }
 
     @Override
-    protected int a(int viewType) {
+    protected int getLayoutId(int viewType) {
         return R.layout.item_search;
     }
 
     @Override
-    protected SearchViewHolder b(View view, int viewType) {
+    protected SearchViewHolder newViewHolder(View view, int viewType) {
         return new SearchViewHolder(view);
     }
 
     @Override
-    protected int b(int position) {
+    protected int getViewType(int position) {
         return position;
     }
 
     @Override
-    protected void a(i holder, int position, int viewType, boolean isSelected) {
-        SearchViewHolder searchViewHolder = (SearchViewHolder) holder;
-        // Entries from a().get must be UserInfo. Any other type throws ClassCastException when the
+    protected void bindItem(SearchViewHolder holder, int position, int viewType, boolean isSelected) {
+        SearchViewHolder searchViewHolder = holder;
+        // Entries from getData().get must be UserInfo. Any other type throws ClassCastException when the
         // row binds.
-        searchViewHolder.a((UserInfo) a().get(position));
+        searchViewHolder.bind(getData().get(position));
     }
 }

@@ -5,39 +5,39 @@ import android.view.View;
 
 import co.galretra.hongmi.R;
 
-import com.hwangjr.a.a.recycler.g;
-import com.hwangjr.a.a.recycler.i;
+import com.hwangjr.a.a.recycler.BaseRecyclerAdapter;
+import com.hwangjr.a.a.recycler.BaseViewHolder;
 
 /**
  * Adapter for search-history rows. Every position uses the search_history_item layout and binds
  * the entry at its own index.
  */
-public class SearchHistoryAdapter extends g {
+public class SearchHistoryAdapter extends BaseRecyclerAdapter<String, SearchHistoryViewHolder> {
 
     public SearchHistoryAdapter(RecyclerView recyclerView) {
         super(recyclerView);
     }
 
     @Override
-    protected int a(int viewType) {
+    protected int getLayoutId(int viewType) {
         return R.layout.search_history_item;
     }
 
     @Override
-    protected SearchHistoryViewHolder b(View view, int viewType) {
+    protected SearchHistoryViewHolder newViewHolder(View view, int viewType) {
         return new SearchHistoryViewHolder(view);
     }
 
     @Override
-    protected int b(int position) {
+    protected int getViewType(int position) {
         return position;
     }
 
     @Override
-    protected void a(i holder, int position, int viewType, boolean isSelected) {
-        SearchHistoryViewHolder historyViewHolder = (SearchHistoryViewHolder) holder;
-        // Entries from a().get must be String. Any other type throws ClassCastException when the
+    protected void bindItem(SearchHistoryViewHolder holder, int position, int viewType, boolean isSelected) {
+        SearchHistoryViewHolder historyViewHolder = holder;
+        // Entries from getData().get must be String. Any other type throws ClassCastException when the
         // row binds.
-        historyViewHolder.a((String) a().get(position));
+        historyViewHolder.bind(getData().get(position));
     }
 }

@@ -7,12 +7,12 @@ import butterknife.BindView;
 
 import co.galretra.hongmi.R;
 
-import com.hwangjr.a.a.recycler.i;
+import com.hwangjr.a.a.recycler.BaseViewHolder;
 
 /**
  * Row holder for one search-history entry; the bound item is the plain text shown in the row.
  */
-public class SearchHistoryViewHolder extends i<String> {
+public class SearchHistoryViewHolder extends BaseViewHolder<String> {
 
     @BindView(R.id.search_his_item)
     TextView mHistoryItem;
@@ -21,7 +21,7 @@ public class SearchHistoryViewHolder extends i<String> {
         super(view);
     }
 
-    protected void a(String item) {
+    protected void bind(String item) {
         mHistoryItem.setText(item);
     }
 }

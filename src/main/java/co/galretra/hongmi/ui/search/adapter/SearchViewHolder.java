@@ -9,9 +9,9 @@ import co.galretra.hongmi.R;
 import co.galretra.hongmi.entity.UserInfo;
 import co.galretra.hongmi.glide.GlideImageView;
 
-import com.hwangjr.a.a.recycler.i;
+import com.hwangjr.a.a.recycler.BaseViewHolder;
 
-public class SearchViewHolder extends i<UserInfo> {
+public class SearchViewHolder extends BaseViewHolder<UserInfo> {
     @BindView(R.id.item_search_avatar)
     GlideImageView mAvatar;
     @BindView(R.id.item_search_nickname)
@@ -27,7 +27,7 @@ public class SearchViewHolder extends i<UserInfo> {
     /**
      * A null item leaves every view untouched, so a recycled row keeps showing its previous user.
      */
-    protected void a(UserInfo item) {
+    protected void bind(UserInfo item) {
         if (item != null) {
             mAvatar.setRadius(8);
             mAvatar.loadImage(item.avatar, R.color.placeholder_color);

@@ -7,40 +7,40 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import co.galretra.hongmi.R;
-import co.galretra.hongmi.entity.IngotDetail;
+import co.galretra.hongmi.entity.Transaction;
 import co.galretra.hongmi.utils.DateUtils;
 
-import com.hwangjr.a.a.recycler.g;
-import com.hwangjr.a.a.recycler.i;
+import com.hwangjr.a.a.recycler.BaseRecyclerAdapter;
+import com.hwangjr.a.a.recycler.BaseViewHolder;
 
 import java.util.Date;
 
-public class CopperDetailAdapter extends g<CopperDetailAdapter.CopperDetailItemHolder> {
+public class CopperDetailAdapter extends BaseRecyclerAdapter<Transaction, CopperDetailAdapter.CopperDetailItemHolder> {
 
   public CopperDetailAdapter(RecyclerView recyclerView) {
     super(recyclerView);
   }
 
   @Override
-  protected int a(int viewType) {
+  protected int getLayoutId(int viewType) {
     return R.layout.ingot_detail_item;
   }
 
-  @Override protected CopperDetailItemHolder b(View view, int viewType) {
+  @Override protected CopperDetailItemHolder newViewHolder(View view, int viewType) {
     return new CopperDetailItemHolder(view);
   }
 
-  @Override protected int b(int position) {
+  @Override protected int getViewType(int position) {
     return position;
   }
 
-  @Override protected void a(CopperDetailItemHolder holder, int position, int type,
+  @Override protected void bindItem(CopperDetailItemHolder holder, int position, int type,
       boolean isItem) {
-    // The item at this position is cast to IngotDetail. Any other type throws ClassCastException.
-    holder.bind((IngotDetail) a().get(position));
+    // The item at this position is cast to Transaction. Any other type throws ClassCastException.
+    holder.bind((Transaction) getData().get(position));
   }
 
-  public static class CopperDetailItemHolder extends i<IngotDetail> {
+  public static class CopperDetailItemHolder extends BaseViewHolder<Transaction> {
     @BindView(R.id.time) TextView mTime;
     @BindView(R.id.matter) TextView mMatter;
     @BindView(R.id.ingot_detail) TextView mIngotDetail;
@@ -50,9 +50,9 @@ public class CopperDetailAdapter extends g<CopperDetailAdapter.CopperDetailItemH
       super(itemView);
     }
 
-    protected void bind(IngotDetail data) {
+    protected void bind(Transaction data) {
       mTime.setText(DateUtils.formatDate("yyyy/MM/dd HH:mm",
-          new Date(data.timestamp.intValue() * 1000l)));
+          new Date(data.createTime * 1000l)));
       String amount = data.amount;
       // A minus sign gets a trailing space and red text, so "-10" shows as "- 10". A plus turns
       // the text green. With neither sign, the text color is left as it was. A null amount throws.
@@ -64,7 +64,7 @@ public class CopperDetailAdapter extends g<CopperDetailAdapter.CopperDetailItemH
       }
 
       mIngotDetail.setText(amount);
-      mMatter.setText(data.matter);
+      mMatter.setText(data.typeName);
       mBalance.setText("余额："+data.balance);
     }
   }

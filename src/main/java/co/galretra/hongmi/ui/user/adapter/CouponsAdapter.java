@@ -11,34 +11,34 @@ import co.galretra.hongmi.R;
 import co.galretra.hongmi.entity.Coupon;
 import co.galretra.hongmi.glide.GlideImageView;
 
-import com.hwangjr.a.a.recycler.g;
-import com.hwangjr.a.a.recycler.i;
+import com.hwangjr.a.a.recycler.BaseRecyclerAdapter;
+import com.hwangjr.a.a.recycler.BaseViewHolder;
 
-public class CouponsAdapter extends g<CouponsAdapter.CouponsItemHolder> {
+public class CouponsAdapter extends BaseRecyclerAdapter<Coupon, CouponsAdapter.CouponsItemHolder> {
 
   public CouponsAdapter(RecyclerView recyclerView) {
     super(recyclerView);
   }
 
-  @Override protected int a(int viewType) {
+  @Override protected int getLayoutId(int viewType) {
     return R.layout.item_coupons;
   }
 
-  @Override protected CouponsItemHolder b(View view, int viewType) {
+  @Override protected CouponsItemHolder newViewHolder(View view, int viewType) {
     return new CouponsItemHolder(view);
   }
 
-  @Override protected int b(int position) {
+  @Override protected int getViewType(int position) {
     return position;
   }
 
-  @Override protected void a(CouponsItemHolder holder, int position, int type,
+  @Override protected void bindItem(CouponsItemHolder holder, int position, int type,
       boolean isItem) {
     // The item at this position is cast to Coupon. Any other type throws ClassCastException.
-    holder.bind((Coupon) a().get(position));
+    holder.bind((Coupon) getData().get(position));
   }
 
-  class CouponsItemHolder extends i<Coupon> {
+  class CouponsItemHolder extends BaseViewHolder<Coupon> {
     @BindView(R.id.coupons_name) TextView mCouponsName;
     @BindView(R.id.coupons_use_range) TextView mCouponsUseRange;
     @BindView(R.id.coupons_cost) GlideImageView mCouponsCost;

@@ -11,36 +11,36 @@ import co.galretra.hongmi.R;
 import co.galretra.hongmi.entity.UserProfile;
 import co.galretra.hongmi.glide.GlideImageView;
 
-import com.hwangjr.a.a.recycler.g;
-import com.hwangjr.a.a.recycler.i;
+import com.hwangjr.a.a.recycler.BaseRecyclerAdapter;
+import com.hwangjr.a.a.recycler.BaseViewHolder;
 
 public class ExceptionalListAdapter
-    extends g<ExceptionalListAdapter.ExceptionalListItemHolder> {
+    extends BaseRecyclerAdapter<UserProfile, ExceptionalListAdapter.ExceptionalListItemHolder> {
 
   public ExceptionalListAdapter(RecyclerView recyclerView) {
     super(recyclerView);
   }
 
   @Override
-  protected int a(int viewType) {
+  protected int getLayoutId(int viewType) {
     return R.layout.exceptional_list_item;
   }
 
-  @Override protected ExceptionalListItemHolder b(View view, int viewType) {
+  @Override protected ExceptionalListItemHolder newViewHolder(View view, int viewType) {
     return new ExceptionalListItemHolder(view);
   }
 
-  @Override protected int b(int position) {
+  @Override protected int getViewType(int position) {
     return position;
   }
 
   @Override
-  protected void a(ExceptionalListItemHolder holder, int position, int type, boolean isItem) {
+  protected void bindItem(ExceptionalListItemHolder holder, int position, int type, boolean isItem) {
     // The item at this position is cast to UserProfile. Any other type throws ClassCastException.
-    holder.bind((UserProfile) a().get(position));
+    holder.bind((UserProfile) getData().get(position));
   }
 
-  class ExceptionalListItemHolder extends i<UserProfile> {
+  class ExceptionalListItemHolder extends BaseViewHolder<UserProfile> {
     @BindView(R.id.photo) GlideImageView mPhoto;
     @BindView(R.id.name) TextView mName;
     @BindView(R.id.time) TextView mTime;

@@ -9,19 +9,19 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import co.galretra.hongmi.AppConstants;
 import co.galretra.hongmi.R;
+import co.galretra.hongmi.SportOdds;
 import co.galretra.hongmi.entity.BetPostRecord;
 import co.galretra.hongmi.ui.recommend.adapter.RecommendViewHolder;
 
-import com.hwangjr.a.a.recycler.g;
+import com.hwangjr.a.a.recycler.BaseRecyclerAdapter;
 
 import java.text.SimpleDateFormat;
 
 /**
  * 推荐的收益item
  */
-public class IncomeDetailAdapter extends g<RecommendViewHolder> {
+public class IncomeDetailAdapter extends BaseRecyclerAdapter<BetPostRecord, RecommendViewHolder> {
 
     public IncomeDetailAdapter(RecyclerView recyclableRecyclerView) {
         super(recyclableRecyclerView);
@@ -29,7 +29,7 @@ public class IncomeDetailAdapter extends g<RecommendViewHolder> {
 
     // Layout id for the given view type
     @Override
-    protected int a(int viewType) {
+    protected int getLayoutId(int viewType) {
         // View type 6 gets the post-income layout, and every other type falls back to the detail
         // layout. The factory below uses the same test, so the two must change together.
         return viewType == 6 ? R.layout.recommend_post_income_item : R.layout.income_detail_item;
@@ -37,7 +37,7 @@ public class IncomeDetailAdapter extends g<RecommendViewHolder> {
 
     // Creates the view holder for the given view type
     @Override
-    protected RecommendViewHolder b(View view, int viewType) {
+    protected RecommendViewHolder newViewHolder(View view, int viewType) {
         // This must pair with the layout choice above. Each holder binds its view ids when it is
         // created, so giving it the other layout would fail at binding.
         return viewType == 6 ? new RecommendIncomePostItemViewHolder(view) : new IncomeDetailItemHolder(view);
@@ -45,17 +45,17 @@ public class IncomeDetailAdapter extends g<RecommendViewHolder> {
 
     // View type of the item at the given position
     @Override
-    protected int b(int position) {
+    protected int getViewType(int position) {
         // The record's own type field drives both the layout and the holder. An entry that is not
         // a BetPostRecord throws ClassCastException here.
-        return ((BetPostRecord) a().get(position)).type;
+        return ((BetPostRecord) getData().get(position)).type;
     }
 
     // Binds the item at the given position to the holder
     @Override
-    protected void a(RecommendViewHolder holder, int viewConverType, int position, boolean measuring) {
+    protected void bindItem(RecommendViewHolder holder, int viewConverType, int position, boolean measuring) {
         // viewConverType and measuring are ignored, so binding depends only on the record.
-        holder.bind((BetPostRecord) a().get(position));
+        holder.bind((BetPostRecord) getData().get(position));
     }
 
     /**
@@ -195,7 +195,7 @@ public class IncomeDetailAdapter extends g<RecommendViewHolder> {
                 // Any non-zero result takes its label text from ypResultNames. The background then
                 // goes by range: up to 2 (negatives included) is winning, 3 is refund, and above 3
                 // is invalidity.
-                mReimburseLab.setText(AppConstants.ypResultNames.get(item.ypResult));
+                mReimburseLab.setText(SportOdds.resultNames.get(item.ypResult));
                 if (item.ypResult <= 2) {
                     mReimburseLab.setBackgroundResource(R.drawable.winning);
                     mRecommenSale.setText(Html.fromHtml(itemView.getContext().getString(R.string.my_recommend_yishouru, item.sellCount, item.sellSum, item.incomeSum)));

@@ -16,8 +16,8 @@ import co.galretra.hongmi.glide.GlideImageView;
 import co.galretra.hongmi.utils.DateUtils;
 import co.galretra.hongmi.utils.LotteryUtils;
 
-import com.hwangjr.a.a.recycler.g;
-import com.hwangjr.a.a.recycler.i;
+import com.hwangjr.a.a.recycler.BaseRecyclerAdapter;
+import com.hwangjr.a.a.recycler.BaseViewHolder;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -26,22 +26,22 @@ import java.util.Date;
  * The same row layout and holder type are used for every item type, so each list element must be a
  * BetPostRecord.
  */
-public class MyBuyRecommendAdapter extends g {
+public class MyBuyRecommendAdapter extends BaseRecyclerAdapter {
     private int side;
 
     @Override
-    protected void a(i holder, int itemType, int position, boolean isLast) {
-        // The cast holds because b() below only ever creates MyBuyRecommendItemHolder.
+    protected void bindItem(BaseViewHolder holder, int itemType, int position, boolean isLast) {
+        // The cast holds because newViewHolder() below only ever creates MyBuyRecommendItemHolder.
         bindHolder(((MyBuyRecommendItemHolder) holder), itemType, position, isLast);
     }
 
     @Override
-    protected i b(View itemView, int itemType) {
+    protected BaseViewHolder newViewHolder(View itemView, int itemType) {
         return createHolder(itemView, itemType);
     }
 
     @Override
-    protected int a(int itemType) {
+    protected int getLayoutId(int itemType) {
         return R.layout.recommend_item;
     }
 
@@ -56,7 +56,7 @@ public class MyBuyRecommendAdapter extends g {
     }
 
     @Override
-    protected int b(int position) {
+    protected int getViewType(int position) {
         // The position is returned unchanged, so every row gets its own value.
         return position;
     }
@@ -64,10 +64,10 @@ public class MyBuyRecommendAdapter extends g {
     protected void bindHolder(MyBuyRecommendItemHolder holder, int itemType, int position, boolean isLast) {
         // The element at this position is cast to BetPostRecord. Any other element type throws
         // ClassCastException here.
-        holder.bind(((BetPostRecord) a().get(position)));
+        holder.bind(((BetPostRecord) getData().get(position)));
     }
 
-    public static class MyBuyRecommendItemHolder extends i<BetPostRecord> {
+    public static class MyBuyRecommendItemHolder extends BaseViewHolder<BetPostRecord> {
 
         @BindView(R.id.content)
         LinearLayout mContent;
@@ -125,7 +125,7 @@ public class MyBuyRecommendAdapter extends g {
          */
         @OnClick(R.id.master_avatar)
         public void startMyAccountPage() {
-            LotteryUtils.openAccountPage(itemView.getContext(), item.user.id,side);
+            LotteryUtils.openUserPage(itemView.getContext(), item.user.id,side);
         }
 
         protected void bind(BetPostRecord item) {
@@ -153,10 +153,10 @@ public class MyBuyRecommendAdapter extends g {
                 mMasterAvatar.loadImage(item.user.avatar, R.color.placeholder_color);
                 showLevel(item.user.level);
                 mUserName.setText(item.user.nickName);
-                // When LotteryUtils.getSide(side) is 1, the schedule's home team goes in the home
+                // When LotteryUtils.getLotteryType(side) is 1, the schedule's home team goes in the home
                 // slot. For any other value the two teams swap slots.
-                mHomeTeam.setText(LotteryUtils.getSide(side) == 1 ? item.schedule.home : item.schedule.guest);
-                mGuestTeam.setText(LotteryUtils.getSide(side) == 1 ? item.schedule.guest : item.schedule.home);
+                mHomeTeam.setText(LotteryUtils.getLotteryType(side) == 1 ? item.schedule.home : item.schedule.guest);
+                mGuestTeam.setText(LotteryUtils.getLotteryType(side) == 1 ? item.schedule.guest : item.schedule.home);
                 mMatchTitle.setText(Html.fromHtml(itemView.getContext().getString(R.string.format_recommend_match_title, item.schedule.scheduleWeek, item.schedule.matchName)));
                 // createTime is in seconds and Date wants milliseconds. The long literal keeps the
                 // product from overflowing an int: 1500000000 s becomes 1500000000000 ms.

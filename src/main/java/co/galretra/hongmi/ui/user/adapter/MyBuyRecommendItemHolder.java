@@ -63,7 +63,7 @@ public class MyBuyRecommendItemHolder extends RecommendViewHolder {
      */
     @OnClick
     public void startMyAccountPage() {
-        LotteryUtils.openAccountPage(itemView.getContext(), recommend.user.id, lotteryId);
+        LotteryUtils.openUserPage(itemView.getContext(), recommend.user.id, lotteryId);
     }
 
     @Override
@@ -94,8 +94,8 @@ public class MyBuyRecommendItemHolder extends RecommendViewHolder {
             showLevel(item.user.level);
             mUserName.setText(item.user.nickName);
             // 按彩种决定主客队的显示顺序
-            mHomeTeam.setText(LotteryUtils.getSideFlag(lotteryId) == 1 ?  item.schedule.home :  item.schedule.guest);
-            mGuestTeam.setText(LotteryUtils.getSideFlag(lotteryId) == 1 ? item.schedule.guest : item.schedule.home);
+            mHomeTeam.setText(LotteryUtils.getLotteryType(lotteryId) == 1 ?  item.schedule.home :  item.schedule.guest);
+            mGuestTeam.setText(LotteryUtils.getLotteryType(lotteryId) == 1 ? item.schedule.guest : item.schedule.home);
 
             // Without a week label the title is just the match name.
             if (TextUtils.isEmpty(item.schedule.scheduleWeek)) {

@@ -12,14 +12,14 @@ import co.galretra.hongmi.R;
 import co.galretra.hongmi.entity.UserInfo;
 import co.galretra.hongmi.glide.GlideImageView;
 
-import com.hwangjr.a.a.recycler.g;
-import com.hwangjr.a.a.recycler.i;
+import com.hwangjr.a.a.recycler.BaseRecyclerAdapter;
+import com.hwangjr.a.a.recycler.BaseViewHolder;
 
 /**
  * User list with a follow button. Every row inflates item_fan and is bound through
  * FollowAndReplyItemHolder.
  */
-public class MyFollowAdapter extends g {
+public class MyFollowAdapter extends BaseRecyclerAdapter {
 
     /**
      * Must be set through setOnItemClickListener before any follow button is clicked, because
@@ -28,14 +28,14 @@ public class MyFollowAdapter extends g {
     public MyFollowAdapter.OnFollowClickListener listener;
 
     @Override
-    protected void a(i holder, int position, int viewType, boolean isItem) {
+    protected void bindItem(BaseViewHolder holder, int position, int viewType, boolean isItem) {
         // The cast holds only because the holder factory below always returns a
         // FollowAndReplyItemHolder.
         bindHolder((FollowAndReplyItemHolder) holder, position, viewType, isItem);
     }
 
     @Override
-    protected i b(View itemView, int viewType) {
+    protected BaseViewHolder newViewHolder(View itemView, int viewType) {
         return createHolder(itemView, viewType);
     }
 
@@ -45,7 +45,7 @@ public class MyFollowAdapter extends g {
 
 
     @Override
-    protected int a(int viewType) {
+    protected int getLayoutId(int viewType) {
         return R.layout.item_fan;
     }
 
@@ -54,17 +54,17 @@ public class MyFollowAdapter extends g {
     }
 
     @Override
-    protected int b(int position) {
+    protected int getViewType(int position) {
         return position;
     }
 
     protected void bindHolder(FollowAndReplyItemHolder holder, int position, int viewType, boolean isItem) {
         // Assumes every list element is a UserInfo, indexed directly by position.
-        holder.bind((UserInfo) a().get(position));
+        holder.bind((UserInfo) getData().get(position));
 
     }
 
-    public class FollowAndReplyItemHolder extends i<UserInfo> {
+    public class FollowAndReplyItemHolder extends BaseViewHolder<UserInfo> {
 
         @BindView(R.id.item_fan_avatar) GlideImageView mAvatar;
         @BindView(R.id.item_fan_nickname) TextView mNickName;
@@ -110,7 +110,7 @@ public class MyFollowAdapter extends g {
     public interface OnFollowClickListener{
         void onFollowClick(UserInfo user, Button btnFollow);
     }
-    public void setOnItemClickListener(MyFollowAdapter.OnFollowClickListener listener){
+    public void setOnFollowClickListener(MyFollowAdapter.OnFollowClickListener listener){
         this.listener = listener;
 
     }

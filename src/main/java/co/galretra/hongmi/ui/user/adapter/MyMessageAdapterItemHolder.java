@@ -167,6 +167,6 @@ public class MyMessageAdapterItemHolder extends BaseViewHolder<Message2> {
     @OnClick(R.id.item_message_avatar)
     public void startAccountPersonalPageActivity() {
         // Needs bind to have run with non-null data first, since message is read here.
-        AccountPersonalPageActivity.launchForResult(itemView.getContext(), message.userId, 4);
+        AccountPersonalPageActivity.launch(itemView.getContext(), message.userId, 4);
     }
 }

@@ -203,7 +203,7 @@ public class RecommendPostBuyItemViewHolder extends RecommendViewHolder {
     @OnClick(R.id.master_avatar)
     public void startMyAccountPage() {
         // The 3 is passed through to openAccountPage unchanged.
-        LotteryUtils.openAccountPage(itemView.getContext(), userId, 3);
+        LotteryUtils.openUserPage(itemView.getContext(), userId, 3);
     }
 
     private void bindShareStatus(BetPostRecord betPostRecord) {

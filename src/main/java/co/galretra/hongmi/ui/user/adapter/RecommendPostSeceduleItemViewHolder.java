@@ -192,7 +192,7 @@ public class RecommendPostSeceduleItemViewHolder extends RecommendViewHolder {
     @OnClick(R.id.master_avatar)
     public void startMyAccountPage() {
         // Opens the account of the user last bound. The 3 is passed through unchanged.
-        LotteryUtils.openAccountPage(itemView.getContext(), userId, 3);
+        LotteryUtils.openUserPage(itemView.getContext(), userId, 3);
     }
 
 }

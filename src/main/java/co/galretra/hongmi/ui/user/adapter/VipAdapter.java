@@ -44,7 +44,7 @@ public class VipAdapter extends BaseRecyclerAdapter<VipInfoResponse.VipLevel, Vi
     }
 
     @Override
-    protected VipItemViewHolder createItemHolder(View view, int viewType) {
+    protected VipItemViewHolder newViewHolder(View view, int viewType) {
         return new VipItemViewHolder(view, clickListener);
     }
 

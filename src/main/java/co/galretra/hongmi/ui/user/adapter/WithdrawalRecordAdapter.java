@@ -9,32 +9,32 @@ import butterknife.BindView;
 import co.galretra.hongmi.R;
 import co.galretra.hongmi.entity.CashRequest;
 
-import com.hwangjr.a.a.recycler.g;
-import com.hwangjr.a.a.recycler.i;
+import com.hwangjr.a.a.recycler.BaseRecyclerAdapter;
+import com.hwangjr.a.a.recycler.BaseViewHolder;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-public class WithdrawalRecordAdapter extends g {
+public class WithdrawalRecordAdapter extends BaseRecyclerAdapter {
 
     public WithdrawalRecordAdapter(RecyclerView recyclerView) {
         super(recyclerView);
     }
 
     @Override
-    protected void a(i holder, int viewType, int position, boolean isItemChanged) {
+    protected void bindItem(BaseViewHolder holder, int viewType, int position, boolean isItemChanged) {
         // The cast holds because every holder here comes from createHolder, which only builds
         // WithdrawalRecordItemHolder.
         bindItem((WithdrawalRecordItemHolder) holder, viewType, position, isItemChanged);
     }
 
     @Override
-    protected i b(View itemView, int viewType) {
+    protected BaseViewHolder newViewHolder(View itemView, int viewType) {
         return createHolder(itemView, viewType);
     }
 
     @Override
-    protected int a(int viewType) {
+    protected int getLayoutId(int viewType) {
         return R.layout.withdrawal_record_item;
     }
 
@@ -47,18 +47,18 @@ public class WithdrawalRecordAdapter extends g {
     }
 
     @Override
-    protected int b(int position) {
+    protected int getViewType(int position) {
         return position;
     }
 
     protected void bindItem(WithdrawalRecordItemHolder withdrawalRecordItemHolder, int viewType, int position, boolean isItemChanged) {
-        withdrawalRecordItemHolder.bind((CashRequest) a().get(position));
+        withdrawalRecordItemHolder.bind((CashRequest) getData().get(position));
     }
 
     /**
      * Shows one withdrawal request as its time, a status label and the amount.
      */
-    public static class WithdrawalRecordItemHolder extends i<CashRequest> {
+    public static class WithdrawalRecordItemHolder extends BaseViewHolder<CashRequest> {
         @BindView(R.id.wr_time)
         TextView mWrTime;
         @BindView(R.id.wr_state)

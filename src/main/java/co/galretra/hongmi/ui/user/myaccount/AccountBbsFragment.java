@@ -21,8 +21,8 @@ import co.galretra.hongmi.utils.AnalyticsUtils;
 import co.galretra.hongmi.utils.CallFrequencyGuard;
 import co.galretra.hongmi.views.MyLinearLayoutManager;
 
-import com.hwangjr.a.a.recycler.e;
-import com.hwangjr.a.a.recycler.g;
+import com.hwangjr.a.a.recycler.LoadMoreCompatView;
+import com.hwangjr.a.a.recycler.BaseRecyclerAdapter;
 
 import java.util.List;
 
@@ -30,23 +30,23 @@ import java.util.List;
  * Lists a user's forum posts and shows one of three states: the list, an empty prompt for the
  * owner, or an empty notice for others.
  */
-public class AccountBbsFragment extends e<AccountBbsPresenter> implements com.scrollablelayout.a_2.a_3 {
+public class AccountBbsFragment extends LoadMoreCompatView<AccountBbsPresenter> implements com.scrollablelayout.ScrollableHelper.ScrollableContainer {
 
     private AccountBbsItemAdapter adapter;
     private CallFrequencyGuard callGuard = new CallFrequencyGuard();
 
     @Override
-    protected g U() {
+    protected BaseRecyclerAdapter createAdapter() {
         return isPresenterHasMore();
     }
 
     @Override
-    protected RecyclerView.LayoutManager T() {
+    protected RecyclerView.LayoutManager createLayoutManager() {
         return new MyLinearLayoutManager(getActivity());
     }
 
     @Override
-    protected int j_() {
+    protected int getPtrMode() {
         return 3;
     }
 
@@ -74,15 +74,15 @@ public class AccountBbsFragment extends e<AccountBbsPresenter> implements com.sc
      */
     protected AccountBbsItemAdapter isPresenterHasMore() {
             if (adapter == null) {
-                adapter = new AccountBbsItemAdapter(ae());
-                adapter.a(this::openBbsDetail);
+                adapter = new AccountBbsItemAdapter(getRecyclerView());
+                adapter.setOnItemClickListener(this::openBbsDetail);
             }
             return adapter;
     }
 
-    private void openBbsDetail(final View view, final ForumPost forumPost, int position) {
+    void openBbsDetail(final View view, final ForumPost forumPost, int position) {
         // Fast repeated taps are dropped, so one tap opens at most one detail screen.
-        if (!callGuard.isFastDoubleClick(view)) {
+        if (!callGuard.isFirstCallFor(view)) {
             AnalyticsUtils.trackProfile(getActivity(), "帖子-帖子详情");
             // Post types 1, 2 and 3 each open a different detail screen. Any other type opens
             // nothing, but the analytics event is still recorded.
@@ -106,18 +106,18 @@ public class AccountBbsFragment extends e<AccountBbsPresenter> implements com.sc
     }
 
     @Override
-    protected void V() {
-        super.V();
-        ae().a(e(1));
+    protected void onViewReady() {
+        super.onViewReady();
+        getRecyclerView().addItemDecoration(createItemDecoration(1));
     }
 
     @Override
-    protected void a() {
-        af().inject(this);
+    protected void prepare() {
+        getComponent().inject(this);
     }
 
     @Override
-    protected int b() {
+    protected int getLayoutId() {
         return R.layout.fragment_endless_recycler_notitile;
     }
 
@@ -126,39 +126,40 @@ public class AccountBbsFragment extends e<AccountBbsPresenter> implements com.sc
         // Exactly one of the list, the unpublished prompt and the no-data view stays visible in
         // each branch.
         if (datas != null && datas.size() > 0) {
-            isPresenterHasMore().b(datas);
+            isPresenterHasMore().setData(datas);
             mUnpublishedLayout.setVisibility(View.GONE);
-            ae().setVisibility(View.VISIBLE);
+            getRecyclerView().setVisibility(View.VISIBLE);
             mNoData.setVisibility(View.GONE);
-        } else if (f_4.getUserSession().isLogin() && f_4.getUserId() == f_4.getUserSession().getUserInfo().id) {
+        } else if (presenter.getSession().isLoggedIn() && presenter.getUserId() == presenter.getSession().getUser().id) {
             //未发表我的帖子
             mUnpublishedLayout.setVisibility(View.VISIBLE);
-            ae().setVisibility(View.GONE);
+            getRecyclerView().setVisibility(View.GONE);
             mNoData.setVisibility(View.GONE);
         } else {
             //他人没发表帖子
             mNoData.setVisibility(View.VISIBLE);
             mUnpublishedLayout.setVisibility(View.GONE);
-            ae().setVisibility(View.GONE);
+            getRecyclerView().setVisibility(View.GONE);
         }
     }
 
 
     public void addItems(List<ForumPost> datas) {
-            isPresenterHasMore().a(datas);
+            isPresenterHasMore().addData(datas);
     }
 
     @Override
-    public View W() {
-        return ae();
-    }
-
-    public void checkLoadMore() {
-       f_4.refreshUser();
+    public View getScrollableView() {
+        return getRecyclerView();
     }
 
     @Override
-    public void o_() {
+    public void reload() {
+       presenter.reload();
+    }
+
+    @Override
+    public void reloadPresenter() {
         // The refresh indicator is stopped only when the host is AccountPersonalPageActivity.
         if(getActivity() instanceof  AccountPersonalPageActivity){
             ((AccountPersonalPageActivity)getActivity()).finishRefresh();

@@ -6,7 +6,7 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Passes the AccountBbsPresenter provider to com.hwangjr.a.a.d.c.b_2.a for the fragment.
+ * Passes the AccountBbsPresenter provider to MvpSupportFragmentInjector.injectPresenter for the fragment.
  * injectFragment only delegates to injectMembers.
  */
 public final class AccountBbsFragmentMembersInjector
@@ -29,7 +29,7 @@ public final class AccountBbsFragmentMembersInjector
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    com.hwangjr.a.a.d.c.b_2.a(instance, presenterProvider);
+    com.hwangjr.a.a.mvp.supportfragment.MvpSupportFragmentInjector.injectPresenter(instance, presenterProvider);
   }
 
   public void injectFragment(AccountBbsFragment fragment) {

@@ -24,7 +24,7 @@ import java.util.ArrayList;
  * Shows a user's hit rates, earnings, recent results and a radar chart of per-league statistics.
  */
 @Deprecated
-public class AccountDataFragment extends com.hwangjr.a.a.d.c.a_2<AccountDataPresenter> {
+public class AccountDataFragment extends com.hwangjr.a.a.mvp.supportfragment.MvpSupportFragment<AccountDataPresenter> {
 
     public static String userIdKey = "key_user_id";
     Typeface typeface;
@@ -75,17 +75,17 @@ public class AccountDataFragment extends com.hwangjr.a.a.d.c.a_2<AccountDataPres
     ArrayList<Entry> entries         = new ArrayList<>();
 
     @Override
-    protected void a() {
-        af().inject(this);
+    protected void prepare() {
+        getComponent().inject(this);
     }
 
     @Override
-    protected int b() {
+    protected int getLayoutId() {
         return R.layout.fragment_user_data;
     }
 
     @Override
-    protected void c() {
+    protected void initViews() {
         // List order must follow circle_type1 to circle_type7, because recentRecords[i] drives
         // circleViews.get(i).
         circleViews.add(mCircleType1);
@@ -98,7 +98,7 @@ public class AccountDataFragment extends com.hwangjr.a.a.d.c.a_2<AccountDataPres
     }
 
     public void showRankingFragment(int type) {
-        p().a().b(R.id.ranking_list_container, MyAccountListFragment.newInstance(type)).c();
+        getChildFragmentManager().beginTransaction().replace(R.id.ranking_list_container, MyAccountListFragment.newInstance(type)).commit();
     }
 
     /**

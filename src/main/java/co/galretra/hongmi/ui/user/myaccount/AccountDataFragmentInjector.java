@@ -36,6 +36,6 @@ public final class AccountDataFragmentInjector
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // The provider itself is passed on, so no presenter is built in this method.
-    com.hwangjr.a.a.d.c.b_2.a(paramAccountDataFragment, this.accountDataProvider);
+    com.hwangjr.a.a.mvp.supportfragment.MvpSupportFragmentInjector.injectPresenter(paramAccountDataFragment, this.accountDataProvider);
   }
 }

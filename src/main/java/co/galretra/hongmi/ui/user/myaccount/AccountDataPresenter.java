@@ -9,7 +9,7 @@ import co.galretra.hongmi.net.ResultCode;
 import co.galretra.hongmi.api.ApiService2;
 
 @Deprecated
-public class AccountDataPresenter extends com.hwangjr.a.a.b.c<AccountDataFragment> {
+public class AccountDataPresenter extends com.hwangjr.a.a.base.BasePresenterLite<AccountDataFragment> {
 
     private ApiService2 apiService;
     private AppState userSession;
@@ -33,24 +33,24 @@ public class AccountDataPresenter extends com.hwangjr.a.a.b.c<AccountDataFragmen
     }
 
     @Override
-    public void b(Bundle bundle) {
-        super.b(bundle);
+    public void saveState(Bundle bundle) {
+        super.saveState(bundle);
         // Bundle.getInt gives 0 when the key is missing. A null bundle throws here before anything
         // is shown.
         int userId = bundle.getInt("key_user_id");
         // The ranking fragment is shown before the account request is started.
-        d_3.showRankingFragment(userId);
+        view.showRankingFragment(userId);
         loadAccount(userId);
     }
 
     public void loadAccount(int userId) {
-        a(
+        addSubscription(
                 apiService.getUserInfo(userId)
                         .subscribe(this::showAccount, this::showAccountError));
     }
 
     private void showAccount(UserInfo userInfo) {
-        d_3.showAccount(userInfo, leagues);
+        view.bindData(userInfo, leagues);
     }
 
     /**
@@ -60,9 +60,9 @@ public class AccountDataPresenter extends com.hwangjr.a.a.b.c<AccountDataFragmen
     private void showAccountError(final Throwable throwable) {
         if (throwable instanceof ApiException) {
             ResultCode error = ResultCode.getError(((ApiException) throwable).getCode());
-            d_3.showLoading(ResultCode.getErrorMsg(error));
+            view.showLoading(ResultCode.getErrorMsg(error));
         } else {
-            d_3.showLoading("网络异常，请检查网络");
+            view.showLoading("网络异常，请检查网络");
             throwable.printStackTrace();
         }
     }

@@ -27,7 +27,7 @@ import org.json.JSONArray;
  * Loads and submits the user's profile, uploads the avatar, and supplies gender and province/city
  * data for the pickers.
  */
-public class AccountInfoPresenter extends com.hwangjr.a.a.b.a_2<UserInformationActivity> {
+public class AccountInfoPresenter extends com.hwangjr.a.a.base.BasePresenter<UserInformationActivity> {
 
   private List<String> genders = new ArrayList<>();
   private Gson gson;
@@ -43,16 +43,16 @@ public class AccountInfoPresenter extends com.hwangjr.a.a.b.a_2<UserInformationA
   }
 
   @Override
-  public void a(Bundle bundle) {
-    super.a(bundle);
+  public void restoreState(Bundle bundle) {
+    super.restoreState(bundle);
     loadUserInfo();
     // The match layout is only changed for a logged-in user. An isMaster above zero shows it, and
     // zero or below hides it. A logged-out state leaves it as it was.
     if (userSession.isLoggedIn()) {
       if (userSession.getUser().isMaster > 0) {
-        d_3.setMatchLayoutVisibility(View.VISIBLE);
+        view.setMatchLayoutVisibility(View.VISIBLE);
       } else {
-        d_3.setMatchLayoutVisibility(View.GONE);
+        view.setMatchLayoutVisibility(View.GONE);
       }
     }
   }
@@ -62,10 +62,10 @@ public class AccountInfoPresenter extends com.hwangjr.a.a.b.a_2<UserInformationA
    * visible effect.
    */
   public void submitUserInfo() {
-    a(
-        apiService.updateProfile(d_3.getGender(), d_3.getBirthday(), d_3.getProvince(),
-            d_3.getCity(), d_3.getIntroduce(), d_3.getMatches(),
-            d_3.getNickname())
+    addSubscription(
+        apiService.updateProfile(view.getGender(), view.getBirthday(), view.getProvince(),
+            view.getCity(), view.getIntroduce(), view.getMatches(),
+            view.getNickname())
             .subscribe(AccountInfoPresenter::onUserInfoSubmitted, this::showError));
   }
 
@@ -79,15 +79,15 @@ public class AccountInfoPresenter extends com.hwangjr.a.a.b.a_2<UserInformationA
   private void showError(final Throwable throwable) {
     if (throwable instanceof ApiException) {
       ResultCode error = ResultCode.getError(((ApiException) throwable).getCode());
-      d_3.showLoading(ResultCode.getErrorMsg(error));
+      view.showLoading(ResultCode.getErrorMsg(error));
     } else {
       throwable.printStackTrace();
     }
   }
 
   public void uploadAvatar(String uploadToken) {
-    d_3.showProgress();
-    a(
+    view.showLoadingDialog();
+    addSubscription(
         apiService.uploadAvatar(uploadToken)
             .subscribe(this::onAvatarUploaded, this::showUploadError));
   }
@@ -97,9 +97,9 @@ public class AccountInfoPresenter extends com.hwangjr.a.a.b.a_2<UserInformationA
    * data.
    */
   private void onAvatarUploaded(ApiResponse apiResponse) {
-    d_3.hideProgress();
-    d_3.showLoading("更新头像成功~");
-    d_3.clearCache();
+    view.hideLoadingDialog();
+    view.showLoading("更新头像成功~");
+    view.clearCache();
     loadUserInfo();
   }
 
@@ -110,26 +110,26 @@ public class AccountInfoPresenter extends com.hwangjr.a.a.b.a_2<UserInformationA
   private void showUploadError(final Throwable throwable) {
     if (throwable instanceof ApiException) {
       ResultCode error = ResultCode.getError(((ApiException) throwable).getCode());
-      d_3.showLoading(ResultCode.getErrorMsg(error));
+      view.showLoading(ResultCode.getErrorMsg(error));
     } else {
       throwable.printStackTrace();
     }
   }
 
   public void loadUserInfo() {
-    a(
+    addSubscription(
         apiService.getCurrentUser()
             .subscribe(this::showUserInfo, this::showLoadError));
   }
 
   private void showUserInfo(UserInfo data) {
-    d_3.bindUserInfo(data);
+    view.bindUserInfo(data);
   }
 
   private void showLoadError(final Throwable throwable) {
     if (throwable instanceof ApiException) {
       ResultCode error = ResultCode.getError(((ApiException) throwable).getCode());
-      d_3.showLoading(ResultCode.getErrorMsg(error));
+      view.showLoading(ResultCode.getErrorMsg(error));
     } else {
       throwable.printStackTrace();
     }
@@ -137,7 +137,7 @@ public class AccountInfoPresenter extends com.hwangjr.a.a.b.a_2<UserInformationA
 
   public List<String> getGenders() {
     // visibleItemCount is static, so this changes every WheelView, not only the gender picker.
-    WheelView.visibleItemCount=5;
+    WheelView.itemsVisible=5;
     // The list is cleared first, so repeated calls always return exactly the two fixed entries.
     genders.clear();
     genders.add("男");
@@ -154,7 +154,7 @@ public class AccountInfoPresenter extends com.hwangjr.a.a.b.a_2<UserInformationA
   }
 
   public void showGender(int orientation) {
-    d_3.showOptionsPicker(orientation);
+    view.showOptionsPicker(orientation);
   }
 
   // Loads the provinces from assets and collects each province's city names.
@@ -193,7 +193,7 @@ public class AccountInfoPresenter extends com.hwangjr.a.a.b.a_2<UserInformationA
   public String readProvinceJson() {
     StringBuilder builder = new StringBuilder();
     try {
-      AssetManager assetManager = d_3.getAssets();
+      AssetManager assetManager = view.getAssets();
       BufferedReader bf = new BufferedReader(
           new InputStreamReader(
               assetManager.open("province.json")));

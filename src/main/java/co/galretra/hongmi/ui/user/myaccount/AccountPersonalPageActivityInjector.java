@@ -36,6 +36,6 @@ public final class AccountPersonalPageActivityInjector
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // The provider itself is passed on, so no presenter is built in this method.
-    com.hwangjr.a.a.d.a.b_2.a(paramAccountPersonalPageActivity, this.presenterProvider);
+    com.hwangjr.a.a.mvp.activity.MvpActivityInjector.injectPresenter(paramAccountPersonalPageActivity, this.presenterProvider);
   }
 }

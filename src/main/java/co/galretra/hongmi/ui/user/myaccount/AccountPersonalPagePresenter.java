@@ -23,7 +23,7 @@ import java.util.List;
  * Presenter for a user's personal page. It loads the profile for the intent's user id, then that
  * user's tab list, and handles the follow, expand and comment actions.
  */
-public class AccountPersonalPagePresenter extends com.hwangjr.a.a.b.a_2<AccountPersonalPageActivity> {
+public class AccountPersonalPagePresenter extends com.hwangjr.a.a.base.BasePresenter<AccountPersonalPageActivity> {
     private UserInfo accountData;
     private ApiEndpoints commentRepository;
     /**
@@ -55,13 +55,13 @@ public class AccountPersonalPagePresenter extends com.hwangjr.a.a.b.a_2<AccountP
     }
 
     @Override
-    public void a(Bundle bundle) {
-        super.a(bundle);
+    public void restoreState(Bundle bundle) {
+        super.restoreState(bundle);
         // A missing user_id gives 0 and a missing type gives 1. Concatenating with "" turns a
         // missing type_str into the text "null", never a null reference.
-        this.userid = ((AccountPersonalPageActivity) this.d_3).getIntent().getIntExtra("user_id", 0);
-        this.type = ((AccountPersonalPageActivity) this.d_3).getIntent().getIntExtra("type", 1);
-        this.typeName = "" + ((AccountPersonalPageActivity) this.d_3).getIntent().getStringExtra("type_str");
+        this.userid = ((AccountPersonalPageActivity) this.view).getIntent().getIntExtra("user_id", 0);
+        this.type = ((AccountPersonalPageActivity) this.view).getIntent().getIntExtra("type", 1);
+        this.typeName = "" + ((AccountPersonalPageActivity) this.view).getIntent().getStringExtra("type_str");
         // The tab list is requested only from bindUserData, so setupPage always receives an
         // accountData that is already filled.
         loadUserInfo();
@@ -72,7 +72,7 @@ public class AccountPersonalPagePresenter extends com.hwangjr.a.a.b.a_2<AccountP
         // mTabTitle is replaced rather than cleared.
         this.mSkillList.clear();
         this.mTabs.clear();
-        a(this.userRepository.getExpHistory(this.userid, 2).a(LoadGoodAtAction.create(this), GoodAtErrorAction.create(this)));
+        addSubscription(this.userRepository.getExpHistory(this.userid, 2).subscribe(LoadGoodAtAction.create(this), GoodAtErrorAction.create(this)));
     }
 
     private void bindGoodAtList(List<ForumPost> list) {
@@ -92,15 +92,15 @@ public class AccountPersonalPagePresenter extends com.hwangjr.a.a.b.a_2<AccountP
                     break;
                 }
             }
-            ((AccountPersonalPageActivity) this.d_3).setupPage(this.mTabTitle, this.accountData, this.mSkillList, this.where);
+            ((AccountPersonalPageActivity) this.view).setupPage(this.mTabTitle, this.accountData, this.mSkillList, this.where);
         }
     }
 
     final void onGoodAtError(Throwable th) {
         if (th instanceof ApiException) {
-            ((AccountPersonalPageActivity) this.d_3).showLoading(ResultCode.getErrorMsg(ResultCode.getError(((ApiException) th).getCode())));
+            ((AccountPersonalPageActivity) this.view).showLoading(ResultCode.getErrorMsg(ResultCode.getError(((ApiException) th).getCode())));
         } else {
-            ((AccountPersonalPageActivity) this.d_3).showLoading(th.toString() + "网络异常，请检查网络" + th.getMessage());
+            ((AccountPersonalPageActivity) this.view).showLoading(th.toString() + "网络异常，请检查网络" + th.getMessage());
             th.printStackTrace();
         }
     }
@@ -110,14 +110,14 @@ public class AccountPersonalPagePresenter extends com.hwangjr.a.a.b.a_2<AccountP
             // On your own profile, or for an account of type 2, the follow button is hidden.
             // Guests see it whatever the profile.
             if (this.accountData.id == this.session.getUser().id || this.accountData.type == 2) {
-                ((AccountPersonalPageActivity) this.d_3).hideFollowButton();
+                ((AccountPersonalPageActivity) this.view).hideFollowButton();
                 return;
             } else {
-                ((AccountPersonalPageActivity) this.d_3).updateFollowButton(this.accountData);
+                ((AccountPersonalPageActivity) this.view).updateFollowButton(this.accountData);
                 return;
             }
         }
-        ((AccountPersonalPageActivity) this.d_3).showFollowButton();
+        ((AccountPersonalPageActivity) this.view).showFollowButton();
     }
 
     public void toggleFollow(boolean z) {
@@ -128,11 +128,11 @@ public class AccountPersonalPagePresenter extends com.hwangjr.a.a.b.a_2<AccountP
             // true asks for confirmation through the unfollow dialog. false sends the request
             // directly. Without a login, the user goes to login.
             if (this.session.isLoggedIn() && z) {
-                ((AccountPersonalPageActivity) this.d_3).showUnfollowDialog(z);
+                ((AccountPersonalPageActivity) this.view).showUnfollowDialog(z);
             } else if (this.session.isLoggedIn() && !z) {
                 requestFollow(z);
             } else {
-                ((AccountPersonalPageActivity) this.d_3).gotoLogin();
+                ((AccountPersonalPageActivity) this.view).gotoLogin();
             }
         }
     }
@@ -140,25 +140,25 @@ public class AccountPersonalPagePresenter extends com.hwangjr.a.a.b.a_2<AccountP
     public void onBlacklistClick() {
         // Only positive ids open the follow list.
         if (this.accountData != null && this.accountData.id > 0) {
-            ((AccountPersonalPageActivity) this.d_3).openFollowList(this.accountData.id);
+            ((AccountPersonalPageActivity) this.view).openFollowList(this.accountData.id);
         }
     }
 
     public void onSendClick() {
         if (this.accountData != null) {
-            ((AccountPersonalPageActivity) this.d_3).openFanList(this.accountData.id);
+            ((AccountPersonalPageActivity) this.view).openFanList(this.accountData.id);
         }
     }
 
     public void requestFollow(boolean z) {
-        ((AccountPersonalPageActivity) this.d_3).updateFollowButton(this.accountData);
+        ((AccountPersonalPageActivity) this.view).updateFollowButton(this.accountData);
         // The button is redrawn from the local followStatus before the server answers. The error
         // path leaves followStatus as it was set.
-        a(this.userRepository.followUser(this.accountData.id, z ? 2 : 1).a(FollowResultAction.create(this, z), FollowErrorAction.create(this)));
+        addSubscription(this.userRepository.followUser(this.accountData.id, z ? 2 : 1).subscribe(FollowResultAction.create(this, z), FollowErrorAction.create(this)));
     }
 
     private void onFollowResult(boolean z, ApiResponse apiResponse) {
-        AnalyticsUtils.trackProfile(this.d_3, z ? "取消关注" : "关注");
+        AnalyticsUtils.trackProfile(this.view, z ? "取消关注" : "关注");
     }
 
     /**
@@ -166,7 +166,7 @@ public class AccountPersonalPagePresenter extends com.hwangjr.a.a.b.a_2<AccountP
      */
     final void onFollowError(Throwable th) {
         if (th instanceof ApiException) {
-            ((AccountPersonalPageActivity) this.d_3).showLoading(ResultCode.getErrorMsg(ResultCode.getError(((ApiException) th).getCode())));
+            ((AccountPersonalPageActivity) this.view).showLoading(ResultCode.getErrorMsg(ResultCode.getError(((ApiException) th).getCode())));
             return;
         }
         th.printStackTrace();
@@ -175,52 +175,52 @@ public class AccountPersonalPagePresenter extends com.hwangjr.a.a.b.a_2<AccountP
     public void onExpandClick() {
         if (this.introExpanded) {
             this.introExpanded = false;
-            ((AccountPersonalPageActivity) this.d_3).expandIntroduction();
+            ((AccountPersonalPageActivity) this.view).expandIntroduction();
             return;
         }
         this.introExpanded = true;
-        ((AccountPersonalPageActivity) this.d_3).collapseIntroduction();
+        ((AccountPersonalPageActivity) this.view).collapseIntroduction();
     }
 
     public void updateEditVisibility() {
         // Visible (0) for guests and on other users' pages, gone (8) on your own page.
         if (!this.session.isLoggedIn() || this.session.getUser().id != this.userid) {
-            ((AccountPersonalPageActivity) this.d_3).setFollowAreaVisibility(0);
+            ((AccountPersonalPageActivity) this.view).setFollowAreaVisibility(0);
         } else {
-            ((AccountPersonalPageActivity) this.d_3).setFollowAreaVisibility(8);
+            ((AccountPersonalPageActivity) this.view).setFollowAreaVisibility(8);
         }
     }
 
     public void openPhotoPicker(int i) {
-        AnalyticsUtils.subscribeQuietly(this.e_3, this.userRepository, 1, i);
+        AnalyticsUtils.subscribeQuietly(this.subscriptions, this.userRepository, 1, i);
     }
 
     public void loadUserInfo() {
-        a(this.userRepository.getUserInfo(Integer.valueOf(this.userid)).a(UserDataAction.create(this), UserLoadErrorAction.create(this)));
+        addSubscription(this.userRepository.getUserInfo(Integer.valueOf(this.userid)).subscribe(UserDataAction.create(this), UserLoadErrorAction.create(this)));
     }
 
     private void bindUserData(UserInfo userInfo) {
-        ((AccountPersonalPageActivity) this.d_3).finishRefresh();
+        ((AccountPersonalPageActivity) this.view).finishRefresh();
         this.accountData = userInfo;
-        ((AccountPersonalPageActivity) this.d_3).bindUser(this.accountData);
+        ((AccountPersonalPageActivity) this.view).bindUser(this.accountData);
         // goodAtMatch is split into tags before the tab list is requested.
         dispatchTags(this.accountData.goodAtMatch);
         loadGoodAtList();
     }
 
     final void onUserLoadError(Throwable th) {
-        ((AccountPersonalPageActivity) this.d_3).finishRefresh();
+        ((AccountPersonalPageActivity) this.view).finishRefresh();
         if (th instanceof ApiException) {
-            ((AccountPersonalPageActivity) this.d_3).showLoading(ResultCode.getErrorMsg(ResultCode.getError(((ApiException) th).getCode())));
+            ((AccountPersonalPageActivity) this.view).showLoading(ResultCode.getErrorMsg(ResultCode.getError(((ApiException) th).getCode())));
             return;
         }
-        ((AccountPersonalPageActivity) this.d_3).showLoading("网络异常，请检查网络");
+        ((AccountPersonalPageActivity) this.view).showLoading("网络异常，请检查网络");
         th.printStackTrace();
     }
 
     public void submitComment(String str, UserInfo userInfo) {
         // Fire-and-forget: a successful response is ignored and errors are only printed.
-        a(this.commentRepository.submitLectureComment(userInfo.callbackCode, userInfo.callbackData, str).a(IgnoreResultAction.create(), LogErrorAction.create()));
+        addSubscription(this.commentRepository.reportShareCallback(userInfo.callbackCode, userInfo.callbackData, str).subscribe(IgnoreResultAction.create(), LogErrorAction.create()));
     }
 
     private static void ignoreResponse(ApiResponse apiResponse) {
@@ -232,7 +232,7 @@ public class AccountPersonalPagePresenter extends com.hwangjr.a.a.b.a_2<AccountP
 
     private void dispatchTags(String str) {
         if (!TextUtils.isEmpty(str)) {
-            ((AccountPersonalPageActivity) this.d_3).showGoodAtMatch(str.contains(",") ? str.split(",") : new String[]{str});
+            ((AccountPersonalPageActivity) this.view).showGoodAtMatch(str.contains(",") ? str.split(",") : new String[]{str});
         }
     }
 

@@ -15,11 +15,11 @@ import java.util.ArrayList;
 /**
  * Hosts two MasterAccountFragment tabs and tracks which one is selected.
  */
-public class AccountTabFragment extends com.hwangjr.a.a.d.c.a_2<AccountTabPresenter>
-        implements com.scrollablelayout.a_2.a_3 {
+public class AccountTabFragment extends com.hwangjr.a.a.mvp.supportfragment.MvpSupportFragment<AccountTabPresenter>
+        implements com.scrollablelayout.ScrollableHelper.ScrollableContainer {
 
     /**
-     * currentTab indexes f_4.getFragments(), so it must stay within that list.
+     * currentTab indexes presenter.getFragments(), so it must stay within that list.
      */
     private int currentTab = 0;
 
@@ -33,20 +33,20 @@ public class AccountTabFragment extends com.hwangjr.a.a.d.c.a_2<AccountTabPresen
         Bundle b = new Bundle();
         b.putSerializable("user_info", userInfo);
         b.putString("type", type);
-        f.g(b);
+        f.setArguments(b);
         return f;
     }
 
-    @Override protected void a() {
+    @Override protected void prepare() {
         // inject this fragment's dependencies
-        af().a(this);
+        getComponent().inject(this);
     }
 
-    @Override protected int b() {
+    @Override protected int getLayoutId() {
         return R.layout.framgent_user_basketball_main_tab;
     }
 
-    @Override protected void c() {
+    @Override protected void initViews() {
 
     }
 
@@ -58,7 +58,7 @@ public class AccountTabFragment extends com.hwangjr.a.a.d.c.a_2<AccountTabPresen
         try {
             setDefaultTab(type);
             toolbarFragment.setToolbarBackgroundRes(R.color.white);
-            toolbarFragment.setTabs(p(),
+            toolbarFragment.setTabs(getChildFragmentManager(),
                     titles, R.id.basket_main_change_frame, fragments);
         } catch (Exception e) {
 
@@ -68,12 +68,12 @@ public class AccountTabFragment extends com.hwangjr.a.a.d.c.a_2<AccountTabPresen
     /**
      * Every tab fragment must be a MasterAccountFragment, or this cast throws.
      */
-    @Override public View W() {
-        return ((MasterAccountFragment) f_4.getFragments().get(currentTab)).getRecyclerView();
+    @Override public View getScrollableView() {
+        return ((MasterAccountFragment) presenter.getFragments().get(currentTab)).getRecyclerView();
     }
 
     public void refreshCurrent() {
-        ((MasterAccountFragment) f_4.getFragments().get(currentTab)).refreshPosts();
+        ((MasterAccountFragment) presenter.getFragments().get(currentTab)).refreshPosts();
     }
 
     /**

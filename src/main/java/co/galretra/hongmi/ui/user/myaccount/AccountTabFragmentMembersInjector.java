@@ -6,7 +6,7 @@ import javax.inject.Provider;
 
 /**
  * Members injector for AccountTabFragment. A null instance throws; the presenter provider is
- * handed to b_2.a.
+ * handed to MvpSupportFragmentInjector.injectPresenter.
  */
 public final class AccountTabFragmentMembersInjector implements MembersInjector<AccountTabFragment> {
   private final Provider<AccountTabPresenter> presenterProvider;
@@ -28,6 +28,6 @@ public final class AccountTabFragmentMembersInjector implements MembersInjector<
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    com.hwangjr.a.a.d.c.b_2.a(instance, presenterProvider);
+    com.hwangjr.a.a.mvp.supportfragment.MvpSupportFragmentInjector.injectPresenter(instance, presenterProvider);
   }
 }

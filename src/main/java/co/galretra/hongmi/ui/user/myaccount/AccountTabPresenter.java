@@ -11,21 +11,21 @@ import java.util.ArrayList;
  * Two tabs. A title at index i pairs with the fragment at index i, so keep both arrays in the same
  * order.
  */
-public class AccountTabPresenter extends com.hwangjr.a.a.b.c<AccountTabFragment> {
+public class AccountTabPresenter extends com.hwangjr.a.a.base.BasePresenterLite<AccountTabFragment> {
     private UserInfo userInfo;
     private String[] titles = {"  胜负  ", "大小分",};
     private ArrayList<Fragment> fragments = new ArrayList<>();
     private String type = "";
 
-    @Override public void b(Bundle state) {
-        super.b(state);
+    @Override public void saveState(Bundle state) {
+        super.saveState(state);
         userInfo = (UserInfo) state.getSerializable("user_info");
         type = state.getString("type");
         // Clearing first keeps tabs from doubling up if b runs again.
         fragments.clear();
         fragments.add(MasterAccountFragment.newInstance(userInfo, 701, 3));
         fragments.add(MasterAccountFragment.newInstance(userInfo, 704, 3));
-        d_3.setupTabs(titles, fragments, type);
+        view.setupTabs(titles, fragments, type);
     }
 
     public ArrayList<Fragment> getFragments() { return fragments; }

@@ -5,10 +5,10 @@ import android.view.View;
 import co.galretra.hongmi.entity.ForumPost;
 
 /**
- * Forwards item clicks to AccountBbsFragment.onBbsItemClick. The data must be a ForumPost, or the
+ * Forwards item clicks to AccountBbsFragment.openBbsDetail. The data must be a ForumPost, or the
  * cast throws.
  */
-final class BbsItemClickListener implements com.hwangjr.a.a.c.g.a_2 {
+final class BbsItemClickListener implements com.hwangjr.a.a.recycler.BaseRecyclerAdapter.OnItemClickListener {
     private final AccountBbsFragment fragment;
 
     private BbsItemClickListener(AccountBbsFragment fragment) {
@@ -18,11 +18,11 @@ final class BbsItemClickListener implements com.hwangjr.a.a.c.g.a_2 {
     /**
      * A new instance on every call, bound to one fragment.
      */
-    public static com.hwangjr.a.a.c.g.a_2 create(AccountBbsFragment fragment) {
+    public static com.hwangjr.a.a.recycler.BaseRecyclerAdapter.OnItemClickListener create(AccountBbsFragment fragment) {
         return new BbsItemClickListener(fragment);
     }
 
-    @Override public void a(View view, Object data, int position) {
-        AccountBbsFragment.onBbsItemClick(fragment, view, (ForumPost) data, position);
+    @Override public void onItemClick(View view, Object data, int position) {
+        fragment.openBbsDetail(view, (ForumPost) data, position);
     }
 }

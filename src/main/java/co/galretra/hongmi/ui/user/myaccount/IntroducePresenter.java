@@ -10,7 +10,7 @@ import co.galretra.hongmi.network.response.ApiResponse;
 
 import com.hwangjr.rxbus.RxBus;
 
-public class IntroducePresenter extends com.hwangjr.a.a.b.a_2<UserIntroduceActivity> {
+public class IntroducePresenter extends com.hwangjr.a.a.base.BasePresenter<UserIntroduceActivity> {
 
   private ApiService2 apiService;
   private String introduce;
@@ -19,30 +19,30 @@ public class IntroducePresenter extends com.hwangjr.a.a.b.a_2<UserIntroduceActiv
     this.apiService = apiService;
   }
 
-  @Override public void a(Bundle bundle) {
-    super.a(bundle);
+  @Override public void restoreState(Bundle bundle) {
+    super.restoreState(bundle);
     loadIntroduce();
   }
 
   public void loadIntroduce() {
-    Intent intent = d_3.getIntent();
+    Intent intent = view.getIntent();
     introduce = intent.getStringExtra("introduce");
     // A null or empty extra shows the hint instead of setting an empty signature.
     if (introduce != null && !introduce.equals("")) {
-      d_3.setSignature(introduce);
+      view.setSignature(introduce);
     } else {
-      d_3.setSignatureHint();
+      view.setSignatureHint();
     }
   }
 
   // Only calls the API when the signature was changed.
   public void saveIntroduce() {
     // If the extra was missing, introduce is null and equals returns false, so any text is sent.
-    if (d_3.getSignature().equals(introduce)) {
-      d_3.finish();
+    if (view.getSignature().equals(introduce)) {
+      view.finish();
     } else {
-      final String newSignature = d_3.getSignature();
-      a(
+      final String newSignature = view.getSignature();
+      addSubscription(
           apiService.updateIntroduce(newSignature)
               .subscribe((apiResponse -> onIntroduceSaved(newSignature, apiResponse)),
                   this::showSaveError));
@@ -52,7 +52,7 @@ public class IntroducePresenter extends com.hwangjr.a.a.b.a_2<UserIntroduceActiv
   final void onIntroduceSaved(String newSignature, ApiResponse apiResponse) {
     // Posted with the new text under the "set_introduce" tag, before the activity finishes.
     RxBus.get().post("set_introduce", newSignature);
-    d_3.finish();
+    view.finish();
   }
 
   /**
@@ -62,9 +62,9 @@ public class IntroducePresenter extends com.hwangjr.a.a.b.a_2<UserIntroduceActiv
   private void showSaveError(Throwable t) {
     if (t instanceof ApiException) {
       ResultCode error = ResultCode.getError(((ApiException) t).getCode());
-      d_3.showLoading("签名异常！ " + ResultCode.getErrorMsg(error));
+      view.showLoading("签名异常！ " + ResultCode.getErrorMsg(error));
     } else {
-      d_3.showLoading("请检查网络！");
+      view.showLoading("请检查网络！");
     }
   }
 }

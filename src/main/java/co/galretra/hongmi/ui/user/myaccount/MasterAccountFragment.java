@@ -83,9 +83,9 @@ public class MasterAccountFragment extends LoadMoreCompatView<MasterAccountPrese
     /**
      * The post result is shown only when isFirstCallFor returns false for this view.
      */
-    private void onPostClick(View view, BetPostRecord post, int index) {
+    void onPostClick(View view, BetPostRecord post, int index) {
         if (!clickFilter.isFirstCallFor(view)) {
-            presenter.showPostResult(post);
+            presenter.showCaResult(post);
         }
     }
 
@@ -115,7 +115,7 @@ public class MasterAccountFragment extends LoadMoreCompatView<MasterAccountPrese
             getRecyclerView().setVisibility(View.VISIBLE);
             mNoData.setVisibility(View.GONE);
         }else {
-            if (presenter.getRepository().isLogin() && presenter.getUserId() == presenter.getRepository().getUser().id){
+            if (presenter.getRepository().isLoggedIn() && presenter.getUserId() == presenter.getRepository().getUser().id){
                 mUnpublishedLayout.setVisibility(View.VISIBLE);
                 getRecyclerView().setVisibility(View.GONE);
                 mNoData.setVisibility(View.GONE);
@@ -137,7 +137,7 @@ public class MasterAccountFragment extends LoadMoreCompatView<MasterAccountPrese
     }
 
     @Override
-    protected void injectComponent() {
+    protected void prepare() {
         getComponent().inject(this);
     }
 
@@ -160,7 +160,7 @@ public class MasterAccountFragment extends LoadMoreCompatView<MasterAccountPrese
      * nothing.
      */
     @Override
-    public void onRefreshComplete() {
+    public void reloadPresenter() {
         if (getActivity() instanceof AccountPersonalPageActivity) {
             ((AccountPersonalPageActivity) getActivity()).finishRefresh();
         }
@@ -182,6 +182,6 @@ public class MasterAccountFragment extends LoadMoreCompatView<MasterAccountPrese
     }
 
     public void openScheduleGroup(int mLotteryId) {
-        ScheduleGroupActivity.start(getActivity(), mLotteryId, LotteryUtils.getScheduleGroup(mLotteryId));
+        ScheduleGroupActivity.start(getActivity(), mLotteryId, LotteryUtils.getDefaultSelection(mLotteryId));
     }
 }

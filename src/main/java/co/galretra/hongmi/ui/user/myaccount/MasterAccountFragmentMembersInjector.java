@@ -5,7 +5,7 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Members injector for MasterAccountFragment. Hands the presenter provider to b_2.a.
+ * Members injector for MasterAccountFragment. Hands the presenter provider to MvpSupportFragmentInjector.injectPresenter.
  */
 public final class MasterAccountFragmentMembersInjector implements MembersInjector<MasterAccountFragment> {
   private final Provider<MasterAccountPresenter> presenterProvider;
@@ -30,6 +30,6 @@ public final class MasterAccountFragmentMembersInjector implements MembersInject
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    com.hwangjr.a.a.d.c.b_2.a(instance, presenterProvider);
+    com.hwangjr.a.a.mvp.supportfragment.MvpSupportFragmentInjector.injectPresenter(instance, presenterProvider);
   }
 }

@@ -9,7 +9,7 @@ import co.galretra.hongmi.entity.BetPostRecord;
  * BetPostRecord throws ClassCastException.
  */
 final class MasterAccountItemListener
-  implements com.hwangjr.a.a.c.g.a_2
+  implements com.hwangjr.a.a.recycler.BaseRecyclerAdapter.OnItemClickListener
 {
   private final MasterAccountFragment fragment;
   
@@ -18,13 +18,13 @@ final class MasterAccountItemListener
     this.fragment = paramMasterAccountFragment;
   }
   
-  public static com.hwangjr.a.a.c.g.a_2 create(MasterAccountFragment paramMasterAccountFragment)
+  public static com.hwangjr.a.a.recycler.BaseRecyclerAdapter.OnItemClickListener create(MasterAccountFragment paramMasterAccountFragment)
   {
     return new MasterAccountItemListener(paramMasterAccountFragment);
   }
   
   @Override
-  public void a(View paramView, Object paramObject, int paramInt)
+  public void onItemClick(View paramView, Object paramObject, int paramInt)
   {
     this.fragment.onPostClick(paramView, (BetPostRecord)paramObject, paramInt);
   }

@@ -3,7 +3,7 @@ package co.galretra.hongmi.ui.user.myaccount;
 import android.os.Bundle;
 
 import co.galretra.hongmi.AppState;
-import co.galretra.hongmi.Constants;
+import co.galretra.hongmi.SportOdds;
 import co.galretra.hongmi.net.ApiException;
 import co.galretra.hongmi.net.ResultCode;
 import co.galretra.hongmi.api.ApiService2;
@@ -17,7 +17,7 @@ import java.util.List;
 /**
  * Loads one expert's summary and a paged post feed for a single lottery id.
  */
-public class MasterAccountPresenter extends com.hwangjr.a.a.c.d<MasterAccountFragment> {
+public class MasterAccountPresenter extends com.hwangjr.a.a.recycler.LoadMorePresenterCompat<MasterAccountFragment> {
 
     private final AppState repository;
     private final ApiService2 accountApi;
@@ -36,8 +36,8 @@ public class MasterAccountPresenter extends com.hwangjr.a.a.c.d<MasterAccountFra
      * The state must hold "user_info", since loadMaster runs at once and reads its id. A missing
      * int key reads as 0.
      */
-    @Override public void b(Bundle state) {
-        super.b(state);
+    @Override public void saveState(Bundle state) {
+        super.saveState(state);
         userInfo = (UserInfo) state.getSerializable("user_info");
         lotteryId = state.getInt("lottery_id");
         type = state.getInt("type");
@@ -45,12 +45,12 @@ public class MasterAccountPresenter extends com.hwangjr.a.a.c.d<MasterAccountFra
     }
 
     /**
-     * lotteryId is looked up in Constants.levelByCode, and the value is passed as-is to the
+     * lotteryId is looked up in SportOdds.levelByCode, and the value is passed as-is to the
      * summary request.
      */
     public void loadMaster() {
-        a(accountApi.getUserSummary(userInfo.id,
-                Constants.levelByCode.get(lotteryId)
+        addSubscription(accountApi.getUserSummary(userInfo.id,
+                SportOdds.levelByCode.get(lotteryId)
         )
                 .subscribe(AccountLoadAction.create(this),
                         AccountErrorAction.create(this)));
@@ -58,7 +58,7 @@ public class MasterAccountPresenter extends com.hwangjr.a.a.c.d<MasterAccountFra
 
 
     void showMasterInfo(ExpertEarnings result) {
-        d_3.bindHeadInfo(result);
+        view.bindHeadInfo(result);
     }
 
     /**
@@ -68,47 +68,47 @@ public class MasterAccountPresenter extends com.hwangjr.a.a.c.d<MasterAccountFra
         if (e instanceof ApiException) {
             ApiException apiError = (ApiException) e;
             ResultCode code = ResultCode.getError(apiError.getCode());
-            d_3.showLoading("获取大师信息失败" + ResultCode.getErrorMsg(code));
+            view.showLoading("获取大师信息失败" + ResultCode.getErrorMsg(code));
         } else {
-            d_3.showLoading("请检查网络连接");
+            view.showLoading("请检查网络连接");
         }
         e.printStackTrace();
     }
 
-    @Override public void a() {
+    @Override public void loadData() {
         loadPosts(0);
     }
 
     /**
-     * The page number is shifted down by one: a(3) requests page 2 and appends it, while a(1)
+     * The page number is shifted down by one: loadMore(3) requests page 2 and appends it, while loadMore(1)
      * requests page 0 and replaces the list.
      */
-    @Override public void a(int page) {
-        d_3.showMoreProgress();
+    @Override public void loadMore(int page) {
+        view.showMoreProgress();
         loadPosts(page - 1);
     }
 
     private void loadPosts(int page) {
         // parseInt throws if lotteryId has no entry in levelByCode or its value is not a decimal
         // integer.
-        a(postApi.loadRecommendFeed(page, this.userInfo.id, 0, 1, 0, Integer.parseInt(Constants.levelByCode.get(lotteryId)), "")
+        addSubscription(postApi.loadRecommendFeed(page, this.userInfo.id, 0, 1, 0, Integer.parseInt(SportOdds.levelByCode.get(lotteryId)), "")
                 .subscribe(PostListSuccessAction.create(this, page), PostListErrorAction.create(this)));
     }
 
     /**
      * Loading indicators are reset first. Page 0 replaces the list and later pages append. A null
-     * list sets a to false.
+     * list sets hasMore to false.
      */
     final void onPostsLoaded(int page, List posts) {
-        d_3.reloadPresenter();
-        d_3.resetLoadingMore();
+        view.reloadPresenter();
+        view.resetLoadingMore();
         if (0 == page) {
-            ((MasterAccountFragment) d_3).showPosts(posts);
+            ((MasterAccountFragment) view).showPosts(posts);
         } else {
-            ((MasterAccountFragment) d_3).appendPosts(posts);
+            ((MasterAccountFragment) view).appendPosts(posts);
         }
         // a full page of 20 means more may follow
-        a = (posts != null && posts.size() >= 20);
+        hasMore = (posts != null && posts.size() >= 20);
     }
 
     /**
@@ -116,30 +116,30 @@ public class MasterAccountPresenter extends com.hwangjr.a.a.c.d<MasterAccountFra
      * trace.
      */
     void onPostsError(Throwable e) {
-        d_3.reloadPresenter();
-        d_3.resetLoadingMore();
+        view.reloadPresenter();
+        view.resetLoadingMore();
         if (e instanceof ApiException) {
             ApiException apiError = (ApiException) e;
             ResultCode code = ResultCode.getError(apiError.getCode());
-            d_3.showLoading("获取推荐列表失败" + ResultCode.getErrorMsg(code));
+            view.showLoading("获取推荐列表失败" + ResultCode.getErrorMsg(code));
         } else {
-            d_3.showLoading("获取推荐列表失败,检查网络连接");
+            view.showLoading("获取推荐列表失败,检查网络连接");
             e.printStackTrace();
         }
     }
 
     public void showCaResult(BetPostRecord record) {
         // Records with id 0 or below open nothing.
-        if (record.id > 0) d_3.openRecommendDetail(record.id);
+        if (record.id > 0) view.openRecommendDetail(record.id);
     }
 
 
     public void setupView() {
-        // Only type 3 opens the schedule group; every other type checks for more posts.
+        // Only type 3 opens the schedule group; every other type opens the mixed-post editor.
         if (type == 3) {
-            d_3.openScheduleGroup(lotteryId);
+            view.openScheduleGroup(lotteryId);
         } else {
-            d_3.checkLoadMore();
+            view.openAddMixedPost();
         }
     }
 

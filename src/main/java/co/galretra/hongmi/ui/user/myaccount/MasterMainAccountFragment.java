@@ -49,7 +49,7 @@ public class MasterMainAccountFragment extends
     }
 
     @Override
-    protected void injectComponent() {
+    protected void prepare() {
         getComponent().inject(MasterMainAccountFragment.this);
     }
 
@@ -59,7 +59,7 @@ public class MasterMainAccountFragment extends
      */
     public void setupTabs(String[] titles, ArrayList<Fragment> fragments, String type) {
         try {
-            mFixSegmentTabLayout.setTabsWithFragments(titles, p(), R.id.main_change_frame, fragments);
+            mFixSegmentTabLayout.setTabData(titles, getChildFragmentManager(), R.id.main_change_frame, fragments);
             mFixSegmentTabLayout.setOnTabSelectListener(this);
             selectTab(type);
         } catch (Exception e) {

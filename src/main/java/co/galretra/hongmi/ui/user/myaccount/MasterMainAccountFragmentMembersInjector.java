@@ -6,7 +6,7 @@ import javax.inject.Provider;
 
 /**
  * Members injector for MasterMainAccountFragment. A null instance throws a NullPointerException;
- * the presenter provider is handed to b_2.a.
+ * the presenter provider is handed to MvpSupportFragmentInjector.injectPresenter.
  */
 public final class MasterMainAccountFragmentMembersInjector implements MembersInjector<MasterMainAccountFragment> {
   private final Provider<MasterMainAccountPresenter> presenterProvider;
@@ -28,6 +28,6 @@ public final class MasterMainAccountFragmentMembersInjector implements MembersIn
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    com.hwangjr.a.a.d.c.b_2.a(instance, presenterProvider);
+    com.hwangjr.a.a.mvp.supportfragment.MvpSupportFragmentInjector.injectPresenter(instance, presenterProvider);
   }
 }

@@ -11,14 +11,14 @@ import java.util.ArrayList;
  * Four tabs, with each title paired by index to its fragment. The list is cleared before filling,
  * so a repeat b adds no duplicates.
  */
-public class MasterMainAccountPresenter extends com.hwangjr.a.a.b.c<MasterMainAccountFragment> {
+public class MasterMainAccountPresenter extends com.hwangjr.a.a.base.BasePresenterLite<MasterMainAccountFragment> {
     private UserInfo userInfo;
     private String[] tabTitles = {"竞彩单关", "竞彩实战", "亚盘", "大小球",};
     private ArrayList<Fragment> fragments = new ArrayList<>();
     private String type = "";
 
-    @Override public void b(Bundle state) {
-        super.b(state);
+    @Override public void saveState(Bundle state) {
+        super.saveState(state);
         userInfo = (UserInfo) state.getSerializable("user_info");
         fragments.clear();
         type = state.getString("type");
@@ -28,7 +28,7 @@ public class MasterMainAccountPresenter extends com.hwangjr.a.a.b.c<MasterMainAc
         fragments.add(MasterAccountFragment.newInstance(userInfo, 3, 4));
         fragments.add(MasterAccountFragment.newInstance(userInfo, 801, 3));
         fragments.add(MasterAccountFragment.newInstance(userInfo, 802, 3));
-        d_3.setupTabs(tabTitles, fragments, type);
+        view.setupTabs(tabTitles, fragments, type);
     }
 
     public ArrayList<Fragment> getFragments() { return fragments; }

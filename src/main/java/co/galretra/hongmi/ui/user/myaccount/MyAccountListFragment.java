@@ -1,5 +1,6 @@
 package co.galretra.hongmi.ui.user.myaccount;
 
+import com.hwangjr.a.a.recycler.BaseRecyclerAdapter;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -9,49 +10,49 @@ import co.galretra.hongmi.ui.user.myaccount.adapter.RankingListAdapter;
 
 import java.util.List;
 
-public class MyAccountListFragment extends com.hwangjr.a.a.c.e<MyAccountListPresenter> {
+public class MyAccountListFragment extends com.hwangjr.a.a.recycler.LoadMoreCompatView<MyAccountListPresenter> {
 
     private RankingListAdapter adapter;
 
     /**
-     * The id is stored under "key_user_id", the key MyAccountListPresenter reads in b(Bundle).
+     * The id is stored under "key_user_id", the key MyAccountListPresenter reads in saveState(Bundle).
      */
     public static MyAccountListFragment newInstance(int userId) {
         MyAccountListFragment fragment = new MyAccountListFragment();
         Bundle args = new Bundle();
         args.putInt("key_user_id", userId);
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    protected void a() {
-        af().inject(this);
+    protected void prepare() {
+        getComponent().inject(this);
     }
 
     @Override
-    protected void V() {
-        super.V();
+    protected void onViewReady() {
+        super.onViewReady();
     }
 
     @Override
-    protected int b() {
+    protected int getLayoutId() {
         return co.galretra.hongmi.R.layout.fragment_endless_recycler;
     }
 
     @Override
-    protected void c() {
-        super.c();
+    protected void initViews() {
+        super.initViews();
     }
 
     @Override
-    protected void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    protected void onPostCreateView(Bundle savedInstanceState) {
+        super.onPostCreateView(savedInstanceState);
     }
 
     @Override
-    protected RecyclerView.LayoutManager T() {
-        return new LinearLayoutManager(m());
+    protected RecyclerView.LayoutManager createLayoutManager() {
+        return new LinearLayoutManager(getActivity());
     }
 
     /**
@@ -59,9 +60,9 @@ public class MyAccountListFragment extends com.hwangjr.a.a.c.e<MyAccountListPres
      * same instance.
      */
     @Override
-    protected com.hwangjr.a.a.c.g U() {
+    protected BaseRecyclerAdapter createAdapter() {
         if (adapter == null) {
-            adapter = new RankingListAdapter(ae());
+            adapter = new RankingListAdapter(getRecyclerView());
         }
         return adapter;
     }
@@ -69,16 +70,16 @@ public class MyAccountListFragment extends com.hwangjr.a.a.c.e<MyAccountListPres
     public void refreshItems(List<RankingItem> list) {
         // A null list leaves the adapter as it was.
         if (list != null) {
-            com.hwangjr.a.a.c.g adapter = U();
-            adapter.b(list);
+            com.hwangjr.a.a.recycler.BaseRecyclerAdapter adapter = createAdapter();
+            adapter.setData(list);
         }
     }
 
     public void appendItems(List<RankingItem> list) {
         // A null list appends nothing.
         if (list != null) {
-            com.hwangjr.a.a.c.g adapter = U();
-            adapter.a(list);
+            com.hwangjr.a.a.recycler.BaseRecyclerAdapter adapter = createAdapter();
+            adapter.addData(list);
         }
     }
 

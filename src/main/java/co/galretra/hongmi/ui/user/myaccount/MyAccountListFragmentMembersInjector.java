@@ -4,7 +4,7 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Passes the presenter provider to com.hwangjr.a.a.d.c.b_2.a for the fragment. injectFragment only
+ * Passes the presenter provider to MvpSupportFragmentInjector.injectPresenter for the fragment. injectFragment only
  * delegates to injectMembers.
  */
 public final class MyAccountListFragmentMembersInjector
@@ -27,7 +27,7 @@ public final class MyAccountListFragmentMembersInjector
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    com.hwangjr.a.a.d.c.b_2.a(instance, presenterProvider);
+    com.hwangjr.a.a.mvp.supportfragment.MvpSupportFragmentInjector.injectPresenter(instance, presenterProvider);
   }
 
   public void injectFragment(MyAccountListFragment fragment) {

@@ -13,10 +13,10 @@ import java.util.List;
 import timber.log.Timber;
 
 /**
- * Pages one user's follower list, 20 items per request. userId stays 0 until b(Bundle) supplies
+ * Pages one user's follower list, 20 items per request. userId stays 0 until saveState(Bundle) supplies
  * it.
  */
-public class MyAccountListPresenter extends com.hwangjr.a.a.c.d<MyAccountListFragment> {
+public class MyAccountListPresenter extends com.hwangjr.a.a.recycler.LoadMorePresenterCompat<MyAccountListFragment> {
 
     private ApiService2 repository;
     private AppState settings;
@@ -28,17 +28,17 @@ public class MyAccountListPresenter extends com.hwangjr.a.a.c.d<MyAccountListFra
     }
 
     @Override
-    public void b(Bundle outState) {
+    public void saveState(Bundle outState) {
         // userId is read before super.b runs. getInt gives 0 when the key is absent.
         userId = outState.getInt("key_user_id");
-        super.b(outState);
+        super.saveState(outState);
     }
 
     @Override
-    public void a() {
+    public void loadData() {
         // Cleared for the duration of the request. onRefreshed sets it again from the result size.
-        this.a = false;
-        a(repository.getFollowerList(0, 20, this.userId)
+        this.hasMore = false;
+        addSubscription(repository.getFollowerList(0, 20, this.userId)
                 .subscribe(RefreshSuccessAction.create(this),
                         RefreshErrorAction.create(this)));
     }
@@ -48,13 +48,13 @@ public class MyAccountListPresenter extends com.hwangjr.a.a.c.d<MyAccountListFra
             // Fewer than 20 items clears a, and 20 or more sets it. A null list leaves a as it
             // was, and refreshItems then ignores the list.
             if (data.size() < 20) {
-                this.a = false;
+                this.hasMore = false;
             } else {
-                this.a = true;
+                this.hasMore = true;
             }
         }
-        ((MyAccountListFragment) d_3).refreshItems(data);
-        d_3.o_();
+        ((MyAccountListFragment) view).refreshItems(data);
+        view.reloadPresenter();
     }
 
     void onRefreshError(Throwable t) {
@@ -63,7 +63,7 @@ public class MyAccountListPresenter extends com.hwangjr.a.a.c.d<MyAccountListFra
             ApiException e = (ApiException) t;
             ResultCode resultCode = ResultCode.getError(e.getCode());
             Timber.d("错误2：" + ResultCode.getErrorMsg(resultCode));
-            d_3.g(ResultCode.getErrorMsg(resultCode));
+            view.showLoading(ResultCode.getErrorMsg(resultCode));
             t.printStackTrace();
         } else {
             t.printStackTrace();
@@ -72,11 +72,11 @@ public class MyAccountListPresenter extends com.hwangjr.a.a.c.d<MyAccountListFra
 
     //加载更多
     @Override
-    public void a(int page) {
-        this.a = false;
+    public void loadMore(int page) {
+        this.hasMore = false;
         // The page is passed as is, starting from whatever the caller gives.
         // PostsWithHeaderPresenter subtracts 1 instead.
-        a(repository.getFollowerList(page, 20, this.userId)
+        addSubscription(repository.getFollowerList(page, 20, this.userId)
                 .subscribe(LoadMoreSuccessAction.create(this),
                         LoadMoreErrorAction.create(this)));
     }
@@ -86,14 +86,14 @@ public class MyAccountListPresenter extends com.hwangjr.a.a.c.d<MyAccountListFra
             // Same rule as a refresh: 20 or more items sets a, fewer clears it, and null leaves it
             // unchanged.
             if (data.size() < 20) {
-                this.a = false;
+                this.hasMore = false;
             } else {
-                this.a = true;
+                this.hasMore = true;
             }
         }
 
-        ((MyAccountListFragment) d_3).appendItems(data);
-        d_3.an();
+        ((MyAccountListFragment) view).appendItems(data);
+        view.resetLoadingMore();
     }
 
     void onLoadMoreError(Throwable t) {
@@ -101,7 +101,7 @@ public class MyAccountListPresenter extends com.hwangjr.a.a.c.d<MyAccountListFra
             ApiException e = (ApiException) t;
             ResultCode resultCode = ResultCode.getError(e.getCode());
             Timber.d("错误2：" + ResultCode.getErrorMsg(resultCode));
-            d_3.g(ResultCode.getErrorMsg(resultCode));
+            view.showLoading(ResultCode.getErrorMsg(resultCode));
             t.printStackTrace();
         } else {
             t.printStackTrace();

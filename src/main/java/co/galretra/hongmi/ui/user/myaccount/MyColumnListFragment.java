@@ -52,7 +52,7 @@ public class MyColumnListFragment extends LoadMoreCompatView<MyColumnListPresent
     }
 
     @Override
-    protected void injectComponent() {
+    protected void prepare() {
         getComponent().inject(this);
     }
 
@@ -105,7 +105,7 @@ public class MyColumnListFragment extends LoadMoreCompatView<MyColumnListPresent
             getRecyclerView().setVisibility(View.VISIBLE);
             mNoData.setVisibility(View.GONE);
         }else {
-            if (presenter.getRepository().isLogin() && presenter.getUserId() == presenter.getRepository().getUser().id){
+            if (presenter.getRepository().isLoggedIn() && presenter.getUserId() == presenter.getRepository().getUser().id){
                 mUnpublishedLayout.setVisibility(View.VISIBLE);
                 getRecyclerView().setVisibility(View.GONE);
                 mNoData.setVisibility(View.GONE);

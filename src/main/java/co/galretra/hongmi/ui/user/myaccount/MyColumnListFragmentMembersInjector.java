@@ -4,7 +4,7 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Passes the presenter provider itself to com.hwangjr.a.a.d.c.b_2.a, not a presenter taken from
+ * Passes the presenter provider itself to MvpSupportFragmentInjector.injectPresenter, not a presenter taken from
  * it.
  */
 public final class MyColumnListFragmentMembersInjector
@@ -27,7 +27,7 @@ public final class MyColumnListFragmentMembersInjector
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    com.hwangjr.a.a.d.c.b_2.a(instance, modelProvider);
+    com.hwangjr.a.a.mvp.supportfragment.MvpSupportFragmentInjector.injectPresenter(instance, modelProvider);
   }
 
   /**

@@ -9,7 +9,7 @@ import co.galretra.hongmi.api.ApiEndpoints;
 
 import java.util.List;
 
-public class MyColumnListPresenter extends com.hwangjr.a.a.c.d<MyColumnListFragment> {
+public class MyColumnListPresenter extends com.hwangjr.a.a.recycler.LoadMorePresenterCompat<MyColumnListFragment> {
     private int categoryId;
     private ApiEndpoints api;
     private AppState repository;
@@ -20,30 +20,30 @@ public class MyColumnListPresenter extends com.hwangjr.a.a.c.d<MyColumnListFragm
         this.repository = repository;
     }
 
-    @Override public void b(Bundle state) {
-        super.b(state);
+    @Override public void saveState(Bundle state) {
+        super.saveState(state);
         // When the key is absent, categoryId defaults to 1234 and user_id defaults to 0.
         categoryId = state.getInt("categoryId", 1234);
         userId = state.getInt("user_id");
     }
 
 
-    @Override public void a() {
+    @Override public void loadData() {
         loadPosts(0);
     }
 
     /**
      * The page passes through unchanged, unlike MasterAccountPresenter, which subtracts one.
      */
-    @Override public void a(int page) {
+    @Override public void loadMore(int page) {
         loadPosts(page);
     }
 
     public void loadPosts(int page) {
         // a stays false until a successful response sets it, and an error leaves it false.
-        a = false;
+        hasMore = false;
         // Requests 20 items per page, the same size used below to decide whether more may follow.
-        a(api.listArticles(categoryId, page, 20, 0, 0, userId)
+        addSubscription(api.listArticles(categoryId, page, 20, 0, 0, userId)
                 .subscribe(ColumnListSuccessAction.create(this, page), ColumnListErrorAction.create(this)));
     }
 
@@ -52,18 +52,18 @@ public class MyColumnListPresenter extends com.hwangjr.a.a.c.d<MyColumnListFragm
      */
     final void onPostsLoaded(int page, List articles) {
         if (0 == page) {
-            ((MyColumnListFragment) d_3).showArticles(articles);
+            ((MyColumnListFragment) view).showArticles(articles);
         } else {
-            ((MyColumnListFragment) d_3).appendArticles(articles);
+            ((MyColumnListFragment) view).appendArticles(articles);
         }
         // a full page of 20 means more may follow
         if (articles.size() < 20) {
-            a = false;
+            hasMore = false;
         } else {
-            a = true;
+            hasMore = true;
         }
-        d_3.reloadPresenter();
-        d_3.resetLoadingMore();
+        view.reloadPresenter();
+        view.resetLoadingMore();
     }
 
     /**
@@ -73,7 +73,7 @@ public class MyColumnListPresenter extends com.hwangjr.a.a.c.d<MyColumnListFragm
         if (e instanceof ApiException) {
             ApiException apiError = (ApiException) e;
             ResultCode code = ResultCode.getError(apiError.getCode());
-            d_3.showLoading("获取论坛列表失败" + ResultCode.getErrorMsg(code));
+            view.showLoading("获取论坛列表失败" + ResultCode.getErrorMsg(code));
         } else {
             e.printStackTrace();
         }

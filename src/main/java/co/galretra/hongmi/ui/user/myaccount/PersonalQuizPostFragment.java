@@ -40,7 +40,7 @@ public class PersonalQuizPostFragment extends
     }
 
     @Override
-    protected void injectComponent() {
+    protected void prepare() {
         getComponent().inject(this);
     }
 
@@ -60,7 +60,7 @@ public class PersonalQuizPostFragment extends
      */
     private QuizPagerAdapter getPagerAdapter() {
         if (pagerAdapter == null) {
-            pagerAdapter = new QuizPagerAdapter(o(), fragments);
+            pagerAdapter = new QuizPagerAdapter(getFragmentManager(), fragments);
         }
         return pagerAdapter;
     }

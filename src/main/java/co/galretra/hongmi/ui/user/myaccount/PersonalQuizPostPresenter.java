@@ -5,7 +5,7 @@ import android.os.Bundle;
 import co.galretra.hongmi.entity.UserInfo;
 
 @Deprecated
-public class PersonalQuizPostPresenter extends com.hwangjr.a.a.b.c<PersonalQuizPostFragment> {
+public class PersonalQuizPostPresenter extends com.hwangjr.a.a.base.BasePresenterLite<PersonalQuizPostFragment> {
 
     private UserInfo user;
     private boolean isQuiz;
@@ -17,8 +17,8 @@ public class PersonalQuizPostPresenter extends com.hwangjr.a.a.b.c<PersonalQuizP
     }
 
     @Override
-    public void b(Bundle outState) {
-        super.b(outState);
+    public void saveState(Bundle outState) {
+        super.saveState(outState);
         // The bundle must hold "user". If it doesn't, user is null and the type check below
         // throws.
         user = (UserInfo) outState.getSerializable("user");
@@ -27,9 +27,9 @@ public class PersonalQuizPostPresenter extends com.hwangjr.a.a.b.c<PersonalQuizP
         if (user.type == 3) {
             // With three titles, the last argument is 1 when isQuiz is set and 0 otherwise. The
             // two-title list always gets 0.
-            d_3.bindData(user, recommendTabTitles, isQuiz ? 1 : 0);
+            view.bindData(user, recommendTabTitles, isQuiz ? 1 : 0);
         } else {
-            d_3.bindData(user, quizTabTitles, 0);
+            view.bindData(user, quizTabTitles, 0);
         }
 
     }

@@ -95,12 +95,12 @@ public class PostsWithHeaderFragment extends LoadMoreCompatView<PostsWithHeaderP
     protected AccountPostAdapter getPostAdapter() {
         if (adapter == null) {
             adapter = new AccountPostAdapter(getRecyclerView(), loadTypeface("04B.TTF"));
-            adapter.setOnItemClickListener((view, post, index) -> onQuizClick(view, post, index));
+            adapter.setOnItemClickListener((view, post, index) -> onQuizClick(view, (PredictionPostInfo) post, index));
         }
         return adapter;
     }
 
-    private void onQuizClick(View view, PredictionPostInfo post, int index) {
+    void onQuizClick(View view, PredictionPostInfo post, int index) {
         // Tracking and opening the quiz happen only when isFirstCallFor returns false.
         if (!clickFilter.isFirstCallFor(view)) {
             AnalyticsUtils.trackProfile(getActivity(), "本期竞猜-竞猜详情");
@@ -114,7 +114,7 @@ public class PostsWithHeaderFragment extends LoadMoreCompatView<PostsWithHeaderP
     }
 
     @Override
-    protected void injectComponent() {
+    protected void prepare() {
         getComponent().inject(this);
     }
 
@@ -138,7 +138,7 @@ public class PostsWithHeaderFragment extends LoadMoreCompatView<PostsWithHeaderP
     @Override
     protected void onViewReady() {
         super.onViewReady();
-        getRecyclerView().a(createItemDecoration(1));
+        getRecyclerView().addItemDecoration(createItemDecoration(1));
     }
 
     public void showQuizzes(List<PredictionPostInfo> data) {
@@ -151,7 +151,7 @@ public class PostsWithHeaderFragment extends LoadMoreCompatView<PostsWithHeaderP
             getRecyclerView().setVisibility(View.VISIBLE);
             mNoData.setVisibility(View.GONE);
         }else {
-            if (presenter.getSettings().isLogin() && presenter.getUserId() == presenter.getSettings().getUser().id) {
+            if (presenter.getSettings().isLoggedIn() && presenter.getUserId() == presenter.getSettings().getUser().id) {
                 mUnpublishedLayout.setVisibility(View.VISIBLE);
                 getRecyclerView().setVisibility(View.GONE);
                 mNoData.setVisibility(View.GONE);
@@ -186,7 +186,7 @@ public class PostsWithHeaderFragment extends LoadMoreCompatView<PostsWithHeaderP
     }
 
     @Override
-    public void onRefreshComplete() {
+    public void reloadPresenter() {
         // Only an AccountPersonalPageActivity host is told to finish its refresh.
         if(getActivity() instanceof AccountPersonalPageActivity) {
             ((AccountPersonalPageActivity) getActivity()).finishRefresh();

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import co.galretra.hongmi.R;
-import co.galretra.hongmi.entity.RankingInfo;
+import co.galretra.hongmi.entity.RankingItem;
 
 import timber.log.Timber;
 
@@ -15,7 +15,7 @@ import timber.log.Timber;
  * Binds one RankingInfo row: the description text plus a medal icon that is shown only for ranks 1
  * to 3.
  */
-public class RankingListHolder extends com.hwangjr.a.a.c.i<RankingInfo> {
+public class RankingListHolder extends com.hwangjr.a.a.recycler.BaseViewHolder<RankingItem> {
     @BindView(R.id.desc_content)
     TextView mDescContent;
     @BindView(R.id.ranking_icon)
@@ -25,18 +25,18 @@ public class RankingListHolder extends com.hwangjr.a.a.c.i<RankingInfo> {
         super(itemView);
     }
 
-    public void a(RankingInfo item) {
+    public void bind(RankingItem item) {
         Timber.d("77777777:" + item.type);
 
         // The tag is set before the null check, so a null item leaves the tag null.
         itemView.setTag(item);
         if (item != null) {
-            mDescContent.setText(item.desc);
+            mDescContent.setText(item.content);
             // type "2" is the monthly ranking, anything else the weekly one
             if (item.type.equals("2")) {
-                setMonthRank(item.rank);
+                setMonthRank(item.ranking);
             }else {
-                setWeekRank(item.rank);
+                setWeekRank(item.ranking);
             }
         }
     }

@@ -3,7 +3,7 @@ package co.galretra.hongmi.ui.user.myaccount;
 import co.galretra.hongmi.views.ActionSheetDialog;
 
 /**
- * Passes the selected action-sheet index to onSheetItemSelected unchanged. The index is not
+ * Passes the selected action-sheet index to chooseGallery unchanged. The index is not
  * checked or remapped here.
  */
 final class UserInfoIntCallback implements ActionSheetDialog.AccountIntCallback {
@@ -19,6 +19,6 @@ final class UserInfoIntCallback implements ActionSheetDialog.AccountIntCallback 
 
   @Override
   public void onIntSelected(int i) {
-    activity.onSheetItemSelected(i);
+    activity.chooseGallery(i);
   }
 }

@@ -40,7 +40,7 @@ import java.util.List;
 /**
  * 我的资料
  */
-public class UserInformationActivity extends com.hwangjr.a.a.d.a.a_2<AccountInfoPresenter> {
+public class UserInformationActivity extends com.hwangjr.a.a.mvp.activity.MvpActivity<AccountInfoPresenter> {
 
     @BindView(R.id.photo)
     GlideImageView mPhoto;
@@ -90,8 +90,8 @@ public class UserInformationActivity extends com.hwangjr.a.a.d.a.a_2<AccountInfo
     }
 
     @Override
-    protected void a() {
-        r().a(this);
+    protected void initViews() {
+        getComponent().inject(this);
     }
 
     @Override
@@ -105,7 +105,7 @@ public class UserInformationActivity extends com.hwangjr.a.a.d.a.a_2<AccountInfo
     }
 
     @Override
-    protected int b() {
+    protected int getLayoutId() {
         return R.layout.activity_user_info;
     }
 
@@ -178,7 +178,7 @@ public class UserInformationActivity extends com.hwangjr.a.a.d.a.a_2<AccountInfo
         if (200 >= mEdi.getText().length())
             mLength.setText(200 - mEdi.getText().length() + "");
         else
-            a_("最多只能输入200个字");
+            showLoading("最多只能输入200个字");
     }
 
     @OnClick
@@ -194,7 +194,7 @@ public class UserInformationActivity extends com.hwangjr.a.a.d.a.a_2<AccountInfo
         }
     }
 
-    private void updateNickname(String value){
+    void updateNickname(String value){
         // Empty input leaves the current nickname unchanged.
         if (!value.equals("")) {
             setNickname(value);
@@ -211,11 +211,11 @@ public class UserInformationActivity extends com.hwangjr.a.a.d.a.a_2<AccountInfo
                 .show();
     }
 
-    private void chooseGallery(int i) {
+    void chooseGallery(int i) {
         openGallery2();
     }
 
-    private void chooseCamera(int i) {
+    void chooseCamera(int i) {
         openCamera2();
     }
 
@@ -239,7 +239,7 @@ public class UserInformationActivity extends com.hwangjr.a.a.d.a.a_2<AccountInfo
         dialog.buildView()
                 .setCancelable(true)
                 .setOnSelectListener(this::updateMatches)
-                .show2();
+                .show();
     }
 
     /**
@@ -247,7 +247,7 @@ public class UserInformationActivity extends com.hwangjr.a.a.d.a.a_2<AccountInfo
      * [A, B] shows "A   B   ", and getMatches trims that to "A,B". matchList is emptied
      * afterwards, so the next dialog rebuilds from the display.
      */
-    private void updateMatches(List matchInfos) {
+    void updateMatches(List matchInfos) {
         matchList.clear();
 
         matchList.addAll(matchInfos);
@@ -312,7 +312,7 @@ public class UserInformationActivity extends com.hwangjr.a.a.d.a.a_2<AccountInfo
                         LocalMedia localMedia = selectList.get(0);
 
                         if (localMedia.isCut() && localMedia.isCompressed()) {
-                            f_4.uploadAvatar(localMedia.getCompressPath());
+                            presenter.uploadAvatar(localMedia.getCompressPath());
                         }
                     }
                     break;
@@ -322,7 +322,7 @@ public class UserInformationActivity extends com.hwangjr.a.a.d.a.a_2<AccountInfo
 
     @OnClick
     public void sex() {
-        f_4.showGender(0);
+        presenter.showGender(0);
     }
 
     private void showBirthdayPicker() {
@@ -373,22 +373,22 @@ public class UserInformationActivity extends com.hwangjr.a.a.d.a.a_2<AccountInfo
         TextView tvSubmit = (TextView) v.findViewById(R.id.btnSubmit);
         TextView ivCancel = (TextView) v.findViewById(R.id.btnCancel);
 
-        tvSubmit.setOnClickListener(this::dismissTimePicker);
-        ivCancel.setOnClickListener(this::confirmTimePicker);
+        tvSubmit.setOnClickListener(this::confirmTimePicker);
+        ivCancel.setOnClickListener(this::dismissTimePicker);
     }
 
     final void dismissTimePicker(View v) {
         timePicker.dismiss();
     }
 
-    private void confirmTimePicker(View v) {
+    void confirmTimePicker(View v) {
         timePicker.returnData();
     }
 
     @OnClick
     public void addr() {
-        f_4.buildCityData();
-        f_4.showGender(1);
+        presenter.buildCityData();
+        presenter.showGender(1);
     }
 
     // flag 1 picks province and city, any other value picks a gender
@@ -404,9 +404,9 @@ public class UserInformationActivity extends com.hwangjr.a.a.d.a.a_2<AccountInfo
                 .build();
 
         if (flag == 1)
-            optionsPicker.setPicker(f_4.getProvinces(), f_4.getCities());
+            optionsPicker.setPicker(presenter.getProvinces(), presenter.getCities());
         else
-            optionsPicker.setPicker(f_4.getGenders());
+            optionsPicker.setPicker(presenter.getGenders());
 
         optionsPicker.show();
     }
@@ -415,17 +415,17 @@ public class UserInformationActivity extends com.hwangjr.a.a.d.a.a_2<AccountInfo
         if (flag == 1) {
             // option1 and option2 are used directly as indexes into provinces and their city
             // lists.
-            if (f_4.getProvinces() != null) {
-                province = f_4.getProvinces().get(option1).getName();
-                city = f_4.getProvinces().get(option1).getCityList().get(option2).getName();
+            if (presenter.getProvinces() != null) {
+                province = presenter.getProvinces().get(option1).getName();
+                city = presenter.getProvinces().get(option1).getCityList().get(option2).getName();
 
                 // For "直辖市" and "特别行政区" the province name is left out of the display, but the
                 // province field still holds it.
-                mRegion.setText((f_4.getProvinces().get(option1).getName().equals("直辖市") || f_4.getProvinces().get(option1).getName().equals("特别行政区") ? "" : f_4.getProvinces().get(option1).getName())
-                        + "  " + f_4.getProvinces().get(option1).getCityList().get(option2).getName());
+                mRegion.setText((presenter.getProvinces().get(option1).getName().equals("直辖市") || presenter.getProvinces().get(option1).getName().equals("特别行政区") ? "" : presenter.getProvinces().get(option1).getName())
+                        + "  " + presenter.getProvinces().get(option1).getCityList().get(option2).getName());
             }
         } else {
-            mSex.setText(f_4.getGenders().get(option1));
+            mSex.setText(presenter.getGenders().get(option1));
         }
     }
 
@@ -433,15 +433,15 @@ public class UserInformationActivity extends com.hwangjr.a.a.d.a.a_2<AccountInfo
         TextView tvSubmit = (TextView) v.findViewById(R.id.tv_finish);
         TextView ivCancel = (TextView) v.findViewById(R.id.iv_cancel);
 
-        tvSubmit.setOnClickListener(this::dismissOptionsPicker);
-        ivCancel.setOnClickListener(this::confirmOptionsPicker);
+        tvSubmit.setOnClickListener(this::confirmOptionsPicker);
+        ivCancel.setOnClickListener(this::dismissOptionsPicker);
     }
 
-    private void dismissOptionsPicker(View v) {
+    void dismissOptionsPicker(View v) {
         optionsPicker.dismiss();
     }
 
-    private void confirmOptionsPicker(View v) {
+    void confirmOptionsPicker(View v) {
         optionsPicker.returnData();
     }
 
@@ -506,7 +506,7 @@ public class UserInformationActivity extends com.hwangjr.a.a.d.a.a_2<AccountInfo
     @Override
     public void onPause() {
         // Submits on every pause, before super.onPause, while the views it reads are still bound.
-        f_4.submitUserInfo();
+        presenter.submitUserInfo();
 
         super.onPause();
     }

@@ -23,5 +23,5 @@ public final class UserInformationActivityMembersInjector implements dagger.Memb
   if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    com.hwangjr.a.a.d.a.b_2.a(instance, presenterProvider);  }
+    com.hwangjr.a.a.mvp.activity.MvpActivityInjector.injectPresenter(instance, presenterProvider);  }
 }

@@ -19,13 +19,13 @@ import co.galretra.hongmi.utils.KeyboardUtils;
  * Screen for editing the user's self-introduction, capped at 200 characters, with a counter
  * showing how many characters remain.
  */
-public class UserIntroduceActivity extends com.hwangjr.a.a.d.a.a_2<IntroducePresenter> {
+public class UserIntroduceActivity extends com.hwangjr.a.a.mvp.activity.MvpActivity<IntroducePresenter> {
     @BindView(R.id.save_signature) Button mSaveSignature;
     @BindView(R.id.edi_signature) EditText mEdiSignature;
     @BindView(R.id.length) TextView mLength;
 
 
-    @Override protected int b() {
+    @Override protected int getLayoutId() {
         return R.layout.activity_my_signature;
     }
 
@@ -38,9 +38,9 @@ public class UserIntroduceActivity extends com.hwangjr.a.a.d.a.a_2<IntroducePres
         context.startActivity(intent);
     }
 
-    @Override protected void a() {
+    @Override protected void initViews() {
         // inject this activity's dependencies
-        r().a(this);
+        getComponent().inject(this);
     }
 
     @Override protected void onCreate(Bundle savedInstanceState) {
@@ -57,7 +57,7 @@ public class UserIntroduceActivity extends com.hwangjr.a.a.d.a.a_2<IntroducePres
         // Past 200 characters the counter is not updated, so it keeps its last value ("0" when
         // going from 200 to 201).
         if (200 < mEdiSignature.getText().length()) {
-            a_("最多只能输入200个字");
+            showLoading("最多只能输入200个字");
         } else {
             mLength.setText((200 - mEdiSignature.getText().length()) + "");
         }
@@ -68,7 +68,7 @@ public class UserIntroduceActivity extends com.hwangjr.a.a.d.a.a_2<IntroducePres
         // The keyboard is hidden while the edit field is still attached, before finish() tears the
         // screen down.
         KeyboardUtils.hideKeyboard(mEdiSignature);
-        f_4.saveIntroduce();
+        presenter.saveIntroduce();
         finish();
     }
 

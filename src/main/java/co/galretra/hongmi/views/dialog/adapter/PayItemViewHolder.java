@@ -10,12 +10,12 @@ import co.galretra.hongmi.R;
 import co.galretra.hongmi.entity.Settings;
 import co.galretra.hongmi.views.CheckedImageView;
 
-import com.hwangjr.a.a.recycler.i;
+import com.hwangjr.a.a.recycler.BaseViewHolder;
 
 /**
  * Row of the payment picker. The four views are filled in when their ids are bound.
  */
-public class PayItemViewHolder extends i<Settings> {
+public class PayItemViewHolder extends BaseViewHolder<Settings> {
 
     @BindView(R.id.select_view)
     CheckedImageView mSelectView;

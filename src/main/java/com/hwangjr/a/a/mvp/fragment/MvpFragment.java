@@ -20,21 +20,21 @@ public abstract class MvpFragment<P extends BasePresenterCompat> extends BaseFra
     protected ToastHelper loadingDialog;
 
     /**
-     * Called before the presenter is attached.
+     * Called before the presenter is attached (injects the presenter).
      */
-    protected abstract void initViews();
+    protected abstract void injectComponent();
 
     @Override
-    public void a(Context context) {
-        super.a(context);
-        initViews();
-        // initViews runs before attachView, and presenter must be injected before this call.
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        injectComponent();
+        // injectComponent runs before attachView, and presenter must be injected before this call.
         presenter.attachView(this);
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // The bundle goes to saveState here, and to restoreState once the view is created.
         presenter.saveState(savedInstanceState);
     }
@@ -46,41 +46,41 @@ public abstract class MvpFragment<P extends BasePresenterCompat> extends BaseFra
     }
 
     @Override
-    public void d(Bundle savedInstanceState) {
-        super.d(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         presenter.onCreate(savedInstanceState);
     }
 
     @Override
-    public void v() {
-        super.v();
+    public void onResume() {
+        super.onResume();
         presenter.onStart();
     }
 
     @Override
-    public void w() {
+    public void onPause() {
         // Here and in the next two overrides the presenter is called before super; the earlier
         // hooks call super first.
         presenter.onResume();
-        super.w();
+        super.onPause();
     }
 
     @Override
-    public void n_() {
+    public void onDestroyView() {
         presenter.onPause();
-        super.n_();
+        super.onDestroyView();
     }
 
     @Override
-    public void x() {
+    public void onDestroy() {
         presenter.detachView();
-        super.x();
+        super.onDestroy();
     }
 
     protected ToastHelper getLoadingDialog() {
-        // Built from m() on first use and reused afterwards.
+        // Built from getActivity() on first use and reused afterwards.
         if (loadingDialog == null) {
-            loadingDialog = new ToastHelper(m());
+            loadingDialog = new ToastHelper(getActivity());
         }
 
         return loadingDialog;
@@ -88,6 +88,10 @@ public abstract class MvpFragment<P extends BasePresenterCompat> extends BaseFra
 
     public void showLoading(String reason) {
         getLoadingDialog().show(reason);
+    }
+
+    public void showToast(String message) {
+        getLoadingDialog().show(message);
     }
 
 }

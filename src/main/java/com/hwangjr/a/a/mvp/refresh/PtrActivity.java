@@ -59,7 +59,7 @@ public abstract class PtrActivity<P extends BasePresenter> extends MvpActivity<P
             ptrFrame.setDurationToCloseHeader(1200);
             PtrHeaderHelper.setupHeader(ptrFrame);
             ptrFrame.setPullToRefresh(false);
-            ptrFrame.a(false);
+            ptrFrame.autoRefresh(false);
             ptrFrame.setPtrHandler(this);
         }
     }
@@ -70,13 +70,13 @@ public abstract class PtrActivity<P extends BasePresenter> extends MvpActivity<P
 
         long atTime = System.currentTimeMillis();
 
-        // 2000000 ms is about 33 minutes. The time is stored before e(), so repeated resumes do
+        // 2000000 ms is about 33 minutes. The time is stored before autoRefresh(), so repeated resumes do
         // not trigger it again.
         if (atTime - getLastRefreshTime() > 2000000L
                 && getPtrMode() != 2 && ptrFrame != null) {
 
             setLastRefreshTime(atTime);
-            ptrFrame.e();
+            ptrFrame.autoRefresh();
         }
     }
 
@@ -113,10 +113,10 @@ public abstract class PtrActivity<P extends BasePresenter> extends MvpActivity<P
                         && (absListView.getFirstVisiblePosition() > 0 || absListView.getChildAt(0)
                         .getTop() < absListView.getPaddingTop());
             } else {
-                return ViewCompat.b(content, -1) || content.getScrollY() > 0;
+                return ViewCompat.canScrollVertically(content, -1) || content.getScrollY() > 0;
             }
         } else {
-            return ViewCompat.b(content, -1);
+            return ViewCompat.canScrollVertically(content, -1);
         }
     }
 

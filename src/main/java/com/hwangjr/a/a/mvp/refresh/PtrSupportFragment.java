@@ -47,7 +47,7 @@ public abstract class PtrSupportFragment<P extends BasePresenterLite> extends Mv
             ptrFrame.setLoadingMinTime(1000);
             ptrFrame.setDurationToCloseHeader(1500);
             ptrFrame.setPullToRefresh(false);
-            ptrFrame.a(true);
+            ptrFrame.autoRefresh(true);
             ptrFrame.setPtrHandler(this);
         }
     }
@@ -64,7 +64,7 @@ public abstract class PtrSupportFragment<P extends BasePresenterLite> extends Mv
                     && getPtrMode() != 2 && ptrFrame != null) {
 
                 setLastRefreshTime(atTime);
-                ptrFrame.e();
+                ptrFrame.autoRefresh();
             }
         }
     }
@@ -76,12 +76,13 @@ public abstract class PtrSupportFragment<P extends BasePresenterLite> extends Mv
     }
 
     @Override
-    public void n_() {
-        // d() is called on the frame before super.n_(), and only when a frame was set up.
+    public void onDestroyView() {
+        // refreshComplete() is called on the frame before super.onDestroyView(), and only when a
+        // frame was set up.
         if (getPtrFrame() != null) {
-            getPtrFrame().d();
+            getPtrFrame().refreshComplete();
         }
-        super.n_();
+        super.onDestroyView();
     }
 
     protected int getPtrMode() {
@@ -97,10 +98,10 @@ public abstract class PtrSupportFragment<P extends BasePresenterLite> extends Mv
                         && (absListView.getFirstVisiblePosition() > 0 || absListView.getChildAt(0)
                         .getTop() < absListView.getPaddingTop());
             } else {
-                return ViewCompat.b(content, -1) || content.getScrollY() > 0;
+                return ViewCompat.canScrollVertically(content, -1) || content.getScrollY() > 0;
             }
         } else {
-            return ViewCompat.b(content, -1);
+            return ViewCompat.canScrollVertically(content, -1);
         }
     }
 

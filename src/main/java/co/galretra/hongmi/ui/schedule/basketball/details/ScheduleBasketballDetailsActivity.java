@@ -8,9 +8,9 @@ import android.os.Bundle;
 import android.support.design.widget.AppBarLayout;
 import android.support.design.widget.CollapsingToolbarLayout;
 import android.support.design.widget.CoordinatorLayout;
-import android.support.v4.b.n;
-import android.support.v4.b.s;
-import android.support.v4.b.w;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.Toolbar;
 import android.util.AttributeSet;
@@ -41,7 +41,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 
-public class ScheduleBasketballDetailsActivity extends com.hwangjr.a.a.d.a.a_2<ScheduleBasketballDetailsPresenter> {
+public class ScheduleBasketballDetailsActivity extends com.hwangjr.a.a.mvp.activity.MvpActivity<ScheduleBasketballDetailsPresenter> {
 
     @BindView(R.id.tab_schedules_details)
     CommonTabLayout mTabLayout;
@@ -78,7 +78,7 @@ public class ScheduleBasketballDetailsActivity extends com.hwangjr.a.a.d.a.a_2<S
     @BindView(R.id.ptr_frame)
     PtrFrameLayout mPtrFrameLayout;
 
-    private ArrayList<n> fragments = new ArrayList<>();
+    private ArrayList<Fragment> fragments = new ArrayList<>();
 
     /**
      * The context must be an Activity because of the cast. Request code 22 is the one
@@ -117,14 +117,14 @@ public class ScheduleBasketballDetailsActivity extends com.hwangjr.a.a.d.a.a_2<S
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        s();
-        com.hwangjr.a.a.d.d.a_2.a(mPtrFrameLayout);
-        mPtrFrameLayout.setPtrHandler(new in.srain.cube.views.ptr.a_2() {
+        showLoadingDialog();
+        com.hwangjr.a.a.mvp.refresh.PtrHeaderHelper.setupHeader(mPtrFrameLayout);
+        mPtrFrameLayout.setPtrHandler(new in.srain.cube.views.ptr.PtrDefaultHandler() {
 
             // BasketballOddsFragment at index 1 matches no branch, so pulling on that tab
             // refreshes nothing.
             @Override
-            public void a(PtrFrameLayout frame) {
+            public void onRefreshBegin(PtrFrameLayout frame) {
                 //通知当前的Fragment刷新页面
                 if (fragments.get(mTabLayout.getCurrentTab()) instanceof BasketballAnalyzeFragment) {
                     ((BasketballAnalyzeFragment) fragments.get(mTabLayout.getCurrentTab())).resetViews();
@@ -134,12 +134,12 @@ public class ScheduleBasketballDetailsActivity extends com.hwangjr.a.a.d.a.a_2<S
                     ((BasketballLiveFragment) fragments.get(mTabLayout.getCurrentTab())).refreshPresenter();
                 }
 
-                mPtrFrameLayout.d();
+                mPtrFrameLayout.refreshComplete();
             }
 
             @Override
-            public boolean a(PtrFrameLayout frame, View content, View header) {
-                return !a(mCoordinatorLayout);
+            public boolean checkCanDoRefresh(PtrFrameLayout frame, View content, View header) {
+                return !canChildScrollUp(mCoordinatorLayout);
             }
         });
 
@@ -154,9 +154,9 @@ public class ScheduleBasketballDetailsActivity extends com.hwangjr.a.a.d.a.a_2<S
 
         // 根据AppBarLayout是否完全展开来决定PtrFrameLayout可用性
         mPtrFrameLayout.setDurationToCloseHeader(200);
-        appbar.a(new AppBarLayout.b_2() {
+        appbar.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
             @Override
-            public void a(AppBarLayout appBarLayout, int verticalOffset) {
+            public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
                 // Bottom equals height only when the app bar is fully expanded. Any collapse
                 // disables pull-to-refresh, so the pull gesture and the app bar scroll don't
                 // fight.
@@ -171,17 +171,17 @@ public class ScheduleBasketballDetailsActivity extends com.hwangjr.a.a.d.a.a_2<S
     }
 
     @Override
-    protected void a() {
-        r().a(this);
+    protected void initViews() {
+        getComponent().inject(this);
     }
 
     @Override
-    protected int b() {
+    protected int getLayoutId() {
         return R.layout.activity_basketball_new_schedule_details;
     }
 
 
-    public void setTabs(ArrayList<com.flyco.tablayout.a.a_2> entries) {
+    public void setTabs(ArrayList<com.flyco.tablayout.listener.CustomTabEntity> entries) {
         mTabLayout.setTabData(entries);
     }
 
@@ -189,20 +189,20 @@ public class ScheduleBasketballDetailsActivity extends com.hwangjr.a.a.d.a.a_2<S
         // A limit of 5 covers all four pages, so no tab fragment is destroyed when the user
         // switches tabs.
         mViewPager.setOffscreenPageLimit(5);
-        mTabLayout.setOnTabSelectListener(new com.flyco.tablayout.a.b_2() {
+        mTabLayout.setOnTabSelectListener(new com.flyco.tablayout.listener.OnTabSelectListener() {
             @Override
-            public void a_(int position) {
-                f_4.reportTabClick(position);
+            public void onTabSelect(int position) {
+                presenter.reportTabClick(position);
                 mViewPager.setCurrentItem(position);
             }
 
             @Override
-            public void b(int position) {
+            public void onTabReselect(int position) {
 
             }
         });
 
-        mViewPager.addOnPageChangeListener(new ViewPager.f() {
+        mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -242,8 +242,8 @@ public class ScheduleBasketballDetailsActivity extends com.hwangjr.a.a.d.a.a_2<S
 
     public void showMatch(final MatchDetail match, final int position) {
         if (match != null) {
-            mHomeLogo.a(match.guestLogo, R.drawable.guest_default_img);
-            mGuestLogo.a(match.homeLogo, R.drawable.host_default_img);
+            mHomeLogo.loadImage(match.guestLogo, R.drawable.guest_default_img);
+            mGuestLogo.loadImage(match.homeLogo, R.drawable.host_default_img);
 
             mHomeName.setText(match.guestName);
             mGuestName.setText(match.homeName);
@@ -288,7 +288,7 @@ public class ScheduleBasketballDetailsActivity extends com.hwangjr.a.a.d.a.a_2<S
             @Override
             public void onClick(View v) {
                 showToast("赛事详情-收藏");
-                if (f_4.isLoggedIn()) {
+                if (presenter.isLoggedIn()) {
                     if (match.followStatus != null) {
                         if (match.followStatus == 2) {
                             match.followStatus = 1;
@@ -298,9 +298,9 @@ public class ScheduleBasketballDetailsActivity extends com.hwangjr.a.a.d.a.a_2<S
                             mSchedulesCheck.setChecked(match.followStatus == 1 ? true : false);
                         }
                         if (match.followStatus != 1) {
-                            f_4.followSchedule(2);
+                            presenter.followSchedule(2);
                         } else {
-                            f_4.followSchedule(1);
+                            presenter.followSchedule(1);
                         }
                     }
                 } else {
@@ -311,7 +311,7 @@ public class ScheduleBasketballDetailsActivity extends com.hwangjr.a.a.d.a.a_2<S
     }
 
     public void finishRefresh() {
-        t();
+        hideLoadingDialog();
     }
 
     @OnClick(R.id.go_back)
@@ -323,9 +323,9 @@ public class ScheduleBasketballDetailsActivity extends com.hwangjr.a.a.d.a.a_2<S
      * Serves the fragments list by index. getCount follows the list size, so no pages exist until
      * setupFragments runs.
      */
-    private class ScheduleTabAdapter extends w {
+    private class ScheduleTabAdapter extends FragmentPagerAdapter {
 
-        public ScheduleTabAdapter(s fm) {
+        public ScheduleTabAdapter(FragmentManager fm) {
             super(fm);
         }
 
@@ -342,7 +342,7 @@ public class ScheduleBasketballDetailsActivity extends com.hwangjr.a.a.d.a.a_2<S
         }
 
         @Override
-        public n a(int position) {
+        public Fragment getItem(int position) {
 
             return fragments.get(position);
         }
@@ -352,14 +352,14 @@ public class ScheduleBasketballDetailsActivity extends com.hwangjr.a.a.d.a.a_2<S
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 
         // Result 24 for request 22 is forwarded to this activity's own caller and closes it. Any
-        // other result goes to every fragment that passes r() and then to super.
+        // other result goes to every fragment that isAdded() and then to super.
         if (requestCode == 22 && resultCode == 24) {
             setResult(resultCode,data);
             finish();
         } else {
-            for (n fragment : fragments) {
-                if (fragment.r()) {
-                    fragment.a(requestCode, resultCode, data);
+            for (Fragment fragment : fragments) {
+                if (fragment.isAdded()) {
+                    fragment.onActivityResult(requestCode, resultCode, data);
                 }
             }
             super.onActivityResult(requestCode, resultCode, data);
@@ -398,11 +398,11 @@ public class ScheduleBasketballDetailsActivity extends com.hwangjr.a.a.d.a.a_2<S
         }
 
         @Override
-        public boolean b(CoordinatorLayout parent, View child, View dependency) {
+        public boolean layoutDependsOn(CoordinatorLayout parent, View child, View dependency) {
 
             // Header views are looked up only when super accepts the dependency. animateHeader
             // reads these fields, so it relies on this having succeeded first.
-            boolean b = super.b(parent, child, dependency);
+            boolean b = super.layoutDependsOn(parent, child, dependency);
             if (b) {
 
                 homeLogo = (ImageView) dependency.findViewById(R.id.home_logo);
@@ -424,15 +424,15 @@ public class ScheduleBasketballDetailsActivity extends com.hwangjr.a.a.d.a.a_2<S
         }
 
         @Override
-        public boolean c(CoordinatorLayout parent, View child, View dependency) {
+        public boolean onDependentViewChanged(CoordinatorLayout parent, View child, View dependency) {
             // Header changes are applied before super moves the child.
             animateHeader(dependency);
-            return super.c(parent, child, dependency);
+            return super.onDependentViewChanged(parent, child, dependency);
         }
 
         @Override
-        public boolean a(CoordinatorLayout parent, View child, Rect rectangle, boolean immediate) {
-            return super.a(parent, child, rectangle, immediate);
+        public boolean onRequestChildRectangleOnScreen(CoordinatorLayout parent, View child, Rect rectangle, boolean immediate) {
+            return super.onRequestChildRectangleOnScreen(parent, child, rectangle, immediate);
         }
 
         /**

@@ -1,7 +1,7 @@
 package co.galretra.hongmi.ui.schedule.basketball.details;
 
 import dagger.MembersInjector;
-import com.hwangjr.a.a.mvp.activity.b_2;
+import com.hwangjr.a.a.mvp.activity.MvpActivityInjector;
 import javax.inject.Provider;
 
 public final class ScheduleBasketballDetailsActivity_MembersInjector implements MembersInjector<ScheduleBasketballDetailsActivity> {
@@ -30,6 +30,6 @@ public final class ScheduleBasketballDetailsActivity_MembersInjector implements 
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // The provider itself is passed, not a presenter, so this method never calls get().
-    b_2.a(instance, presenterProvider);
+    MvpActivityInjector.injectPresenter(instance, presenterProvider);
   }
 }

@@ -12,9 +12,9 @@ import co.galretra.hongmi.api.ScheduleApi;
 
 import java.util.ArrayList;
 
-import rx.e_2;
+import rx.Observer;
 
-public class ScheduleBasketballDetailsPresenter extends com.hwangjr.a.a.b.a_2<ScheduleBasketballDetailsActivity> {
+public class ScheduleBasketballDetailsPresenter extends com.hwangjr.a.a.base.BasePresenter<ScheduleBasketballDetailsActivity> {
     private ScheduleApi scheduleService;
     private AppState session;
     /**
@@ -22,7 +22,7 @@ public class ScheduleBasketballDetailsPresenter extends com.hwangjr.a.a.b.a_2<Sc
      * by tab position.
      */
     private String[] tabTitles = new String[]{"分析", "赔率", "推荐", "实况"};
-    private ArrayList<com.flyco.tablayout.a.a_2> tabEntries = new ArrayList<>();
+    private ArrayList<com.flyco.tablayout.listener.CustomTabEntity> tabEntries = new ArrayList<>();
     private int qtId;
     private int scheduleId;
     private int position;
@@ -38,29 +38,29 @@ public class ScheduleBasketballDetailsPresenter extends com.hwangjr.a.a.b.a_2<Sc
     }
 
     @Override
-    public void a(final Bundle state) {
-        super.a(state);
+    public void restoreState(final Bundle state) {
+        super.restoreState(state);
         // Missing extras default to 0, except lottery_id, which defaults to 701.
-        final Intent intent = d_3.getIntent();
+        final Intent intent = view.getIntent();
         qtId = intent.getIntExtra("qt_id", 0);
         scheduleId = intent.getIntExtra("key_schedule_id", 0);
         position = intent.getIntExtra("position", 0);
-        lotteryId=d_3.getIntent().getIntExtra("lottery_id",701);
+        lotteryId=view.getIntent().getIntExtra("lottery_id",701);
         loadSchedule(qtId);
     }
 
     @Override
-    public void a(final ScheduleBasketballDetailsActivity view) {
-        super.a(view);
+    public void attachView(final ScheduleBasketballDetailsActivity view) {
+        super.attachView(view);
         view.setTabs(tabEntries);
     }
 
     public void loadSchedule(final int qtId) {
         // The detail is fetched by qtId, while following uses scheduleId from key_schedule_id.
-        a(scheduleService.fetchScheduleQtDetail(0, qtId).a(new e_2<MatchDetail>() {
+        addSubscription(scheduleService.fetchScheduleQtDetail(0, qtId).subscribe(new Observer<MatchDetail>() {
             @Override
             public void onCompleted() {
-                d_3.finishRefresh();
+                view.finishRefresh();
             }
 
             @Override
@@ -71,13 +71,13 @@ public class ScheduleBasketballDetailsPresenter extends com.hwangjr.a.a.b.a_2<Sc
                     // An error message is shown only to a logged-in user; finishRefresh runs
                     // either way.
                     if (session.isLoggedIn()) {
-                        d_3.a_("获取数据失败！ " + ResultCode.getErrorMsg(resultCode));
+                        view.showLoading("获取数据失败！ " + ResultCode.getErrorMsg(resultCode));
                     }
 
                 } else {
                     e.printStackTrace();
                 }
-                d_3.finishRefresh();
+                view.finishRefresh();
             }
 
             @Override
@@ -89,8 +89,8 @@ public class ScheduleBasketballDetailsPresenter extends com.hwangjr.a.a.b.a_2<Sc
             public void handleMatch(final MatchDetail match) {
                 // Fragments are added before showMatch, so its setCurrentItem calls find pages.
                 // The qtId field is used, which equals the argument when called from a(Bundle).
-                d_3.setupFragments(ScheduleBasketballDetailsPresenter.this.qtId, match,lotteryId);
-                d_3.showMatch(match, position);
+                view.setupFragments(ScheduleBasketballDetailsPresenter.this.qtId, match,lotteryId);
+                view.showMatch(match, position);
             }
 
 
@@ -98,7 +98,7 @@ public class ScheduleBasketballDetailsPresenter extends com.hwangjr.a.a.b.a_2<Sc
     }
 
     public void followSchedule(final int op) {
-        a(scheduleService.submitScheduleOperate(scheduleId, op, 2).a(new e_2<Object>() {
+        addSubscription(scheduleService.submitScheduleOperate(scheduleId, op, 2).subscribe(new Observer<Object>() {
             @Override
             public void onCompleted() {
             }
@@ -108,14 +108,14 @@ public class ScheduleBasketballDetailsPresenter extends com.hwangjr.a.a.b.a_2<Sc
                 if (e instanceof ApiException) {
                     final ApiException apiException = (ApiException) e;
                     final ResultCode resultCode = ResultCode.getError(apiException.getCode());
-                    d_3.a_(ResultCode.getErrorMsg(resultCode));
+                    view.showLoading(ResultCode.getErrorMsg(resultCode));
                     e.printStackTrace();
                     // A not-logged-in error code redirects to login after the message.
                     if (resultCode.code == ResultCode.USER_NOT_LOGIN.code) {
-                        d_3.navigateToLogin();
+                        view.navigateToLogin();
                     }
                 } else {
-                    d_3.a_("网络异常，请检查！");
+                    view.showLoading("网络异常，请检查！");
                 }
             }
 
@@ -131,7 +131,7 @@ public class ScheduleBasketballDetailsPresenter extends com.hwangjr.a.a.b.a_2<Sc
     }
 
     public void reportTabClick(int position) {
-        d_3.showToast("赛事详情-" + tabTitles[position]);
+        view.showToast("赛事详情-" + tabTitles[position]);
     }
 
 }

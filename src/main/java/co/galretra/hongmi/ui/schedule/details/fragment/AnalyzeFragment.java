@@ -24,7 +24,7 @@ import java.util.List;
  * Analysis tab for one match. It has four sections, each hidden or shown by its own check box,
  * plus a segmented tab row that hosts child fragments.
  */
-public class AnalyzeFragment extends com.hwangjr.a.a.d.c.a_2<AnalyzePresenter> implements CompoundButton.OnCheckedChangeListener {
+public class AnalyzeFragment extends com.hwangjr.a.a.mvp.supportfragment.MvpSupportFragment<AnalyzePresenter> implements CompoundButton.OnCheckedChangeListener {
 
     @BindView(R.id.schedule_analyze_integral_check)
     CheckBox mScheduleAnalyzeCheck;
@@ -65,26 +65,26 @@ public class AnalyzeFragment extends com.hwangjr.a.a.d.c.a_2<AnalyzePresenter> i
         bundle.putInt("guest_id", guestTeamId);
         bundle.putString("home_name", homeTeamName);
         bundle.putString("guest_name", guestTeamName);
-        bf.g(bundle);
+        bf.setArguments(bundle);
         return bf;
     }
 
     @Override
-    protected void a() {
-        af().a(this);
+    protected void prepare() {
+        getComponent().inject(this);
     }
 
     @Override
-    protected int b() {
+    protected int getLayoutId() {
         return R.layout.fragment_analyze;
     }
 
     @Override
-    protected void c() {
+    protected void initViews() {
         mAnalyzeScroll.setNestedScrollingEnabled(true);
     }
 
-    public void S() {
+    public void onReady() {
 
     }
 
@@ -95,18 +95,18 @@ public class AnalyzeFragment extends com.hwangjr.a.a.d.c.a_2<AnalyzePresenter> i
      */
     public void showItems(int home, int guest, String homename, String guestname) {
         // item types: 10413 history, 10411 standings, 10412 competition
-        historyItem = new AnalyzeItemView(l(), 10413, true, homename, guestname, home, guest);
+        historyItem = new AnalyzeItemView(getContext(), 10413, true, homename, guestname, home, guest);
         mHistoryLayout.removeAllViews();
         mHistoryLayout.addView(historyItem);
 
-        standingsHomeItem = new AnalyzeItemView(l(), 10411, true, homename, guestname, home, guest);
-        standingsAwayItem = new AnalyzeItemView(l(), 10411, false, homename, guestname, home, guest);
+        standingsHomeItem = new AnalyzeItemView(getContext(), 10411, true, homename, guestname, home, guest);
+        standingsAwayItem = new AnalyzeItemView(getContext(), 10411, false, homename, guestname, home, guest);
         mStandingsLayout.removeAllViews();
         mStandingsLayout.addView(standingsHomeItem);
         mStandingsLayout.addView(standingsAwayItem);
 
-        competitionHomeItem = new AnalyzeItemView(l(), 10412, true, homename, guestname, home, guest);
-        competitionAwayItem = new AnalyzeItemView(l(), 10412, false, homename, guestname, home, guest);
+        competitionHomeItem = new AnalyzeItemView(getContext(), 10412, true, homename, guestname, home, guest);
+        competitionAwayItem = new AnalyzeItemView(getContext(), 10412, false, homename, guestname, home, guest);
         mCompetitionLayout.removeAllViews();
         mCompetitionLayout.addView(competitionHomeItem);
         mCompetitionLayout.addView(competitionAwayItem);
@@ -117,7 +117,7 @@ public class AnalyzeFragment extends com.hwangjr.a.a.d.c.a_2<AnalyzePresenter> i
      * R.id.analyze_changes_frame.
      */
     public void setupTabs(String[] titles, ArrayList<Fragment> mFragments) {
-        mTabAnalyzeDetails.setTabData(titles, m(), R.id.analyze_changes_frame, mFragments);
+        mTabAnalyzeDetails.setTabData(titles, getActivity(), R.id.analyze_changes_frame, mFragments);
     }
 
     /**

@@ -1,11 +1,11 @@
 package co.galretra.hongmi.ui.schedule.details.fragment;
 
-import com.hwangjr.a.a.mvp.supportfragment.b_2;
+import com.hwangjr.a.a.mvp.supportfragment.MvpSupportFragmentInjector;
 import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Hands the presenter provider to b_2.a; a null fragment throws NullPointerException before that.
+ * Hands the presenter provider to MvpSupportFragmentInjector.injectPresenter; a null fragment throws NullPointerException before that.
  */
 public final class AnalyzeFragment_MembersInjector implements MembersInjector<AnalyzeFragment> {
   private final Provider<AnalyzePresenter> presenterProvider;
@@ -20,7 +20,7 @@ public final class AnalyzeFragment_MembersInjector implements MembersInjector<An
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    b_2.a(instance, presenterProvider);
+    MvpSupportFragmentInjector.injectPresenter(instance, presenterProvider);
   }
 
   public static MembersInjector<AnalyzeFragment> create(Provider<AnalyzePresenter> presenterProvider) {  

@@ -139,7 +139,7 @@ public class AnalyzeItemView extends LinearLayout {
     /**
      * Inner, not static, so it can read the enclosing view's resources.
      */
-    public class AnalyzeItemViewHolder extends com.hwangjr.a.a.c.i {
+    public class AnalyzeItemViewHolder extends com.hwangjr.a.a.recycler.BaseViewHolder {
 
         public AnalyzeItemViewHolder(View view) {
             super(view);

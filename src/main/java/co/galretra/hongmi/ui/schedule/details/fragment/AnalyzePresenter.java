@@ -16,10 +16,10 @@ import java.util.List;
  * Loads info and members for the home and guest teams, and sets up three standings tabs for one
  * schedule.
  */
-public class AnalyzePresenter extends com.hwangjr.a.a.b.c<AnalyzeFragment> {
+public class AnalyzePresenter extends com.hwangjr.a.a.base.BasePresenterLite<AnalyzeFragment> {
     private int scheduleId, homeId, guestId;
     private String[] tabTitles = {"总积分", "主场积分", "客场积分"};
-    private ArrayList<android.support.v4.b.n> fragments = new ArrayList<>();
+    private ArrayList<android.support.v4.app.Fragment> fragments = new ArrayList<>();
     private String homeName;
     private String guestName;
 
@@ -32,8 +32,8 @@ public class AnalyzePresenter extends com.hwangjr.a.a.b.c<AnalyzeFragment> {
     private ScheduleApi apiService;
 
     @Override
-    public void b(Bundle savedState) {
-        super.b(savedState);
+    public void saveState(Bundle savedState) {
+        super.saveState(savedState);
         // Expects all five keys. A missing int key reads as 0 and a missing name reads as null.
         scheduleId = savedState.getInt("key_schedule_id");
         homeId = savedState.getInt("home_id");
@@ -42,13 +42,13 @@ public class AnalyzePresenter extends com.hwangjr.a.a.b.c<AnalyzeFragment> {
         guestName = savedState.getString("guest_name");
 
         // The header is filled from the bundle values alone, before the tabs and any request.
-        d_3.showItems(homeId, guestId, homeName, guestName);
+        view.showItems(homeId, guestId, homeName, guestName);
 
         // One IntegralFragment per title, with tab index 0, 1, 2 matching "总积分", "主场积分", "客场积分".
         for (int i = 0; i < tabTitles.length; i++) {
             fragments.add(IntegralFragment.newInstance(scheduleId, i, homeId, guestId));
         }
-        d_3.setupTabs(tabTitles, fragments);
+        view.setupTabs(tabTitles, fragments);
         loadData();
     }
 
@@ -59,27 +59,27 @@ public class AnalyzePresenter extends com.hwangjr.a.a.b.c<AnalyzeFragment> {
     public void loadData() {
         // Both ids go in one comma-joined string, e.g. home 12 and guest 34 give "12,34". The
         // other requests send a single id.
-        a(apiService.fetchTeamInfo(homeId + "," + guestId, 10413)
-                .a(AnalyzeLoadAction.create(this),
+        addSubscription(apiService.fetchTeamInfo(homeId + "," + guestId, 10413)
+                .subscribe(AnalyzeLoadAction.create(this),
                         AnalyzeErrorAction.create(this)));
-        a(apiService.fetchTeamInfo("" + homeId, 10411)
-                .a(RefreshSuccessAction.create(this),
+        addSubscription(apiService.fetchTeamInfo("" + homeId, 10411)
+                .subscribe(RefreshSuccessAction.create(this),
                         AnalyzeFailureAction.create(this)));
 
-        a(apiService.fetchTeamInfo("" + guestId, 10411)
-                .a(ReloadSuccessAction.create(this),
+        addSubscription(apiService.fetchTeamInfo("" + guestId, 10411)
+                .subscribe(ReloadSuccessAction.create(this),
                         ProgressErrorAction.create(this)));
 
-        a(apiService.fetchTeamMembers("" + homeId, 10412)
-                .a(ListLoadAction.create(this),
+        addSubscription(apiService.fetchTeamMembers("" + homeId, 10412)
+                .subscribe(ListLoadAction.create(this),
                         RefreshErrorAction.create(this)));
-        a(apiService.fetchTeamMembers("" + guestId, 10412)
-                .a(ListRefreshAction.create(this),
+        addSubscription(apiService.fetchTeamMembers("" + guestId, 10412)
+                .subscribe(ListRefreshAction.create(this),
                         LoadErrorAction.create(this)));
     }
 
-    private void showHeadToHead(MatchDetail info) {
-        d_3.setHistoryFight(info);
+    void showHeadToHead(MatchDetail info) {
+        view.setHistoryFight(info);
     }
 
     /**
@@ -91,15 +91,15 @@ public class AnalyzePresenter extends com.hwangjr.a.a.b.c<AnalyzeFragment> {
             // 服务器返回的错误显示，网络异常不显示
             ResultCode code = ResultCode.getError(((ApiException) e).getCode());
             if (loginChecker.isLoggedIn()) {
-                d_3.showLoading("获取数据失败！ " + ResultCode.getErrorMsg(code));
+                view.showLoading("获取数据失败！ " + ResultCode.getErrorMsg(code));
             }
         } else {
             e.printStackTrace();
         }
     }
 
-    private void showHomeRecent(MatchDetail info) {
-        d_3.setStandingsHome(info);
+    void showHomeRecent(MatchDetail info) {
+        view.setStandingsHome(info);
     }
 
     final void onHeadToHeadError(Throwable e) {
@@ -107,55 +107,55 @@ public class AnalyzePresenter extends com.hwangjr.a.a.b.c<AnalyzeFragment> {
             // 服务器返回的错误显示，网络异常不显示
             ResultCode code = ResultCode.getError(((ApiException) e).getCode());
             if (loginChecker.isLoggedIn()) {
-                d_3.showLoading("获取数据失败！ " + ResultCode.getErrorMsg(code));
+                view.showLoading("获取数据失败！ " + ResultCode.getErrorMsg(code));
             }
         } else {
             e.printStackTrace();
         }
     }
 
-    private void showGuestRecent(MatchDetail info) {
-        d_3.setStandingsAway(info);
+    void showGuestRecent(MatchDetail info) {
+        view.setStandingsAway(info);
     }
 
-    private void onGuestRecentError(Throwable e) {
+    void onGuestRecentError(Throwable e) {
         if (e instanceof ApiException) {
             // 服务器返回的错误显示，网络异常不显示
             ResultCode code = ResultCode.getError(((ApiException) e).getCode());
             if (loginChecker.isLoggedIn()) {
-                d_3.showLoading("获取数据失败！ " + ResultCode.getErrorMsg(code));
+                view.showLoading("获取数据失败！ " + ResultCode.getErrorMsg(code));
             }
         } else {
             e.printStackTrace();
         }
     }
 
-    private void showHomeList(List list) {
-        d_3.setCompetitionHome(list);
+    void showHomeList(List list) {
+        view.setCompetitionHome(list);
     }
 
-    private void onStandingError(Throwable e) {
+    void onStandingError(Throwable e) {
         if (e instanceof ApiException) {
             // 服务器返回的错误显示，网络异常不显示
             ResultCode code = ResultCode.getError(((ApiException) e).getCode());
             if (loginChecker.isLoggedIn()) {
-                d_3.showLoading("获取数据失败！ " + ResultCode.getErrorMsg(code));
+                view.showLoading("获取数据失败！ " + ResultCode.getErrorMsg(code));
             }
         } else {
             e.printStackTrace();
         }
     }
 
-    private void showGuestList(List list) {
-        d_3.setCompetitionAway(list);
+    void showGuestList(List list) {
+        view.setCompetitionAway(list);
     }
 
-    private void onOddsError(Throwable e) {
+    void onOddsError(Throwable e) {
         if (e instanceof ApiException) {
             // 服务器返回的错误显示，网络异常不显示
             ResultCode code = ResultCode.getError(((ApiException) e).getCode());
             if (loginChecker.isLoggedIn()) {
-                d_3.showLoading("获取数据失败！ " + ResultCode.getErrorMsg(code));
+                view.showLoading("获取数据失败！ " + ResultCode.getErrorMsg(code));
             }
         } else {
             e.printStackTrace();

@@ -12,8 +12,8 @@ import co.galretra.hongmi.views.xcpulltoloadmorelistview.XCPullToLoadMoreListVie
 /**
  * Binds ChatFragment's three view fields and makes a click on the send button call sendMessage.
  */
-public class ChatFragment$$ViewBinder<T extends co.galretra.hongmi.ui.schedule.details.fragment.ChatFragment> implements butterknife.a.c<T> {
-  @Override public Unbinder a(butterknife.a.b_2 finder, T target, Object source) {
+public class ChatFragment$$ViewBinder<T extends co.galretra.hongmi.ui.schedule.details.fragment.ChatFragment> implements butterknife.internal.ViewBinder<T> {
+  @Override public Unbinder bind(butterknife.internal.Finder finder, T target, Object source) {
     return new co.galretra.hongmi.ui.schedule.details.fragment.ChatFragment$$ViewBinder.ChatFragmentUnbinder<>(target, finder, source);
   }
 
@@ -22,7 +22,7 @@ public class ChatFragment$$ViewBinder<T extends co.galretra.hongmi.ui.schedule.d
 
     private View sendButtonView;
 
-    protected ChatFragmentUnbinder(final T target, butterknife.a.b_2 finder, Object source) {
+    protected ChatFragmentUnbinder(final T target, butterknife.internal.Finder finder, Object source) {
       this.target = target;
 
       View view;
@@ -31,9 +31,9 @@ public class ChatFragment$$ViewBinder<T extends co.galretra.hongmi.ui.schedule.d
       target.mChatSendButton = finder.castView(view, R.id.chat_send_button, "field 'mChatSendButton'");
       // The button is kept so its click listener can be removed on unbind.
       sendButtonView = view;
-      view.setOnClickListener(new butterknife.a.a_2() {
+      view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
         @Override
-        public void a(View v) {
+        public void doClick(View v) {
           target.sendMessage();
         }
       });
@@ -41,7 +41,7 @@ public class ChatFragment$$ViewBinder<T extends co.galretra.hongmi.ui.schedule.d
     }
 
     @Override
-    public void a() {
+    public void unbind() {
       T target = this.target;
       // A second unbind throws. Afterwards the fields and the listener are cleared, so the
       // fragment holds no views.

@@ -32,7 +32,7 @@ import java.util.List;
  * messages directly, kept oldest first: history pages are put at the front and new messages at the
  * end.
  */
-public class ChatFragment extends com.hwangjr.a.a.d.c.a_2<ChatPresenter> {
+public class ChatFragment extends com.hwangjr.a.a.mvp.supportfragment.MvpSupportFragment<ChatPresenter> {
     @BindView(R.id.chat_input_edit_text)
     EditText mChatInputET;
     @BindView(R.id.chat_send_button)
@@ -57,22 +57,22 @@ public class ChatFragment extends com.hwangjr.a.a.d.c.a_2<ChatPresenter> {
     private SpannableString clickHint = new SpannableString("点击我");
 
     @Override
-    protected void a() {
-        af().a(this);
+    protected void prepare() {
+        getComponent().inject(this);
     }
 
     @Override
-    protected int b() {
+    protected int getLayoutId() {
         return R.layout.fragment_chat_room;
     }
 
     @Override
-    protected void c() {
+    protected void initViews() {
         // ADJUST_RESIZE shrinks the window for the soft keyboard so the input box stays visible.
         // STATE_HIDDEN keeps the keyboard closed on entry.
-        m().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE
+        getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE
                 | WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
-        adapter = new MessageAdapter(l());
+        adapter = new MessageAdapter(getContext());
 
         listView = this.mPullToLoadListView.getListView();
         // In normal transcript mode the list scrolls to a new last row only if the last row was
@@ -90,7 +90,7 @@ public class ChatFragment extends com.hwangjr.a.a.d.c.a_2<ChatPresenter> {
                 // notice.
                 if (noMoreHistory) {
                     mPullToLoadListView.onRefreshComplete();
-                    g("没有更多历史消息了！！！");
+                    showLoading("没有更多历史消息了！！！");
                 } else {
                     try {
 
@@ -98,9 +98,9 @@ public class ChatFragment extends com.hwangjr.a.a.d.c.a_2<ChatPresenter> {
                         // used when nothing is loaded. messageId must parse as an integer. If
                         // parsing or the load throws, the spinner is still closed.
                         if (messages.size() > 0) {
-                            f_4.loadMessages(Integer.valueOf(messages.get(0).messageId));
+                            presenter.loadMessages(Integer.valueOf(messages.get(0).messageId));
                         } else {
-                            f_4.loadMessages(0);
+                            presenter.loadMessages(0);
                         }
                     } catch (Exception e) {
                         mPullToLoadListView.onRefreshComplete();
@@ -156,11 +156,11 @@ public class ChatFragment extends com.hwangjr.a.a.d.c.a_2<ChatPresenter> {
 
     @OnClick(R.id.chat_send_button)
     public void sendMessage() {
-        AnalyticsUtils.trackMatch(m(),"聊天-发送内容");
-        if (f_4.isLoggedIn()) {
-            f_4.sendMessage(mChatInputET.getText().toString().trim());
+        AnalyticsUtils.trackMatch(getActivity(),"聊天-发送内容");
+        if (presenter.isLoggedIn()) {
+            presenter.sendMessage(mChatInputET.getText().toString().trim());
         } else {
-            g("还未登录，请登录");
+            showLoading("还未登录，请登录");
         }
     }
 
@@ -235,7 +235,7 @@ public class ChatFragment extends com.hwangjr.a.a.d.c.a_2<ChatPresenter> {
          */
         public Integer getSenderType(int userId) {
             // 2：当前登录用户发送，1：其他用户发送
-            return (f_4.isLoggedIn() && f_4.currentUser().id == userId) ? 2 : 1;
+            return (presenter.isLoggedIn() && presenter.currentUser().id == userId) ? 2 : 1;
         }
 
         /**
@@ -271,7 +271,7 @@ public class ChatFragment extends com.hwangjr.a.a.d.c.a_2<ChatPresenter> {
             vh.avatarView.setRadius(8);
             // The own-post layout has no nickname view, so the nickname is set only for other
             // users. This check must match the holder's layout choice.
-            if (f_4.isLoggedIn() && f_4.currentUser().id == senderId) {
+            if (presenter.isLoggedIn() && presenter.currentUser().id == senderId) {
                 vh.contentView.setText(message.messageContent);
                 // The red hint is appended after the content, so setText must come first.
                 vh.contentView.append(clickHint);
@@ -293,7 +293,7 @@ public class ChatFragment extends com.hwangjr.a.a.d.c.a_2<ChatPresenter> {
          * @param message message
          */
         final void onPostAvatarClick(ChatMessage message,View v) {
-            AccountPersonalPageActivity.launchForResultWithFlags(l(), message.senderId);
+            AccountPersonalPageActivity.launch(getContext(), message.senderId);
         }
         /**
          * 绑定非话题item
@@ -302,12 +302,12 @@ public class ChatFragment extends com.hwangjr.a.a.d.c.a_2<ChatPresenter> {
          * @param vh MessageViewHolder
          */
         public void bindMessageItem(final int senderId, final ChatMessage message, MessageViewHolder vh) {
-            if (f_4.isLoggedIn() && f_4.currentUser().id == senderId) {
+            if (presenter.isLoggedIn() && presenter.currentUser().id == senderId) {
                 vh.contentView.setText(message.messageContent);
                 vh.avatarView.loadImage(message.senderAvatar, R.drawable.loading);
                 // For your own messages the nickname is taken from the current user, not from the
                 // message.
-                vh.nicknameView.setText(f_4.currentUser().nickName);
+                vh.nicknameView.setText(presenter.currentUser().nickName);
             } else {
                 vh.nicknameView.setText(message.senderName);
                 vh.contentView.setText(message.messageContent);
@@ -322,7 +322,7 @@ public class ChatFragment extends com.hwangjr.a.a.d.c.a_2<ChatPresenter> {
          * @param message
          */
         final void onMessageAvatarClick(ChatMessage message,View v) {
-            AccountPersonalPageActivity.launchForResultWithFlags(l(), message.senderId);
+            AccountPersonalPageActivity.launch(getContext(), message.senderId);
         }
 
         /**
@@ -347,7 +347,7 @@ public class ChatFragment extends com.hwangjr.a.a.d.c.a_2<ChatPresenter> {
                     }
                     break;
                     case TYPE_USER_MESSAGE: {
-                        if (f_4.isLoggedIn() && f_4.currentUser().id == userId) {
+                        if (presenter.isLoggedIn() && presenter.currentUser().id == userId) {
                             rootView = inflater.inflate(R.layout.item_myself, null);
                             contentView = (TextView) rootView.findViewById(R.id.item_myself_content);
                             nicknameView = (TextView) rootView.findViewById(R.id.item_other_user_nickname);
@@ -363,7 +363,7 @@ public class ChatFragment extends com.hwangjr.a.a.d.c.a_2<ChatPresenter> {
                     }
                     break;
                     case 3: {
-                        if (f_4.isLoggedIn() && f_4.currentUser().id == userId) {
+                        if (presenter.isLoggedIn() && presenter.currentUser().id == userId) {
                             rootView = inflater.inflate(R.layout.item_myself_user_post, null);
                             contentView = (TextView) rootView.findViewById(R.id.item_myself_post_content);
                             avatarView = (GlideImageView) rootView.findViewById(R.id.item_myself_post_avatar);

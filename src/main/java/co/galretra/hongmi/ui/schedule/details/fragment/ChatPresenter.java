@@ -28,7 +28,7 @@ import java.util.List;
 
 import timber.log.Timber;
 
-public class ChatPresenter extends com.hwangjr.a.a.b.c<ChatFragment> {
+public class ChatPresenter extends com.hwangjr.a.a.base.BasePresenterLite<ChatFragment> {
 
     /**
      * 连接中
@@ -123,8 +123,8 @@ public class ChatPresenter extends com.hwangjr.a.a.b.c<ChatFragment> {
     }
 
     @Override
-    public void b(Bundle state) {
-        super.b(state);
+    public void saveState(Bundle state) {
+        super.saveState(state);
         scheduleId = state.getInt("key_schedule_id");
         chatType = state.getInt("type");
         this.connect();
@@ -135,19 +135,19 @@ public class ChatPresenter extends com.hwangjr.a.a.b.c<ChatFragment> {
      * 加载比赛聊天的基本信息
      */
     public void loadMessages(int messageId) {
-        a(apiService.fetchScheduleMessages(scheduleId, messageId, 20, chatType)
-                .a(ChatListAction.create(this), ChatErrorAction.create(this)));
+        addSubscription(apiService.fetchScheduleMessages(scheduleId, messageId, 20, chatType)
+                .subscribe(ChatListAction.create(this), ChatErrorAction.create(this)));
     }
 
     void showMessages(List<ChatMessage> chatMessages) {
-        d_3.prependHistory(chatMessages);
+        view.prependHistory(chatMessages);
     }
 
     void showError(Throwable e) {
         if (e instanceof ApiException) {
             ResultCode code = ResultCode.getError(((ApiException) e).getCode());
             if (session.isLoggedIn())
-                d_3.showLoading("获取数据失败！ " + ResultCode.getErrorMsg(code));
+                view.showLoading("获取数据失败！ " + ResultCode.getErrorMsg(code));
         } else
             e.printStackTrace();
     }
@@ -331,7 +331,7 @@ public class ChatPresenter extends com.hwangjr.a.a.b.c<ChatFragment> {
      */
     public void sendMessage(String message) {
         if (message == null || message.equals("")) {
-            d_3.showLoading("内容不能为空！！！");
+            view.showLoading("内容不能为空！！！");
             return;
         } else {
             pendingMessage = message;
@@ -381,9 +381,9 @@ public class ChatPresenter extends com.hwangjr.a.a.b.c<ChatFragment> {
                                 //通知新帖子
                                 RxBus.get().post("after_new_post", chatMessage);
                             }
-                            d_3.appendMessage(chatMessage);
-                            d_3.refreshMessages();
-                            d_3.scrollToBottom();
+                            view.appendMessage(chatMessage);
+                            view.refreshMessages();
+                            view.scrollToBottom();
                         }
                     }
                 } catch (Exception e) {
@@ -396,19 +396,19 @@ public class ChatPresenter extends com.hwangjr.a.a.b.c<ChatFragment> {
                 chatMessage.messageContent = pendingMessage;
                 chatMessage.senderId = currentUser().id;
                 chatMessage.senderAvatar = currentUser().avatar;
-                d_3.appendMessage(chatMessage);
-                d_3.refreshMessages();
-                d_3.clearInput();
-                d_3.scrollToBottom();
+                view.appendMessage(chatMessage);
+                view.refreshMessages();
+                view.clearInput();
+                view.scrollToBottom();
 
             } else if (msg.what == typeError) {
-                d_3.showLoading("请检查一下网络或者等待重新连接！！");
+                view.showLoading("请检查一下网络或者等待重新连接！！");
             }
         }
     };
 
     @Override
-    public void m() {
+    public void detachView() {
         new Thread(new Runnable() {
             @Override
             public void run() {
@@ -420,7 +420,7 @@ public class ChatPresenter extends com.hwangjr.a.a.b.c<ChatFragment> {
             }
         }).start();
         closed = true;
-        super.m();
+        super.detachView();
     }
 
     public boolean isLoggedIn() {

@@ -4,19 +4,19 @@ import android.view.View;
 
 import co.galretra.hongmi.views.dropdown.PullMenuItem;
 
-final class DropdownItemClickListener implements com.hwangjr.a.a.c.g.a_2 {
+final class DropdownItemClickListener implements com.hwangjr.a.a.recycler.BaseRecyclerAdapter.OnItemClickListener {
     private final ScheduleRecommendFragment$1 dropdown;
 
     private DropdownItemClickListener(ScheduleRecommendFragment$1 dropdown) {
         this.dropdown = dropdown;
     }
 
-    public static com.hwangjr.a.a.c.g.a_2 create(ScheduleRecommendFragment$1 dropdown) {
+    public static com.hwangjr.a.a.recycler.BaseRecyclerAdapter.OnItemClickListener create(ScheduleRecommendFragment$1 dropdown) {
         return new DropdownItemClickListener(dropdown);
     }
 
     @Override
-    public void a(View view, Object item, int position) {
+    public void onItemClick(View view, Object item, int position) {
         // The item must be a PullMenuItem or the cast throws. The view and position are passed
         // through unchanged.
         dropdown.onItemSelected(view, (PullMenuItem) item, position);

@@ -11,15 +11,15 @@ import co.galretra.hongmi.R;
  * Binds LiveFragment's four layout fields. Each view is looked up as required from the given
  * source.
  */
-public class LiveFragment$$ViewBinder<T extends co.galretra.hongmi.ui.schedule.details.fragment.LiveFragment> implements butterknife.a.c<T> {
-  @Override public Unbinder a(butterknife.a.b_2 finder, T target, Object source) {
+public class LiveFragment$$ViewBinder<T extends co.galretra.hongmi.ui.schedule.details.fragment.LiveFragment> implements butterknife.internal.ViewBinder<T> {
+  @Override public Unbinder bind(butterknife.internal.Finder finder, T target, Object source) {
     return new co.galretra.hongmi.ui.schedule.details.fragment.LiveFragment$$ViewBinder.LiveFragmentUnbinder<>(target, finder, source);
   }
 
   protected static class LiveFragmentUnbinder<T extends co.galretra.hongmi.ui.schedule.details.fragment.LiveFragment> implements Unbinder {
     protected T target;
 
-    protected LiveFragmentUnbinder(T target, butterknife.a.b_2 finder, Object source) {
+    protected LiveFragmentUnbinder(T target, butterknife.internal.Finder finder, Object source) {
       this.target = target;
 
       target.mPracticalContentLayout = finder.findRequiredViewAsType(source, R.id.practical_content_layout, "field 'mPracticalContentLayout'", LinearLayout.class);
@@ -29,7 +29,7 @@ public class LiveFragment$$ViewBinder<T extends co.galretra.hongmi.ui.schedule.d
     }
 
     @Override
-    public void a() {
+    public void unbind() {
       T target = this.target;
       // A second unbind throws. After unbinding, all four fields are null, so the fragment must
       // not use them until it is bound again.

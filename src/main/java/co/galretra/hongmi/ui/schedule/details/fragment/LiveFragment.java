@@ -20,7 +20,7 @@ import java.util.List;
  * Live match screen. Event and statistics views are built here and added to two containers. When
  * there are no events, a no-data panel replaces the scroll view.
  */
-public class LiveFragment extends com.hwangjr.a.a.d.c.a_2<LivePresenter> {
+public class LiveFragment extends com.hwangjr.a.a.mvp.supportfragment.MvpSupportFragment<LivePresenter> {
     /**
      * Bar height in dp, converted to pixels for each statistics view.
      */
@@ -41,22 +41,22 @@ public class LiveFragment extends com.hwangjr.a.a.d.c.a_2<LivePresenter> {
         LiveFragment fragment = new LiveFragment();
         Bundle bundle = new Bundle();
         bundle.putInt("key_schedule_id",scheduleId);
-        fragment.g(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
     @Override
-    protected void a() {
-        af().a(this);
+    protected void prepare() {
+        getComponent().inject(this);
     }
 
     @Override
-    protected int b() {
+    protected int getLayoutId() {
         return R.layout.fragment_practical;
     }
 
     @Override
-    protected void c() {
+    protected void initViews() {
     }
 
     /**
@@ -66,7 +66,7 @@ public class LiveFragment extends com.hwangjr.a.a.d.c.a_2<LivePresenter> {
      */
     public View createHostView(MatchEvent matchEvent) {
         //实例化布局和获取布局中控件
-        View view = LayoutInflater.from(l()).inflate(R.layout.practical_item_host, null);
+        View view = LayoutInflater.from(getContext()).inflate(R.layout.practical_item_host, null);
         ImageView hostImaView = (ImageView) view.findViewById(R.id.practical_host_img);
         TextView hostContentTv = (TextView) view.findViewById(R.id.practical_host_content);
         TextView hostTimeTv = (TextView) view.findViewById(R.id.practical_host_time);
@@ -88,7 +88,7 @@ public class LiveFragment extends com.hwangjr.a.a.d.c.a_2<LivePresenter> {
      */
     public View createGuestView(MatchEvent matchEvent) {
         //实例化布局和获取布局中控件
-        View view = LayoutInflater.from(l()).inflate(R.layout.practical_item_guest, null);
+        View view = LayoutInflater.from(getContext()).inflate(R.layout.practical_item_guest, null);
         ImageView guestImaView = (ImageView) view.findViewById(R.id.practical_guest_img);
         TextView guestContentTv = (TextView) view.findViewById(R.id.practical_guest_content);
         TextView guestTimeTv = (TextView) view.findViewById(R.id.practical_guest_time);
@@ -124,7 +124,7 @@ public class LiveFragment extends com.hwangjr.a.a.d.c.a_2<LivePresenter> {
      */
     public View createTimeShaftView(MatchEvent matchEvent) {
         //实例化布局和获取布局中控件
-        View view = LayoutInflater.from(l()).inflate(R.layout.practical_item_time_shaft, null);
+        View view = LayoutInflater.from(getContext()).inflate(R.layout.practical_item_time_shaft, null);
         TextView timeTv = (TextView) view.findViewById(R.id.time_tv);
         ImageView dotUpImg = (ImageView) view.findViewById(R.id.dot_up);
         ImageView dotDownImg = (ImageView) view.findViewById(R.id.dot_down);
@@ -152,7 +152,7 @@ public class LiveFragment extends com.hwangjr.a.a.d.c.a_2<LivePresenter> {
      */
     public View createStatisticsView(String liveData1, String liveData2, String rateTitle) {
         //实例化布局和获取布局中控件
-        View view = LayoutInflater.from(l()).inflate(R.layout.live_statistics_item, null);
+        View view = LayoutInflater.from(getContext()).inflate(R.layout.live_statistics_item, null);
         TextView stsHostTv = (TextView) view.findViewById(R.id.host_num);
         TextView stsHostLeftTv = (TextView) view.findViewById(R.id.host_rate_left);
         TextView stsHostRightTv = (TextView) view.findViewById(R.id.host_rate_right);
@@ -174,13 +174,13 @@ public class LiveFragment extends com.hwangjr.a.a.d.c.a_2<LivePresenter> {
         stsConditionTv.setText(rateTitle);
         //通过控制view中控件的宽度设置不同的显示
         stsHostRightTv.setLayoutParams(new LinearLayout.LayoutParams(0,
-                ScreenUtils.dpToPx(l(), barHeightDp), Integer.parseInt(liveData1)));
+                ScreenUtils.dpToPx(getContext(), barHeightDp), Integer.parseInt(liveData1)));
         stsHostLeftTv.setLayoutParams(new LinearLayout.LayoutParams(0,
-                ScreenUtils.dpToPx(l(), barHeightDp), Integer.parseInt(liveData2)));
+                ScreenUtils.dpToPx(getContext(), barHeightDp), Integer.parseInt(liveData2)));
         stsGuestRightTv.setLayoutParams(new LinearLayout.LayoutParams(0,
-                ScreenUtils.dpToPx(l(), barHeightDp), Integer.parseInt(liveData1)));
+                ScreenUtils.dpToPx(getContext(), barHeightDp), Integer.parseInt(liveData1)));
         stsGuestLeftTv.setLayoutParams(new LinearLayout.LayoutParams(0,
-                ScreenUtils.dpToPx(l(), barHeightDp), Integer.parseInt(liveData2)));
+                ScreenUtils.dpToPx(getContext(), barHeightDp), Integer.parseInt(liveData2)));
 
         return view;
     }
@@ -270,6 +270,6 @@ public class LiveFragment extends com.hwangjr.a.a.d.c.a_2<LivePresenter> {
     }
 
     public void refreshData() {
-        f_4.loadData();
+        presenter.loadData();
     }
 }

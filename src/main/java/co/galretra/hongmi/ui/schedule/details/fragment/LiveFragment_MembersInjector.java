@@ -26,7 +26,7 @@ public final class LiveFragment_MembersInjector implements MembersInjector<LiveF
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // The provider itself is handed on, not an instance taken from it.
-    com.hwangjr.a.a.d.c.b_2.a(instance, presenterProvider);
+    com.hwangjr.a.a.mvp.supportfragment.MvpSupportFragmentInjector.injectPresenter(instance, presenterProvider);
   }
 
 }

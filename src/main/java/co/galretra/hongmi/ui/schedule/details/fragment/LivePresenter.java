@@ -12,7 +12,7 @@ import co.galretra.hongmi.api.ScheduleApi;
 
 import java.util.List;
 
-public class LivePresenter extends com.hwangjr.a.a.b.c<LiveFragment> {
+public class LivePresenter extends com.hwangjr.a.a.base.BasePresenterLite<LiveFragment> {
 
     private AppState session;
     private int scheduleId;
@@ -24,25 +24,25 @@ public class LivePresenter extends com.hwangjr.a.a.b.c<LiveFragment> {
     }
 
     @Override
-    public void b(Bundle state) {
-        super.b(state);
+    public void saveState(Bundle state) {
+        super.saveState(state);
         scheduleId = state.getInt("key_schedule_id");
         loadData();
     }
 
     public void loadData() {
         // 实况文字列表
-        a(apiService.fetchScheduleItems(scheduleId)
-                .a(LiveListAction.create(this), LiveListErrorAction.create(this)));
+        addSubscription(apiService.fetchScheduleItems(scheduleId)
+                .subscribe(LiveListAction.create(this), LiveListErrorAction.create(this)));
         // 统计数据
-        a(apiService.fetchScheduleQts(scheduleId, 0)
-                .a(LiveRefreshAction.create(this), LiveRefreshErrorAction.create(this)));
+        addSubscription(apiService.fetchScheduleQts(scheduleId, 0)
+                .subscribe(LiveRefreshAction.create(this), LiveRefreshErrorAction.create(this)));
     }
 
     final void showLiveList(List<MatchEvent> matchEventList) {
-        d_3.updateNoDataState(matchEventList);
+        view.updateNoDataState(matchEventList);
         if (matchEventList != null) {
-            d_3.clearPracticalContent();
+            view.clearPracticalContent();
             showEvents(matchEventList);
         }
     }
@@ -51,13 +51,13 @@ public class LivePresenter extends com.hwangjr.a.a.b.c<LiveFragment> {
         if (e instanceof ApiException) {
             ResultCode code = ResultCode.getError(((ApiException) e).getCode());
             if (session.isLoggedIn())
-                d_3.showLoading("获取数据失败！ " + ResultCode.getErrorMsg(code));
+                view.showLoading("获取数据失败！ " + ResultCode.getErrorMsg(code));
         } else
             e.printStackTrace();
     }
 
     void onLiveRefreshed(final List<MatchTeams> matchTeamsList) {
-        d_3.clearStatistics();
+        view.clearStatistics();
         showComments(matchTeamsList);
     }
 
@@ -65,7 +65,7 @@ public class LivePresenter extends com.hwangjr.a.a.b.c<LiveFragment> {
         if (e instanceof ApiException) {
             ResultCode code = ResultCode.getError(((ApiException) e).getCode());
             if (session.isLoggedIn())
-                d_3.showLoading("获取数据失败！ " + ResultCode.getErrorMsg(code));
+                view.showLoading("获取数据失败！ " + ResultCode.getErrorMsg(code));
         } else
             e.printStackTrace();
     }
@@ -76,8 +76,8 @@ public class LivePresenter extends com.hwangjr.a.a.b.c<LiveFragment> {
     public void showComments(List<MatchTeams> dataList) {
         for (MatchTeams teams : dataList) {
             if (teams.homeTeam != null && !teams.homeTeam.equals("")) {
-                d_3.addStatisticsView(
-                        d_3.createStatisticsView(teams.homeTeam, teams.guestTeam, teams.description));
+                view.addStatisticsView(
+                        view.createStatisticsView(teams.homeTeam, teams.guestTeam, teams.description));
             }
         }
     }
@@ -95,17 +95,17 @@ public class LivePresenter extends com.hwangjr.a.a.b.c<LiveFragment> {
                     //类型为9的事件不显示
                 } else {
                     //客队view
-                    d_3.addPracticalView(d_3.createGuestView(event));
+                    view.addPracticalView(view.createGuestView(event));
                 }
             } else {
                 //主队view
-                d_3.addPracticalView(d_3.createHostView(event));
+                view.addPracticalView(view.createHostView(event));
             }
 
             //显示时间轴
             if (i > 0) {
-                View timeShaftView = d_3.createTimeShaftView(event);
-                d_3.addPracticalView(timeShaftView);
+                View timeShaftView = view.createTimeShaftView(event);
+                view.addPracticalView(timeShaftView);
             }
         }
     }

@@ -10,22 +10,22 @@ import com.flyco.tablayout.SegmentTabLayout;
  * Binds the single tab layout field. Unbinding sets it to null, and unbinding a second time
  * throws.
  */
-public class OddsFragment$$ViewBinder<T extends co.galretra.hongmi.ui.schedule.details.fragment.OddsFragment> implements butterknife.a.c<T> {
-  @Override public Unbinder a(butterknife.a.b_2 finder, T target, Object source) {
+public class OddsFragment$$ViewBinder<T extends co.galretra.hongmi.ui.schedule.details.fragment.OddsFragment> implements butterknife.internal.ViewBinder<T> {
+  @Override public Unbinder bind(butterknife.internal.Finder finder, T target, Object source) {
     return new co.galretra.hongmi.ui.schedule.details.fragment.OddsFragment$$ViewBinder.OddsFragmentUnbinder<>(target, finder, source);
   }
 
   protected static class OddsFragmentUnbinder<T extends co.galretra.hongmi.ui.schedule.details.fragment.OddsFragment> implements Unbinder {
     protected T target;
 
-    protected OddsFragmentUnbinder(T target, butterknife.a.b_2 finder, Object source) {
+    protected OddsFragmentUnbinder(T target, butterknife.internal.Finder finder, Object source) {
       this.target = target;
 
       target.mTabAnalyzeDetails = finder.findRequiredViewAsType(source, R.id.tab_lines_details, "field 'mTabAnalyzeDetails'", SegmentTabLayout.class);
     }
 
     @Override
-    public void a() {
+    public void unbind() {
       T target = this.target;
       if (target == null) throw new IllegalStateException("Bindings already cleared.");
 

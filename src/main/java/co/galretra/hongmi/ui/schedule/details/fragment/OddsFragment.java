@@ -9,8 +9,9 @@ import co.galretra.hongmi.R;
 import co.galretra.hongmi.utils.AnalyticsUtils;
 
 import java.util.ArrayList;
+import com.hwangjr.rxbus.RxBus;
 
-public class OddsFragment extends com.hwangjr.a.a.d.c.a_2<OddsPresenter> {
+public class OddsFragment extends com.hwangjr.a.a.mvp.supportfragment.MvpSupportFragment<OddsPresenter> {
     @BindView(R.id.tab_lines_details)
     SegmentTabLayout mTabAnalyzeDetails;
 
@@ -18,47 +19,47 @@ public class OddsFragment extends com.hwangjr.a.a.d.c.a_2<OddsPresenter> {
         OddsFragment oddsFragment = new OddsFragment();
         Bundle bundle = new Bundle();
         bundle.putInt("key_schedule_id",scheduleId);
-        oddsFragment.g(bundle);
+        oddsFragment.setArguments(bundle);
         return oddsFragment;
     }
 
     @Override
-    protected void a() {
-        af().a(this);
+    protected void prepare() {
+        getComponent().inject(this);
     }
 
     @Override
-    protected int b() {
+    protected int getLayoutId() {
         return R.layout.fragment_lines;
     }
 
     @Override
-    protected void c() {
-        mTabAnalyzeDetails.setOnTabSelectListener(new com.flyco.tablayout.a.b_2() {
+    protected void initViews() {
+        mTabAnalyzeDetails.setOnTabSelectListener(new com.flyco.tablayout.listener.OnTabSelectListener() {
             @Override
-            public void a_(int position) {
-                f_4.showOddsTitle(position);
+            public void onTabSelect(int position) {
+                presenter.showOddsTitle(position);
                 // Both tab callbacks post the same "refresh_odds" event with an empty payload.
                 // Only this one also passes the position to showOddsTitle.
-                com.hwangjr.rxbus.b_2.a().a("refresh_odds", "");
+                RxBus.get().post("refresh_odds", "");
             }
 
             @Override
-            public void b(int position) {
-                com.hwangjr.rxbus.b_2.a().a("refresh_odds", "");
+            public void onTabReselect(int position) {
+                RxBus.get().post("refresh_odds", "");
             }
         });
     }
 
-    public void setTabs(String[] titles,ArrayList<android.support.v4.b.n> fragmentList) {
+    public void setTabs(String[] titles,ArrayList<android.support.v4.app.Fragment> fragmentList) {
         // The tab bar switches the given fragments inside the lines_change_frame container,
         // matched to titles by position.
-        mTabAnalyzeDetails.a(titles, m(), R.id.lines_change_frame,fragmentList);
+        mTabAnalyzeDetails.setTabData(titles, getActivity(), R.id.lines_change_frame,fragmentList);
     }
 
     public void showToast(String message) {
         // Passes the message to AnalyticsUtils.trackMatch rather than displaying it here.
-        AnalyticsUtils.trackMatch(m(),message);
+        AnalyticsUtils.trackMatch(getActivity(),message);
     }
 
 }

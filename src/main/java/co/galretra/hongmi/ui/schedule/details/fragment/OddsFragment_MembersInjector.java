@@ -25,7 +25,7 @@ public final class OddsFragment_MembersInjector implements MembersInjector<OddsF
       // A null instance fails at once.
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    com.hwangjr.a.a.d.c.b_2.a(instance, presenterProvider);
+    com.hwangjr.a.a.mvp.supportfragment.MvpSupportFragmentInjector.injectPresenter(instance, presenterProvider);
   }
 
 }

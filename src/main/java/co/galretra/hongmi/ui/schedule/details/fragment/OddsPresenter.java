@@ -6,17 +6,17 @@ import co.galretra.hongmi.ui.schedule.details.fragment.analyzefragment.OddsDetai
 
 import java.util.ArrayList;
 
-public class OddsPresenter extends com.hwangjr.a.a.b.c<OddsFragment> {
+public class OddsPresenter extends com.hwangjr.a.a.base.BasePresenterLite<OddsFragment> {
     private int scheduleId;
     private String[] tabTitles = {"欧赔", "亚盘"};
-    private ArrayList<android.support.v4.b.n> fragments = new ArrayList<>();
+    private ArrayList<android.support.v4.app.Fragment> fragments = new ArrayList<>();
 
     public OddsPresenter() {
     }
 
     @Override
-    public void b(Bundle savedState) {
-        super.b(savedState);
+    public void saveState(Bundle savedState) {
+        super.saveState(savedState);
         // Without saved state, the schedule id stays 0.
         if (savedState != null) {
             scheduleId = savedState.getInt("key_schedule_id");
@@ -27,11 +27,11 @@ public class OddsPresenter extends com.hwangjr.a.a.b.c<OddsFragment> {
             fragments.add(OddsDetailsFragment.newInstance(scheduleId, i));
         }
 
-        d_3.setTabs(tabTitles, fragments);
+        view.setTabs(tabTitles, fragments);
     }
 
     public void showOddsTitle(int position) {
         // position indexes tabTitles directly and must be 0 or 1, or the array access throws.
-        d_3.showToast("赔率-" + tabTitles[position]);
+        view.showToast("赔率-" + tabTitles[position]);
     }
 }

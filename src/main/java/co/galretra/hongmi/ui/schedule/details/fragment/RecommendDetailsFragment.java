@@ -10,8 +10,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import co.galretra.hongmi.R;
-import co.galretra.hongmi.model.IncomeRecord;
-import co.galretra.hongmi.ui.recommend.RecommendDetailActivity;
+import co.galretra.hongmi.entity.BetPostRecord;
+import co.galretra.hongmi.ui.recommend.RecommendDetailsActivity;
 import co.galretra.hongmi.ui.schedule.details.fragment.adapter.RecommendDetailsAdapter;
 
 import java.util.List;
@@ -21,7 +21,7 @@ import java.util.List;
  * no-data panel.
  */
 public class RecommendDetailsFragment
-        extends com.hwangjr.a.a.b.e<RecommendDetailsPresenter> {
+        extends com.hwangjr.a.a.recycler.LoadMoreCompatView<RecommendDetailsPresenter> {
     private RecommendDetailsAdapter adapter;
 
     @BindView(R.id.no_data_linear)
@@ -31,11 +31,11 @@ public class RecommendDetailsFragment
     TextView mMsg;
 
     /**
-     * Matches the listener signature set in U(); only the record's id is passed on to the detail
+     * Matches the listener signature set in createAdapter(); only the record's id is passed on to the detail
      * screen.
      */
-    private void openRecommendDetail(View v, IncomeRecord model, int position) {
-        RecommendDetailActivity.start(m(), model.id);
+    private void openRecommendDetail(View v, BetPostRecord model, int position) {
+        RecommendDetailsActivity.start(getActivity(), model.id, 0);
     }
 
     /**
@@ -46,66 +46,66 @@ public class RecommendDetailsFragment
         RecommendDetailsFragment fragment = new RecommendDetailsFragment();
         Bundle bundle = new Bundle();
         bundle.putInt("key_schedule_id", scheduleId);
-        fragment.g(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
     @Override
-    protected RecyclerView.LayoutManager T() {
-        return new LinearLayoutManager(l());
+    protected RecyclerView.LayoutManager createLayoutManager() {
+        return new LinearLayoutManager(getContext());
     }
 
     @Override
-    protected com.hwangjr.a.a.b.g U() {
+    protected com.hwangjr.a.a.recycler.BaseRecyclerAdapter createAdapter() {
         // The adapter is built once and reused on later calls, so the click listener is attached
         // only once.
         if (adapter == null) {
-            adapter = new RecommendDetailsAdapter(ad());
+            adapter = new RecommendDetailsAdapter(getRecyclerView());
             // Item clicks open the recommendation's details
-            adapter.a(this::openRecommendDetail);
+            adapter.setOnItemClickListener(this::openRecommendDetail);
         }
 
         return adapter;
     }
 
     @Override
-    protected void a() {
-        ah().a(this);
+    protected void prepare() {
+        getComponent().inject(this);
     }
 
     @Override
-    protected int b() {
+    protected int getLayoutId() {
         return R.layout.fragment_endless_recycler;
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     /**
-     * Null is ignored and an empty list is passed through. adapter is only assigned in U(), so
-     * this must not run before U() has.
+     * Null is ignored and an empty list is passed through. adapter is only assigned in createAdapter(), so
+     * this must not run before createAdapter() has.
      */
-    public void addRecommends(List<IncomeRecord> recommends) {
+    public void addRecommends(List<BetPostRecord> recommends) {
         if (recommends != null) {
-            adapter.a(recommends);
+            adapter.addData(recommends);
         }
     }
 
     /**
      * Null and empty both show the no-data panel with a fixed message and leave the adapter's
-     * items as they were. Otherwise the list goes to adapter.b, not adapter.a as in addRecommends.
+     * items as they were. Otherwise the list goes to adapter.setData, not adapter.addData as in addRecommends.
      */
-    public void showRecommends(List<IncomeRecord> recommends) {
+    public void showRecommends(List<BetPostRecord> recommends) {
         if (recommends == null || recommends.size() == 0) {
-            ad().setVisibility(View.GONE);
+            getRecyclerView().setVisibility(View.GONE);
             mNoDataLinear.setVisibility(View.VISIBLE);
             mMsg.setText("暂无推荐");
         } else {
-            ad().setVisibility(View.VISIBLE);
+            getRecyclerView().setVisibility(View.VISIBLE);
             mNoDataLinear.setVisibility(View.GONE);
-            adapter.b(recommends);
+            adapter.setData(recommends);
         }
     }
 }

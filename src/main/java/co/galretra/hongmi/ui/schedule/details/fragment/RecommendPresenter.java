@@ -11,17 +11,17 @@ import co.galretra.hongmi.net.ResultCode;
 import co.galretra.hongmi.api.ApiService2;
 import co.galretra.hongmi.api.ScheduleApi;
 import co.galretra.hongmi.views.dropdown.PullMenuItem;
-import com.hwangjr.a.a.recycler.d;
+import com.hwangjr.a.a.recycler.LoadMorePresenterCompat;
 import rx.Subscription;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Loads recommendation pages for one schedule into d_3; request parameters come from the bundle
- * read in b and from the setters.
+ * Loads recommendation pages for one schedule into the view; request parameters come from the bundle
+ * read in saveState and from the setters.
  */
-public class RecommendPresenter extends d<ScheduleRecommendFragment> {
+public class RecommendPresenter extends LoadMorePresenterCompat<ScheduleRecommendFragment> {
 
     private static int START_PAGE = 0;
     private static int PAGE_SIZE = 20;
@@ -48,8 +48,8 @@ public class RecommendPresenter extends d<ScheduleRecommendFragment> {
     }
 
     @Override
-    public void b(Bundle state) {
-        super.b(state);
+    public void saveState(Bundle state) {
+        super.saveState(state);
         scheduleId = state.getInt("key_schedule_id");
         type = state.getInt("type");
         // parseInt throws NumberFormatException unless the level looked up for type is a decimal
@@ -57,31 +57,31 @@ public class RecommendPresenter extends d<ScheduleRecommendFragment> {
         this.playType = Integer.parseInt(SportOdds.levelByCode.get(type));
         ballType = state.getInt("ball_type");
         isJingcai = state.getInt("is_jingcai");
-        d_3.updateHeader(type, isJingcai);
+        view.updateHeader(type, isJingcai);
     }
 
     @Override
-    public void a() {
+    public void loadData() {
         Subscription subs = scheduleApi.fetchScheduleRecommends(scheduleId, START_PAGE, PAGE_SIZE, type, playType, filter)
                 .subscribe(
                         list -> handleListLoaded(list),
                         throwable -> handleLoadError(throwable)
                 );
-        a(subs);
+        addSubscription(subs);
     }
 
     private void handleListLoaded(List list) {
-        // A null result leaves a unchanged but is still passed on to showList.
+        // A null result leaves hasMore unchanged but is still passed on to showList.
         if (list != null) {
             // A page shorter than a full page means there is nothing more to load.
             if (list.size() < 20) {
-                a = false;
+                hasMore = false;
             } else {
-                a = true;
+                hasMore = true;
             }
         }
         // Item view type is 8 for play type 6 and 7 otherwise; e.g. playType 3 gives 7.
-        d_3.showList(list, playType == 6 ? 8 : 7);
+        view.showList(list, playType == 6 ? 8 : 7);
     }
 
     /**
@@ -91,7 +91,7 @@ public class RecommendPresenter extends d<ScheduleRecommendFragment> {
         if (e instanceof ApiException) {
             ResultCode error = ResultCode.getError(((ApiException) e).getCode());
             if (accountManager.isLoggedIn()) {
-                d_3.showLoading("获取数据失败！ " + ResultCode.getErrorMsg(error));
+                view.showLoading("获取数据失败！ " + ResultCode.getErrorMsg(error));
             }
         } else {
             e.printStackTrace();
@@ -100,31 +100,31 @@ public class RecommendPresenter extends d<ScheduleRecommendFragment> {
 
 
     @Override
-    public void a(int page) {
-        // a is set before the request, so it stays true even if this page fails.
-        a = true;
+    public void loadMore(int page) {
+        // hasMore is set before the request, so it stays true even if this page fails.
+        hasMore = true;
         Subscription subs = scheduleApi.fetchScheduleRecommends(scheduleId, page, PAGE_SIZE, type, playType,
                 filter
         ).subscribe(
                 list -> showList(list),
                 throwable -> handleRefreshError(throwable)
         );
-        a(subs);
+        addSubscription(subs);
     }
 
     /**
-     * Unlike the first page, appended pages leave a unchanged whatever their size.
+     * Unlike the first page, appended pages leave hasMore unchanged whatever their size.
      */
     private void showList(List list) {
-        d_3.appendList(list);
-        d_3.resetLoadingMore();
+        view.appendList(list);
+        view.resetLoadingMore();
     }
 
     private void handleRefreshError(Throwable e) {
         if (e instanceof ApiException) {
             ResultCode error = ResultCode.getError(((ApiException) e).getCode());
             if (accountManager.isLoggedIn()) {
-                d_3.showLoading("获取数据失败！ " + ResultCode.getErrorMsg(error));
+                view.showLoading("获取数据失败！ " + ResultCode.getErrorMsg(error));
             }
         } else {
             e.printStackTrace();
@@ -135,7 +135,7 @@ public class RecommendPresenter extends d<ScheduleRecommendFragment> {
     public void onScheduleClick(BetPostRecord schedule) {
         // Records with an id of zero or below open nothing.
         if (schedule.id > 0) {
-            d_3.openDetails(schedule.id);
+            view.openDetails(schedule.id);
         }
     }
 
@@ -144,9 +144,9 @@ public class RecommendPresenter extends d<ScheduleRecommendFragment> {
         // loop throws ArrayIndexOutOfBoundsException.
         if (headItems == null) {
             headItems = new ArrayList<>();
-            String[] texts = d_3.getResources().getStringArray(R.array.schedule_recommend_head_data);
-            String[] keys = d_3.getResources().getStringArray(R.array.schedule_recommend_head_data_show);
-            int[] values = d_3.getResources().getIntArray(R.array.buy_recommend_type);
+            String[] texts = view.getResources().getStringArray(R.array.schedule_recommend_head_data);
+            String[] keys = view.getResources().getStringArray(R.array.schedule_recommend_head_data_show);
+            int[] values = view.getResources().getIntArray(R.array.buy_recommend_type);
             for (int i = 0; i < texts.length; i++) {
                 headItems.add(new PullMenuItem(i, values[i], texts[i], keys[i]));
             }

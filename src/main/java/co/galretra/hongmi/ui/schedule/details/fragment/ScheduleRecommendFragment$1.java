@@ -21,7 +21,7 @@ class ScheduleRecommendFragment$1 extends DropdownPopup {
     }
 
     @Override
-    public com.hwangjr.a.a.c.g.a_2<PullMenuItem> createAdapter() {
+    public com.hwangjr.a.a.recycler.BaseRecyclerAdapter.OnItemClickListener<PullMenuItem> createAdapter() {
         return DropdownItemClickListener.create(this);
     }
 
@@ -31,15 +31,15 @@ class ScheduleRecommendFragment$1 extends DropdownPopup {
         // Titles are matched by exact text, e.g. "按价格排序(从低到高)" gives filter "3-0". Any other title
         // keeps the previous filter but still refreshes.
         if (item.title.equals("按时间排序")) {
-            fragment.f_4.setFilter("1-1");
+            fragment.presenter.setFilter("1-1");
         } else if (item.title.equals("按大师状态排序")) {
-            fragment.f_4.setFilter("2-1");
+            fragment.presenter.setFilter("2-1");
         } else if (item.title.equals("按价格排序(从高到低)")) {
-            fragment.f_4.setFilter("3-1");
+            fragment.presenter.setFilter("3-1");
         } else if (item.title.equals("按价格排序(从低到高)")) {
-            fragment.f_4.setFilter("3-0");
+            fragment.presenter.setFilter("3-0");
         }
-        fragment.f_4.refresh();
+        fragment.presenter.reload();
         fragment.sortDropdown.dismiss();
     }
 

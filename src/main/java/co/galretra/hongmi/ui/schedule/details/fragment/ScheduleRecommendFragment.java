@@ -30,7 +30,7 @@ import java.util.List;
  * Lists bet-post recommendations for one schedule, with a header of play-type tabs and a sort
  * dropdown. List contents and play type are held by the presenter.
  */
-public class ScheduleRecommendFragment extends com.hwangjr.a.a.c.e<RecommendPresenter> implements View.OnClickListener {
+public class ScheduleRecommendFragment extends com.hwangjr.a.a.recycler.LoadMoreCompatView<RecommendPresenter> implements View.OnClickListener {
 
     @BindView(R.id.no_data_linear)
     LinearLayout mNoDataLinear;
@@ -57,43 +57,43 @@ public class ScheduleRecommendFragment extends com.hwangjr.a.a.c.e<RecommendPres
         bundle.putInt("type", type);
         bundle.putInt("ball_type", bt);
         bundle.putInt("is_jingcai", isjc);
-        fragment.g(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
-        // This registration pairs with the unregister in x(). Events tagged
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // This registration pairs with the unregister in onDestroy(). Events tagged
         // "event_recommend_change" only arrive between the two.
         RxBus.get().register(this);
     }
 
     @Override
-    protected int j_() {
+    protected int getPtrMode() {
         return 3;
     }
 
     @Override
-    protected int b() {
+    protected int getLayoutId() {
         return R.layout.fragment_endless_recycler;
     }
 
     @Override
-    protected void a() {
-        af().a(this);
+    protected void prepare() {
+        getComponent().inject(this);
     }
 
     @Override
-    protected RecyclerView.h T() {
-        return new WrapContentLinearLayoutManager(l());
+    protected RecyclerView.LayoutManager createLayoutManager() {
+        return new WrapContentLinearLayoutManager(getContext());
     }
 
     @Override
-    protected com.hwangjr.a.a.c.g U() {
+    protected com.hwangjr.a.a.recycler.BaseRecyclerAdapter createAdapter() {
         // The adapter is built once and reused, so the item click listener is attached only once.
         if (null == adapter) {
-            adapter = new RecommendAdapter(ae(), 7);
+            adapter = new RecommendAdapter(getRecyclerView(), 7);
             adapter.setOnItemClickListener(RecommendItemClickListener.create(this));
         }
         return adapter;
@@ -103,21 +103,21 @@ public class ScheduleRecommendFragment extends com.hwangjr.a.a.c.e<RecommendPres
      * Only the record goes to the presenter; the view and position are dropped.
      */
     void onItemClick(View view, BetPostRecord item, int position) {
-        f_4.onScheduleClick(item);
+        presenter.onScheduleClick(item);
     }
 
     /**
      * 推荐详情页跳转
      */
     public void openDetails(int betPostRecordId) {
-        RecommendDetailsActivity.startForResult(m(), betPostRecordId);
+        RecommendDetailsActivity.startForResult(getActivity(), betPostRecordId);
     }
 
     public void updateHeader(int ballType, int ptype) {
         // The header is inflated and added to the container only on the first call. Later calls
         // reuse the same buttons and only reconfigure them.
         if (headView == null) {
-            headView = LayoutInflater.from(l()).inflate(R.layout.schedule_recommend_head, null);
+            headView = LayoutInflater.from(getContext()).inflate(R.layout.schedule_recommend_head, null);
             toolbarCheckbox = (CheckBox) headView.findViewById(R.id.toolbar_right_checkbox);
             sfRadio = (RadioButton) headView.findViewById(R.id.rb_sf);
             dxfRadio = (RadioButton) headView.findViewById(R.id.rb_dxf);
@@ -209,7 +209,7 @@ public class ScheduleRecommendFragment extends com.hwangjr.a.a.c.e<RecommendPres
         // The dropdown is created once with the presenter's sort items at that moment, so later
         // changes to those items are not picked up.
         if (sortDropdown == null) {
-            sortDropdown = new ScheduleRecommendFragment$1(this, l(), f_4.getSortItems());
+            sortDropdown = new ScheduleRecommendFragment$1(this, getContext(), presenter.getHeadItems());
         }
         sortDropdown.showAt(view);
     }
@@ -228,51 +228,51 @@ public class ScheduleRecommendFragment extends com.hwangjr.a.a.c.e<RecommendPres
         // they give 2 and 3. dxq and post always give 5 and 6.
         switch (v.getId()) {
             case R.id.rb_sf:
-                if (f_4.getBallType() == 1) {
-                    f_4.setPlayType(1);
+                if (presenter.getBallType() == 1) {
+                    presenter.setPlayType(1);
                 } else {
-                    f_4.setPlayType(2);
+                    presenter.setPlayType(2);
                 }
                 break;
             case R.id.rb_dxf:
-                if (f_4.getBallType() == 1) {
-                    f_4.setPlayType(4);
+                if (presenter.getBallType() == 1) {
+                    presenter.setPlayType(4);
                 } else {
-                    f_4.setPlayType(3);
+                    presenter.setPlayType(3);
                 }
                 break;
             case R.id.rb_dxq:
-                f_4.setPlayType(5);
+                presenter.setPlayType(5);
                 break;
             case R.id.rb_post:
-                f_4.setPlayType(6);
+                presenter.setPlayType(6);
                 break;
         }
         // This runs for any clicked view id, so an id not listed above refreshes with the previous
         // play type.
-        f_4.refresh();
+        presenter.reload();
     }
 
     @Override
-    public void x() {
-        // Pairs with the registration in a(); after this, no tagged event reaches the fragment.
+    public void onDestroy() {
+        // Pairs with the registration in onCreate(); after this, no tagged event reaches the fragment.
         RxBus.get().unregister(this);
-        super.x();
+        super.onDestroy();
     }
 
     public void showList(List<BetPostRecord> list, int size) {
         // A null or empty list swaps the recycler for the "暂无推荐" message, and a non-empty one
         // restores the recycler.
         if (list != null && list.size() != 0) {
-            ae().setVisibility(View.VISIBLE);
+            getRecyclerView().setVisibility(View.VISIBLE);
             mNoDataLinear.setVisibility(View.GONE);
             // The header position is set before the data, and the adapter is reattached on every
             // non-empty result.
             adapter.isHeaderPosition(size);
             adapter.setData(list);
-            ae().setAdapter(adapter);
+            getRecyclerView().setAdapter(adapter);
         } else {
-            ae().setVisibility(View.GONE);
+            getRecyclerView().setVisibility(View.GONE);
             mNoDataLinear.setVisibility(View.VISIBLE);
             mMsg.setText("暂无推荐");
         }
@@ -287,10 +287,10 @@ public class ScheduleRecommendFragment extends com.hwangjr.a.a.c.e<RecommendPres
 
     @Subscribe(tags = {@Tag("event_recommend_change")})
     public void onRecommendChange(UserInfo info) {
-        f_4.reload();
+        presenter.reload();
     }
 
     public void isPresenterHasMore() {
-        f_4.refresh();
+        presenter.reload();
     }
 }

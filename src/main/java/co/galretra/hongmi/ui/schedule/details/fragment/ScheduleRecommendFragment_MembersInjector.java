@@ -1,6 +1,6 @@
 package co.galretra.hongmi.ui.schedule.details.fragment;
 
-import com.hwangjr.a.a.mvp.supportfragment.b_2;
+import com.hwangjr.a.a.mvp.supportfragment.MvpSupportFragmentInjector;
 import dagger.MembersInjector;
 import javax.inject.Provider;
 
@@ -14,12 +14,12 @@ public final class ScheduleRecommendFragment_MembersInjector implements MembersI
 
   @Override
   public void injectMembers(ScheduleRecommendFragment instance) {
-    // Fails with a clear message instead of handing null to b_2.a.
+    // Fails with a clear message instead of handing null to MvpSupportFragmentInjector.injectPresenter.
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    // Passes the provider itself, not a presenter instance, to b_2.a.
-    b_2.a(instance, presenterProvider);
+    // Passes the provider itself, not a presenter instance, to MvpSupportFragmentInjector.injectPresenter.
+    MvpSupportFragmentInjector.injectPresenter(instance, presenterProvider);
   }
 
   public static MembersInjector<ScheduleRecommendFragment> create(Provider<RecommendPresenter> presenterProvider) {  

@@ -8,20 +8,20 @@ import co.galretra.hongmi.R;
 import co.galretra.hongmi.entity.Post;
 import co.galretra.hongmi.ui.bbs.richedit.RichTextView;
 
-import com.hwangjr.a.a.recycler.g;
-import com.hwangjr.a.a.recycler.i;
+import com.hwangjr.a.a.recycler.BaseRecyclerAdapter;
+import com.hwangjr.a.a.recycler.BaseViewHolder;
 
 import timber.log.Timber;
 
 /**
  * Adapter for handout posts. Each row is labelled with a number counted down from startIndex.
  */
-public class HandoutsAdapter extends g {
+public class HandoutsAdapter extends BaseRecyclerAdapter {
 
     private int startIndex;
 
     @Override
-    protected void a(i holder, int position, int index, boolean headerOrFooter) {
+    protected void bindItem(BaseViewHolder holder, int position, int index, boolean headerOrFooter) {
         bindViewHolder((HandoutsViewHolder) holder, position, index, headerOrFooter);
     }
 
@@ -30,7 +30,7 @@ public class HandoutsAdapter extends g {
     }
 
     @Override
-    protected int a(int viewType) {
+    protected int getLayoutId(int viewType) {
         return R.layout.master_handouts_item;
     }
 
@@ -39,12 +39,12 @@ public class HandoutsAdapter extends g {
     }
 
     @Override
-    protected i b(View view, int viewType) {
+    protected BaseViewHolder newViewHolder(View view, int viewType) {
         return createViewHolder(view, viewType);
     }
 
     @Override
-    protected int b(int position) {
+    protected int getViewType(int position) {
         return position;
     }
 
@@ -60,7 +60,7 @@ public class HandoutsAdapter extends g {
     protected void bindViewHolder(HandoutsViewHolder holder, int position,
                                   int posInData, boolean isSticky) {
         // The post is read with posInData. The label below is computed from position.
-        final Post post = (Post) a().get(posInData);
+        final Post post = (Post) getData().get(posInData);
         holder.bind(post);
         Timber.d(this.startIndex + "," + position + ",");
         // The labels count down. With startIndex 5, position 0 shows "讲义5" and position 2 shows
@@ -68,7 +68,7 @@ public class HandoutsAdapter extends g {
         holder.setTitleIndex(this.startIndex - position);
     }
 
-    public static class HandoutsViewHolder extends i<Post> {
+    public static class HandoutsViewHolder extends BaseViewHolder<Post> {
 
         private RichTextView richText;
         private TextView titleIndex;

@@ -8,9 +8,9 @@ import butterknife.BindView;
 import co.galretra.hongmi.R;
 import co.galretra.hongmi.entity.Lecture;
 
-import com.hwangjr.a.a.recycler.i;
+import com.hwangjr.a.a.recycler.BaseViewHolder;
 
-public class MasterLectureAccountHeadViewHolder extends i<Lecture> {
+public class MasterLectureAccountHeadViewHolder extends BaseViewHolder<Lecture> {
     @BindView(R.id.count)
     TextView mCount;
 
@@ -18,7 +18,7 @@ public class MasterLectureAccountHeadViewHolder extends i<Lecture> {
         super(itemView);
     }
 
-    public void a(Lecture data) {
+    public void bind(Lecture data) {
         // With notEndCount 3 and totalCount 10, this shows "3场未结束 （共10场）".
         mCount.setText(data.notEndCount + "场未结束 （共" + data.totalCount + "场）");
     }

@@ -39,7 +39,7 @@ public class MasterLectureAccountViewHolder extends MasterLectureViewHolder {
     }
 
     @Override
-    public void a(Lecture lecture) {
+    public void bind(Lecture lecture) {
         // Hides the date view when scheduleWeek is empty, so no blank row remains.
         mDate.setVisibility(TextUtils.isEmpty(lecture.schedule.scheduleWeek) ? View.GONE : View.VISIBLE);
         mDate.setText(lecture.schedule.scheduleWeek);

@@ -5,21 +5,21 @@ import android.view.View;
 
 import co.galretra.hongmi.entity.Lecture;
 
-import com.hwangjr.a.a.recycler.g;
-import com.hwangjr.a.a.recycler.i;
+import com.hwangjr.a.a.recycler.BaseRecyclerAdapter;
+import com.hwangjr.a.a.recycler.BaseViewHolder;
 
 /**
  * Adapter that uses a single row kind, fixed at construction. The factory supplies both the layout
  * and the holder for that type.
  */
-public class MasterLectureAdapter extends g {
+public class MasterLectureAdapter extends BaseRecyclerAdapter {
     private int viewType;
     private boolean reversed;
 
     private MasterLectureViewFactory viewFactory;
 
     @Override
-    protected void a(i holder, int position, int index, boolean headerOrFooter) {
+    protected void bindItem(BaseViewHolder holder, int position, int index, boolean headerOrFooter) {
         bindViewHolder((MasterLectureViewHolder) holder, position, index, headerOrFooter);
     }
 
@@ -31,7 +31,7 @@ public class MasterLectureAdapter extends g {
     }
 
     @Override
-    protected int a(int viewType) {
+    protected int getLayoutId(int viewType) {
         // The adapter's own type is used. The viewType argument is ignored here and in
         // createViewHolder.
         return viewFactory.getLayoutRes(this.viewType);
@@ -42,12 +42,12 @@ public class MasterLectureAdapter extends g {
     }
 
     @Override
-    protected i b(View view, int viewType) {
+    protected BaseViewHolder newViewHolder(View view, int viewType) {
         return createViewHolder(view, viewType);
     }
 
     @Override
-    protected int b(int position) {
+    protected int getViewType(int position) {
         return position;
     }
 
@@ -55,6 +55,6 @@ public class MasterLectureAdapter extends g {
                                   int posInData, boolean isSticky) {
         // Not reversed reads the element at position. Reversed reads it at posInData. A
         // non-Lecture element throws ClassCastException.
-        holder.bind((Lecture) a().get(!reversed ? position : posInData));
+        holder.bind((Lecture) getData().get(!reversed ? position : posInData));
     }
 }

@@ -11,16 +11,16 @@ import co.galretra.hongmi.entity.UserProfile2;
 import co.galretra.hongmi.glide.GlideImageView;
 import co.galretra.hongmi.views.MasterLevelImageView;
 
-import com.hwangjr.a.a.recycler.g;
-import com.hwangjr.a.a.recycler.i;
+import com.hwangjr.a.a.recycler.BaseRecyclerAdapter;
+import com.hwangjr.a.a.recycler.BaseViewHolder;
 
 /**
  * Adapter whose rows all use the master info layout and show one UserProfile2 each.
  */
-public class MasterLectureInfoAdapter extends g {
+public class MasterLectureInfoAdapter extends BaseRecyclerAdapter {
 
     @Override
-    protected void a(i holder, int position, int index, boolean headerOrFooter) {
+    protected void bindItem(BaseViewHolder holder, int position, int index, boolean headerOrFooter) {
         bindViewHolder((MasterLectureInfoViewHolder) holder, position, index, headerOrFooter);
     }
 
@@ -29,7 +29,7 @@ public class MasterLectureInfoAdapter extends g {
     }
 
     @Override
-    protected int a(int viewType) {
+    protected int getLayoutId(int viewType) {
         // The same layout is returned for every view type.
         return R.layout.master_lectures_info;
     }
@@ -39,12 +39,12 @@ public class MasterLectureInfoAdapter extends g {
     }
 
     @Override
-    protected i b(View view, int viewType) {
+    protected BaseViewHolder newViewHolder(View view, int viewType) {
         return createViewHolder(view, viewType);
     }
 
     @Override
-    protected int b(int position) {
+    protected int getViewType(int position) {
         return position;
     }
 
@@ -52,7 +52,7 @@ public class MasterLectureInfoAdapter extends g {
                                   int posInData, boolean isSticky) {
         // The element is read by position and cast to UserProfile2. Any other element type throws
         // ClassCastException.
-        final UserProfile2 master = (UserProfile2) a().get(position);
+        final UserProfile2 master = (UserProfile2) getData().get(position);
 
         holder.bind(master);
     }
@@ -61,7 +61,7 @@ public class MasterLectureInfoAdapter extends g {
      * Shows a master's avatar, nickname, lecture count, level, signature and count of unfinished
      * lectures.
      */
-    static class MasterLectureInfoViewHolder extends i<UserProfile2> {
+    static class MasterLectureInfoViewHolder extends BaseViewHolder<UserProfile2> {
         @BindView(R.id.avatar)
         GlideImageView mAvatar;
         @BindView(R.id.nick_name)

@@ -4,13 +4,13 @@ import android.view.View;
 
 import co.galretra.hongmi.entity.Lecture;
 
-import com.hwangjr.a.a.recycler.i;
+import com.hwangjr.a.a.recycler.BaseViewHolder;
 
 /**
  * Common base that lets the factory return one type and the adapter call bind() without knowing
  * the row kind.
  */
-public abstract class MasterLectureViewHolder extends i<Lecture> {
+public abstract class MasterLectureViewHolder extends BaseViewHolder<Lecture> {
 
     public MasterLectureViewHolder(View view) {
         super(view);

@@ -16,7 +16,7 @@ import java.util.List;
 /**
  * 讲座大厅 Presenter
  */
-public class LobbyPresenter extends com.hwangjr.a.a.c.d<LobbyFragment> {
+public class LobbyPresenter extends com.hwangjr.a.a.recycler.LoadMorePresenterCompat<LobbyFragment> {
     private CategoryApi lectureRepository;
     private AppState userSession;
     private HomeApi scheduleRepository;
@@ -45,22 +45,22 @@ public class LobbyPresenter extends com.hwangjr.a.a.c.d<LobbyFragment> {
     }
 
     @Override
-    public void a() {
+    public void loadData() {
         // Restarts from page 0, so the main list is replaced rather than appended.
-        a = false;
+        hasMore = false;
         reload(0);
     }
 
     @Override
-    public void a(int nextPage) {
+    public void loadMore(int nextPage) {
         // The more-progress indicator is shown before the request; showPage, showPageError or
         // finishLoading clears it.
-        d_3.showMoreProgress();
+        view.showMoreProgress();
         loadPage(nextPage);
     }
 
     public void loadTopLectures() {
-        a(
+        addSubscription(
                 lectureRepository.loadTypeItems(2)
                         .subscribe(
                                 SetLectureListAction.create(this),
@@ -68,11 +68,11 @@ public class LobbyPresenter extends com.hwangjr.a.a.c.d<LobbyFragment> {
     }
 
     void showTopLectures(List lectures) {
-        ((LobbyFragment) d_3).showNewMatches(lectures);
+        ((LobbyFragment) view).showNewMatches(lectures);
     }
 
     void showFeaturedLectures(List lectures) {
-        ((LobbyFragment) d_3).showMasters(lectures);
+        ((LobbyFragment) view).showMasters(lectures);
     }
 
     /**
@@ -87,12 +87,12 @@ public class LobbyPresenter extends com.hwangjr.a.a.c.d<LobbyFragment> {
 
         ResultCode code = ResultCode.getError(((ApiException) t).getCode());
         if (userSession.isLoggedIn()) {
-            d_3.showLoading("获取数据失败！ " + ResultCode.getErrorMsg(code));
+            view.showLoading("获取数据失败！ " + ResultCode.getErrorMsg(code));
         }
     }
 
     public void loadFeaturedLectures() {
-        a(
+        addSubscription(
                 lectureRepository.loadShowPlaces(0, 2)
                         .subscribe(
                                 AddLectureListAction.create(this),
@@ -110,7 +110,7 @@ public class LobbyPresenter extends com.hwangjr.a.a.c.d<LobbyFragment> {
 
         ResultCode code = ResultCode.getError(((ApiException) t).getCode());
         if (userSession.isLoggedIn()) {
-            d_3.showLoading("获取数据失败！ " + ResultCode.getErrorMsg(code));
+            view.showLoading("获取数据失败！ " + ResultCode.getErrorMsg(code));
         }
     }
 
@@ -119,7 +119,7 @@ public class LobbyPresenter extends com.hwangjr.a.a.c.d<LobbyFragment> {
      * may remain.
      */
     public void loadPage(int page) {
-        a(
+        addSubscription(
                 scheduleRepository.loadRecommendList(page, 20)
                         .subscribe(
                                 PageLoadAction.create(this, page),
@@ -134,41 +134,41 @@ public class LobbyPresenter extends com.hwangjr.a.a.c.d<LobbyFragment> {
     void showPage(int page, List lectures) {
         // 满页时才可能还有更多数据
         if (lectures == null || lectures.size() < 20) {
-            a = false;
+            hasMore = false;
         } else {
-            a = true;
+            hasMore = true;
         }
 
         if (page == 0) {
-            ((LobbyFragment) d_3).showLectures(lectures);
+            ((LobbyFragment) view).showLectures(lectures);
         } else {
-            ((LobbyFragment) d_3).appendLectures(lectures);
+            ((LobbyFragment) view).appendLectures(lectures);
         }
         // The loading views are reset on success as well as in the completion handler.
-        d_3.resetLoadingMore();
-        d_3.reloadPresenter();
+        view.resetLoadingMore();
+        view.reloadPresenter();
     }
 
     void showPageError(Throwable t) {
         // The views are reset before the type check, so a non-API failure does not leave
         // loading-more stuck.
-        d_3.resetLoadingMore();
-        d_3.reloadPresenter();
+        view.resetLoadingMore();
+        view.reloadPresenter();
         if (!(t instanceof ApiException)) {
             t.printStackTrace();
             return;
         }
 
         ResultCode code = ResultCode.getError(((ApiException) t).getCode());
-        d_3.showLoading(ResultCode.getErrorMsg(code));
+        view.showLoading(ResultCode.getErrorMsg(code));
     }
 
     /**
      * 处理订阅者完成数据加载时间
      */
     final void finishLoading() {
-        d_3.resetLoadingMore();
-        d_3.reloadPresenter();
+        view.resetLoadingMore();
+        view.reloadPresenter();
     }
 
     public void handleLectureStatus(Lecture lecture) {
@@ -177,18 +177,18 @@ public class LobbyPresenter extends com.hwangjr.a.a.c.d<LobbyFragment> {
             // user; otherwise the room opens directly. price, lectureId and user must be non-null,
             // or unboxing and field access throw.
             if (lecture.isBought == 0 && lecture.price.intValue() > 0 && lecture.isEnd == 0 && lecture.user.id != userSession.getUser().id) {
-                d_3.showBuyDialog(lecture.price.intValue(), lecture.lectureId.intValue());
+                view.showBuyDialog(lecture.price.intValue(), lecture.lectureId.intValue());
             } else {
-                d_3.openLectureRoom(lecture.lectureId.intValue());
+                view.openLectureRoom(lecture.lectureId.intValue());
             }
         } else {
             // A logged-out user gets neither the dialog nor the room.
-            d_3.checkLoadMore();
+            view.checkLoadMore();
         }
     }
 
     public void purchaseLecture(int lectureId) {
-        a(
+        addSubscription(
                 orderRepository.fetchLectureInfo(lectureId)
                         .subscribe(
                                 PurchaseAction.create(this, lectureId),
@@ -196,11 +196,11 @@ public class LobbyPresenter extends com.hwangjr.a.a.c.d<LobbyFragment> {
     }
 
     void onPurchased(int lectureId, ApiResponse response) {
-        d_3.showLoading("购买成功");
+        view.showLoading("购买成功");
         // The event is posted before the room opens; subscribers to event_lecture_status receive
         // an empty UserInfo.
         RxBus.get().post("event_lecture_status", new UserInfo());
-        d_3.openLectureRoom(lectureId);
+        view.openLectureRoom(lectureId);
     }
 
     void onPurchaseError(Throwable t) {
@@ -210,7 +210,7 @@ public class LobbyPresenter extends com.hwangjr.a.a.c.d<LobbyFragment> {
         }
 
         ResultCode code = ResultCode.getError(((ApiException) t).getCode());
-        d_3.showLoading(ResultCode.getErrorMsg(code));
+        view.showLoading(ResultCode.getErrorMsg(code));
     }
 
 }

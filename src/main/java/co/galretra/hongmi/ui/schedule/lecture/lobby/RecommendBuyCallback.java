@@ -3,8 +3,8 @@ package co.galretra.hongmi.ui.schedule.lecture.lobby;
 import co.galretra.hongmi.views.dialog.RecommendBuyDialogFragment;
 
 /**
- * Binds the lobby fragment and a list position, so a coupon picked in the buy dialog refreshes
- * that same row.
+ * Binds the lobby fragment and the lecture id, so a coupon picked in the buy dialog buys that
+ * same lecture.
  */
 final class RecommendBuyCallback implements RecommendBuyDialogFragment.OnCouponSelectListener {
 

@@ -6,9 +6,9 @@ import android.view.View;
 import co.galretra.hongmi.R;
 import co.galretra.hongmi.entity.ForumPost;
 
-import com.hwangjr.a.a.recycler.g;
+import com.hwangjr.a.a.recycler.BaseRecyclerAdapter;
 
-public class AccountBbsItemAdapter extends g<AccountBbsItemViewHolder> {
+public class AccountBbsItemAdapter extends BaseRecyclerAdapter<ForumPost, AccountBbsItemViewHolder> {
     public AccountBbsItemAdapter(RecyclerView mRecyclerView) {
         super(mRecyclerView);
     }
@@ -18,23 +18,23 @@ public class AccountBbsItemAdapter extends g<AccountBbsItemViewHolder> {
      * viewType.
      */
     @Override
-    protected int a(int viewType) {
+    protected int getLayoutId(int viewType) {
         return R.layout.account_bbs_item;
     }
 
     @Override
-    protected AccountBbsItemViewHolder b(View v, int viewType) {
+    protected AccountBbsItemViewHolder newViewHolder(View v, int viewType) {
         return new AccountBbsItemViewHolder(v);
     }
 
     @Override
-    protected int b(int position) {
+    protected int getViewType(int position) {
         return position;
     }
 
     @Override
-    protected void a(AccountBbsItemViewHolder holder, int position, int viewType, boolean isItem) {
+    protected void bindItem(AccountBbsItemViewHolder holder, int position, int viewType, boolean isItem) {
         // The cast throws ClassCastException unless the element at this position is a ForumPost.
-        holder.a((ForumPost) a().get(position));
+        holder.bind((ForumPost) getData().get(position));
     }
 }

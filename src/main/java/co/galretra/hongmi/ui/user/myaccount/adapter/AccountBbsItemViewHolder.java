@@ -10,12 +10,12 @@ import co.galretra.hongmi.R;
 import co.galretra.hongmi.entity.ForumPost;
 import co.galretra.hongmi.glide.GlideImageView;
 
-import com.hwangjr.a.a.recycler.i;
+import com.hwangjr.a.a.recycler.BaseViewHolder;
 
 /**
  * 个人中心 bbs item
  */
-public class AccountBbsItemViewHolder extends i<ForumPost> {
+public class AccountBbsItemViewHolder extends BaseViewHolder<ForumPost> {
 
     @BindView(R.id.avatar)
     GlideImageView mAvatar;
@@ -41,7 +41,7 @@ public class AccountBbsItemViewHolder extends i<ForumPost> {
      * Every view is set on each call, so nothing from an earlier post stays on the row.
      */
     @Override
-    protected void a(ForumPost post) {
+    protected void bind(ForumPost post) {
         mAvatar.setRadius(8);
         mAvatar.loadImage(post.categoryIcon, R.color.placeholder_color);
         mContent.setText(post.title);

@@ -11,12 +11,12 @@ import co.galretra.hongmi.R;
 import co.galretra.hongmi.entity.ExpertEarnings;
 import co.galretra.hongmi.ui.user.myaccount.view.ProgressView;
 
-import com.hwangjr.a.a.recycler.i;
+import com.hwangjr.a.a.recycler.BaseViewHolder;
 
 /**
  * 达人账户中心 head
  */
-public class MasterAccountHeadViewHolder extends i<ExpertEarnings> {
+public class MasterAccountHeadViewHolder extends BaseViewHolder<ExpertEarnings> {
     @BindView(R.id.near_three)
     ProgressView mNearThreeView;
     @BindView(R.id.near_week)
@@ -41,7 +41,7 @@ public class MasterAccountHeadViewHolder extends i<ExpertEarnings> {
     }
 
     @Override
-    public void a(ExpertEarnings item) {
+    public void bind(ExpertEarnings item) {
         // Spans 3, 7 and 30 go to near_three, near_week and near_month in that order.
         mNearThreeView.setData(item, 3, accountType != 3);
         mNearWeekView.setData(item, 7, accountType != 3);

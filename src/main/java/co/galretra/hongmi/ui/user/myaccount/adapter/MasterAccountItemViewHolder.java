@@ -45,10 +45,10 @@ public class MasterAccountItemViewHolder extends RecommendViewHolder {
     }
 
     @Override
-    public void a(BetPostRecord item) {
+    public void bind(BetPostRecord item) {
         // When the lottery's team order is not 1, the names swap, so mHomeTeam then shows the
         // guest side.
-        if (LotteryUtils.getTeamOrder(item.betContent.lotteryId) == 1) {
+        if (LotteryUtils.getLotteryType(item.betContent.lotteryId) == 1) {
             mHomeTeam.setText(item.schedule.home);
             mGuestTeam.setText(item.schedule.guest);
         } else {

@@ -10,13 +10,13 @@ import co.galretra.hongmi.entity.PredictionPost;
 import co.galretra.hongmi.glide.GlideImageView;
 import co.galretra.hongmi.views.TextViewFixTouchConsume;
 
-import com.hwangjr.a.a.recycler.i;
+import com.hwangjr.a.a.recycler.BaseViewHolder;
 
 /**
  * Fields are filled by PostsItemHolder$$ViewBinder; mItemMatchs is a plain View, so any view type
  * is accepted for that id.
  */
-public class PostsItemHolder extends i<PredictionPost> {
+public class PostsItemHolder extends BaseViewHolder<PredictionPost> {
 
     @BindView(R.id.item_post_avatar)
     GlideImageView mAvatar;

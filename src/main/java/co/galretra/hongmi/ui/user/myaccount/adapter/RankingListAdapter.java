@@ -7,13 +7,13 @@ import co.galretra.hongmi.R;
 import co.galretra.hongmi.entity.RankingItem;
 import co.galretra.hongmi.ui.user.myaccount.RankingListHolder;
 
-import com.hwangjr.a.a.recycler.g;
+import com.hwangjr.a.a.recycler.BaseRecyclerAdapter;
 
 /**
  * <p>
  * 排行榜 适配器
  */
-public class RankingListAdapter extends g<RankingListHolder> {
+public class RankingListAdapter extends BaseRecyclerAdapter<RankingItem, RankingListHolder> {
 
     public RankingListAdapter(RecyclerView mRecyclerView) {
         super(mRecyclerView);
@@ -23,24 +23,24 @@ public class RankingListAdapter extends g<RankingListHolder> {
      * Every viewType gets the same layout, item_honor_recording.
      */
     @Override
-    protected int a(int viewType) {
+    protected int getLayoutId(int viewType) {
         return R.layout.item_honor_recording;
     }
 
     @Override
-    protected RankingListHolder b(View v, int viewType) {
+    protected RankingListHolder newViewHolder(View v, int viewType) {
         return new RankingListHolder(v);
     }
 
     @Override
-    protected int b(int position) {
+    protected int getViewType(int position) {
         return position;
     }
 
     @Override
-    protected void a(RankingListHolder holder, int position, int viewType, boolean isItem) {
+    protected void bindItem(RankingListHolder holder, int position, int viewType, boolean isItem) {
         // The element at this position must be a RankingItem, or the cast throws
         // ClassCastException.
-        holder.a((RankingItem) a().get(position));
+        holder.bind((RankingItem) getData().get(position));
     }
 }

@@ -44,7 +44,7 @@ public class DXFViewHolder extends ScheduleViewHolder {
         bindClickListeners((ViewGroup) itemView.findViewById(R.id.item_schedule_dxf_panel));
     }
 
-    private void handleClick(View v) {
+    void handleClick(View v) {
         if (v instanceof CheckedTextWithDescView) {
             CheckedTextWithDescView ctwdv = (CheckedTextWithDescView) v;
             ctwdv.toggle();

@@ -24,11 +24,11 @@ import java.util.HashMap;
  * panel_lfsf, bound as lottery 702. One tap keeps at most one pick per match.
  */
 public class HHGGViewHolder extends ScheduleViewHolder {
-    @BindView
+    @BindView(R.id.rsf_let_ball)
     TextView mLetBall;
-    @BindView
+    @BindView(R.id.home)
     TextView mHome;
-    @BindView
+    @BindView(R.id.guest)
     TextView mGuest;
 
     protected View.OnClickListener itemClickListener = HHGGClickListener.create(this);

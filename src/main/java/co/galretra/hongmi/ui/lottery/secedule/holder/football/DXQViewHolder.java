@@ -24,11 +24,11 @@ import java.util.HashMap;
  * One tap keeps at most one pick per match.
  */
 public class DXQViewHolder extends ScheduleViewHolder {
-    @BindView
+    @BindView(R.id.rsf_let_big)
     TextView mBigSmall;
-    @BindView
+    @BindView(R.id.home)
     TextView mHome;
-    @BindView
+    @BindView(R.id.guest)
     TextView mGuest;
 
     protected View.OnClickListener itemClickListener = DxqClickListener.create(this);

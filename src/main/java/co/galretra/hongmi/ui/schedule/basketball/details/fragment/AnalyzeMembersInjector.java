@@ -2,12 +2,12 @@ package co.galretra.hongmi.ui.schedule.basketball.details.fragment;
 
 import dagger.MembersInjector;
 
-import com.hwangjr.a.a.mvp.supportfragment.b_2;
+import com.hwangjr.a.a.mvp.supportfragment.MvpSupportFragmentInjector;
 
 import javax.inject.Provider;
 
 /**
- * Hands a BasketballAnalyzeFragment and the presenter provider to b_2.a.
+ * Hands a BasketballAnalyzeFragment and the presenter provider to MvpSupportFragmentInjector.injectPresenter.
  */
 public final class AnalyzeMembersInjector
     implements MembersInjector<BasketballAnalyzeFragment> {
@@ -20,12 +20,12 @@ public final class AnalyzeMembersInjector
 
   @Override
   public void injectMembers(BasketballAnalyzeFragment fragment) {
-    // A null fragment fails at once, before b_2.a is reached.
+    // A null fragment fails at once, before MvpSupportFragmentInjector.injectPresenter is reached.
     if (fragment == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // The provider itself is passed, not an instance taken from it.
-    b_2.a(fragment, presenterProvider);
+    MvpSupportFragmentInjector.injectPresenter(fragment, presenterProvider);
   }
 
   public static MembersInjector<BasketballAnalyzeFragment> create(

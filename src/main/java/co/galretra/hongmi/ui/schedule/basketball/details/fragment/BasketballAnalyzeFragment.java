@@ -18,7 +18,7 @@ import co.galretra.hongmi.glide.GlideImageView;
  * Five checkboxes each fold one section: checked hides it and unchecked shows it. The clear/add
  * pairs let a caller rebuild a section's rows.
  */
-public class BasketballAnalyzeFragment extends com.hwangjr.a.a.d.c.a_2<BasketballAnalyzePresenter> implements
+public class BasketballAnalyzeFragment extends com.hwangjr.a.a.mvp.supportfragment.MvpSupportFragment<BasketballAnalyzePresenter> implements
         CompoundButton.OnCheckedChangeListener{
 
 
@@ -84,24 +84,24 @@ public class BasketballAnalyzeFragment extends com.hwangjr.a.a.d.c.a_2<Basketbal
         Bundle bundle = new Bundle();
         bundle.putSerializable("analy_data", data);
         bundle.putInt("qt_id", qt_id);
-        fragment.g(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
     @Override
-    protected int b() {
+    protected int getLayoutId() {
         // Every @BindView id above must exist in this layout, because the binder throws on a
         // missing one.
         return R.layout.fragment_basketball_analyze;
     }
 
     @Override
-    protected void c() {
+    protected void initViews() {
 
     }
 
     @Override
-    protected void a() {
-        af().a(this);
+    protected void prepare() {
+        getComponent().inject(this);
     }
 
     public void resetViews() {
@@ -115,16 +115,16 @@ public class BasketballAnalyzeFragment extends com.hwangjr.a.a.d.c.a_2<Basketbal
      */
     public void showAnalyzeData(MatchDetail data) {
         mGusetImg.setRadius(8);
-        mGusetImg.a(data.guestLogo, R.color.placeholder_color);
+        mGusetImg.loadImage(data.guestLogo, R.color.placeholder_color);
         mGuestName.setText(data.guestName);
         mHostImg.setRadius(8);
-        mHostImg.a(data.homeLogo, R.color.placeholder_color);
+        mHostImg.loadImage(data.homeLogo, R.color.placeholder_color);
         mHostName.setText(data.homeName);
         mFutureGuestImg.setRadius(8);
-        mFutureGuestImg.a(data.guestLogo, R.color.placeholder_color);
+        mFutureGuestImg.loadImage(data.guestLogo, R.color.placeholder_color);
         mFutureGuestName.setText(data.guestName);
         mFutureHostImg.setRadius(8);
-        mFutureHostImg.a(data.homeLogo, R.color.placeholder_color);
+        mFutureHostImg.loadImage(data.homeLogo, R.color.placeholder_color);
         mFutureHostName.setText(data.homeName);
     }
     /**

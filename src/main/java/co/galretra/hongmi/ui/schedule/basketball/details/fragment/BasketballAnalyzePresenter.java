@@ -17,7 +17,7 @@ import java.util.List;
  * Fills the analysis page from seven separate requests. Each success handler clears and refills
  * only its own section, so one failed request leaves the other sections untouched.
  */
-public class BasketballAnalyzePresenter extends com.hwangjr.a.a.b.c<BasketballAnalyzeFragment> {
+public class BasketballAnalyzePresenter extends com.hwangjr.a.a.base.BasePresenterLite<BasketballAnalyzeFragment> {
 
     private ScheduleApi dataService;
     private MatchDetail analyzeData;
@@ -29,14 +29,14 @@ public class BasketballAnalyzePresenter extends com.hwangjr.a.a.b.c<BasketballAn
     }
 
     @Override
-    public void b(Bundle savedState) {
-        super.b(savedState);
+    public void saveState(Bundle savedState) {
+        super.saveState(savedState);
         // savedState must be non-null and carry "analy_data", because loadData reads guestId and
         // homeId from analyzeData straight away.
         analyzeData = (MatchDetail) savedState.getSerializable("analy_data");
         quarterId = savedState.getInt("qt_id");
         loadData();
-        d_3.showAnalyzeData(analyzeData);
+        view.showAnalyzeData(analyzeData);
 
     }
 
@@ -45,23 +45,23 @@ public class BasketballAnalyzePresenter extends com.hwangjr.a.a.b.c<BasketballAn
     public void loadData() {
         // Guest and home use the same endpoints but separate handlers, so each side's rows land in
         // its own layout.
-        a(dataService.fetchTeamList(analyzeData.guestId)
-                .a(GuestPlayersAction.create(this), GuestPlayersErrorAction.getInstance()));
-        a(dataService.fetchTeamList(analyzeData.homeId)
-                .a(HomePlayersAction.create(this), HomePlayersErrorAction.getInstance()));
-        a(dataService.fetchQtDetail(quarterId)
-                .a(QuarterStatsAction.create(this), QuarterStatsErrorAction.getInstance()));
-        a(dataService.fetchTeamStatus(analyzeData.guestId)
-                .a(GuestStatsAction.create(this), GuestStatsErrorAction.create(this)));
-        a(dataService.fetchTeamStatus(analyzeData.homeId)
-                .a(AnalyzeResultAction.create(this), HomeStatsErrorAction.create(this)));
+        addSubscription(dataService.fetchTeamList(analyzeData.guestId)
+                .subscribe(GuestPlayersAction.create(this), GuestPlayersErrorAction.getInstance()));
+        addSubscription(dataService.fetchTeamList(analyzeData.homeId)
+                .subscribe(HomePlayersAction.create(this), HomePlayersErrorAction.getInstance()));
+        addSubscription(dataService.fetchQtDetail(quarterId)
+                .subscribe(QuarterStatsAction.create(this), QuarterStatsErrorAction.getInstance()));
+        addSubscription(dataService.fetchTeamStatus(analyzeData.guestId)
+                .subscribe(GuestStatsAction.create(this), GuestStatsErrorAction.create(this)));
+        addSubscription(dataService.fetchTeamStatus(analyzeData.homeId)
+                .subscribe(AnalyzeResultAction.create(this), HomeStatsErrorAction.create(this)));
 
         // The team id is sent to this endpoint as a string, and the 2 is passed unchanged for both
         // teams.
-        a(dataService.fetchTeamTargetMembers(analyzeData.guestId + "", 2)
-                .a(GuestDetailsAction.create(this), GuestDetailsErrorAction.create(this)));
-        a(dataService.fetchTeamTargetMembers(analyzeData.homeId + "", 2)
-                .a(HomeDetailsAction.create(this), HomeDetailsErrorAction.create(this)));
+        addSubscription(dataService.fetchTeamTargetMembers(analyzeData.guestId + "", 2)
+                .subscribe(GuestDetailsAction.create(this), GuestDetailsErrorAction.create(this)));
+        addSubscription(dataService.fetchTeamTargetMembers(analyzeData.homeId + "", 2)
+                .subscribe(HomeDetailsAction.create(this), HomeDetailsErrorAction.create(this)));
 
     }
 
@@ -69,7 +69,7 @@ public class BasketballAnalyzePresenter extends com.hwangjr.a.a.b.c<BasketballAn
      * Clearing before adding keeps rows from piling up when this list is delivered again.
      */
     final void  onGuestPlayersLoaded(final List<TeamRecord> guestPlayers) {
-        d_3.clearGuestTeamContent();
+        view.clearGuestTeamContent();
         showGuestPlayers(guestPlayers);
     }
 
@@ -82,7 +82,7 @@ public class BasketballAnalyzePresenter extends com.hwangjr.a.a.b.c<BasketballAn
     }
 
     void onHomePlayersLoaded(final List<TeamRecord> homePlayers) {
-        d_3.clearHostTeamContent();
+        view.clearHostTeamContent();
         showHomePlayers(homePlayers);
     }
 
@@ -91,7 +91,7 @@ public class BasketballAnalyzePresenter extends com.hwangjr.a.a.b.c<BasketballAn
     }
 
     void onQuarterStatsLoaded(final MatchDetail stats) {
-        d_3.clearRecentRecordLayout();
+        view.clearRecentRecordLayout();
         showQuarterStats(stats.list);
 
     }
@@ -101,7 +101,7 @@ public class BasketballAnalyzePresenter extends com.hwangjr.a.a.b.c<BasketballAn
     }
 
     void onGuestStatsLoaded(final MatchDetail stats) {
-        d_3.clearGuestRecordLayout();
+        view.clearGuestRecordLayout();
         showGuestStats(stats.list);
     }
 
@@ -113,49 +113,49 @@ public class BasketballAnalyzePresenter extends com.hwangjr.a.a.b.c<BasketballAn
     void onGuestStatsError(final Throwable e) {
  		if (e instanceof ApiException) {
             ResultCode error = ResultCode.getError(((ApiException) e).getCode());
-            d_3.showLoading("获取数据失败！ " + ResultCode.getErrorMsg(error));
+            view.showLoading("获取数据失败！ " + ResultCode.getErrorMsg(error));
         } else {
             e.printStackTrace();
         }
     }
 
     void onHomeStatsLoaded(final MatchDetail stats) {
-        d_3.clearHostRecordLayout();
+        view.clearHostRecordLayout();
         showHomeStats(stats.list);
     }
 
     void onHomeStatsError(final Throwable e) {
   		if (e instanceof ApiException) {
             ResultCode error = ResultCode.getError(((ApiException) e).getCode());
-            d_3.showLoading("获取数据失败！ " + ResultCode.getErrorMsg(error));
+            view.showLoading("获取数据失败！ " + ResultCode.getErrorMsg(error));
         } else {
             e.printStackTrace();
         }
     }
 
     void onGuestDetailsLoaded(final List<MatchInfo> gameLayout) {
-        d_3.clearFutureGuestGameLayout();
+        view.clearFutureGuestGameLayout();
         showGuestDetails(gameLayout);
     }
 
     void onGuestDetailsError(final Throwable e) {
         if (e instanceof ApiException) {
             ResultCode error = ResultCode.getError(((ApiException) e).getCode());
-            d_3.showLoading("获取数据失败！ " + ResultCode.getErrorMsg(error));
+            view.showLoading("获取数据失败！ " + ResultCode.getErrorMsg(error));
         } else {
             e.printStackTrace();
         }
     }
 
     void onHomeDetailsLoaded(final List<MatchInfo> gameLayout) {
-        d_3.clearFutureHostGameLayout();
+        view.clearFutureHostGameLayout();
         showHomeDetails(gameLayout);
     }
 
     void onHomeDetailsError(final Throwable e) {
         if (e instanceof ApiException) {
             ResultCode error = ResultCode.getError(((ApiException) e).getCode());
-            d_3.showLoading("获取数据失败！ " + ResultCode.getErrorMsg(error));
+            view.showLoading("获取数据失败！ " + ResultCode.getErrorMsg(error));
         } else {
             e.printStackTrace();
         }
@@ -165,28 +165,28 @@ public class BasketballAnalyzePresenter extends com.hwangjr.a.a.b.c<BasketballAn
     public void showGuestPlayers(List<TeamRecord> players) {
         // The header row (type 2, no data, 13sp text) is added even when the list is empty. A null
         // list fails in the loop below.
-        d_3.addGuestTeamView(new PlayerDataView(d_3.getContext(), 2, null)
+        view.addGuestTeamView(new PlayerDataView(view.getContext(), 2, null)
                 .applyBackground(R.color.comment_bg)
                 .tintText(R.color.font_13sp_text).scaleText(13));
         for (TeamRecord it : players) {
-            d_3.addGuestTeamView(new PlayerDataView(d_3.getContext(), 3, it));
+            view.addGuestTeamView(new PlayerDataView(view.getContext(), 3, it));
         }
 
     }
 
     /*显示主队球员信息*/
     public void showHomePlayers(List<TeamRecord> players) {
-        d_3.addHostTeamView(new PlayerDataView(d_3.getContext(), 2, null)
+        view.addHostTeamView(new PlayerDataView(view.getContext(), 2, null)
                 .applyBackground(R.color.comment_bg)
                 .tintText(R.color.font_13sp_text).scaleText(13));
         for (TeamRecord it : players) {
-            d_3.addHostTeamView(new PlayerDataView(d_3.getContext(), 3, it));
+            view.addHostTeamView(new PlayerDataView(view.getContext(), 3, it));
         }
     }
 
     /*显示战绩列表，首条标记为本场*/
     public void showQuarterStats(List<MatchInfo> stats) {
-        d_3.addRecentRecordView(new PlayerDataView(d_3.getContext(), 4, null)
+        view.addRecentRecordView(new PlayerDataView(view.getContext(), 4, null)
                 .applyBackground(R.color.comment_bg)
                 .tintText(R.color.font_13sp_text).scaleText(13));
 
@@ -199,23 +199,23 @@ public class BasketballAnalyzePresenter extends com.hwangjr.a.a.b.c<BasketballAn
                 MatchInfo info = stats.get(i);
                 info.league = "本场";
                 if (analyzeData.matchStatus == 1) {
-                    d_3.addRecentRecordView(new PlayerDataView(d_3.getContext(), 5, info)
+                    view.addRecentRecordView(new PlayerDataView(view.getContext(), 5, info)
                             .applyBackground(R.color.cambridge_blu));
                 } else if (analyzeData.matchStatus == 2) {
 
                     // Only when matchStatus is 2 does the row show analyzeData.currentScore in
                     // place of the score from the list.
                     info.score = analyzeData.currentScore;
-                    d_3.addRecentRecordView(new PlayerDataView(d_3.getContext(), 5, info)
+                    view.addRecentRecordView(new PlayerDataView(view.getContext(), 5, info)
                             .applyBackground(R.color.cambridge_blu));
 
                 } else {
-                    d_3.addRecentRecordView(new PlayerDataView(d_3.getContext(), 5, info)
+                    view.addRecentRecordView(new PlayerDataView(view.getContext(), 5, info)
                             .applyBackground(R.color.cambridge_blu));
                 }
             } else {
                 // Entries after the first keep the default background.
-                d_3.addRecentRecordView(new PlayerDataView(d_3.getContext(), 5, stats.get(i)));
+                view.addRecentRecordView(new PlayerDataView(view.getContext(), 5, stats.get(i)));
             }
 
 
@@ -225,26 +225,26 @@ public class BasketballAnalyzePresenter extends com.hwangjr.a.a.b.c<BasketballAn
 
     /*显示客队战绩*/
     public void showGuestStats(List<MatchInfo> stats) {
-        d_3.addGuestRecordView(new PlayerDataView(d_3.getContext(), 7, null)
+        view.addGuestRecordView(new PlayerDataView(view.getContext(), 7, null)
                 .applyBackground(R.color.comment_bg)
                 .tintText(R.color.font_13sp_text).scaleText(13));
 
         for (MatchInfo it : stats) {
             // Each record row also receives the guest team name from analyzeData; the home list
             // passes homeName.
-            d_3.addGuestRecordView(new PlayerDataView(d_3.getContext(), 8, it, analyzeData.guestName));
+            view.addGuestRecordView(new PlayerDataView(view.getContext(), 8, it, analyzeData.guestName));
         }
     }
 
     /*显示主队战绩*/
     public void showHomeStats(List<MatchInfo> stats) {
 
-        d_3.addHostRecordView(new PlayerDataView(d_3.getContext(), 7, null)
+        view.addHostRecordView(new PlayerDataView(view.getContext(), 7, null)
                 .applyBackground(R.color.comment_bg)
                 .tintText(R.color.font_13sp_text).scaleText(13));
 
         for (MatchInfo it : stats) {
-            d_3.addHostRecordView(new PlayerDataView(d_3.getContext(), 8, it, analyzeData.homeName));
+            view.addHostRecordView(new PlayerDataView(view.getContext(), 8, it, analyzeData.homeName));
         }
     }
 
@@ -254,13 +254,13 @@ public class BasketballAnalyzePresenter extends com.hwangjr.a.a.b.c<BasketballAn
         // Unlike the other sections, nothing is added here for a null or empty list, not even the
         // header.
         if (stats != null && stats.size() > 0) {
-            d_3.addFutureGuestGameView(new PlayerDataView(d_3.getContext(), 9, null)
+            view.addFutureGuestGameView(new PlayerDataView(view.getContext(), 9, null)
                     .applyBackground(R.color.comment_bg)
                     .tintText(R.color.font_13sp_text).scaleText(13));
 
             for (MatchInfo it : stats) {
 
-                d_3.addFutureGuestGameView(new PlayerDataView(d_3.getContext(), 10, it));
+                view.addFutureGuestGameView(new PlayerDataView(view.getContext(), 10, it));
             }
         }
 
@@ -269,13 +269,13 @@ public class BasketballAnalyzePresenter extends com.hwangjr.a.a.b.c<BasketballAn
     /*显示主队未来赛事*/
     public void showHomeDetails(List<MatchInfo> stats) {
         if (stats != null && stats.size() > 0) {
-            d_3.addFutureHostGameView(new PlayerDataView(d_3.getContext(), 9, null)
+            view.addFutureHostGameView(new PlayerDataView(view.getContext(), 9, null)
                     .applyBackground(R.color.comment_bg)
                     .tintText(R.color.font_13sp_text).scaleText(13));
 
             for (MatchInfo it : stats) {
 
-                d_3.addFutureHostGameView(new PlayerDataView(d_3.getContext(), 10, it));
+                view.addFutureHostGameView(new PlayerDataView(view.getContext(), 10, it));
             }
         }
 

@@ -23,7 +23,7 @@ import java.util.ArrayList;
  * Live tab of a basketball match: score rows, a two-page player pager switched by the host and
  * guest buttons, and statistics rows built by createStatisticsRow.
  */
-public class BasketballLiveFragment extends com.hwangjr.a.a.d.c.a_2<BasketballLivePresenter> {
+public class BasketballLiveFragment extends com.hwangjr.a.a.mvp.supportfragment.MvpSupportFragment<BasketballLivePresenter> {
 
     @BindView(R.id.fragment_content)
     ViewPager mFragmentContent;
@@ -70,22 +70,22 @@ public class BasketballLiveFragment extends com.hwangjr.a.a.d.c.a_2<BasketballLi
         BasketballLiveFragment fragment = new BasketballLiveFragment();
         Bundle args = new Bundle();
         args.putInt("qt_id", qtId);
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    protected void a() {
-        af().a(this);
+    protected void prepare() {
+        getComponent().inject(this);
     }
 
     @Override
-    protected int b() {
+    protected int getLayoutId() {
         return R.layout.fragment_basketball_live;
     }
 
     @Override
-    protected void c() {
+    protected void initViews() {
 
     }
 
@@ -102,9 +102,9 @@ public class BasketballLiveFragment extends com.hwangjr.a.a.d.c.a_2<BasketballLi
         this.homeTeamId = match.homeId;
         this.qtId = qtId;
         // Rows appear in the order they are added: 0, then 2, then 1.
-        mScoreDetailLayout.addView(new ScoreDetailView(l(), match, 0));
-        mScoreDetailLayout.addView(new ScoreDetailView(l(), match, 2));
-        mScoreDetailLayout.addView(new ScoreDetailView(l(), match, 1));
+        mScoreDetailLayout.addView(new ScoreDetailView(getContext(), match, 0));
+        mScoreDetailLayout.addView(new ScoreDetailView(getContext(), match, 2));
+        mScoreDetailLayout.addView(new ScoreDetailView(getContext(), match, 1));
 
         mHostImg.setRadius(8);
         mGuestImg.setRadius(8);
@@ -124,10 +124,10 @@ public class BasketballLiveFragment extends com.hwangjr.a.a.d.c.a_2<BasketballLi
 
         // Page 0 holds the guest team's players and page 1 the home team's. The host button
         // selects page 0 and onPageSelected relies on the same order.
-        final ArrayList<android.support.v4.b.n> fragments = new ArrayList<>();
+        final ArrayList<android.support.v4.app.Fragment> fragments = new ArrayList<>();
         fragments.add(PlayerDataFragment.newInstance(guestTeamId, this.qtId));
         fragments.add(PlayerDataFragment.newInstance(homeTeamId, this.qtId));
-        pagerAdapter = new TabPagerAdapter(p(), fragments);
+        pagerAdapter = new TabPagerAdapter(getChildFragmentManager(), fragments);
 
         mFragmentContent.setAdapter(pagerAdapter);
         mFragmentContent.setCurrentItem(0);
@@ -161,7 +161,7 @@ public class BasketballLiveFragment extends com.hwangjr.a.a.d.c.a_2<BasketballLi
             }
         });
 
-        mFragmentContent.setOnPageChangeListener(new ViewPager.f() {
+        mFragmentContent.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -210,7 +210,7 @@ public class BasketballLiveFragment extends com.hwangjr.a.a.d.c.a_2<BasketballLi
     public View createStatisticsRow(String guestRate, String hostRate, String header) {
         // With a null root the item's own layout_* attributes are dropped, and the row gets
         // default params when it is added.
-        View v = LayoutInflater.from(l()).inflate(R.layout.live_statistics_item, null);
+        View v = LayoutInflater.from(getContext()).inflate(R.layout.live_statistics_item, null);
 
         TextView mHostPoint = (TextView) v.findViewById(R.id.host_num);
         TextView mHostRate = (TextView) v.findViewById(R.id.host_rate_left);
@@ -251,17 +251,17 @@ public class BasketballLiveFragment extends com.hwangjr.a.a.d.c.a_2<BasketballLi
 
         // A width of 0 leaves the weight alone to set each part's share. Only the ratio within one
         // bar matters.
-        LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(0, ScreenUtils.dpToPx(l(), barHeight), (float) Math.round(Double.valueOf(hostRate)));
+        LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(0, ScreenUtils.dpToPx(getContext(), barHeight), (float) Math.round(Double.valueOf(hostRate)));
         mHostRightRate.setLayoutParams(lp);
-        LinearLayout.LayoutParams lp2 = new LinearLayout.LayoutParams(0, ScreenUtils.dpToPx(l(), barHeight), (float) Math.round(Double.valueOf(hostRate2)));
+        LinearLayout.LayoutParams lp2 = new LinearLayout.LayoutParams(0, ScreenUtils.dpToPx(getContext(), barHeight), (float) Math.round(Double.valueOf(hostRate2)));
         mHostRate.setLayoutParams(lp2);
 
 
-        LinearLayout.LayoutParams lp3 = new LinearLayout.LayoutParams(0, ScreenUtils.dpToPx(l(), barHeight), (float) Math.round(Double.valueOf(guestRate2)));
+        LinearLayout.LayoutParams lp3 = new LinearLayout.LayoutParams(0, ScreenUtils.dpToPx(getContext(), barHeight), (float) Math.round(Double.valueOf(guestRate2)));
         mGuestRate.setLayoutParams(lp3);
 
 
-        LinearLayout.LayoutParams lp4 = new LinearLayout.LayoutParams(0, ScreenUtils.dpToPx(l(), barHeight), (float) Math.round(Double.valueOf(guestRate)));
+        LinearLayout.LayoutParams lp4 = new LinearLayout.LayoutParams(0, ScreenUtils.dpToPx(getContext(), barHeight), (float) Math.round(Double.valueOf(guestRate)));
         mGuestRateLeft.setLayoutParams(lp4);
 
 
@@ -276,17 +276,17 @@ public class BasketballLiveFragment extends com.hwangjr.a.a.d.c.a_2<BasketballLi
      * Pages come straight from the given list. Its size is the page count, and the list is kept by
      * reference, not copied.
      */
-    public class TabPagerAdapter extends android.support.v4.b.w {
+    public class TabPagerAdapter extends android.support.v4.app.FragmentPagerAdapter {
 
-        ArrayList<android.support.v4.b.n> fragments;
+        ArrayList<android.support.v4.app.Fragment> fragments;
 
-        public TabPagerAdapter(android.support.v4.b.s fm, ArrayList<android.support.v4.b.n> fragments) {
+        public TabPagerAdapter(android.support.v4.app.FragmentManager fm, ArrayList<android.support.v4.app.Fragment> fragments) {
             super(fm);
             this.fragments = fragments;
         }
 
         @Override
-        public android.support.v4.b.n a(int position) {
+        public android.support.v4.app.Fragment getItem(int position) {
             return fragments.get(position);
         }
 
@@ -297,7 +297,7 @@ public class BasketballLiveFragment extends com.hwangjr.a.a.d.c.a_2<BasketballLi
     }
 
     public void refreshPresenter() {
-        f_4.b();
+        presenter.loadData();
     }
 
 }

@@ -2,12 +2,12 @@ package co.galretra.hongmi.ui.schedule.basketball.details.fragment;
 
 import dagger.MembersInjector;
 
-import com.hwangjr.a.a.mvp.supportfragment.b_2;
+import com.hwangjr.a.a.mvp.supportfragment.MvpSupportFragmentInjector;
 
 import javax.inject.Provider;
 
 /**
- * Hands a BasketballLiveFragment and the presenter provider to b_2.a.
+ * Hands a BasketballLiveFragment and the presenter provider to MvpSupportFragmentInjector.injectPresenter.
  */
 public final class BasketballLiveMembersInjector
         implements MembersInjector<BasketballLiveFragment> {
@@ -20,12 +20,12 @@ public final class BasketballLiveMembersInjector
 
     @Override
     public void injectMembers(BasketballLiveFragment fragment) {
-        // A null fragment is rejected before b_2.a is called.
+        // A null fragment is rejected before MvpSupportFragmentInjector.injectPresenter is called.
         if (fragment == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
         // The provider is passed as is; no presenter is taken from it here.
-        b_2.a(fragment, presenterProvider);
+        MvpSupportFragmentInjector.injectPresenter(fragment, presenterProvider);
     }
 
     public static MembersInjector<BasketballLiveFragment> create(

@@ -10,15 +10,15 @@ import co.galretra.hongmi.net.ApiException;
 import co.galretra.hongmi.net.ResultCode;
 import co.galretra.hongmi.api.ScheduleApi;
 
-import com.hwangjr.a.a.base.c;
+import com.hwangjr.a.a.base.BasePresenterLite;
 
-import rx.e_2;
+import rx.Observer;
 
 /**
  * Requests a match's detail and its live statistics list for the id restored under "qt_id", and
- * passes the results to d_3.
+ * passes the results to view.
  */
-public class BasketballLivePresenter extends c<BasketballLiveFragment> {
+public class BasketballLivePresenter extends BasePresenterLite<BasketballLiveFragment> {
 
     private ScheduleApi dataManager;
     private int qtId;
@@ -28,8 +28,8 @@ public class BasketballLivePresenter extends c<BasketballLiveFragment> {
     }
 
     @Override
-    public void b(Bundle outState) {
-        super.b(outState);
+    public void saveState(Bundle outState) {
+        super.saveState(outState);
 
         // The Bundle must be non-null here. A missing "qt_id" key gives 0.
         qtId = outState.getInt("qt_id", 0);
@@ -44,8 +44,8 @@ public class BasketballLivePresenter extends c<BasketballLiveFragment> {
     public void loadDataById(final int qt_id) {
         // Two separate requests are issued back to back: this one for the match detail and the one
         // below for the list. Their results and errors are handled independently.
-        a(dataManager.fetchScheduleQtDetail(0, qt_id)
-                .a(new e_2<MatchDetail>() {
+        addSubscription(dataManager.fetchScheduleQtDetail(0, qt_id)
+                .subscribe(new Observer<MatchDetail>() {
 
                     @Override
                     public void onNext(MatchDetail match) {
@@ -63,7 +63,7 @@ public class BasketballLivePresenter extends c<BasketballLiveFragment> {
                         if (throwable instanceof ApiException) {
                             ApiException e = (ApiException)throwable;
                             ResultCode error = ResultCode.getError(e.getCode());
-                            d_3.showLoading("获取数据失败！ " + ResultCode.getErrorMsg(error));
+                            view.showLoading("获取数据失败！ " + ResultCode.getErrorMsg(error));
                         } else {
                             throwable.printStackTrace();
                         }
@@ -72,19 +72,19 @@ public class BasketballLivePresenter extends c<BasketballLiveFragment> {
                     public void showMatch(MatchDetail match) {
                         // Runs for every emitted match. Score details are cleared before the new
                         // match is shown.
-                        d_3.clearScoreDetails();
-                        d_3.showMatch(match, qtId);
+                        view.clearScoreDetails();
+                        view.showMatch(match, qtId);
                     }
                 }));
 
-        a(dataManager.fetchScheduleQts(0, qtId).a
+        addSubscription(dataManager.fetchScheduleQts(0, qtId).subscribe
                 (BasketballLiveListAction.create(this),
                         BasketballLiveErrorAction.create(this)));
     }
 
     void onListLoaded(List<MatchTeams> matchLiveList) {
         // Clearing first makes each loaded list replace the earlier statistics rows.
-        d_3.clearStatistics();
+        view.clearStatistics();
         addLiveItems(matchLiveList);
     }
 
@@ -95,7 +95,7 @@ public class BasketballLivePresenter extends c<BasketballLiveFragment> {
         if (throwable instanceof ApiException) {
             ApiException e = (ApiException)throwable;
             ResultCode error = ResultCode.getError(e.getCode());
-            d_3.showLoading("获取数据失败！ " + ResultCode.getErrorMsg(error));
+            view.showLoading("获取数据失败！ " + ResultCode.getErrorMsg(error));
         } else {
             throwable.printStackTrace();
         }
@@ -107,7 +107,7 @@ public class BasketballLivePresenter extends c<BasketballLiveFragment> {
             // 过滤掉空的部位数据
             if (matchLiveItem.homeTeam != null && !matchLiveItem.homeTeam.equals("")) {
                 // Guest team and description are passed without any check.
-                d_3.addStatisticsView(d_3.createStatisticsRow(matchLiveItem.homeTeam, matchLiveItem.guestTeam,
+                view.addStatisticsView(view.createStatisticsRow(matchLiveItem.homeTeam, matchLiveItem.guestTeam,
                                 matchLiveItem.description));
             }
         }

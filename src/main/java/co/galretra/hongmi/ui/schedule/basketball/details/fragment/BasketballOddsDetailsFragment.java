@@ -17,7 +17,7 @@ import java.util.List;
 /**
  * Lists odds rows for one odds type.
  */
-public class BasketballOddsDetailsFragment extends com.hwangjr.a.a.d.c.a_2<OddsDetailsPresenter> {
+public class BasketballOddsDetailsFragment extends com.hwangjr.a.a.mvp.supportfragment.MvpSupportFragment<OddsDetailsPresenter> {
 
 
     @BindView(R.id.lines_recycler_view)
@@ -41,24 +41,24 @@ public class BasketballOddsDetailsFragment extends com.hwangjr.a.a.d.c.a_2<OddsD
         Bundle args = new Bundle();
         args.putInt("qt_id", qtId);
         args.putString("type", type);
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    protected void a() {
-        af().a(this);
+    protected void prepare() {
+        getComponent().inject(this);
     }
 
     @Override
-    protected int b() {
+    protected int getLayoutId() {
         return R.layout.fragment_lines_details_basketball;
     }
 
     @Override
-    protected void c() {
-        mRecyclerView.setLayoutManager(new LinearLayoutManager(l()));
-        mRecyclerView.a(new com.hwangjr.a.d.a_2(l(), 1, 1));
+    protected void initViews() {
+        mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        mRecyclerView.addItemDecoration(new com.hwangjr.library.decoration.SpacingItemDecoration(getContext(), 1, 1));
     }
 
     /**

@@ -10,8 +10,9 @@ import co.galretra.hongmi.utils.AnalyticsUtils;
 import com.flyco.tablayout.SegmentTabLayout;
 
 import java.util.ArrayList;
+import com.hwangjr.rxbus.RxBus;
 
-public class BasketballOddsFragment extends com.hwangjr.a.a.d.c.a_2<BasketballOddsPresenter> {
+public class BasketballOddsFragment extends com.hwangjr.a.a.mvp.supportfragment.MvpSupportFragment<BasketballOddsPresenter> {
 
     @BindView(R.id.tab_lines_details)
     SegmentTabLayout mTabAnalyzeDetails;
@@ -21,34 +22,34 @@ public class BasketballOddsFragment extends com.hwangjr.a.a.d.c.a_2<BasketballOd
         BasketballOddsFragment fragment = new BasketballOddsFragment();
         Bundle args = new Bundle();
         args.putInt("qt_id", qtId);
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    protected void a() {
-        af().a(this);
+    protected void prepare() {
+        getComponent().inject(this);
     }
 
     @Override
-    protected int b() {
+    protected int getLayoutId() {
         return R.layout.fragment_lines;
     }
 
     @Override
-    protected void c() {
+    protected void initViews() {
         // A new selection and a reselection both post "refresh_odds" with an empty payload. Only a
         // new selection updates the page title, and it does so before posting.
-        mTabAnalyzeDetails.setOnTabSelectListener(new com.flyco.tablayout.a.b_2() {
+        mTabAnalyzeDetails.setOnTabSelectListener(new com.flyco.tablayout.listener.OnTabSelectListener() {
             @Override
-            public void a_(int position) {
-                f_4.setPageTitle(position);
-                com.hwangjr.rxbus.b_2.a().a("refresh_odds", "");
+            public void onTabSelect(int position) {
+                presenter.setPageTitle(position);
+                RxBus.get().post("refresh_odds", "");
             }
 
             @Override
-            public void b(int position) {
-                com.hwangjr.rxbus.b_2.a().a("refresh_odds", "");
+            public void onTabReselect(int position) {
+                RxBus.get().post("refresh_odds", "");
             }
         });
     }
@@ -57,15 +58,15 @@ public class BasketballOddsFragment extends com.hwangjr.a.a.d.c.a_2<BasketballOd
      * Titles and fragments go to the tab layout together with R.id.lines_change_frame, so pass
      * them in matching order.
      */
-    public void setupTabs(String[] tabItems, ArrayList<android.support.v4.b.n> fragments) {
-        mTabAnalyzeDetails.a(tabItems, m(), R.id.lines_change_frame, fragments);
+    public void setupTabs(String[] tabItems, ArrayList<android.support.v4.app.Fragment> fragments) {
+        mTabAnalyzeDetails.setTabData(tabItems, getActivity(), R.id.lines_change_frame, fragments);
     }
 
     /**
      * Despite the name, nothing is shown here. msg is only passed to AnalyticsUtils.trackMatch.
      */
     public void showToast(String msg) {
-        AnalyticsUtils.trackMatch(m(), msg);
+        AnalyticsUtils.trackMatch(getActivity(), msg);
 
     }
 }

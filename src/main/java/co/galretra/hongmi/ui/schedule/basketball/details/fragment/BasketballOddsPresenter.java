@@ -5,7 +5,7 @@ import android.support.v4.app.Fragment;
 
 import java.util.ArrayList;
 
-public class BasketballOddsPresenter extends com.hwangjr.a.a.b.c<BasketballOddsFragment> {
+public class BasketballOddsPresenter extends com.hwangjr.a.a.base.BasePresenterLite<BasketballOddsFragment> {
 
     /**
      * titles and keys are parallel: index i pairs a tab title with the key given to its fragment,
@@ -19,8 +19,8 @@ public class BasketballOddsPresenter extends com.hwangjr.a.a.b.c<BasketballOddsF
     private int quarterId;
 
     @Override
-    public void b(Bundle savedState) {
-        super.b(savedState);
+    public void saveState(Bundle savedState) {
+        super.saveState(savedState);
         // Without savedState, quarterId stays 0 and is still passed to every fragment.
         if (savedState != null)
             quarterId = savedState.getInt("qt_id");
@@ -29,7 +29,7 @@ public class BasketballOddsPresenter extends com.hwangjr.a.a.b.c<BasketballOddsF
             fragments.add(BasketballOddsDetailsFragment.newInstance(quarterId, keys[i]));
         }
 
-        d_3.setupTabs(titles, fragments);
+        view.setupTabs(titles, fragments);
 
 
     }
@@ -38,7 +38,7 @@ public class BasketballOddsPresenter extends com.hwangjr.a.a.b.c<BasketballOddsF
      * position must be 0 to 2, or the titles lookup throws ArrayIndexOutOfBoundsException.
      */
     public void setPageTitle(int position) {
-        d_3.showToast("篮球赔率-" + titles[position]);
+        view.showToast("篮球赔率-" + titles[position]);
     }
 
 }

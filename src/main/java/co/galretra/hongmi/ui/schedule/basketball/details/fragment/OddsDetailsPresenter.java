@@ -7,12 +7,12 @@ import java.util.List;
 import co.galretra.hongmi.entity.OddsInfo;
 import co.galretra.hongmi.api.ScheduleApi;
 
-import com.hwangjr.a.a.base.c;
+import com.hwangjr.a.a.base.BasePresenterLite;
 
 /**
- * Requests the odds list for the restored match id and odds type, and passes it to d_3.
+ * Requests the odds list for the restored match id and odds type, and passes it to view.
  */
-public class OddsDetailsPresenter extends c<BasketballOddsDetailsFragment> {
+public class OddsDetailsPresenter extends BasePresenterLite<BasketballOddsDetailsFragment> {
 
     private ScheduleApi dataManager;
     private int qtId;
@@ -23,26 +23,26 @@ public class OddsDetailsPresenter extends c<BasketballOddsDetailsFragment> {
     }
 
     @Override
-    public void b(Bundle outState) {
-        super.b(outState);
+    public void saveState(Bundle outState) {
+        super.saveState(outState);
         // With a null Bundle, qtId stays 0 and type stays null, and loading still runs.
         if (outState != null) {
             qtId = outState.getInt("qt_id");
             type = outState.getString("type");
         }
         loadOddsDetails();
-        d_3.showTotalViews(type);
+        view.showTotalViews(type);
     }
 
     public void loadOddsDetails() {
         // Failures go to a shared no-op action, so nothing is shown when the request fails.
-        a(dataManager.fetchQtsByType(qtId, type)
-                .a(OddsDetailsListAction.create(this),
+        addSubscription(dataManager.fetchQtsByType(qtId, type)
+                .subscribe(OddsDetailsListAction.create(this),
                         OddsDetailsErrorAction.getInstance()));
     }
 
     void showOddsList(List<OddsInfo> list) {
-        d_3.showOdds(list, type);
+        view.showOdds(list, type);
     }
 
     // Errors are ignored.

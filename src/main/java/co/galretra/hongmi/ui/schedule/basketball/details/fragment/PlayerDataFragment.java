@@ -8,7 +8,7 @@ import butterknife.BindView;
 
 import co.galretra.hongmi.R;
 
-public class PlayerDataFragment extends com.hwangjr.a.a.d.c.a_2<PlayerDataPresenter> {
+public class PlayerDataFragment extends com.hwangjr.a.a.mvp.supportfragment.MvpSupportFragment<PlayerDataPresenter> {
 
     @BindView(R.id.content)
     LinearLayout mContent;
@@ -22,22 +22,22 @@ public class PlayerDataFragment extends com.hwangjr.a.a.d.c.a_2<PlayerDataPresen
         Bundle args = new Bundle();
         args.putInt("team_id", teamId);
         args.putInt("qt_id", qtId);
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    protected void a() {
-        af().a(this);
+    protected void prepare() {
+        getComponent().inject(this);
     }
 
     @Override
-    protected int b() {
+    protected int getLayoutId() {
         return R.layout.fragment_player_data;
     }
 
     @Override
-    protected void c() {
+    protected void initViews() {
     }
 
     /**

@@ -12,7 +12,7 @@ import co.galretra.hongmi.ui.schedule.basketball.details.fragment.view.PlayerDat
 /**
  * Loads one team's lineup for one quarter and lists the starters first, then the substitutes.
  */
-public class PlayerDataPresenter extends com.hwangjr.a.a.b.c<PlayerDataFragment> {
+public class PlayerDataPresenter extends com.hwangjr.a.a.base.BasePresenterLite<PlayerDataFragment> {
 
     private ScheduleApi dataService;
     private int quarterId;
@@ -25,8 +25,8 @@ public class PlayerDataPresenter extends com.hwangjr.a.a.b.c<PlayerDataFragment>
 
 
     @Override
-    public void b(Bundle savedState) {
-        super.b(savedState);
+    public void saveState(Bundle savedState) {
+        super.saveState(savedState);
         // savedState must be non-null. A missing "qt_id" or "team_id" falls back to 0, and that 0
         // is passed to fetchTeamQt as is.
         quarterId = savedState.getInt("qt_id", 0);
@@ -37,8 +37,8 @@ public class PlayerDataPresenter extends com.hwangjr.a.a.b.c<PlayerDataFragment>
 
     //加载球员数据
     public void loadData() {
-        a(dataService.fetchTeamQt(teamId, quarterId)
-                .a(PlayerDataSuccessAction.create(this), PlayerDataErrorAction.create(this)));
+        addSubscription(dataService.fetchTeamQt(teamId, quarterId)
+                .subscribe(PlayerDataSuccessAction.create(this), PlayerDataErrorAction.create(this)));
     }
 
     /**
@@ -54,7 +54,7 @@ public class PlayerDataPresenter extends com.hwangjr.a.a.b.c<PlayerDataFragment>
         // printed.
         if (e instanceof ApiException) {
             ResultCode error = ResultCode.getError(((ApiException) e).getCode());
-            d_3.showLoading("获取数据失败！ " + ResultCode.getErrorMsg(error));
+            view.showLoading("获取数据失败！ " + ResultCode.getErrorMsg(error));
         } else {
             e.printStackTrace();
         }
@@ -65,21 +65,21 @@ public class PlayerDataPresenter extends com.hwangjr.a.a.b.c<PlayerDataFragment>
     public void showSquad(Lineup squad) {
         // Starters get header type 0 and substitutes header type 11, and both use type 1 rows.
         // Both headers appear even for empty lists.
-        d_3.addContentView(new PlayerDataView(d_3.getContext(), 0, null)
+        view.addContentView(new PlayerDataView(view.getContext(), 0, null)
                 .applyBackground(R.color.comment_bg)
                 .tintText(R.color.font_13sp_text));
 
         for (int i = 0; i < squad.lineup.size(); i++) {
-            d_3.addContentView(new PlayerDataView(d_3.getContext(), 1, squad.lineup.get(i)));
+            view.addContentView(new PlayerDataView(view.getContext(), 1, squad.lineup.get(i)));
         }
 
 
-        d_3.addContentView(new PlayerDataView(d_3.getContext(), 11, null)
+        view.addContentView(new PlayerDataView(view.getContext(), 11, null)
                 .applyBackground(R.color.comment_bg)
                 .tintText(R.color.font_13sp_text));
 
         for (int i = 0; i < squad.alternate.size(); i++) {
-            d_3.addContentView(new PlayerDataView(d_3.getContext(), 1, squad.alternate.get(i)));
+            view.addContentView(new PlayerDataView(view.getContext(), 1, squad.alternate.get(i)));
         }
     }
 

@@ -9,7 +9,7 @@ import butterknife.BindView;
 import co.galretra.hongmi.R;
 import co.galretra.hongmi.entity.MatchInfo;
 
-import com.hwangjr.a.a.recycler.i;
+import com.hwangjr.a.a.recycler.BaseViewHolder;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -18,7 +18,7 @@ import java.util.Date;
  * Match row. type picks between a " VS " line with a day interval and a result line colored from
  * one team's point of view.
  */
-public class AnalyzeIntegeralViewHolder extends i<MatchInfo> {
+public class AnalyzeIntegeralViewHolder extends BaseViewHolder<MatchInfo> {
     @BindView(R.id.analyze_schedul_name)
     TextView mAnalyzeSchedulName;
     @BindView(R.id.analyze_schedul_date)
@@ -48,7 +48,7 @@ public class AnalyzeIntegeralViewHolder extends i<MatchInfo> {
     }
 
     @Override
-    protected void a(MatchInfo matchInfo) {
+    protected void bind(MatchInfo matchInfo) {
         mAnalyzeSchedulName.setText(matchInfo.league);
         SimpleDateFormat format = new SimpleDateFormat("yy/MM/dd");
         // date is in seconds. The cast to long comes before the multiply so the product doesn't

@@ -6,23 +6,23 @@ import android.view.View;
 import co.galretra.hongmi.R;
 import co.galretra.hongmi.entity.MatchInfo;
 
-import com.hwangjr.a.a.recycler.g;
-import com.hwangjr.a.a.recycler.i;
+import com.hwangjr.a.a.recycler.BaseRecyclerAdapter;
+import com.hwangjr.a.a.recycler.BaseViewHolder;
 
-public class AnalyzeIntegralAdapter extends g {
+public class AnalyzeIntegralAdapter extends BaseRecyclerAdapter {
     private int lotteryId;
     private int teamId;
     private int sort;
     private boolean showHistory;
 
     @Override
-    protected void a(final i holder, final int viewType, final int position, final boolean sticky) {
+    protected void bindItem(final BaseViewHolder holder, final int viewType, final int position, final boolean sticky) {
         // The cast holds because b creates only AnalyzeIntegeralViewHolder instances.
         bindViewHolder((AnalyzeIntegeralViewHolder) holder, viewType, position, sticky);
     }
 
     @Override
-    protected i b(final View itemView, final int viewType) {
+    protected BaseViewHolder newViewHolder(final View itemView, final int viewType) {
         return createViewHolder(itemView, viewType);
     }
 
@@ -40,7 +40,7 @@ public class AnalyzeIntegralAdapter extends g {
     }
 
     @Override
-    protected int a(final int viewType) {
+    protected int getLayoutId(final int viewType) {
         // A single layout for all rows, whatever the viewType.
         return R.layout.analyze_item;
     }
@@ -50,12 +50,12 @@ public class AnalyzeIntegralAdapter extends g {
     }
 
     @Override
-    protected int b(final int position) {
+    protected int getViewType(final int position) {
         return position;
     }
 
     protected void bindViewHolder(final AnalyzeIntegeralViewHolder holder, final int viewType, final int position, final boolean sticky) {
         // Each item must be a MatchInfo, otherwise the cast throws.
-        holder.bind((MatchInfo) a().get(position));
+        holder.bind((MatchInfo) getData().get(position));
     }
 }

@@ -6,21 +6,21 @@ import android.view.View;
 import co.galretra.hongmi.R;
 import co.galretra.hongmi.entity.TeamStanding;
 
-import com.hwangjr.a.a.recycler.g;
-import com.hwangjr.a.a.recycler.i;
+import com.hwangjr.a.a.recycler.BaseRecyclerAdapter;
+import com.hwangjr.a.a.recycler.BaseViewHolder;
 
-public class MatchAnalysisAdapter extends g {
+public class MatchAnalysisAdapter extends BaseRecyclerAdapter {
     private int matchId;
     private int teamId;
     private int sort;
 
     @Override
-    protected void a(i holder, final int viewType, final int position, final boolean sticky) {
+    protected void bindItem(BaseViewHolder holder, final int viewType, final int position, final boolean sticky) {
         bindViewHolder((MatchAnalysisViewHolder) holder, viewType, position, sticky);
     }
 
     @Override
-    protected i b(final View itemView, final int viewType) {
+    protected BaseViewHolder newViewHolder(final View itemView, final int viewType) {
         return createViewHolder(itemView, viewType);
     }
 
@@ -36,7 +36,7 @@ public class MatchAnalysisAdapter extends g {
     }
 
     @Override
-    protected int a(final int viewType) {
+    protected int getLayoutId(final int viewType) {
         // Every row uses the same layout whatever the viewType.
         return R.layout.score_board_item;
     }
@@ -46,14 +46,14 @@ public class MatchAnalysisAdapter extends g {
     }
 
     @Override
-    protected int b(final int position) {
+    protected int getViewType(final int position) {
         return position;
     }
 
 
     protected void bindViewHolder(final MatchAnalysisViewHolder holder, final int viewType, final int position, final boolean sticky) {
         // Each item must be a TeamStanding, otherwise the cast throws.
-        holder.bind((TeamStanding) a().get(position));
+        holder.bind((TeamStanding) getData().get(position));
     }
 
 }

@@ -8,13 +8,13 @@ import butterknife.BindView;
 import co.galretra.hongmi.R;
 import co.galretra.hongmi.entity.TeamStanding;
 
-import com.hwangjr.a.a.recycler.i;
+import com.hwangjr.a.a.recycler.BaseViewHolder;
 
 /**
  * Standings row. Mode 0 highlights both teams, 1 only the blue team and 2 only the red team; other
  * teams are gray. Any other mode sets no row color.
  */
-public class MatchAnalysisViewHolder extends i<TeamStanding> {
+public class MatchAnalysisViewHolder extends BaseViewHolder<TeamStanding> {
     @BindView(R.id.match_analysis_ranking)
     TextView mMatchAnalysisRanking;
     @BindView(R.id.match_analysis_team)
@@ -49,7 +49,7 @@ public class MatchAnalysisViewHolder extends i<TeamStanding> {
     }
 
     @Override
-    protected void a(TeamStanding bean) {
+    protected void bind(TeamStanding bean) {
         if (mode == 0) {
             if (bean.teamId == blueTeamId) {
                 setAllTextColor(R.color.blue);

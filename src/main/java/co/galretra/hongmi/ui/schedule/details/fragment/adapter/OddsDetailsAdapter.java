@@ -6,19 +6,19 @@ import android.view.View;
 import co.galretra.hongmi.R;
 import co.galretra.hongmi.entity.CompanyOdds;
 
-import com.hwangjr.a.a.recycler.g;
-import com.hwangjr.a.a.recycler.i;
+import com.hwangjr.a.a.recycler.BaseRecyclerAdapter;
+import com.hwangjr.a.a.recycler.BaseViewHolder;
 
-public class OddsDetailsAdapter extends g {
+public class OddsDetailsAdapter extends BaseRecyclerAdapter {
     private int lotteryId;
 
     @Override
-    protected void a(i holder, final int viewType, final int position, final boolean sticky) {
+    protected void bindItem(BaseViewHolder holder, final int viewType, final int position, final boolean sticky) {
         bindViewHolder((OddsDetailsViewHolder) holder, viewType, position, sticky);
     }
 
     @Override
-    protected i b(final View itemView, final int viewType) {
+    protected BaseViewHolder newViewHolder(final View itemView, final int viewType) {
         return createViewHolder(itemView, viewType);
     }
 
@@ -31,7 +31,7 @@ public class OddsDetailsAdapter extends g {
     }
 
     @Override
-    protected int a(final int viewType) {
+    protected int getLayoutId(final int viewType) {
         // Every row inflates the same layout.
         return R.layout.lines_details_item;
     }
@@ -41,12 +41,12 @@ public class OddsDetailsAdapter extends g {
     }
 
     @Override
-    protected int b(final int position) {
+    protected int getViewType(final int position) {
         return position;
     }
 
     protected void bindViewHolder(final OddsDetailsViewHolder holder, final int viewType, final int position, final boolean sticky) {
         // Each item must be a CompanyOdds, otherwise the cast throws.
-        holder.bind((CompanyOdds) a().get(position));
+        holder.bind((CompanyOdds) getData().get(position));
     }
 }

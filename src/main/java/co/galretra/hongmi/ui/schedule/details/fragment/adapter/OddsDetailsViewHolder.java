@@ -9,13 +9,13 @@ import butterknife.BindView;
 import co.galretra.hongmi.R;
 import co.galretra.hongmi.entity.CompanyOdds;
 
-import com.hwangjr.a.a.recycler.i;
+import com.hwangjr.a.a.recycler.BaseViewHolder;
 
 /**
  * Company odds row: opening odds go in the origin views and current odds are colored by how they
  * moved. Mode 1 shows win/draw/lose; any other mode puts the handicap in the middle column.
  */
-public class OddsDetailsViewHolder extends i<CompanyOdds> {
+public class OddsDetailsViewHolder extends BaseViewHolder<CompanyOdds> {
     @BindView(R.id.lines_details_company)
     TextView mLinesDetailsCompany;
     @BindView(R.id.origin_sheng_tv)
@@ -40,7 +40,7 @@ public class OddsDetailsViewHolder extends i<CompanyOdds> {
     }
 
     @Override
-    protected void a(CompanyOdds bean) {
+    protected void bind(CompanyOdds bean) {
         mLinesDetailsCompany.setText(bean.companyName);
         if (mode == 1) {
             bindDetailed(bean);

@@ -11,7 +11,7 @@ import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
 import co.galretra.hongmi.R;
-import co.galretra.hongmi.views.GlideImageView;
+import co.galretra.hongmi.glide.GlideImageView;
 
 /**
  * Binds eleven required views of a row. The avatar is bound both as a field and as the click

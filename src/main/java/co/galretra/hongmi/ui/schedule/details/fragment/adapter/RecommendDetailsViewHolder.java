@@ -10,21 +10,21 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import co.galretra.hongmi.R;
-import co.galretra.hongmi.model.IncomeRecord;
-import co.galretra.hongmi.model.PostUser;
+import co.galretra.hongmi.entity.BetPostRecord;
+import co.galretra.hongmi.entity.UserInfo;
 import co.galretra.hongmi.ui.user.myaccount.AccountPersonalPageActivity;
-import co.galretra.hongmi.views.GlideImageView;
+import co.galretra.hongmi.glide.GlideImageView;
 
-import com.hwangjr.a.a.b.i;
+import com.hwangjr.a.a.recycler.BaseViewHolder;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
 /**
- * Renders one IncomeRecord row. The author kept at bind time is what the avatar click opens.
+ * Renders one BetPostRecord row. The author kept at bind time is what the avatar click opens.
  */
 public class RecommendDetailsViewHolder
-        extends i<IncomeRecord> {
+        extends BaseViewHolder<BetPostRecord> {
 
     @BindView(R.id.user_name)
     TextView mUserName;
@@ -64,7 +64,7 @@ public class RecommendDetailsViewHolder
      * SimpleDateFormat is not thread-safe; each holder has its own instance.
      */
     SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy/MM/dd HH:mm");
-    private PostUser master;
+    private UserInfo master;
 
     public RecommendDetailsViewHolder(View itemView) {
         super(itemView);
@@ -74,7 +74,7 @@ public class RecommendDetailsViewHolder
      * model.user, model.content and model.schedule are dereferenced without checks, so each must
      * be non-null.
      */
-    protected void a(IncomeRecord model) {
+    protected void bind(BetPostRecord model) {
         this.master = model.user;
 
         mMasterAvatar.loadRoundedImage(model.user.avatar);
@@ -94,7 +94,7 @@ public class RecommendDetailsViewHolder
         // clears what a recycled row left behind.
         if (model.lastContinuityRight >= 3) {
             mRecommendRecord.setVisibility(View.VISIBLE);
-            mRecommendRecord.setText(Html.fromHtml(a.getContext().getString(R.string.format_military_record, model.lastContinuityRight)));
+            mRecommendRecord.setText(Html.fromHtml(itemView.getContext().getString(R.string.format_military_record, model.lastContinuityRight)));
         } else {
             mRecommendRecord.setVisibility(View.GONE);
         }
@@ -133,7 +133,7 @@ public class RecommendDetailsViewHolder
     }
 
     // Label and price shown depend on the result and the match status
-    public void updateRightStatus(IncomeRecord model) {
+    public void updateRightStatus(BetPostRecord model) {
         // For right 0 the label comes from matchStatus. Values 1 and 2 have fixed labels, and any
         // other right value changes nothing. Statuses other than 0 to 4, 6, 9 and 10 leave the
         // views as they were.
@@ -150,7 +150,7 @@ public class RecommendDetailsViewHolder
             } else if (model.schedule.matchStatus == 9) {
                 this.mReimburseLab.setBackgroundResource(R.drawable.invalidity);
                 this.mReimburseLab.setText("无效");
-                this.mReimburseLab.setTextColor(a.getResources().getColor(R.color.gray));
+                this.mReimburseLab.setTextColor(itemView.getResources().getColor(R.color.gray));
                 this.mPrice.setVisibility(View.GONE);
             } else if (model.schedule.matchStatus == 0 || model.schedule.matchStatus == 6) {
 
@@ -194,7 +194,7 @@ public class RecommendDetailsViewHolder
     public void startMyAccountPage() {
         // master is reset on every bind, so the page opened is for the record last bound to this
         // holder.
-        AccountPersonalPageActivity.start(a.getContext(), master.id);
+        AccountPersonalPageActivity.launch(itemView.getContext(), master.id);
     }
 
 

@@ -106,7 +106,7 @@ public class ScheduleRecommendDetailsViewHolder extends RecommendViewHolder {
 	 * run.
 	 */
 	@OnClick(R.id.master_avatar) public void startMyAccountPage() {
-		LotteryUtils.startUserPage(itemView.getContext(), user.id, recommend.betContent.lotteryId);
+		LotteryUtils.openUserPage(itemView.getContext(), user.id, recommend.betContent.lotteryId);
 	}
 
     /**

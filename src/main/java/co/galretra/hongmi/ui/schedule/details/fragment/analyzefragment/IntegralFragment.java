@@ -16,7 +16,7 @@ import co.galretra.hongmi.ui.schedule.details.fragment.adapter.MatchAnalysisAdap
  * 积分fragment
  */
 
-public class IntegralFragment extends com.hwangjr.a.a.d.c.a_2<IntegralPresenter> {
+public class IntegralFragment extends com.hwangjr.a.a.mvp.supportfragment.MvpSupportFragment<IntegralPresenter> {
 
     /**
      * Keys shared with IntegralPresenter, which reads the same names back; Bundle.getInt returns 0
@@ -40,24 +40,24 @@ public class IntegralFragment extends com.hwangjr.a.a.d.c.a_2<IntegralPresenter>
         args.putInt(TYPE_ARG, type);
         args.putInt(hostIdArg, hostId);
         args.putInt(guestIdArg, guestId);
-        fragment.g(args);
+        fragment.setArguments(args);
 
         return fragment;
     }
 
     @Override
-    protected void a() {
-        af().a(this);
+    protected void prepare() {
+        getComponent().inject(this);
     }
 
     @Override
-    protected int b() {
+    protected int getLayoutId() {
         return R.layout.fragment_integral;
     }
 
     @Override
-    protected void c() {
-        recyclerView.setLayoutManager(new LinearLayoutManager(l()));
+    protected void initViews() {
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
 
     }
 
@@ -71,7 +71,7 @@ public class IntegralFragment extends com.hwangjr.a.a.d.c.a_2<IntegralPresenter>
             adapter = new MatchAnalysisAdapter(recyclerView,type,hostId,guestId);
             // Inflated with no parent, so the root's layout attributes are dropped;
             // ScoreItemHolder sets width and height itself.
-            View view =  LayoutInflater.from(m()).inflate(R.layout.score_board_item,null);
+            View view =  LayoutInflater.from(getActivity()).inflate(R.layout.score_board_item,null);
             view.setBackgroundResource(R.color.line_light);
             adapter.setHeaderViewHolder(new ScoreItemHolder(view));
         }
@@ -79,11 +79,11 @@ public class IntegralFragment extends com.hwangjr.a.a.d.c.a_2<IntegralPresenter>
         adapter.addData(transactionList.list);
     }
 
-    public class ScoreItemHolder extends com.hwangjr.a.a.c.i {
+    public class ScoreItemHolder extends com.hwangjr.a.a.recycler.BaseViewHolder {
         public ScoreItemHolder(View itemView) {
             super(itemView);
             // Full width, height taken from item_height_35dp.
-            itemView.setLayoutParams(new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT,IntegralFragment.this.n()
+            itemView.setLayoutParams(new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT,IntegralFragment.this.getResources()
                     .getDimensionPixelSize(R.dimen.item_height_35dp)));
         }
     }

@@ -30,6 +30,6 @@ public final class IntegralFragment_MembersInjector implements MembersInjector<I
             throw new NullPointerException("Cannot inject members into a null reference");
         }
         
-        com.hwangjr.a.a.d.c.b_2.a(instance, this.membersInjector);
+        com.hwangjr.a.a.mvp.supportfragment.MvpSupportFragmentInjector.injectPresenter(instance, this.membersInjector);
     }
 }

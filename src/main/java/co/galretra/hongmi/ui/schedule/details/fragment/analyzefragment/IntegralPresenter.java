@@ -8,7 +8,7 @@ import co.galretra.hongmi.net.ApiException;
 import co.galretra.hongmi.net.ResultCode;
 import co.galretra.hongmi.api.ScheduleApi;
 
-public class IntegralPresenter extends com.hwangjr.a.a.b.c<IntegralFragment> {
+public class IntegralPresenter extends com.hwangjr.a.a.base.BasePresenterLite<IntegralFragment> {
     private AppState appConfig;
     private ScheduleApi api;
     private int type,scheduleId,hostId,guestId;
@@ -19,8 +19,8 @@ public class IntegralPresenter extends com.hwangjr.a.a.b.c<IntegralFragment> {
     }
 
     @Override
-    public void b(Bundle state) {
-        super.b(state);
+    public void saveState(Bundle state) {
+        super.saveState(state);
         // With a null state the ids keep their current values, 0 on first use, and the fetch still
         // runs with them.
         if (state != null) {
@@ -31,8 +31,8 @@ public class IntegralPresenter extends com.hwangjr.a.a.b.c<IntegralFragment> {
         }
         // Only scheduleId and type go to the request; hostId and guestId are just passed on to the
         // view.
-        a(api.fetchScheduleDetail(scheduleId,type)
-                        .a(IntegralSuccessAction.create(this), IntegralErrorAction.create(this))
+        addSubscription(api.fetchScheduleDetail(scheduleId,type)
+                        .subscribe(IntegralSuccessAction.create(this), IntegralErrorAction.create(this))
         );
     }
 
@@ -41,7 +41,7 @@ public class IntegralPresenter extends com.hwangjr.a.a.b.c<IntegralFragment> {
      * @param transactionList 积分榜
      */
     private void onIntegralLoaded(TransactionList transactionList) {
-        d_3.showIntegral(transactionList,hostId,guestId,type);
+        view.showIntegral(transactionList,hostId,guestId,type);
     }
 
     private void onIntegralError(Throwable e) {
@@ -50,7 +50,7 @@ public class IntegralPresenter extends com.hwangjr.a.a.b.c<IntegralFragment> {
             // API errors are shown only to logged-in users; otherwise they are dropped without
             // notice.
             if (appConfig.isLoggedIn()) {
-                d_3.g("获取积分失败！ " + ResultCode.getErrorMsg(error));
+                view.showLoading("获取积分失败！ " + ResultCode.getErrorMsg(error));
             }
         } else {
             // Non-API failures are only printed, never shown to the user.

@@ -9,8 +9,11 @@ import butterknife.BindView;
 import co.galretra.hongmi.R;
 import co.galretra.hongmi.entity.OddsSummary;
 import co.galretra.hongmi.ui.schedule.details.fragment.adapter.OddsDetailsAdapter;
+import com.hwangjr.rxbus.RxBus;
+import com.hwangjr.rxbus.annotation.Subscribe;
+import com.hwangjr.rxbus.annotation.Tag;
 
-public class OddsDetailsFragment extends com.hwangjr.a.a.d.c.a_2<OddsDetailsPresenter> {
+public class OddsDetailsFragment extends com.hwangjr.a.a.mvp.supportfragment.MvpSupportFragment<OddsDetailsPresenter> {
 
     @BindView(R.id.lines_recycler_view)
     RecyclerView mRecyclerView;
@@ -25,48 +28,46 @@ public class OddsDetailsFragment extends com.hwangjr.a.a.d.c.a_2<OddsDetailsPres
         // Read back by OddsDetailsPresenter under the same literal key; a mismatch yields bankName
         // 0.
         args.putInt("bankName", bankName);
-        fragment.g(args);
+        fragment.setArguments(args);
 
         return fragment;
     }
 
     @Override
-    protected void a() {
-        af().a(this);
+    protected void prepare() {
+        getComponent().inject(this);
     }
 
     @Override
-    protected int b() {
+    protected int getLayoutId() {
         return R.layout.fragment_lines_details;
     }
 
     /**
      * Each event tagged "refresh_odds" reloads the odds with the ids the presenter already holds.
      */
-    @com.hwangjr.rxbus.a.b_2(
-            a = {@com.hwangjr.rxbus.a.c(a = "refresh_odds")}
-    )
+    @Subscribe(tags = {@Tag("refresh_odds")})
     public void refreshData(String tag) {
-        f_4.loadOdds();
+        presenter.loadOdds();
     }
 
     @Override
-    public void x() {
-        super.x();
+    public void onDestroy() {
+        super.onDestroy();
         // Paired with the call in a(Bundle) on the same rxbus object; change both together.
-        com.hwangjr.rxbus.b_2.a().b(this);
+        RxBus.get().unregister(this);
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
-        com.hwangjr.rxbus.b_2.a().a(this);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        RxBus.get().register(this);
     }
 
     @Override
-    protected void c() {
-        mRecyclerView.setLayoutManager(new LinearLayoutManager(l()));
-        mRecyclerView.a(new com.hwangjr.a.d.a_2(l(), 1, 1));
+    protected void initViews() {
+        mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        mRecyclerView.addItemDecoration(new com.hwangjr.library.decoration.SpacingItemDecoration(getContext(), 1, 1));
     }
 
     /**

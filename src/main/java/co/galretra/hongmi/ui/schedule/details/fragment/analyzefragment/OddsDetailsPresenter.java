@@ -9,7 +9,7 @@ import co.galretra.hongmi.net.ApiException;
 import co.galretra.hongmi.net.ResultCode;
 import co.galretra.hongmi.api.ScheduleApi;
 
-public class OddsDetailsPresenter extends com.hwangjr.a.a.b.c<OddsDetailsFragment> {
+public class OddsDetailsPresenter extends com.hwangjr.a.a.base.BasePresenterLite<OddsDetailsFragment> {
     private AppState appConfig;
     private ScheduleApi api;
     private int scheduleId,bankName;
@@ -20,8 +20,8 @@ public class OddsDetailsPresenter extends com.hwangjr.a.a.b.c<OddsDetailsFragmen
     }
 
     @Override
-    public void b(Bundle state) {
-        super.b(state);
+    public void saveState(Bundle state) {
+        super.saveState(state);
         if (state != null) {
             scheduleId = state.getInt("key_schedule_id");
             bankName = state.getInt("bankName");
@@ -32,8 +32,8 @@ public class OddsDetailsPresenter extends com.hwangjr.a.a.b.c<OddsDetailsFragmen
 
     public void loadOdds() {
         // Uses the ids kept from b(Bundle), 0 if none were read.
-        a(api.fetchScheduleSummary(scheduleId,bankName)
-                        .a(OddsDetailsSuccessAction.create(this), OddsDetailsErrorAction.create(this))
+        addSubscription(api.fetchScheduleSummary(scheduleId,bankName)
+                        .subscribe(OddsDetailsSuccessAction.create(this), OddsDetailsErrorAction.create(this))
         );
     }
 
@@ -55,7 +55,7 @@ public class OddsDetailsPresenter extends com.hwangjr.a.a.b.c<OddsDetailsFragmen
         }
         // With no companies but an average present, the list holds only the "0家平均值" row and is
         // still shown.
-        d_3.showOdds(oddsSummary,bankName);
+        view.showOdds(oddsSummary,bankName);
     }
 
     private void onOddsError(Throwable e) {
@@ -64,7 +64,7 @@ public class OddsDetailsPresenter extends com.hwangjr.a.a.b.c<OddsDetailsFragmen
             // API errors are shown only to logged-in users; otherwise they are dropped without
             // notice.
             if (appConfig.isLoggedIn()) {
-                d_3.g("获取赔率失败！ " + ResultCode.getErrorMsg(error));
+                view.showLoading("获取赔率失败！ " + ResultCode.getErrorMsg(error));
             }
         } else {
             // Non-API failures are only printed, never shown to the user.

@@ -1,5 +1,6 @@
 package co.galretra.hongmi.ui.schedule.lecture.lobby.adapter;
 
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
@@ -11,33 +12,33 @@ import co.galretra.hongmi.glide.GlideImageView;
 import co.galretra.hongmi.utils.DateUtils;
 import co.galretra.hongmi.views.MasterLevelImageView;
 
-import com.hwangjr.a.a.recycler.g;
-import com.hwangjr.a.a.recycler.i;
+import com.hwangjr.a.a.recycler.BaseRecyclerAdapter;
+import com.hwangjr.a.a.recycler.BaseViewHolder;
 
 import java.util.Date;
 
 /**
  * Adapter for the financial lobby list. Every row is a Lecture shown with FinancialLobbyHolder.
  */
-public class FinancialLobbyAdapter extends g {
+public class FinancialLobbyAdapter extends BaseRecyclerAdapter {
 
-    protected FinancialLobbyAdapter() {
-        super(null);
+    public FinancialLobbyAdapter(RecyclerView recyclerView) {
+        super(recyclerView);
     }
 
     @Override
-    protected void a(i holder, int type, int position, boolean isScrolling) {
+    protected void bindItem(BaseViewHolder holder, int type, int position, boolean isScrolling) {
         // The cast holds because b always builds a FinancialLobbyHolder through createHolder.
         bindHolder((FinancialLobbyHolder) holder, type, position, isScrolling);
     }
 
     @Override
-    protected i b(View view, int type) {
+    protected BaseViewHolder newViewHolder(View view, int type) {
         return createHolder(view, type);
     }
 
     @Override
-    protected int a(int viewType) {
+    protected int getLayoutId(int viewType) {
         // The same layout is used for every view type.
         return R.layout.item_financial_lobby;
     }
@@ -50,16 +51,16 @@ public class FinancialLobbyAdapter extends g {
     }
 
     @Override
-    protected int b(int position) {
+    protected int getViewType(int position) {
         return position;
     }
 
     protected void bindHolder(FinancialLobbyHolder holder, int itemViewType, int position, boolean isScrolling) {
         // The cast assumes every element of the list is a Lecture.
-        holder.bind((Lecture) a().get(position));
+        holder.bind((Lecture) getData().get(position));
     }
 
-    public static class FinancialLobbyHolder extends i<Lecture> {
+    public static class FinancialLobbyHolder extends BaseViewHolder<Lecture> {
 
         @BindView(R.id.master_avatar)
         GlideImageView mAvatar;

@@ -53,8 +53,8 @@ public class LobbyMasterAdapter extends RecyclerView.Adapter {
             // Inflating with a null parent drops the size given on the layout's root. A fixed 257
             // x 137 dp card size is therefore set here, converted to pixels for the device.
             view.setLayoutParams(new LinearLayout.LayoutParams(
-                    ScreenUtils.dip2px(view.getContext(), 257.0F),
-                    ScreenUtils.dip2px(view.getContext(), 137.0F)));
+                    ScreenUtils.dpToPx(view.getContext(), 257.0F),
+                    ScreenUtils.dpToPx(view.getContext(), 137.0F)));
         }
 
         final MasterHolder holder = new MasterHolder(view);

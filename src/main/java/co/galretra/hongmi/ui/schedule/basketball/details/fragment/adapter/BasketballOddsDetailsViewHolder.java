@@ -9,13 +9,13 @@ import butterknife.BindView;
 import co.galretra.hongmi.R;
 import co.galretra.hongmi.entity.OddsInfo;
 
-import com.hwangjr.a.a.recycler.i;
+import com.hwangjr.a.a.recycler.BaseViewHolder;
 
 /**
  * Binds one company's odds row. The origin views show opening values and the current views show
  * current values, laid out by lineType.
  */
-public class BasketballOddsDetailsViewHolder extends i<OddsInfo> {
+public class BasketballOddsDetailsViewHolder extends BaseViewHolder<OddsInfo> {
 
     @BindView(R.id.lines_details_company)
     TextView mLinesDetailsCompany;

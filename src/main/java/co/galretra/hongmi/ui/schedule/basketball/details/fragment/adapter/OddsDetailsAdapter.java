@@ -6,12 +6,12 @@ import android.view.View;
 import co.galretra.hongmi.R;
 import co.galretra.hongmi.entity.OddsInfo;
 
-import com.hwangjr.a.a.recycler.g;
+import com.hwangjr.a.a.recycler.BaseRecyclerAdapter;
 
 /**
  * Adapter for a single odds type. Every holder it creates gets the same lineType.
  */
-public class OddsDetailsAdapter extends g<OddsInfo, BasketballOddsDetailsViewHolder> {
+public class OddsDetailsAdapter extends BaseRecyclerAdapter<OddsInfo, BasketballOddsDetailsViewHolder> {
 
     private String lineType;
 
@@ -21,24 +21,24 @@ public class OddsDetailsAdapter extends g<OddsInfo, BasketballOddsDetailsViewHol
     }
 
     @Override
-    protected int a(int viewType) {
+    protected int getLayoutId(int viewType) {
         // All rows use one layout, whatever the view type.
         return R.layout.lines_details_item;
     }
 
     @Override
-    protected BasketballOddsDetailsViewHolder b(View v, int viewType) {
+    protected BasketballOddsDetailsViewHolder newViewHolder(View v, int viewType) {
         return new BasketballOddsDetailsViewHolder(v, lineType);
     }
 
     @Override
-    protected int b(int i) {
+    protected int getViewType(int i) {
         return i;
     }
 
     @Override
-    protected void a(BasketballOddsDetailsViewHolder holder, int type, int position, boolean isItem) {
-        // type and isItem are not used here; position is used directly as the index into a().
-        holder.bind(a().get(position));
+    protected void bindItem(BasketballOddsDetailsViewHolder holder, int type, int position, boolean isItem) {
+        // type and isItem are not used here; position is used directly as the index into getData().
+        holder.bind(getData().get(position));
     }
 }

@@ -1,0 +1,398 @@
+package co.galretra.hongmi;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import co.galretra.hongmi.entity.ActionTarget;
+import co.galretra.hongmi.entity.ShareContent;
+import co.galretra.hongmi.entity.UserInfo;
+import co.galretra.hongmi.navigation.ActionHandler;
+import co.galretra.hongmi.push.HMPushMessageReceiver;
+import co.galretra.hongmi.stub.ApiStandIn;
+import co.galretra.hongmi.ui.bbs.BeMaterialFragment;
+import co.galretra.hongmi.ui.brower.AppBrowerActivity;
+import co.galretra.hongmi.ui.home.HomeFragment;
+import co.galretra.hongmi.ui.home.information.EdtiInformationActivity;
+import co.galretra.hongmi.ui.login.LoginActivity;
+import co.galretra.hongmi.ui.main.AdvertisingActivity;
+import co.galretra.hongmi.ui.main.FirstIntroduceActivity;
+import co.galretra.hongmi.ui.main.FunctionIntrodeuceActivity;
+import co.galretra.hongmi.ui.recommend.RecommendMainFragment;
+import co.galretra.hongmi.ui.schedule.SchedulesMainTabFragment;
+import co.galretra.hongmi.ui.search.SearchUsersActivity;
+import co.galretra.hongmi.ui.setting.AboutActivity;
+import co.galretra.hongmi.ui.setting.FeedbackActivity;
+import co.galretra.hongmi.ui.setting.SettingActivity;
+import co.galretra.hongmi.ui.user.AccountFragment;
+import co.galretra.hongmi.ui.user.ExitAlertActivity;
+import co.galretra.update.model.VersionInfo;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import cn.jpush.android.api.JPushInterface;
+
+import com.hwangjr.app.CoreApplication;
+import com.hwangjr.rxbus.RxBus;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.IOException;
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import rx.Observable;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The start part's screens reached as the program reaches them (launch, tabs, bus events,
+ * ActionHandler codes, push broadcasts) against the API stand-in's start.json.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StartScreensTest {
+
+    private static ApiStandIn server;
+
+    @BeforeClass
+    public static void startServer() throws IOException {
+        server = ApiStandIn.startForApp();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    /**
+     * ButterKnife's click debouncing is one static switch, turned back on by a post to the main
+     * looper; a test that ended before that post leaves it off for the next.
+     */
+    @Before
+    public void clicksEnabled() throws Exception {
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+    }
+
+    @Test
+    public void splashCountsDownAndLeadsToTheIntroductionOnceThenToMain() {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        TextView skip = splash.findViewById(R.id.time);
+        assertTrue(skip.getText().toString().startsWith("跳过"));
+        await("splash advert", () -> splash.presenter.getSplashParams() != null);
+        assertEquals("http://img.example/splash.png", splash.presenter.getSplashParams().thumb);
+
+        skip.performClick();
+        assertEquals(FirstIntroduceActivity.class.getName(), nextStarted(splash).getComponent().getClassName());
+
+        idle();
+        SplashActivity again = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        again.findViewById(R.id.time).performClick();
+        assertEquals(MainActivity.class.getName(), nextStarted(again).getComponent().getClassName());
+    }
+
+    @Test
+    public void tappingTheSplashAdvertOpensItFromMain() {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        await("splash advert", () -> splash.presenter.getSplashParams() != null);
+        splash.findViewById(R.id.img_splash).performClick();
+        Intent toMain = nextStarted(splash);
+        assertEquals(MainActivity.class.getName(), toMain.getComponent().getClassName());
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, toMain).setup().get();
+        Intent advert = awaitStarted(main, AppBrowerActivity.class);
+        assertEquals("http://h5.example/splash", advert.getStringExtra(AppBrowerActivity.EXTRA_URL));
+    }
+
+    @Test
+    public void introductionPagesEndInMain() {
+        FirstIntroduceActivity intro = Robolectric.buildActivity(FirstIntroduceActivity.class).setup().get();
+        ViewPager pager = intro.findViewById(R.id.viewpager);
+        assertEquals(3, pager.getAdapter().getCount());
+        pager.setCurrentItem(2);
+        intro.findViewById(R.id.finsh).performClick();
+        assertEquals(MainActivity.class.getName(), nextStarted(intro).getComponent().getClassName());
+        assertTrue(intro.isFinishing());
+    }
+
+    @Test
+    public void mainKeepsItsFiveTabsInOrderAndSwitchesThem() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle();
+        Class<?>[] order = {HomeFragment.class, BeMaterialFragment.class, RecommendMainFragment.class,
+                SchedulesMainTabFragment.class, AccountFragment.class};
+        List<Fragment> tabs = new ArrayList<>();
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            for (Class<?> type : order) {
+                if (type.isInstance(fragment)) {
+                    tabs.add(fragment);
+                }
+            }
+        }
+        for (int i = 0; i < order.length; i++) {
+            assertTrue(order[i].isInstance(tabs.get(i)));
+        }
+        assertEquals(0, main.mCommonTabLayout.getCurrentTab());
+
+        RxBus.get().post("home_more", 3);
+        await("schedule tab", () -> main.mCommonTabLayout.getCurrentTab() == 3 && !tabs.get(3).isHidden()
+                && tabs.get(0).isHidden());
+    }
+
+    @Test
+    public void backOnceOnlyWarns() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertFalse(main.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
+        assertTrue(shows(main.getWindow().getDecorView(), "再按一次退出程序"));
+        assertFalse(main.isFinishing());
+    }
+
+    @Test
+    public void aNewVersionOpensTheUpdateDialog() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        VersionInfo version = new VersionInfo();
+        version.title = "V2.0";
+        version.content = "新功能";
+        version.downloadUrl = "http://dl.example/v2.apk";
+        version.versionCode = 2;
+        version.versionNum = 2;
+        version.forceUpdate = 1;
+        RxBus.get().post("has_new_version", version);
+        await("update dialog", () -> main.getFragmentManager().findFragmentByTag("UpdateVersionDialog") != null);
+    }
+
+    @Test
+    public void noNewVersionShowsTheFunctionIntroThenTheAdvert() {
+        // The start-up version check (start.json: version 1, the installed one) says "not new".
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Intent intro = awaitStarted(main, FunctionIntrodeuceActivity.class);
+        assertEquals(1, intro.getIntExtra("type", 0));
+
+        shadowOf(main).receiveResult(intro, 23, new Intent());
+        Intent advert = awaitStarted(main, AdvertisingActivity.class);
+        assertEquals("新人礼包", ((ShareContent) advert.getSerializableExtra("data")).title);
+    }
+
+    @Test
+    public void signInDialogAndExitAlertFollowTheirEvents() {
+        AppState appState = CoreApplication.getAppComponent().getHongmiComponent();
+        appState.setUser(first(CoreApplication.getAppComponent().getUserService().login("13800000001", "123456")));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        await("user refreshed", () -> appState.getUser().hasSign == 1);
+        // Not signed in today.
+        appState.getUser().hasSign = 0;
+        RxBus.get().post("sign_in", appState.getUser());
+        await("sign-in dialog", () -> main.getSupportFragmentManager().findFragmentByTag("SignInDialogFragment") != null);
+
+        RxBus.get().post("abnormal_exit", "账号在其他设备登录");
+        awaitStarted(main, ExitAlertActivity.class);
+    }
+
+    @Test
+    public void homeTabShowsItsSectionsAndSwitchesMasters() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View home = main.getSupportFragmentManager().getFragments().get(0).getView();
+        await("home sections", () -> count(home, R.id.home_shou_mi_recycler) == 2
+                && count(home, R.id.home_new_match_convenientBanner) == 2
+                && count(home, R.id.home_edite_recycler) == 2
+                && ((ViewGroup) home.findViewById(R.id.shortcut_recycler)).getChildCount() == 4
+                && shows(home, "英超前瞻：曼联主场迎战切尔西"));
+        home.findViewById(R.id.dxf).performClick();
+        await("masters of 大小分", () -> shows(home, "篮球达人"));
+    }
+
+    @Test
+    public void informationListShowsEachTabsArticles() {
+        EdtiInformationActivity screen = Robolectric.buildActivity(EdtiInformationActivity.class).setup().get();
+        await("竞彩 articles", () -> shows(screen.getWindow().getDecorView(), "竞彩解析：周六001")
+                && shows(screen.getWindow().getDecorView(), "竞彩解析：周六002"));
+    }
+
+    @Test
+    public void actionCodesOpenTheirScreens() {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        assertEquals(LoginActivity.class.getName(), navigate(from, 101104, null).getComponent().getClassName());
+        assertEquals(FeedbackActivity.class.getName(), navigate(from, 101125, null).getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), navigate(from, 101100, null).getComponent().getClassName());
+
+        ActionTarget page = new ActionTarget();
+        page.url = "http://h5.example/topic/1";
+        page.title = "专题";
+        Intent browser = navigate(from, 101110, page);
+        assertEquals(AppBrowerActivity.class.getName(), browser.getComponent().getClassName());
+        assertEquals("http://h5.example/topic/1", browser.getStringExtra(AppBrowerActivity.EXTRA_URL));
+
+        Intent external = navigate(from, 101107, page);
+        assertEquals(Intent.ACTION_VIEW, external.getAction());
+
+        new ActionHandler(from, 101118, null).navigate();
+        assertTrue(from.isFinishing());
+    }
+
+    @Test
+    public void pushRegistrationIsStoredAndAnOpenedNotificationRunsItsAction() {
+        HMPushMessageReceiver receiver = new HMPushMessageReceiver();
+        receiver.onReceive(RuntimeEnvironment.getApplication(), new Intent(JPushInterface.ACTION_REGISTRATION_ID)
+                .putExtra(JPushInterface.EXTRA_REGISTRATION_ID, "reg-1"));
+        assertEquals("reg-1", HMApplication.getInstance().getPreferences().getBdUserId());
+
+        receiver.onReceive(RuntimeEnvironment.getApplication(), new Intent(JPushInterface.ACTION_NOTIFICATION_OPENED)
+                .putExtra(JPushInterface.EXTRA_EXTRA, "{\"action\":1}"));
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        receiver.onReceive(RuntimeEnvironment.getApplication(), new Intent(JPushInterface.ACTION_NOTIFICATION_OPENED)
+                .putExtra(JPushInterface.EXTRA_EXTRA, "{\"action\":101125,\"data\":{\"title\":\"吐槽\"}}"));
+        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(FeedbackActivity.class.getName(), opened.getComponent().getClassName());
+        assertTrue((opened.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
+    }
+
+    @Test
+    public void settingsAndAboutShowTheirState() {
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        assertTrue(shows(settings.getWindow().getDecorView(), "设置"));
+        assertTrue(shows(settings.getWindow().getDecorView(), "已是最新版本"));
+        settings.findViewById(R.id.about_ours).performClick();
+        assertEquals(AboutActivity.class.getName(), nextStarted(settings).getComponent().getClassName());
+
+        AboutActivity about = Robolectric.buildActivity(AboutActivity.class).setup().get();
+        assertEquals(CoreApplication.getAppComponent().getHongmiComponent().getChannel(),
+                ((TextView) about.findViewById(R.id.version_num)).getText().toString());
+    }
+
+    @Test
+    public void feedbackChecksTheContactAndSends() {
+        FeedbackActivity feedback = Robolectric.buildActivity(FeedbackActivity.class).setup().get();
+        ((EditText) feedback.findViewById(R.id.feedback_contact)).setText("abc");
+        ((EditText) feedback.findViewById(R.id.feedback_content)).setText("很好用");
+        assertEquals("997", ((TextView) feedback.findViewById(R.id.length)).getText().toString());
+        feedback.submit();
+        assertTrue(shows(feedback.getWindow().getDecorView(), "电话号码或者邮箱格式错误"));
+
+        ((EditText) feedback.findViewById(R.id.feedback_contact)).setText("13800000000");
+        ((EditText) feedback.findViewById(R.id.feedback_content)).setText("  ");
+        feedback.submit();
+        assertTrue(shows(feedback.getWindow().getDecorView(), "意见不能为空"));
+
+        ((EditText) feedback.findViewById(R.id.feedback_content)).setText("很好用");
+        feedback.submit();
+        await("sent", feedback::isFinishing);
+    }
+
+    @Test
+    public void browserLoadsTheGivenPageUnderItsTitle() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AppBrowerActivity.class)
+                .putExtra(AppBrowerActivity.EXTRA_URL, "http://h5.example/page")
+                .putExtra(AppBrowerActivity.EXTRA_TITLE, "活动");
+        AppBrowerActivity browser = Robolectric.buildActivity(AppBrowerActivity.class, intent).setup().get();
+        WebView web = browser.findViewById(R.id.webview);
+        assertTrue(shadowOf(web).getLastLoadedUrl().startsWith("http://h5.example/page"));
+        assertTrue(shows(browser.getWindow().getDecorView(), "活动"));
+    }
+
+    @Test
+    public void searchFindsUsersAndKeepsTheKeyword() {
+        UserInfo user = first(CoreApplication.getAppComponent().getUserService().login("13800000000", "123456"));
+        CoreApplication.getAppComponent().getHongmiComponent().setUser(user);
+        SearchUsersActivity search = Robolectric.buildActivity(SearchUsersActivity.class).setup().get();
+        ((EditText) search.findViewById(R.id.search_edit)).setText("球");
+        search.findViewById(R.id.search_btn).performClick();
+        await("results", () -> shows(search.getWindow().getDecorView(), "红米球迷")
+                && shows(search.getWindow().getDecorView(), "足球老炮"));
+        assertEquals("球&&&", CoreApplication.getAppComponent().getHongmiComponent().getRecordList());
+    }
+
+    private static Intent navigate(Activity from, int code, ActionTarget target) {
+        new ActionHandler(from, code, target).navigate();
+        return nextStarted(from);
+    }
+
+    /** Waits for the activity to start this screen; screens it started before are skipped. */
+    private static Intent awaitStarted(Activity from, Class<?> screen) {
+        Intent[] found = new Intent[1];
+        await(screen.getSimpleName(), () -> {
+            for (Intent next = nextStarted(from); next != null && found[0] == null; next = nextStarted(from)) {
+                if (next.getComponent() != null && screen.getName().equals(next.getComponent().getClassName())) {
+                    found[0] = next;
+                }
+            }
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
+    private static Intent nextStarted(Activity activity) {
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    private static int count(View root, int recyclerId) {
+        RecyclerView list = root.findViewById(recyclerId);
+        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Idles the main looper until the condition holds (10 s at most). */
+    static void await(String what, Callable<Boolean> condition) {
+        for (int i = 0; i < 500; i++) {
+            // Moves the looper clock too, so posted frames and short delays run.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            try {
+                if (Boolean.TRUE.equals(condition.call())) {
+                    return;
+                }
+                Thread.sleep(20);
+            } catch (Exception e) {
+                // not there yet
+            }
+        }
+        throw new AssertionError("not shown in 10 s: " + what);
+    }
+
+    static <T> T first(Observable<T> call) {
+        List<T> values = new ArrayList<>();
+        call.subscribe(values::add, Throwable::printStackTrace);
+        await("answer", () -> !values.isEmpty());
+        return values.get(0);
+    }
+
+    /** True when a TextView under root shows exactly this text. */
+    static boolean shows(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            return true;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                if (shows(((ViewGroup) root).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+}

@@ -1,0 +1,155 @@
+package co.galretra.hongmi.ui.addpost;
+
+import android.view.View;
+import android.widget.Checkable;
+import android.widget.TextView;
+
+import co.galretra.hongmi.AppState;
+import co.galretra.hongmi.R;
+import co.galretra.hongmi.entity.BetSelection;
+import co.galretra.hongmi.entity.MatchSchedule2;
+import co.galretra.hongmi.stub.ApiStandIn;
+import co.galretra.hongmi.ui.quiz.CopperBuyDialogFragment;
+
+import com.hwangjr.app.CoreApplication;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+
+import static co.galretra.hongmi.ui.user.AccountTestSupport.await;
+import static co.galretra.hongmi.ui.user.AccountTestSupport.find;
+import static co.galretra.hongmi.ui.user.AccountTestSupport.open;
+import static co.galretra.hongmi.ui.user.AccountTestSupport.shows;
+import static co.galretra.hongmi.ui.user.AccountTestSupport.tap;
+import static co.galretra.hongmi.ui.user.AccountTestSupport.signIn;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** Rules of posting a quiz: picking in the market dialog, the slip checks, the play rows, the copper check. */
+@RunWith(RobolectricTestRunner.class)
+public class PostsRulesTest {
+
+    private static ApiStandIn server;
+
+    @BeforeClass
+    public static void startServer() throws IOException {
+        server = ApiStandIn.startForApp();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    private static MatchSchedule2 match(int id) {
+        MatchSchedule2 match = new MatchSchedule2();
+        match.id = id;
+        match.homeTeam = "阿森纳";
+        match.guestTeam = "切尔西";
+        match.matchDate = 1700086400L;
+        match.lottery = new BetSelection();
+        match.lottery.bf = new HashMap<>();
+        match.lottery.bf.put("v10", "6.50");
+        match.lottery.bf.put("v21", "8.00");
+        return match;
+    }
+
+    private static AppState appState() {
+        return CoreApplication.getAppComponent().getHongmiComponent();
+    }
+
+    @Test
+    public void scorePicksToggleAndConfirmPutsTheMatchOnTheSlip() {
+        appState().clearBettingSlip();
+        MatchSchedule2 match = match(1004);
+        MixedPredictionDialog dialog = new MixedPredictionDialog(Robolectric.buildActivity(android.app.Activity.class).setup().get(), appState());
+        dialog.setCallback(changed -> { });
+        dialog.bindMatch(match);
+        dialog.show();
+        View cell = dialog.findViewById(R.id.bf_selector_dialog_v21);
+        assertEquals("2:1", ((TextView) cell.findViewById(R.id.bf_selector_cell_bf)).getText().toString());
+        cell.performClick();
+        assertTrue(((Checkable) cell).isChecked());
+        dialog.findViewById(R.id.bf_selector_dialog_v10).performClick();
+        dialog.findViewById(R.id.bf_selector_dialog_v10).performClick();
+        dialog.findViewById(R.id.bf_selector_dialog_confirm).performClick();
+        assertEquals(1, appState().getBettingSlip().matches.size());
+        assertEquals(Arrays.asList("v21"), appState().getBettingSlip().matches.get(0).lottery.selectedBfs);
+    }
+
+    @Test
+    public void aSingleMatchWithAResultPickIsRefused() {
+        signIn();
+        appState().clearRecordSlip();
+        appState().clearBettingSlip();
+        MatchSchedule2 match = match(1003);
+        match.lottery.selectedSpfs.add("v3");
+        appState().getBettingSlip().matches.add(match);
+        AddMixedPostActivity add = open(AddMixedPostActivity.class);
+        tap(add.findViewById(R.id.add_prediction_confirm));
+        await("refused", () -> shows(add, "胜平负玩法至少需要选择两场比赛"));
+    }
+
+    @Test
+    public void publishingTwoPickedMatchesSendsThePostAndOpensItsDetail() {
+        signIn();
+        appState().clearRecordSlip();
+        for (int id : new int[] {1003, 1004}) {
+            MatchSchedule2 picked = match(id);
+            picked.lottery.spf = new HashMap<>();
+            picked.lottery.spf.put("v3", "1.85");
+            picked.lottery.selectedSpfs.add("v3");
+            appState().getRecordSlip().matches.add(picked);
+        }
+        AddPostsActivity posts = open(AddPostsActivity.class, "data", new co.galretra.hongmi.ui.recommend.StakeChartData());
+        await("copper", () -> shows(posts, " 500铜钱"));
+        android.support.v7.widget.Toolbar toolbar = posts.findViewById(R.id.toolbar_actionbar);
+        toolbar.getMenu().performIdentifierAction(R.id.send, 0);
+        await("copper dialog", () -> find(posts.getSupportFragmentManager(), CopperBuyDialogFragment.class) != null
+                && find(posts.getSupportFragmentManager(), CopperBuyDialogFragment.class).getView().findViewById(R.id.copper_buy_dialog_layout).getVisibility() == View.VISIBLE);
+        tap(find(posts.getSupportFragmentManager(), CopperBuyDialogFragment.class).getView().findViewById(R.id.sure));
+        await("detail of the new post", () -> {
+            android.content.Intent next = org.robolectric.Shadows.shadowOf(posts).peekNextStartedActivity();
+            return next != null && next.getIntExtra("post_key_id", 0) > 0 && next.getBooleanExtra("is_addpost", false);
+        });
+        assertTrue(posts.isFinishing());
+    }
+
+    @Test
+    public void playRowsShrinkWithManyMatchesAndScorePicks() {
+        AddPostPresenter presenter = new AddPostPresenter(appState(), null);
+        ArrayList<MatchSchedule2> matches = new ArrayList<>();
+        for (int i = 0; i < 6; i++) {
+            matches.add(match(2000 + i));
+        }
+        presenter.buildRows(new ArrayList<>(matches.subList(0, 3)));
+        assertEquals(3, presenter.getRowCount());
+        presenter.buildRows(matches);
+        assertEquals(6, presenter.getRowCount());
+        matches.get(5).lottery.selectedBfs.add("v10");
+        presenter.buildRows(matches);
+        assertEquals(4, presenter.getRowCount());
+    }
+
+    @Test
+    public void copperDialogAsksToTopUpWhenTheBalanceIsShort() {
+        android.support.v4.app.FragmentActivity host = Robolectric.buildActivity(android.support.v4.app.FragmentActivity.class).setup().get();
+        CopperBuyDialogFragment dialog = new CopperBuyDialogFragment.CopperBuyDialogBuilder().price(100).listener(ok -> { }).build();
+        dialog.show(host.getSupportFragmentManager(), "copper");
+        host.getSupportFragmentManager().executePendingTransactions();
+        dialog.setBalance(99);
+        assertEquals("您的铜钱余额不足，请充值！", ((TextView) dialog.getView().findViewById(R.id.content_copper)).getText().toString());
+        dialog.setBalance(100);
+        assertEquals("需要消耗100铜钱，是否确定？", ((TextView) dialog.getView().findViewById(R.id.content_copper)).getText().toString());
+    }
+}

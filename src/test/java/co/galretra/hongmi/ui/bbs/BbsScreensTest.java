@@ -1,0 +1,167 @@
+package co.galretra.hongmi.ui.bbs;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+
+import co.galretra.hongmi.MainActivity;
+import co.galretra.hongmi.R;
+import co.galretra.hongmi.entity.Post;
+import co.galretra.hongmi.stub.ApiStandIn;
+import co.galretra.hongmi.ui.bbs.richedit.ImageViewDetailActivity;
+
+import com.hwangjr.app.CoreApplication;
+import com.hwangjr.rxbus.RxBus;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import static co.galretra.hongmi.ui.bbs.BbsTestSupport.await;
+import static co.galretra.hongmi.ui.bbs.BbsTestSupport.find;
+import static co.galretra.hongmi.ui.bbs.BbsTestSupport.first;
+import static co.galretra.hongmi.ui.bbs.BbsTestSupport.shows;
+import static co.galretra.hongmi.ui.bbs.BbsTestSupport.signIn;
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertNotNull;
+
+/**
+ * The bbs screens, reached as the program reaches them (the forum tab of MainActivity, or the
+ * screens' own intents), against the API stand-in's bbs.json.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BbsScreensTest {
+
+    private static ApiStandIn server;
+
+    @BeforeClass
+    public static void startServer() throws IOException {
+        server = ApiStandIn.startForApp();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    private static <A extends Activity> A open(Class<A> screen, String key, int value) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen).putExtra(key, value);
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    @Test
+    public void forumTabShowsItsCategoriesInformationModulesAndColumns() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RxBus.get().post("home_more", 1);
+        await("forum tabs", () -> find(main.getSupportFragmentManager(), BeMaterialFragment.class)
+                .presenter.getNames() != null);
+        BeMaterialFragment forum = find(main.getSupportFragmentManager(), BeMaterialFragment.class);
+        assertArrayEquals(new String[]{"资讯", "专栏", "交流", "反馈"}, forum.presenter.getNames());
+
+        await("football posts", () -> find(main.getSupportFragmentManager(), InformationFragment.class)
+                .getAdapter().getItemCount() == 2);
+        await("all columns", () -> find(main.getSupportFragmentManager(), AllColumnListFragment.class)
+                .createAdapter().getItemCount() == 2);
+
+        forum.mViewPager.setCurrentItem(2);
+        await("交流 posts", () -> {
+            List<String> titles = new ArrayList<>();
+            for (Post post : find(main.getSupportFragmentManager(), BbsModuleDetailsFragment.class)
+                    .isPresenterHasMore().getData()) {
+                titles.add(post.title);
+            }
+            return titles.containsAll(Arrays.asList("周末一起看球", "聊聊本周冷门"));
+        });
+    }
+
+    @Test
+    public void columnModuleListShowsTheColumnAndItsArticles() {
+        ColumnModuleListActivity screen = open(ColumnModuleListActivity.class, "category_id", 21);
+        await("column", () -> shows(screen.getWindow().getDecorView(), "英超专栏")
+                && shows(screen.getWindow().getDecorView(), "阿森纳的高位逼抢"));
+    }
+
+    @Test
+    public void postDetailShowsThePostAndItsComments() {
+        BbsDetailActivity screen = open(BbsDetailActivity.class, "post_id", 101);
+        await("post and comments", () -> shows(screen.getWindow().getDecorView(), "英超第10轮前瞻")
+                && shows(screen.getWindow().getDecorView(), "我看好曼城。"));
+    }
+
+    @Test
+    public void aSentCommentShowsInThePostsCommentList() {
+        signIn();
+        BbsDetailActivity screen = open(BbsDetailActivity.class, "post_id", 105);
+        await("post", () -> shows(screen.getWindow().getDecorView(), "周末一起看球"));
+        screen.mCommentView.setText("算我一个");
+        screen.send();
+        await("new comment", () -> shows(screen.getWindow().getDecorView(), "算我一个"));
+    }
+
+    @Test
+    public void newPostDetailShowsThePostAndItsStats() {
+        BbsDetailNewActivity screen = open(BbsDetailNewActivity.class, "post_id", 103);
+        await("post", () -> shows(screen.getWindow().getDecorView(), "湖人新赛季展望")
+                && "5".contentEquals(screen.mPraiseCount.getText()));
+    }
+
+    @Test
+    public void columnArticleAndItsCommentsShow() {
+        ColumnArticleActivity article = open(ColumnArticleActivity.class, "post_id", 201);
+        await("column header", () -> shows(article.getWindow().getDecorView(), "英超专栏"));
+        ColumnArticleCommentActivity comments = open(ColumnArticleCommentActivity.class, "post_id", 201);
+        await("comments", () -> shows(comments.getWindow().getDecorView(), "分析得很到位。"));
+    }
+
+    @Test
+    public void collectListShowsTheCollectedPosts() {
+        signIn();
+        BbsCollectActivity screen = Robolectric.buildActivity(BbsCollectActivity.class).setup().get();
+        await("collected", () -> shows(screen.getWindow().getDecorView(), "西甲焦点战解读")
+                && shows(screen.getWindow().getDecorView(), "聊聊本周冷门"));
+    }
+
+    @Test
+    public void aPublishedPostIsListedInItsModule() {
+        signIn();
+        PublishedArticleActivity screen = open(PublishedArticleActivity.class, "category_id", 3);
+        screen.mTitleView.setText("新帖标题");
+        ((EditText) screen.mRichText.getChildAt(0)).setText("新帖内容");
+        screen.onPublishClick(null);
+        await("published", () -> {
+            List<String> titles = new ArrayList<>();
+            for (Post post : first(CoreApplication.getAppComponent().getRecommendService()
+                    .listArticles(3, 0, 20, 0, 0, 0))) {
+                titles.add(post.title);
+            }
+            return titles.contains("新帖标题");
+        });
+    }
+
+    @Test
+    public void imageViewerCountsItsPages() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ImageViewDetailActivity.class)
+                .putStringArrayListExtra("path", new ArrayList<>(Arrays.asList("http://a/1.png", "http://a/2.png")))
+                .putExtra("photo_num", 0);
+        ImageViewDetailActivity screen = Robolectric.buildActivity(ImageViewDetailActivity.class, intent).setup().get();
+        await("1/2", () -> shows(screen.getWindow().getDecorView(), "1/2"));
+        ((android.support.v4.view.ViewPager) screen.findViewById(R.id.viewpager)).setCurrentItem(1);
+        await("2/2", () -> shows(screen.getWindow().getDecorView(), "2/2"));
+    }
+
+    @Test
+    public void recommendSelectHostsItsList() {
+        signIn();
+        BbsRecommendSelectActivity screen = Robolectric.buildActivity(BbsRecommendSelectActivity.class).setup().get();
+        assertNotNull(find(screen.getSupportFragmentManager(), BbsRecommendSelectFragment.class));
+    }
+}

@@ -1,0 +1,48 @@
+package co.galretra.hongmi.ui.ingots;
+
+import co.galretra.hongmi.stub.ApiStandIn;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.IOException;
+
+import static co.galretra.hongmi.ui.user.AccountTestSupport.await;
+import static co.galretra.hongmi.ui.user.AccountTestSupport.open;
+import static co.galretra.hongmi.ui.user.AccountTestSupport.shows;
+import static co.galretra.hongmi.ui.user.AccountTestSupport.signIn;
+
+/** The 元宝 / 铜钱 statements as UserFragment opens them (IngotDetailsActivity.start(ctx, balance, type)). */
+@RunWith(RobolectricTestRunner.class)
+public class IngotScreensTest {
+
+    private static ApiStandIn server;
+
+    @BeforeClass
+    public static void startServer() throws IOException {
+        server = ApiStandIn.startForApp();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void ingotStatementShowsTheBalanceAndTheEntries() {
+        signIn();
+        IngotDetailsActivity ingots = open(IngotDetailsActivity.class, "ingot_amount", 200, "type", 1);
+        await("ingot entries", () -> shows(ingots, "元宝余额（个）") && shows(ingots, "200")
+                && shows(ingots, "充值") && shows(ingots, "打赏"));
+    }
+
+    @Test
+    public void copperStatementListsTheCopperEntries() {
+        signIn();
+        IngotDetailsActivity copper = open(IngotDetailsActivity.class, "ingot_amount", 500, "type", 2);
+        await("copper entries", () -> shows(copper, "铜钱余额（个）") && shows(copper, "每日签到"));
+    }
+}

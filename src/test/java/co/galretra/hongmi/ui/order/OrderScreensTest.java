@@ -1,0 +1,103 @@
+package co.galretra.hongmi.ui.order;
+
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+
+import co.galretra.hongmi.entity.BetPostRecord;
+import co.galretra.hongmi.entity.BetSelection;
+import co.galretra.hongmi.entity.MatchSchedule2;
+import co.galretra.hongmi.stub.ApiStandIn;
+import co.galretra.hongmi.ui.recommend.adapter.RecommendAdapter;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+
+import static co.galretra.hongmi.ui.recommend.RecommendTestSupport.await;
+import static co.galretra.hongmi.ui.recommend.RecommendTestSupport.find;
+import static co.galretra.hongmi.ui.recommend.RecommendTestSupport.signIn;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The order screens: picking bought tips, then handing the ticket to the outside lottery app. */
+@RunWith(RobolectricTestRunner.class)
+public class OrderScreensTest {
+
+    private static ApiStandIn server;
+
+    @BeforeClass
+    public static void startServer() throws IOException {
+        server = ApiStandIn.startForApp();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void selectOrderRecommendListsTheBoughtTips() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SelectOrderRecommendActivity.class)
+                .putExtra("lottery_id", 1);
+        SelectOrderRecommendActivity screen = Robolectric.buildActivity(SelectOrderRecommendActivity.class, intent).setup().get();
+        await("bought tips", () -> {
+            Set<Integer> ids = new HashSet<>();
+            RecommendAdapter adapter = find(screen.getSupportFragmentManager(), SelectOrderRecommendFragment.class).isPresenterHasMore();
+            for (BetPostRecord record : adapter.getData()) {
+                ids.add(record.id);
+            }
+            return ids.contains(9003) && ids.contains(9006) && !ids.contains(9002);
+        });
+    }
+
+    private static MatchSchedule2 match(int id, String num) {
+        MatchSchedule2 match = new MatchSchedule2();
+        match.id = id;
+        match.num = num;
+        match.homeTeam = "主队" + id;
+        match.guestTeam = "客队" + id;
+        match.lottery = new BetSelection();
+        match.lottery.spf = new HashMap<>();
+        match.lottery.spf.put("v3", "1.85");
+        match.lottery.selectedSpfs.add("v3");
+        return match;
+    }
+
+    @Test
+    public void orderMethodSendsTheTicketAndHandsItToTheLotteryApp() {
+        signIn();
+        PackageInfo lotteryApp = new PackageInfo();
+        lotteryApp.packageName = "co.galretra.tigerlottery";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(lotteryApp);
+        ArrayList<MatchSchedule2> matches = new ArrayList<>();
+        matches.add(match(301, "周六001"));
+        matches.add(match(302, "周六002"));
+        matches.add(match(304, "周日003"));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderMethodActivity.class)
+                .putExtra("data", matches).putExtra("lottery_id", 1).putExtra("series", "").putExtra("multiple", 2);
+        OrderMethodActivity screen = Robolectric.buildActivity(OrderMethodActivity.class, intent).setup().get();
+
+        screen.presenter.submitOrder();
+        await("bet handed over", () -> {
+            List<Intent> sent = shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents();
+            for (Intent broadcast : sent) {
+                if ("co.galretra.tigerlottery.BET_BROADCAST".equals(broadcast.getAction())) {
+                    assertTrue(broadcast.getStringExtra("BET_CONTENT").length() > 0);
+                    return true;
+                }
+            }
+            return false;
+        });
+    }
+}

@@ -1,0 +1,217 @@
+package co.galretra.hongmi.ui.schedule;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import co.galretra.hongmi.MainActivity;
+import co.galretra.hongmi.entity.ActionTarget;
+import co.galretra.hongmi.entity.ScheduleGroup;
+import co.galretra.hongmi.entity.UserInfo;
+import co.galretra.hongmi.navigation.ActionHandler;
+import co.galretra.hongmi.stub.ApiStandIn;
+import co.galretra.hongmi.ui.lottery.secedule.ScheduleGroupActivity;
+import co.galretra.hongmi.ui.schedule.allfootball.AllFootballScheduleFragment;
+import co.galretra.hongmi.ui.schedule.basketball.details.ScheduleBasketballDetailsActivity;
+import co.galretra.hongmi.ui.schedule.details.ScheduleDetailsActivity;
+import co.galretra.hongmi.ui.schedule.lecture.LectureRoomDetailsActivity;
+import co.galretra.hongmi.ui.schedule.lecture.lobby.LectureLobbyMainTabActivity;
+import co.galretra.hongmi.ui.schedule.lecture.lobby.LobbyFragment;
+
+import com.hwangjr.app.CoreApplication;
+import com.hwangjr.rxbus.RxBus;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import rx.Observable;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The schedule tab and the screens it leads to, reached as the program reaches them, against the
+ * API stand-in's schedule.json.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ScheduleScreensTest {
+
+    private static ApiStandIn server;
+
+    @BeforeClass
+    public static void startServer() throws IOException {
+        server = ApiStandIn.startForApp();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void scheduleTabListsTheLiveMatches() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RxBus.get().post("home_more", 3);
+        await("live matches", () -> shows(main.getWindow().getDecorView(), "拜仁慕尼黑"));
+        assertTrue(find(main.getSupportFragmentManager(), SchedulesMainTabFragment.class) != null);
+    }
+
+    @Test
+    public void followingAMatchPutsItInTheFollowedListAndUnfollowingTakesItOut() {
+        signIn();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RxBus.get().post("home_more", 3);
+        await("list", () -> find(main.getSupportFragmentManager(), AllFootballScheduleFragment.class) != null);
+        AllFootballScheduleFragment list = find(main.getSupportFragmentManager(), AllFootballScheduleFragment.class);
+        list.presenter.fetchSchedules(1003, 1);
+        await("followed", () -> ids(first(api().fetchRecommendByType(3, 3))).contains(1003));
+        list.presenter.fetchSchedules(1003, 2);
+        await("unfollowed", () -> !ids(first(api().fetchRecommendByType(3, 3))).contains(1003));
+    }
+
+    @Test
+    public void footballDetailsShowTheMatchItsOddsLiveDataAndLectures() {
+        Activity details = open(ScheduleDetailsActivity.class, new Intent().putExtra("key_schedule_id", 1003));
+        View root = details.getWindow().getDecorView();
+        await("teams", () -> shows(root, "巴塞罗那") && shows(root, "皇家马德里"));
+        await("odds", () -> shows(root, "威廉希尔"));
+        await("live data", () -> shows(root, "控球率"));
+        await("lectures", () -> shows(root, "大师开放讲堂"));
+    }
+
+    @Test
+    public void basketballDetailsShowTheGame() {
+        Activity details = open(ScheduleBasketballDetailsActivity.class,
+                new Intent().putExtra("qt_id", 3001).putExtra("key_schedule_id", 2001));
+        await("teams", () -> shows(details.getWindow().getDecorView(), "广东"));
+        await("live data", () -> shows(details.getWindow().getDecorView(), "控球率"));
+    }
+
+    @Test
+    public void actionCodeOpensTheLectureLobbyAndBuyingALectureOpensItsRoom() {
+        UserInfo user = signIn();
+        Application app = RuntimeEnvironment.getApplication();
+        new ActionHandler(app, 101126, (ActionTarget) null).navigate();
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertEquals(LectureLobbyMainTabActivity.class.getName(), started.getComponent().getClassName());
+        LectureLobbyMainTabActivity lobby = Robolectric.buildActivity(LectureLobbyMainTabActivity.class, started).setup().get();
+        await("lectures", () -> shows(lobby.getWindow().getDecorView(), "足球大师"));
+
+        LobbyFragment fragment = find(lobby.getSupportFragmentManager(), LobbyFragment.class);
+        fragment.presenter.purchaseLecture(501);
+        await("room opened", () -> {
+            Intent next = shadowOf(app).peekNextStartedActivity();
+            return next != null && LectureRoomDetailsActivity.class.getName().equals(next.getComponent().getClassName());
+        });
+        UserInfo after = first(CoreApplication.getAppComponent().getUserService().getCurrentUser());
+        assertEquals(user.coinBalance - 10, after.coinBalance);
+    }
+
+    @Test
+    public void lotteryScheduleGroupListsTheUpcomingFootballMatches() {
+        Activity group = open(ScheduleGroupActivity.class, new Intent().putExtra("lottery_id", 601).putExtra("position", 0));
+        await("matches", () -> shows(group.getWindow().getDecorView(), "皇家马德里"));
+    }
+
+    // ~ helpers ---------------------------------------------------------------------------------
+
+    private static co.galretra.hongmi.api.ScheduleApi api() {
+        return CoreApplication.getAppComponent().getPaymentService();
+    }
+
+    public static <A extends Activity> A open(Class<A> screen, Intent extras) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen).putExtras(extras);
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    private static List<Integer> ids(List<ScheduleGroup> groups) {
+        List<Integer> ids = new ArrayList<>();
+        for (ScheduleGroup group : groups) {
+            for (co.galretra.hongmi.entity.MatchSchedule2 match : group.list) {
+                ids.add(match.id);
+            }
+        }
+        return ids;
+    }
+
+    /** Signs in the account part's test user 1 as the login screen does. */
+    public static UserInfo signIn() {
+        UserInfo user = first(CoreApplication.getAppComponent().getUserService().login("13800000000", "123456"));
+        CoreApplication.getAppComponent().getHongmiComponent().setUser(user);
+        return user;
+    }
+
+    public static <T> T first(Observable<T> call) {
+        List<T> values = new ArrayList<>();
+        call.subscribe(values::add, Throwable::printStackTrace);
+        await("answer", () -> !values.isEmpty());
+        return values.get(0);
+    }
+
+    /** Idles the main looper until the condition holds (10 s at most). */
+    public static void await(String what, Callable<Boolean> condition) {
+        for (int i = 0; i < 500; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                if (Boolean.TRUE.equals(condition.call())) {
+                    return;
+                }
+                Thread.sleep(20);
+            } catch (Exception e) {
+                // not there yet
+            }
+        }
+        throw new AssertionError("not shown in 10 s: " + what);
+    }
+
+    public static boolean shows(View root, String text) {
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        return showsText(root, text);
+    }
+
+    private static boolean showsText(View root, String text) {
+        if (root instanceof TextView && ((TextView) root).getText().toString().contains(text)) {
+            return true;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                if (showsText(((ViewGroup) root).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    public static <F extends Fragment> F find(FragmentManager manager, Class<F> type) {
+        for (Fragment fragment : manager.getFragments()) {
+            if (type.isInstance(fragment)) {
+                return type.cast(fragment);
+            }
+            F child = fragment.isAdded() ? find(fragment.getChildFragmentManager(), type) : null;
+            if (child != null) {
+                return child;
+            }
+        }
+        return null;
+    }
+}

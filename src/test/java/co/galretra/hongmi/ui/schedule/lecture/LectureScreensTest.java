@@ -1,0 +1,61 @@
+package co.galretra.hongmi.ui.schedule.lecture;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import co.galretra.hongmi.R;
+import co.galretra.hongmi.stub.ApiStandIn;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.IOException;
+
+import static co.galretra.hongmi.ui.schedule.ScheduleScreensTest.await;
+import static co.galretra.hongmi.ui.schedule.ScheduleScreensTest.open;
+import static co.galretra.hongmi.ui.schedule.ScheduleScreensTest.shows;
+import static co.galretra.hongmi.ui.schedule.ScheduleScreensTest.signIn;
+
+/** The lecture screens (讲堂), opened with the intents their callers build. */
+@RunWith(RobolectricTestRunner.class)
+public class LectureScreensTest {
+
+    private static ApiStandIn server;
+
+    @BeforeClass
+    public static void startServer() throws IOException {
+        server = ApiStandIn.startForApp();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void lectureRoomShowsTheMasterAndHisHandouts() {
+        LectureRoomDetailsActivity room = open(LectureRoomDetailsActivity.class, new Intent().putExtra("lecture_id", 501));
+        View root = room.getWindow().getDecorView();
+        await("master", () -> shows(root, "足球大师"));
+        await("handout", () -> shows(root, "皇马主场优势明显"));
+    }
+
+    @Test
+    public void masterListShowsTheLectureMasters() {
+        MasterLectureActivity masters = open(MasterLectureActivity.class, new Intent());
+        await("masters", () -> shows(masters.getWindow().getDecorView(), "篮球名嘴"));
+    }
+
+    @Test
+    public void openingALectureRejectsAPriceOverOneHundred() {
+        signIn();
+        CreateLectureActivity create = open(CreateLectureActivity.class, new Intent().putExtra("key_schedule_id", 1003));
+        ((EditText) create.findViewById(R.id.add_lecture_price)).setText("101");
+        create.onMenuPublish(null);
+        await("message", () -> shows(create.getWindow().getDecorView(), "价格不能为空且不能超过100"));
+    }
+}

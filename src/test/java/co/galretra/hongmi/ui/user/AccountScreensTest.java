@@ -1,0 +1,176 @@
+package co.galretra.hongmi.ui.user;
+
+import android.widget.EditText;
+
+import co.galretra.hongmi.MainActivity;
+import co.galretra.hongmi.R;
+import co.galretra.hongmi.entity.UserInfo;
+import co.galretra.hongmi.stub.ApiStandIn;
+import co.galretra.hongmi.ui.login.LoginFragment;
+
+import com.hwangjr.app.CoreApplication;
+import com.hwangjr.rxbus.RxBus;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.IOException;
+
+import static co.galretra.hongmi.ui.user.AccountTestSupport.await;
+import static co.galretra.hongmi.ui.user.AccountTestSupport.find;
+import static co.galretra.hongmi.ui.user.AccountTestSupport.first;
+import static co.galretra.hongmi.ui.user.AccountTestSupport.nextStarted;
+import static co.galretra.hongmi.ui.user.AccountTestSupport.open;
+import static co.galretra.hongmi.ui.user.AccountTestSupport.shows;
+import static co.galretra.hongmi.ui.user.AccountTestSupport.signIn;
+import static co.galretra.hongmi.ui.user.AccountTestSupport.tap;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * The account tab and the user-centre screens, reached as the program reaches them (the 我的 tab
+ * of MainActivity, or the screens' own intents as UserFragment sends them), against account.json.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AccountScreensTest {
+
+    private static ApiStandIn server;
+
+    @BeforeClass
+    public static void startServer() throws IOException {
+        server = ApiStandIn.startForApp();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Before
+    public void signedOut() {
+        CoreApplication.getAppComponent().getHongmiComponent().setUser(null);
+    }
+
+    @Test
+    public void accountTabShowsLoginUntilSignedInThenTheUserCentre() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RxBus.get().post("home_more", 4);
+        await("login in the tab", () -> find(main.getSupportFragmentManager(), LoginFragment.class) != null);
+        LoginFragment login = find(main.getSupportFragmentManager(), LoginFragment.class);
+        ((EditText) login.getView().findViewById(R.id.login_username)).setText("13800000000");
+        ((EditText) login.getView().findViewById(R.id.login_passwd)).setText("123456");
+        tap(login.getView().findViewById(R.id.login));
+        await("user centre", () -> find(main.getSupportFragmentManager(), UserFragment.class) != null
+                && shows(main, "红米球迷"));
+    }
+
+    @Test
+    public void followListShowsTheMastersAndTheOthersFollowed() {
+        signIn();
+        MyFollowActivity follows = open(MyFollowActivity.class, "user_id", 1, "fans", false, "name", "");
+        await("masters followed", () -> shows(follows, "足球老炮") && shows(follows, "英超专家"));
+        ((android.support.v4.view.ViewPager) follows.findViewById(R.id.change_vp)).setCurrentItem(1);
+        await("others followed", () -> shows(follows, "篮球达人") && shows(follows, "周末看球"));
+    }
+
+    @Test
+    public void messagesOpenOnTheTabAskedForAndListItsMessages() {
+        signIn();
+        MyMessageActivity messages = open(MyMessageActivity.class, "group", 0, "tab", 1);
+        await("notifications", () -> shows(messages, "关注了你") && shows(messages, "我的帖子：阿森纳主场必胜"));
+    }
+
+    @Test
+    public void vipShowsTheLevelsToBuy() {
+        signIn();
+        VipActivity vip = open(VipActivity.class);
+        await("vip levels", () -> shows(vip, "白银会员") && shows(vip, "黄金会员") && shows(vip, "80元宝"));
+    }
+
+    @Test
+    public void boughtRecommendsListTheUsersPurchases() {
+        signIn();
+        MyBuyRecommendActivity buys = Robolectric.buildActivity(MyBuyRecommendActivity.class).setup().get();
+        await("bought recommends", () -> find(buys.getSupportFragmentManager(), UserBuyRecommendFragment.class) != null
+                && find(buys.getSupportFragmentManager(), UserBuyRecommendFragment.class)
+                .isPresenterHasMore().getItemCount() > 0);
+    }
+
+    @Test
+    public void incomeShowsTheWalletRewardsAndWithdrawals() {
+        signIn();
+        UserIncomeDetailActivity income = open(UserIncomeDetailActivity.class);
+        await("wallet", () -> shows(income, "￥  88.5") && shows(income, "历史总收入：320.0 元"));
+        tap(income.findViewById(R.id.money_record));
+        assertEquals(WithdrawalRecordActivity.class.getName(), nextStarted(income).getComponent().getClassName());
+
+        ((android.support.v4.view.ViewPager) income.findViewById(R.id.change_vp)).setCurrentItem(2);
+        await("rewards received", () -> shows(income, "足球老炮") && shows(income, "+10"));
+
+        WithdrawalRecordActivity records = open(WithdrawalRecordActivity.class);
+        await("withdrawals", () -> shows(records, "100.0") && shows(records, "50.0"));
+    }
+
+    @Test
+    public void couponsListTheUsersCoupons() {
+        signIn();
+        CouponsActivity coupons = open(CouponsActivity.class);
+        await("coupons", () -> shows(coupons, "推荐抵扣券") && shows(coupons, "讲堂优惠券"));
+    }
+
+    @Test
+    public void rewardSpendsIngotsAndOpensTheSuccessScreen() {
+        signIn();
+        UserInfo master = first(CoreApplication.getAppComponent().getUserService().getUserInfo(2));
+        RewardActivity reward = open(RewardActivity.class, "user", master);
+        await("balance", () -> shows(reward, "元宝余额 : 200,"));
+        reward.mRewardNum.setText("500");
+        reward.submitReward();
+        assertTrue(shows(reward, "元宝不足"));
+
+        reward.mRewardNum.setText("10");
+        reward.submitReward();
+        await("rewarded", reward::isFinishing);
+        assertEquals(RewardSucceedActivity.class.getName(), nextStarted(reward).getComponent().getClassName());
+        assertEquals(190, first(CoreApplication.getAppComponent().getUserService().getWalletInfo()).ingotBalance);
+    }
+
+    @Test
+    public void addressFillsTheStoredAddressAndSavesAnEdit() {
+        signIn();
+        AddressActivity address = open(AddressActivity.class);
+        await("stored address", () -> "张三".contentEquals(address.mNameEdi.getText()));
+        address.mAddrEdi.setText("广东省深圳市宝安区新路3号");
+        tap(address.mSaveAddr);
+        await("saved", address::isFinishing);
+    }
+
+    @Test
+    public void copperDetailListsTheCopperStatement() {
+        signIn();
+        CopperDetailActivity copper = open(CopperDetailActivity.class);
+        await("copper statement", () -> shows(copper, "每日签到") && shows(copper, "- 50"));
+    }
+
+    @Test
+    public void exitAlertNamesTheOtherDeviceAndCloses() {
+        ExitAlertActivity alert = open(ExitAlertActivity.class,
+                "content", "{\"device_name\":\"iPhone\",\"last_login\":1714550400}");
+        assertTrue(alert.mContentView.getText().toString().contains("在设备:“iPhone”登录"));
+        tap(alert.mConfirmView);
+        assertTrue(alert.isFinishing());
+    }
+
+    @Test
+    public void dynamicShowsTheUsersTabs() {
+        signIn();
+        DynamicActivity dynamic = open(DynamicActivity.class, "user_id", 1);
+        await("tabs", () -> dynamic.presenter.getTitles().length == 2 && "帖子".equals(dynamic.presenter.getTitles()[0]));
+        await("posts tab", () -> shows(dynamic, "周末英超前瞻"));
+    }
+}

@@ -1,0 +1,144 @@
+package co.galretra.hongmi.ui.user;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import co.galretra.hongmi.entity.UserInfo;
+
+import com.hwangjr.app.CoreApplication;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import rx.Observable;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Waiting for the API stand-in's answers (they arrive on the main looper), signing in, finding what a screen shows. */
+public final class AccountTestSupport {
+
+    private AccountTestSupport() {
+    }
+
+    /** Idles the main looper until the condition holds (10 s at most). */
+    public static void await(String what, Callable<Boolean> condition) {
+        for (int i = 0; i < 500; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                if (Boolean.TRUE.equals(condition.call())) {
+                    return;
+                }
+                Thread.sleep(20);
+            } catch (Exception e) {
+                // not there yet: try again
+            }
+        }
+        throw new AssertionError("not shown in 10 s: " + what);
+    }
+
+    /** The first value of a call. */
+    public static <T> T first(Observable<T> call) {
+        List<T> values = new ArrayList<>();
+        call.subscribe(values::add, Throwable::printStackTrace);
+        await("answer", () -> !values.isEmpty());
+        return values.get(0);
+    }
+
+    /** Signs in the test user 1 (13800000000 / 123456) and keeps it in AppState, as the login screen does. */
+    public static UserInfo signIn() {
+        UserInfo user = first(CoreApplication.getAppComponent().getUserService().login("13800000000", "123456"));
+        CoreApplication.getAppComponent().getHongmiComponent().setUser(user);
+        assertTrue(CoreApplication.getAppComponent().getHongmiComponent().isLoggedIn());
+        return user;
+    }
+
+    /** The screen built from an intent with these extras (key, value pairs), created and resumed. */
+    public static <A extends Activity> A open(Class<A> screen, Object... extras) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen);
+        for (int i = 0; i < extras.length; i += 2) {
+            Object value = extras[i + 1];
+            if (value instanceof Integer) {
+                intent.putExtra((String) extras[i], (Integer) value);
+            } else if (value instanceof Boolean) {
+                intent.putExtra((String) extras[i], (Boolean) value);
+            } else if (value instanceof java.io.Serializable) {
+                intent.putExtra((String) extras[i], (java.io.Serializable) value);
+            }
+        }
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    /** True when a TextView in the activity shows exactly this text (laid out at phone size first). */
+    public static boolean shows(Activity activity, String text) {
+        View root = activity.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        return showsText(root, text);
+    }
+
+    private static boolean showsText(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            return true;
+        }
+        if (root instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                if (showsText(group.getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** The first added fragment of this type, searching child fragment managers too. */
+    public static <F extends Fragment> F find(FragmentManager manager, Class<F> type) {
+        for (Fragment fragment : manager.getFragments()) {
+            if (type.isInstance(fragment)) {
+                return type.cast(fragment);
+            }
+            F child = fragment.isAdded() ? find(fragment.getChildFragmentManager(), type) : null;
+            if (child != null) {
+                return child;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Taps a view as a user would. ButterKnife's debouncing listener takes one tap until a runnable
+     * it posts re-enables taps; a runnable left queued by an earlier test never runs, so the flag is
+     * set back first, and the looper is idled after the tap.
+     */
+    public static void tap(View view) {
+        try {
+            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The activity the given one started last. */
+    public static Intent nextStarted(Activity from) {
+        return shadowOf(from).getNextStartedActivity();
+    }
+}

@@ -1,0 +1,88 @@
+package co.galretra.hongmi.ui.user.myaccount;
+
+import android.widget.Button;
+
+import co.galretra.hongmi.R;
+import co.galretra.hongmi.entity.UserInfo;
+import co.galretra.hongmi.stub.ApiStandIn;
+
+import com.hwangjr.app.CoreApplication;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.IOException;
+import java.util.List;
+
+import static co.galretra.hongmi.ui.user.AccountTestSupport.await;
+import static co.galretra.hongmi.ui.user.AccountTestSupport.tap;
+import static co.galretra.hongmi.ui.user.AccountTestSupport.first;
+import static co.galretra.hongmi.ui.user.AccountTestSupport.open;
+import static co.galretra.hongmi.ui.user.AccountTestSupport.shows;
+import static co.galretra.hongmi.ui.user.AccountTestSupport.signIn;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * A user's personal page, the profile editor and the introduction editor, opened by their intents
+ * (as the avatars, names and UserFragment's menu do) against account.json.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PersonalPageScreensTest {
+
+    private static ApiStandIn server;
+
+    @BeforeClass
+    public static void startServer() throws IOException {
+        server = ApiStandIn.startForApp();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void personalPageShowsTheUserAndTheirPostsAndFollowsThem() {
+        UserInfo viewer = first(CoreApplication.getAppComponent().getUserService().login("13800000001", "123456"));
+        CoreApplication.getAppComponent().getHongmiComponent().setUser(viewer);
+        AccountPersonalPageActivity page = open(AccountPersonalPageActivity.class, "user_id", 4, "type", 4);
+        await("profile and posts tab", () -> shows(page, "英超专家") && shows(page, "周末英超前瞻"));
+
+        Button follow = (Button) page.findViewById(R.id.personal_follow);
+        assertEquals("关注", follow.getText().toString());
+        tap(follow);
+        assertEquals("已关注", follow.getText().toString());
+        await("followed", () -> {
+            List<UserInfo> masters = first(CoreApplication.getAppComponent().getUserService()
+                    .getFollowingList(0, 20, viewer.id, 2));
+            return masters.size() == 2 && masters.get(0).id == 4;
+        });
+    }
+
+    @Test
+    public void userInformationShowsTheProfileAndSendsItOnLeaving() {
+        signIn();
+        UserInformationActivity info = open(UserInformationActivity.class);
+        await("profile", () -> "红米球迷".contentEquals(info.mNickname.getText()) && "男".contentEquals(info.mSex.getText()));
+        info.mEdi.setText("只看英超");
+        info.onPause();
+        await("sent", () -> "只看英超".equals(first(CoreApplication.getAppComponent().getUserService()
+                .getCurrentUser()).introduce));
+    }
+
+    @Test
+    public void introduceSavesTheNewSignature() {
+        signIn();
+        UserIntroduceActivity introduce = open(UserIntroduceActivity.class, "introduce", "十年老球迷，擅长亚盘");
+        assertEquals("十年老球迷，擅长亚盘", introduce.getSignature());
+        introduce.mEdiSignature.setText("周末必看球");
+        assertTrue(shows(introduce, "195"));
+        tap(introduce.findViewById(R.id.save_signature));
+        await("saved", () -> "周末必看球".equals(first(CoreApplication.getAppComponent().getUserService()
+                .getCurrentUser()).introduce));
+    }
+}

@@ -1,0 +1,644 @@
+package co.galretra.hongmi.stub;
+
+// Stand-in for the app's API server (the real one can't be had): answers the app's act codes from data files.
+
+import co.galretra.hongmi.utils.CryptoUtil;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.io.Reader;
+import java.math.BigDecimal;
+import java.net.InetSocketAddress;
+import java.net.URL;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+
+/**
+ * README. A plain stand-in for the app's one API endpoint, on localhost only.
+ *
+ * <p>Start: in-process {@code ApiStandIn s = ApiStandIn.startForApp();} (a free port, and sets
+ * -Dapi.base.url, which NetworkModule reads; default http://api.example), {@code s.stop()} at the end;
+ * or on its own: {@code java -cp <test class path> co.galretra.hongmi.stub.ApiStandIn [port] [data dir]}.
+ * Data: every *.json in -Dserver.data (the pom passes stubs/server/data), else ./stubs/server/data,
+ * else the test resource folder server-data/. State lives in memory and starts afresh on each start.
+ *
+ * <p>Wire: POST / with form or multipart fields act, session, timestamp, the common fields and
+ * data = CryptoUtil.encrypt(JSON of the call's parameters). The answer is
+ * CryptoUtil.encrypt({"code":..,"message":..,"data":..}) (plain text for acts marked "plain").
+ * A session the stand-in did not issue gets code 2, upon which the app asks act 10101 for one.
+ * Uploaded files are kept and served at GET /files/N.
+ *
+ * <p>Data file (stubs/server/data/PART.json, one per part; keys starting with "_" are comments):
+ * <pre>
+ * {"_comment": "Stand-in data for the API stand-in (stubs/server): PART part.",
+ *  "stores": {"articles": [{"id": 1, "title": "..."}, {"id": 2, "title": "..."}]},
+ *  "acts": {
+ *    "20104": {"list": "articles", "where": {"category_id": "$category_id"}},
+ *    "20106": {"find": "articles", "where": {"id": "$post_id"}},
+ *    "20105": [{"user": true}, {"add": "articles", "item": {"id": "$id", "title": "$title", "author": "$user"}},
+ *              {"data": {"code": 0, "message": "", "data": "$item.id"}}]}}
+ * </pre>
+ * An act is one step or a list of steps, run in order; one step may hold several of these keys,
+ * applied in this order:
+ * <ul>
+ * <li>"if": {param: value, ...}: skip the step unless the request matches (all of them).</li>
+ * <li>"session": "new": issue a session ($session); such acts need no session.</li>
+ * <li>"user": true: needs a signed-in user, else code 10003.</li>
+ * <li>"find": store (+ "where"/"like"): the first match becomes $item and the data; no match fails
+ *   only when the step has "else".</li>
+ * <li>"none": store (+ "where"/"like"): fails when a match exists (e.g. phone already registered).</li>
+ * <li>"exists": store (+ "where"/"like"): data = true/false.</li>
+ * <li>"list": store (+ "where"/"like"): the matches, paged by the request's offset/count (count 20 when
+ *   only offset is sent, all when neither), become $list and the data.</li>
+ * <li>"check": {field: value}: $item's field must equal the value (e.g. the password).</li>
+ * <li>"add": store, "item": template (default: the request's data fields): stored first in the store,
+ *   so the listing act returns it at the top; with "key": field, an item with the same value of
+ *   that field is replaced in place. It becomes $item.</li>
+ * <li>"update": store (+ "where"/"like"), "set": {field: template}, "inc": {field: number}: changes
+ *   every match; the first becomes $item.</li>
+ * <li>"remove": store (+ "where"/"like"): deletes every match.</li>
+ * <li>"spend"/"earn": {field: amount}: takes from / adds to the signed-in user's stored balance
+ *   (in-app currency only); spending more than the balance fails.</li>
+ * <li>"login": true binds the session to $item (a user), "logout": true unbinds it.</li>
+ * <li>"data": template: the answer's data.</li>
+ * <li>"code" (+ "message"): answer that code now and stop (code 0 keeps the data so far).</li>
+ * <li>"plain": true: answer unencrypted (the app reads image uploads, act 10707, so).</li>
+ * </ul>
+ * A failing step answers its "else" code (default 10003 for "user", else 5) with its "message".
+ * "where": {field: value} matches items whose field (a dotted path) equals the value, numbers and
+ * numeric strings alike; a value that resolves to nothing is left out. "like" matches substrings.
+ * In templates, a string "$name" is replaced by a value: a request parameter ("$tel", "$post_id",
+ * "$device.imei" reads into a JSON-string parameter), "$id" (a fresh number, one per request),
+ * "$now" (ms), "$date" (yyyy-MM-dd HH:mm:ss), "$session", "$files" (URLs of uploaded files),
+ * "$user", "$item", "$list" and their fields ("$user.id"). Stored fields starting with "_" (e.g.
+ * "_passwd") are never sent. Lists and objects are shaped as the entity classes that read them.
+ * Real-money payments and recharges answer unpaid; only the in-app currency is spent ("spend").
+ * Acts with no entry answer code 3 and are logged.
+ */
+public class ApiStandIn {
+
+  private final CryptoUtil cipher = new CryptoUtil();
+  private final Map<String, List<JsonElement>> stores = new HashMap<>();
+  private final Map<String, JsonElement> acts = new HashMap<>();
+  private final Map<String, JsonObject> sessions = new HashMap<>();
+  private final List<byte[]> files = new ArrayList<>();
+  private int nextId = 100000;
+  private int requests;
+  private HttpServer server;
+
+  public static ApiStandIn start(int port) throws IOException {
+    return start(port, dataDir());
+  }
+
+  /** Starts on a free port and points the app at it (NetworkModule reads api.base.url). */
+  public static ApiStandIn startForApp() throws IOException {
+    ApiStandIn standIn = start(0);
+    System.setProperty("api.base.url", standIn.url());
+    return standIn;
+  }
+
+  public static ApiStandIn start(int port, File dataDir) throws IOException {
+    ApiStandIn standIn = new ApiStandIn();
+    standIn.load(dataDir);
+    standIn.server = HttpServer.create(new InetSocketAddress("localhost", port), 0);
+    standIn.server.createContext("/", standIn::handle);
+    standIn.server.start();
+    return standIn;
+  }
+
+  public static void main(String[] args) throws IOException {
+    ApiStandIn standIn = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080,
+        args.length > 1 ? new File(args[1]) : dataDir());
+    System.out.println("API stand-in at " + standIn.url() + " (run the app with -Dapi.base.url=" + standIn.url() + ")");
+  }
+
+  public String url() {
+    return "http://localhost:" + server.getAddress().getPort() + "/";
+  }
+
+  public synchronized int requestCount() {
+    return requests;
+  }
+
+  public void stop() {
+    server.stop(0);
+  }
+
+  private static File dataDir() {
+    File dir = new File(System.getProperty("server.data", "stubs/server/data"));
+    URL res = ApiStandIn.class.getClassLoader().getResource("server-data");
+    if (!dir.isDirectory() && res != null && "file".equals(res.getProtocol())) {
+      dir = new File(res.getPath());
+    }
+    return dir;
+  }
+
+  private void load(File dir) throws IOException {
+    File[] parts = dir.listFiles((d, name) -> name.endsWith(".json"));
+    if (parts == null) {
+      throw new IOException("no data folder " + dir.getAbsolutePath());
+    }
+    Arrays.sort(parts);
+    for (File part : parts) {
+      JsonObject root;
+      try (Reader in = new InputStreamReader(Files.newInputStream(part.toPath()), StandardCharsets.UTF_8)) {
+        root = new JsonParser().parse(in).getAsJsonObject();
+      } catch (RuntimeException e) {
+        throw new IOException("bad data file " + part + ": " + e.getMessage(), e);
+      }
+      if (root.has("stores")) {
+        for (Map.Entry<String, JsonElement> e : root.getAsJsonObject("stores").entrySet()) {
+          if (!e.getKey().startsWith("_")) {
+            e.getValue().getAsJsonArray().forEach(store(e.getKey())::add);
+          }
+        }
+      }
+      if (root.has("acts")) {
+        for (Map.Entry<String, JsonElement> e : root.getAsJsonObject("acts").entrySet()) {
+          if (!e.getKey().startsWith("_") && acts.put(e.getKey(), e.getValue()) != null) {
+            System.err.println("[api stand-in] act " + e.getKey() + " defined twice; " + part.getName() + " wins");
+          }
+        }
+      }
+    }
+  }
+
+  private List<JsonElement> store(String name) {
+    return stores.computeIfAbsent(name, k -> new ArrayList<>());
+  }
+
+  // ~ HTTP ------------------------------------------------------------------------------------
+
+  private synchronized void handle(HttpExchange exchange) throws IOException {
+    String path = exchange.getRequestURI().getPath();
+    byte[] body;
+    String type = "text/plain; charset=utf-8";
+    if (path.startsWith("/files/")) {
+      int n = Integer.parseInt(path.substring(7));
+      body = n < files.size() ? files.get(n) : new byte[0];
+      type = "application/octet-stream";
+    } else {
+      requests++;
+      body = answer(exchange).getBytes(StandardCharsets.UTF_8);
+    }
+    exchange.getResponseHeaders().set("Content-Type", type);
+    exchange.sendResponseHeaders(200, body.length);
+    try (OutputStream out = exchange.getResponseBody()) {
+      out.write(body);
+    }
+  }
+
+  private String answer(HttpExchange exchange) throws IOException {
+    Call call = new Call();
+    String contentType = String.valueOf(exchange.getRequestHeaders().getFirst("Content-Type"));
+    byte[] raw = readAll(exchange.getRequestBody());
+    if (contentType.startsWith("multipart/")) {
+      readMultipart(raw, contentType.substring(contentType.indexOf("boundary=") + 9), call);
+    } else {
+      for (String pair : new String(raw, StandardCharsets.UTF_8).split("&")) {
+        int eq = pair.indexOf('=');
+        if (eq > 0) {
+          call.params.addProperty(URLDecoder.decode(pair.substring(0, eq), "UTF-8"),
+              URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
+        }
+      }
+    }
+    String act = call.params.has("act") ? call.params.get("act").getAsString() : "";
+    String session = call.params.has("session") ? call.params.get("session").getAsString() : "";
+    call.session = session;
+    call.user = sessions.get(session);
+    List<JsonObject> steps = new ArrayList<>();
+    JsonElement entry = acts.get(act);
+    if (entry != null) {
+      for (JsonElement step : entry.isJsonArray() ? entry.getAsJsonArray() : Arrays.asList(entry)) {
+        steps.add(step.getAsJsonObject());
+        // An act read unencrypted is answered so whatever the outcome.
+        call.plain |= step.getAsJsonObject().has("plain") && !step.getAsJsonObject().has("if");
+      }
+    }
+    try {
+      if (call.params.has("data")) {
+        call.data = new JsonParser().parse(cipher.decrypt(call.params.get("data").getAsString())).getAsJsonObject();
+        for (Map.Entry<String, JsonElement> e : call.data.entrySet()) {
+          call.params.add(e.getKey(), e.getValue());
+        }
+      }
+    } catch (RuntimeException e) {
+      call.code = 4;
+    }
+    try {
+      boolean opensSession = false;
+      for (JsonObject step : steps) {
+        opensSession |= "new".equals(str(step.get("session")));
+      }
+      if (call.code != 0) {
+        System.err.println("[api stand-in] act " + act + ": data not decryptable");
+      } else if (entry == null) {
+        System.err.println("[api stand-in] no entry for act " + act + " (" + call.data + ")");
+        call.code = 3;
+      } else if (!opensSession && !sessions.containsKey(session)) {
+        call.code = 2;
+      } else {
+        for (JsonObject step : steps) {
+          if (!run(step, call)) {
+            break;
+          }
+        }
+      }
+    } catch (RuntimeException e) {
+      // A data-file slip or a parameter of an unexpected shape.
+      System.err.println("[api stand-in] act " + act + ": " + e);
+      call.code = 5;
+      call.message = String.valueOf(e.getMessage());
+      call.answer = new JsonPrimitive(call.message);
+    }
+    System.out.println("[api stand-in] act " + act + " -> code " + call.code);
+    JsonObject envelope = new JsonObject();
+    envelope.addProperty("code", call.code);
+    envelope.addProperty("message", call.message);
+    envelope.add("data", strip(call.answer));
+    // JsonElement.toString keeps "data": null, which ApiResponse.parse needs to find.
+    return call.plain ? envelope.toString() : cipher.encrypt(envelope.toString());
+  }
+
+  private void readMultipart(byte[] raw, String boundary, Call call) {
+    byte[] mark = ("--" + boundary.replace("\"", "")).getBytes(StandardCharsets.UTF_8);
+    int at = indexOf(raw, mark, 0);
+    while (at >= 0) {
+      int start = at + mark.length + 2;
+      int next = indexOf(raw, mark, start);
+      if (next < 0) {
+        break;
+      }
+      int headEnd = indexOf(raw, "\r\n\r\n".getBytes(StandardCharsets.UTF_8), start);
+      String head = new String(raw, start, headEnd - start, StandardCharsets.UTF_8);
+      byte[] value = Arrays.copyOfRange(raw, headEnd + 4, next - 2);
+      String name = attribute(head, "name");
+      if (head.contains("filename=")) {
+        files.add(value);
+        String url = url() + "files/" + (files.size() - 1);
+        call.files.add(url);
+        call.params.addProperty(name, url);
+      } else if (name != null) {
+        call.params.addProperty(name, new String(value, StandardCharsets.UTF_8));
+      }
+      at = next;
+    }
+  }
+
+  private static String attribute(String head, String name) {
+    int i = head.indexOf(" " + name + "=\"");
+    return i < 0 ? null : head.substring(i + name.length() + 3, head.indexOf('"', i + name.length() + 3));
+  }
+
+  private static int indexOf(byte[] data, byte[] what, int from) {
+    outer:
+    for (int i = from; i <= data.length - what.length; i++) {
+      for (int j = 0; j < what.length; j++) {
+        if (data[i + j] != what[j]) {
+          continue outer;
+        }
+      }
+      return i;
+    }
+    return -1;
+  }
+
+  private static byte[] readAll(InputStream in) throws IOException {
+    ByteArrayOutputStream out = new ByteArrayOutputStream();
+    byte[] buf = new byte[8192];
+    for (int n; (n = in.read(buf)) > 0; ) {
+      out.write(buf, 0, n);
+    }
+    return out.toByteArray();
+  }
+
+  // ~ Steps -----------------------------------------------------------------------------------
+
+  /** One request: its parameters and what the steps so far made of it. */
+  private static class Call {
+    JsonObject params = new JsonObject();
+    JsonObject data;
+    String session;
+    JsonObject user;
+    JsonElement item;
+    JsonElement list;
+    JsonArray files = new JsonArray();
+    Integer id;
+    int code;
+    String message = "";
+    JsonElement answer = JsonNull.INSTANCE;
+    boolean plain;
+  }
+
+  /** Runs one step; false ends the act (its answer is then set). */
+  private boolean run(JsonObject step, Call call) {
+    if (step.has("if")) {
+      for (Map.Entry<String, JsonElement> e : step.getAsJsonObject("if").entrySet()) {
+        if (!same(path(call.params, e.getKey()), resolve(e.getValue(), call))) {
+          return true;
+        }
+      }
+    }
+    if ("new".equals(str(step.get("session")))) {
+      call.session = UUID.randomUUID().toString();
+      sessions.put(call.session, null);
+    }
+    if (step.has("user") && call.user == null) {
+      return fail(step, call, 10003);
+    }
+    if (step.has("find")) {
+      List<JsonElement> found = matches(step, str(step.get("find")), call);
+      call.item = found.isEmpty() ? null : found.get(0);
+      if (call.item == null && step.has("else")) {
+        return fail(step, call, 5);
+      }
+      call.answer = call.item == null ? JsonNull.INSTANCE : call.item;
+    }
+    if (step.has("none") && !matches(step, str(step.get("none")), call).isEmpty()) {
+      return fail(step, call, 5);
+    }
+    if (step.has("exists")) {
+      call.answer = new JsonPrimitive(!matches(step, str(step.get("exists")), call).isEmpty());
+    }
+    if (step.has("list")) {
+      List<JsonElement> found = matches(step, str(step.get("list")), call);
+      int offset = call.params.has("offset") ? call.params.get("offset").getAsInt() : 0;
+      int count = call.params.has("count") ? call.params.get("count").getAsInt()
+          : call.params.has("offset") ? 20 : found.size();
+      JsonArray page = new JsonArray();
+      for (int i = Math.max(offset, 0); i < found.size() && i < offset + count; i++) {
+        page.add(found.get(i));
+      }
+      call.list = page;
+      call.answer = page;
+    }
+    if (step.has("check")) {
+      for (Map.Entry<String, JsonElement> e : step.getAsJsonObject("check").entrySet()) {
+        if (call.item == null || !same(path(call.item, e.getKey()), resolve(e.getValue(), call))) {
+          return fail(step, call, 5);
+        }
+      }
+    }
+    if (step.has("add")) {
+      JsonElement item = step.has("item") ? resolve(step.get("item"), call)
+          : call.data == null ? new JsonObject() : call.data.deepCopy();
+      List<JsonElement> store = store(str(step.get("add")));
+      int at = -1;
+      if (step.has("key")) {
+        JsonElement key = path(item, str(step.get("key")));
+        for (int i = 0; i < store.size() && at < 0; i++) {
+          at = same(path(store.get(i), str(step.get("key"))), key) ? i : -1;
+        }
+      }
+      if (at >= 0) {
+        store.set(at, item);
+      } else {
+        store.add(0, item);
+      }
+      call.item = item;
+    }
+    if (step.has("update")) {
+      List<JsonElement> found = matches(step, str(step.get("update")), call);
+      for (JsonElement match : found) {
+        JsonObject target = match.getAsJsonObject();
+        if (step.has("set")) {
+          for (Map.Entry<String, JsonElement> e : step.getAsJsonObject("set").entrySet()) {
+            target.add(e.getKey(), resolve(e.getValue(), call));
+          }
+        }
+        if (step.has("inc")) {
+          for (Map.Entry<String, JsonElement> e : step.getAsJsonObject("inc").entrySet()) {
+            target.add(e.getKey(), plus(target.get(e.getKey()), number(resolve(e.getValue(), call))));
+          }
+        }
+      }
+      call.item = found.isEmpty() ? call.item : found.get(0);
+    }
+    if (step.has("remove")) {
+      store(str(step.get("remove"))).removeAll(matches(step, str(step.get("remove")), call));
+    }
+    for (String way : new String[] {"spend", "earn"}) {
+      if (step.has(way)) {
+        if (call.user == null) {
+          return fail(step, call, 10003);
+        }
+        for (Map.Entry<String, JsonElement> e : step.getAsJsonObject(way).entrySet()) {
+          BigDecimal amount = number(resolve(e.getValue(), call));
+          JsonElement balance = call.user.get(e.getKey());
+          if (way.equals("spend") && number(balance).compareTo(amount) < 0) {
+            return fail(step, call, 5);
+          }
+          call.user.add(e.getKey(), plus(balance, way.equals("spend") ? amount.negate() : amount));
+        }
+      }
+    }
+    if (step.has("login")) {
+      call.user = call.item == null ? null : call.item.getAsJsonObject();
+      sessions.put(call.session, call.user);
+    }
+    if (step.has("logout")) {
+      call.user = null;
+      sessions.put(call.session, null);
+    }
+    if (step.has("data")) {
+      call.answer = resolve(step.get("data"), call);
+    }
+    if (step.has("plain")) {
+      call.plain = true;
+    }
+    if (step.has("code")) {
+      call.code = step.get("code").getAsInt();
+      call.message = step.has("message") ? str(step.get("message")) : "";
+      if (!step.has("data") && call.code != 0) {
+        call.answer = new JsonPrimitive(call.message);
+      }
+      return false;
+    }
+    return true;
+  }
+
+  private boolean fail(JsonObject step, Call call, int code) {
+    call.code = step.has("else") ? step.get("else").getAsInt() : code;
+    call.message = step.has("message") ? str(step.get("message")) : "";
+    call.answer = new JsonPrimitive(call.message);
+    return false;
+  }
+
+  private List<JsonElement> matches(JsonObject step, String storeName, Call call) {
+    List<JsonElement> found = new ArrayList<>();
+    for (JsonElement item : store(storeName)) {
+      if (fits(item, step.getAsJsonObject("where"), call, false)
+          && fits(item, step.getAsJsonObject("like"), call, true)) {
+        found.add(item);
+      }
+    }
+    return found;
+  }
+
+  private boolean fits(JsonElement item, JsonObject conditions, Call call, boolean like) {
+    if (conditions != null) {
+      for (Map.Entry<String, JsonElement> e : conditions.entrySet()) {
+        JsonElement want = resolve(e.getValue(), call);
+        if (want == null || want.isJsonNull()) {
+          continue;
+        }
+        JsonElement have = path(item, e.getKey());
+        boolean ok = like
+            ? have != null && have.isJsonPrimitive()
+                && have.getAsString().toLowerCase().contains(want.getAsString().toLowerCase())
+            : same(have, want);
+        if (!ok) {
+          return false;
+        }
+      }
+    }
+    return true;
+  }
+
+  /** Template values: "$name" strings are replaced, objects and arrays resolved member-wise. */
+  private JsonElement resolve(JsonElement template, Call call) {
+    if (template == null || template.isJsonNull()) {
+      return JsonNull.INSTANCE;
+    }
+    if (template.isJsonObject()) {
+      JsonObject out = new JsonObject();
+      for (Map.Entry<String, JsonElement> e : template.getAsJsonObject().entrySet()) {
+        out.add(e.getKey(), resolve(e.getValue(), call));
+      }
+      return out;
+    }
+    if (template.isJsonArray()) {
+      JsonArray out = new JsonArray();
+      template.getAsJsonArray().forEach(e -> out.add(resolve(e, call)));
+      return out;
+    }
+    String text = template.getAsJsonPrimitive().isString() ? template.getAsString() : "";
+    if (!text.startsWith("$") || text.length() < 2) {
+      return template.deepCopy();
+    }
+    String name = text.substring(1);
+    String head = name.contains(".") ? name.substring(0, name.indexOf('.')) : name;
+    String rest = name.contains(".") ? name.substring(name.indexOf('.') + 1) : null;
+    JsonElement value;
+    switch (head) {
+      case "id":
+        if (call.id == null) {
+          call.id = ++nextId;
+        }
+        value = new JsonPrimitive(call.id);
+        break;
+      case "now":
+        value = new JsonPrimitive(System.currentTimeMillis());
+        break;
+      case "date":
+        value = new JsonPrimitive(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+        break;
+      case "session":
+        value = new JsonPrimitive(call.session);
+        break;
+      case "files":
+        value = call.files;
+        break;
+      case "user":
+        value = call.user;
+        break;
+      case "item":
+        value = call.item;
+        break;
+      case "list":
+        value = call.list;
+        break;
+      default:
+        value = call.params;
+        rest = name;
+    }
+    value = rest == null ? value : path(value, rest);
+    return value == null ? JsonNull.INSTANCE : value.deepCopy();
+  }
+
+  /** Reads a dotted path; a JSON text met on the way (a double-encoded parameter) is parsed. */
+  private static JsonElement path(JsonElement from, String path) {
+    JsonElement at = from;
+    for (String key : path.split("\\.")) {
+      if (at != null && at.isJsonPrimitive() && at.getAsString().startsWith("{")) {
+        at = new JsonParser().parse(at.getAsString());
+      }
+      at = at != null && at.isJsonObject() ? at.getAsJsonObject().get(key) : null;
+    }
+    return at;
+  }
+
+  private static boolean same(JsonElement a, JsonElement b) {
+    boolean aNull = a == null || a.isJsonNull();
+    boolean bNull = b == null || b.isJsonNull();
+    if (aNull || bNull) {
+      return aNull == bNull;
+    }
+    if (a.isJsonPrimitive() && b.isJsonPrimitive()) {
+      try {
+        return new BigDecimal(a.getAsString()).compareTo(new BigDecimal(b.getAsString())) == 0;
+      } catch (NumberFormatException e) {
+        return a.getAsString().equals(b.getAsString());
+      }
+    }
+    return a.equals(b);
+  }
+
+  private static BigDecimal number(JsonElement value) {
+    return value == null || value.isJsonNull() || value.getAsString().isEmpty()
+        ? BigDecimal.ZERO : new BigDecimal(value.getAsString());
+  }
+
+  /** Adds to a stored number, keeping it a string if it was one. */
+  private static JsonPrimitive plus(JsonElement old, BigDecimal amount) {
+    BigDecimal sum = new BigDecimal(number(old).add(amount).stripTrailingZeros().toPlainString());
+    return old != null && old.isJsonPrimitive() && old.getAsJsonPrimitive().isString()
+        ? new JsonPrimitive(sum.toPlainString()) : new JsonPrimitive(sum);
+  }
+
+  private static String str(JsonElement e) {
+    return e == null || e.isJsonNull() ? null : e.getAsString();
+  }
+
+  /** A copy without the private "_" fields. */
+  private static JsonElement strip(JsonElement e) {
+    if (e.isJsonObject()) {
+      JsonObject out = new JsonObject();
+      for (Map.Entry<String, JsonElement> m : e.getAsJsonObject().entrySet()) {
+        if (!m.getKey().startsWith("_")) {
+          out.add(m.getKey(), strip(m.getValue()));
+        }
+      }
+      return out;
+    }
+    if (e.isJsonArray()) {
+      JsonArray out = new JsonArray();
+      e.getAsJsonArray().forEach(m -> out.add(strip(m)));
+      return out;
+    }
+    return e;
+  }
+}
