@@ -90,7 +90,8 @@ import java.util.UUID;
  * "where": {field: value} matches items whose field (a dotted path) equals the value, numbers and
  * numeric strings alike; a value that resolves to nothing is left out. "like" matches substrings.
  * In templates, a string "$name" is replaced by a value: a request parameter ("$tel", "$post_id",
- * "$device.imei" reads into a JSON-string parameter), "$id" (a fresh number, one per request),
+ * "$device.imei" reads into a JSON-string parameter; "$params.id" reads one named like a key below),
+ * "$id" (a fresh number, one per request),
  * "$now" (ms), "$date" (yyyy-MM-dd HH:mm:ss), "$session", "$files" (URLs of uploaded files),
  * "$user", "$item", "$list" and their fields ("$user.id"). Stored fields starting with "_" (e.g.
  * "_passwd") are never sent. Lists and objects are shaped as the entity classes that read them.
@@ -570,6 +571,9 @@ public class ApiStandIn {
         break;
       case "list":
         value = call.list;
+        break;
+      case "params":
+        value = call.params;
         break;
       default:
         value = call.params;

@@ -65,6 +65,7 @@ public class OrderScreensTest {
         MatchSchedule2 match = new MatchSchedule2();
         match.id = id;
         match.num = num;
+        match.matchDate = 1700086400L;
         match.homeTeam = "主队" + id;
         match.guestTeam = "客队" + id;
         match.lottery = new BetSelection();

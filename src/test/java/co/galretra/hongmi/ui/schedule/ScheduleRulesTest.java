@@ -30,6 +30,7 @@ public class ScheduleRulesTest {
         MatchSchedule2 match = new MatchSchedule2();
         match.homeTeam = "曼城";
         match.guestTeam = "利物浦";
+        match.matchDate = 1700086400L;
         match.lottery = new BetSelection();
         match.lottery.zq_dxq = new HashMap<>();
         match.lottery.zq_dxq.put("v1", "0.90");

@@ -108,7 +108,8 @@ public class ScheduleScreensTest {
     public void actionCodeOpensTheLectureLobbyAndBuyingALectureOpensItsRoom() {
         UserInfo user = signIn();
         Application app = RuntimeEnvironment.getApplication();
-        new ActionHandler(app, 101126, (ActionTarget) null).navigate();
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        new ActionHandler(host, 101126, (ActionTarget) null).navigate();
         Intent started = shadowOf(app).getNextStartedActivity();
         assertEquals(LectureLobbyMainTabActivity.class.getName(), started.getComponent().getClassName());
         LectureLobbyMainTabActivity lobby = Robolectric.buildActivity(LectureLobbyMainTabActivity.class, started).setup().get();
