@@ -1,5 +1,8 @@
 package co.galretra.hongmi.run;
 
+import java.time.Duration;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSystemClock;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
@@ -212,7 +215,8 @@ public class RunProgram {
           fromX + (toX - fromX) * f, fromY + (toY - fromY) * f, 0);
       root.dispatchTouchEvent(event);
       event.recycle();
-      shadowOf(Looper.getMainLooper()).idleFor(20, TimeUnit.MILLISECONDS);
+      ShadowSystemClock.advanceBy(Duration.ofMillis(20));
+      due();
     }
   }
 
@@ -270,10 +274,24 @@ public class RunProgram {
 
   /** Real time passes and the main looper's clock with it. */
   private void pass(long millis) throws InterruptedException {
-    for (long t = 0; t < millis; t += 50) {
-      Thread.sleep(50);
-      shadowOf(Looper.getMainLooper()).idleFor(50, TimeUnit.MILLISECONDS);
+    for (long t = 0; t < millis; t += 16) {
+      if (t % 48 == 0) {
+        Thread.sleep(50);
+      }
+      ShadowSystemClock.advanceBy(Duration.ofMillis(16));
+      due();
       follow();
+    }
+  }
+
+  /**
+   * Runs the main looper's due tasks, a frame's worth at most: a view that posts itself again
+   * (a scroller's checker) runs once a frame, as on a device, and can't hold the clock still.
+   */
+  private void due() {
+    ShadowLooper looper = shadowOf(Looper.getMainLooper());
+    for (int i = 0; i < 500 && !looper.isIdle(); i++) {
+      looper.runOneTask();
     }
   }
 
@@ -282,7 +300,7 @@ public class RunProgram {
     int seen = -1;
     long quietSince = 0;
     for (long t = 0; t < 10000; t += 50) {
-      shadowOf(Looper.getMainLooper()).idle();
+      due();
       follow();
       if (server.requestCount() != seen) {
         seen = server.requestCount();
