@@ -26,11 +26,11 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import static co.galretra.hongmi.ui.bbs.BbsTestSupport.await;
-import static co.galretra.hongmi.ui.bbs.BbsTestSupport.find;
-import static co.galretra.hongmi.ui.bbs.BbsTestSupport.first;
+import static co.galretra.hongmi.ui.user.AccountTestSupport.await;
+import static co.galretra.hongmi.ui.user.AccountTestSupport.find;
+import static co.galretra.hongmi.ui.user.AccountTestSupport.first;
 import static co.galretra.hongmi.ui.bbs.BbsTestSupport.shows;
-import static co.galretra.hongmi.ui.bbs.BbsTestSupport.signIn;
+import static co.galretra.hongmi.ui.user.AccountTestSupport.signIn;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertNotNull;
 

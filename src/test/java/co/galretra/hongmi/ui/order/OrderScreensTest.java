@@ -24,9 +24,9 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-import static co.galretra.hongmi.ui.recommend.RecommendTestSupport.await;
-import static co.galretra.hongmi.ui.recommend.RecommendTestSupport.find;
-import static co.galretra.hongmi.ui.recommend.RecommendTestSupport.signIn;
+import static co.galretra.hongmi.ui.user.AccountTestSupport.await;
+import static co.galretra.hongmi.ui.user.AccountTestSupport.find;
+import static co.galretra.hongmi.ui.user.AccountTestSupport.signIn;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 

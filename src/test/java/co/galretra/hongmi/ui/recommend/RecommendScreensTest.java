@@ -26,11 +26,11 @@ import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Set;
 
-import static co.galretra.hongmi.ui.recommend.RecommendTestSupport.await;
-import static co.galretra.hongmi.ui.recommend.RecommendTestSupport.find;
-import static co.galretra.hongmi.ui.recommend.RecommendTestSupport.first;
+import static co.galretra.hongmi.ui.user.AccountTestSupport.await;
+import static co.galretra.hongmi.ui.user.AccountTestSupport.find;
+import static co.galretra.hongmi.ui.user.AccountTestSupport.first;
 import static co.galretra.hongmi.ui.recommend.RecommendTestSupport.shows;
-import static co.galretra.hongmi.ui.recommend.RecommendTestSupport.signIn;
+import static co.galretra.hongmi.ui.user.AccountTestSupport.signIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 

@@ -3,12 +3,7 @@ package co.galretra.hongmi.ui.schedule;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import co.galretra.hongmi.MainActivity;
 import co.galretra.hongmi.entity.ActionTarget;
@@ -38,13 +33,16 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.Callable;
 
-import rx.Observable;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static co.galretra.hongmi.ui.recommend.RecommendTestSupport.shows;
+import static co.galretra.hongmi.ui.user.AccountTestSupport.await;
+import static co.galretra.hongmi.ui.user.AccountTestSupport.find;
+import static co.galretra.hongmi.ui.user.AccountTestSupport.first;
+import static co.galretra.hongmi.ui.user.AccountTestSupport.signIn;
 
 /**
  * The schedule tab and the screens it leads to, reached as the program reaches them, against the
@@ -150,69 +148,5 @@ public class ScheduleScreensTest {
             }
         }
         return ids;
-    }
-
-    /** Signs in the account part's test user 1 as the login screen does. */
-    public static UserInfo signIn() {
-        UserInfo user = first(CoreApplication.getAppComponent().getUserService().login("13800000000", "123456"));
-        CoreApplication.getAppComponent().getHongmiComponent().setUser(user);
-        return user;
-    }
-
-    public static <T> T first(Observable<T> call) {
-        List<T> values = new ArrayList<>();
-        call.subscribe(values::add, Throwable::printStackTrace);
-        await("answer", () -> !values.isEmpty());
-        return values.get(0);
-    }
-
-    /** Idles the main looper until the condition holds (10 s at most). */
-    public static void await(String what, Callable<Boolean> condition) {
-        for (int i = 0; i < 500; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                if (Boolean.TRUE.equals(condition.call())) {
-                    return;
-                }
-                Thread.sleep(20);
-            } catch (Exception e) {
-                // not there yet
-            }
-        }
-        throw new AssertionError("not shown in 10 s: " + what);
-    }
-
-    public static boolean shows(View root, String text) {
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
-        return showsText(root, text);
-    }
-
-    private static boolean showsText(View root, String text) {
-        if (root instanceof TextView && ((TextView) root).getText().toString().contains(text)) {
-            return true;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                if (showsText(((ViewGroup) root).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
-    }
-
-    public static <F extends Fragment> F find(FragmentManager manager, Class<F> type) {
-        for (Fragment fragment : manager.getFragments()) {
-            if (type.isInstance(fragment)) {
-                return type.cast(fragment);
-            }
-            F child = fragment.isAdded() ? find(fragment.getChildFragmentManager(), type) : null;
-            if (child != null) {
-                return child;
-            }
-        }
-        return null;
     }
 }

@@ -15,10 +15,10 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.io.IOException;
 
-import static co.galretra.hongmi.ui.schedule.ScheduleScreensTest.await;
+import static co.galretra.hongmi.ui.user.AccountTestSupport.await;
 import static co.galretra.hongmi.ui.schedule.ScheduleScreensTest.open;
-import static co.galretra.hongmi.ui.schedule.ScheduleScreensTest.shows;
-import static co.galretra.hongmi.ui.schedule.ScheduleScreensTest.signIn;
+import static co.galretra.hongmi.ui.recommend.RecommendTestSupport.shows;
+import static co.galretra.hongmi.ui.user.AccountTestSupport.signIn;
 
 /** The lecture screens (讲堂), opened with the intents their callers build. */
 @RunWith(RobolectricTestRunner.class)
