@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
@@ -21,12 +22,16 @@ import co.galretra.hongmi.push.HMPushMessageReceiver;
 import co.galretra.hongmi.stub.ApiStandIn;
 import co.galretra.hongmi.ui.bbs.BeMaterialFragment;
 import co.galretra.hongmi.ui.brower.AppBrowerActivity;
+import co.galretra.hongmi.ui.focus.FocusFragment;
+import co.galretra.hongmi.ui.focus.FocusLoginTipFragment;
 import co.galretra.hongmi.ui.home.HomeFragment;
 import co.galretra.hongmi.ui.home.information.EdtiInformationActivity;
 import co.galretra.hongmi.ui.login.LoginActivity;
+import co.galretra.hongmi.ui.login.RegisterActivity;
 import co.galretra.hongmi.ui.main.AdvertisingActivity;
 import co.galretra.hongmi.ui.main.FirstIntroduceActivity;
 import co.galretra.hongmi.ui.main.FunctionIntrodeuceActivity;
+import co.galretra.hongmi.ui.posts.QuizDetailActivity;
 import co.galretra.hongmi.ui.recommend.RecommendMainFragment;
 import co.galretra.hongmi.ui.schedule.SchedulesMainTabFragment;
 import co.galretra.hongmi.ui.search.SearchUsersActivity;
@@ -34,6 +39,7 @@ import co.galretra.hongmi.ui.setting.AboutActivity;
 import co.galretra.hongmi.ui.setting.FeedbackActivity;
 import co.galretra.hongmi.ui.setting.SettingActivity;
 import co.galretra.hongmi.ui.user.AccountFragment;
+import co.galretra.hongmi.ui.user.AccountTestSupport;
 import co.galretra.hongmi.ui.user.ExitAlertActivity;
 import co.galretra.update.model.VersionInfo;
 
@@ -323,6 +329,28 @@ public class StartScreensTest {
         await("results", () -> shows(search.getWindow().getDecorView(), "红米球迷")
                 && shows(search.getWindow().getDecorView(), "足球老炮"));
         assertEquals("球&&&", CoreApplication.getAppComponent().getHongmiComponent().getRecordList());
+    }
+
+    @Test
+    public void focusShowsTheLoginTipUntilSignInThenTheFollowedPosts() {
+        // Nothing in the program hosts FocusFragment: it is added to a plain host activity.
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new FocusFragment()).commitNow();
+        idle();
+        assertTrue(shows(host.getWindow().getDecorView(), "登录后查看关注的动态"));
+        AccountTestSupport.tap(host.findViewById(R.id.login_tip_login));
+        assertEquals(LoginActivity.class.getName(), nextStarted(host).getComponent().getClassName());
+        AccountTestSupport.tap(host.findViewById(R.id.login_tip_register));
+        assertEquals(RegisterActivity.class.getName(), nextStarted(host).getComponent().getClassName());
+
+        RxBus.get().post("event_user_change", AccountTestSupport.signIn());
+        RecyclerView posts = host.findViewById(R.id.recycler_view);
+        await("followed posts", () -> AccountTestSupport.find(host.getSupportFragmentManager(), FocusLoginTipFragment.class) == null
+                && count(host.getWindow().getDecorView(), R.id.recycler_view) == 3
+                && posts.findViewHolderForAdapterPosition(0) != null);
+        posts.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent detail = nextStarted(host);
+        assertEquals(QuizDetailActivity.class.getName(), detail.getComponent().getClassName());
     }
 
     private static Intent navigate(Activity from, int code, ActionTarget target) {
