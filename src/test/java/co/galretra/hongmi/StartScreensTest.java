@@ -7,17 +7,22 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.Toolbar;
+import android.util.Base64;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.ImageButton;
 import android.widget.TextView;
 
 import co.galretra.hongmi.entity.ActionTarget;
 import co.galretra.hongmi.entity.ShareContent;
 import co.galretra.hongmi.entity.UserInfo;
 import co.galretra.hongmi.navigation.ActionHandler;
+import co.galretra.hongmi.network.response.ApiResponse;
 import co.galretra.hongmi.push.HMPushMessageReceiver;
 import co.galretra.hongmi.stub.ApiStandIn;
 import co.galretra.hongmi.ui.bbs.BeMaterialFragment;
@@ -26,6 +31,7 @@ import co.galretra.hongmi.ui.focus.FocusFragment;
 import co.galretra.hongmi.ui.focus.FocusLoginTipFragment;
 import co.galretra.hongmi.ui.home.HomeFragment;
 import co.galretra.hongmi.ui.home.information.EdtiInformationActivity;
+import co.galretra.hongmi.ui.home.information.InformationFragment2;
 import co.galretra.hongmi.ui.login.LoginActivity;
 import co.galretra.hongmi.ui.login.RegisterActivity;
 import co.galretra.hongmi.ui.main.AdvertisingActivity;
@@ -35,12 +41,16 @@ import co.galretra.hongmi.ui.posts.QuizDetailActivity;
 import co.galretra.hongmi.ui.recommend.RecommendMainFragment;
 import co.galretra.hongmi.ui.schedule.SchedulesMainTabFragment;
 import co.galretra.hongmi.ui.search.SearchUsersActivity;
+import co.galretra.hongmi.ui.search.SearchResultFragment;
 import co.galretra.hongmi.ui.setting.AboutActivity;
 import co.galretra.hongmi.ui.setting.FeedbackActivity;
 import co.galretra.hongmi.ui.setting.SettingActivity;
 import co.galretra.hongmi.ui.user.AccountFragment;
 import co.galretra.hongmi.ui.user.AccountTestSupport;
 import co.galretra.hongmi.ui.user.ExitAlertActivity;
+import co.galretra.hongmi.ui.user.MasterAlertActivity;
+import co.galretra.hongmi.ui.user.MyBuyRecommendActivity;
+import co.galretra.hongmi.ui.user.UserRecommendItemFragment;
 import co.galretra.update.model.VersionInfo;
 
 import butterknife.internal.DebouncingOnClickListener;
@@ -61,6 +71,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
 import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -204,7 +215,7 @@ public class StartScreensTest {
     }
 
     @Test
-    public void signInDialogAndExitAlertFollowTheirEvents() {
+    public void signInDialogAndAlertsFollowTheirEvents() {
         AppState appState = CoreApplication.getAppComponent().getHongmiComponent();
         appState.setUser(first(CoreApplication.getAppComponent().getUserService().login("13800000001", "123456")));
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -216,6 +227,16 @@ public class StartScreensTest {
 
         RxBus.get().post("abnormal_exit", "账号在其他设备登录");
         awaitStarted(main, ExitAlertActivity.class);
+
+        // A MESSAGE answer (code 9999) of alert type 2, as ApiClient posts it, opens the master alert.
+        ApiResponse message = new ApiResponse();
+        message.code = 9999;
+        message.message = "赔率已变化";
+        message.data = "{\"alert_type\":2,\"title\":\"提示\"}";
+        RxBus.get().post("event_error_message", message);
+        Intent alert = awaitStarted(main, MasterAlertActivity.class);
+        assertEquals("提示", alert.getStringExtra("title"));
+        assertEquals("赔率已变化", alert.getStringExtra("content"));
     }
 
     @Test
@@ -232,10 +253,47 @@ public class StartScreensTest {
     }
 
     @Test
-    public void informationListShowsEachTabsArticles() {
-        EdtiInformationActivity screen = Robolectric.buildActivity(EdtiInformationActivity.class).setup().get();
+    public void homesMoreOpensTheInformationTabsAndAnArticleOpensInTheBrowser() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.home_edite_more).performClick();
+        Intent toInformation = awaitStarted(main, EdtiInformationActivity.class);
+        EdtiInformationActivity screen = Robolectric.buildActivity(EdtiInformationActivity.class, toInformation).setup().get();
         await("竞彩 articles", () -> shows(screen.getWindow().getDecorView(), "竞彩解析：周六001")
                 && shows(screen.getWindow().getDecorView(), "竞彩解析：周六002"));
+
+        ((ViewGroup) screen.findViewById(R.id.tab_information)).getChildAt(1).performClick();
+        assertEquals(1, ((ViewPager) screen.findViewById(R.id.tab_viewpager)).getCurrentItem());
+        RecyclerView news = ((InformationFragment2) screen.presenter.getFragments().get(1)).getRecyclerView();
+        await("新闻 articles", () -> shows(news, "精彩资讯：转会窗口开启") && news.findViewHolderForAdapterPosition(0) != null);
+        news.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent article = nextStarted(screen);
+        assertEquals("http://h5.example/news/303", article.getStringExtra(AppBrowerActivity.EXTRA_URL));
+        assertEquals("资讯详情", article.getStringExtra(AppBrowerActivity.EXTRA_TITLE));
+    }
+
+    @Test
+    public void segmentTabBarSwitchesItsFragmentsAndGoesBack() {
+        AccountTestSupport.signIn();
+        MyBuyRecommendActivity buys = Robolectric.buildActivity(MyBuyRecommendActivity.class).setup().get();
+        idle();
+        List<UserRecommendItemFragment> tabs = new ArrayList<>();
+        for (Fragment fragment : buys.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof UserRecommendItemFragment) {
+                tabs.add((UserRecommendItemFragment) fragment);
+            }
+        }
+        assertTrue(!tabs.get(0).isHidden());
+        ViewGroup segments = buys.findViewById(R.id.main_tab);
+        AccountTestSupport.tap(segments.getChildAt(1));
+        assertTrue(tabs.get(0).isHidden() && !tabs.get(1).isHidden());
+
+        Toolbar toolbar = buys.findViewById(R.id.toolbar_actionbar);
+        for (int i = 0; i < toolbar.getChildCount(); i++) {
+            if (toolbar.getChildAt(i) instanceof ImageButton) {
+                toolbar.getChildAt(i).performClick();
+            }
+        }
+        assertTrue(buys.isFinishing());
     }
 
     @Test
@@ -320,6 +378,27 @@ public class StartScreensTest {
     }
 
     @Test
+    public void browserLinksRunTheirActionsAndAFailedPageReloadsFromScript() throws Exception {
+        AppBrowerActivity browser = AccountTestSupport.open(AppBrowerActivity.class, AppBrowerActivity.EXTRA_URL, "http://h5.example/page");
+        WebView web = browser.findViewById(R.id.webview);
+        String data = Base64.encodeToString("{\"post_id\":7}".getBytes(), Base64.NO_WRAP);
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "http://h5.example/go?act=101112&data=" + data);
+        Intent quiz = nextStarted(browser);
+        assertEquals(QuizDetailActivity.class.getName(), quiz.getComponent().getClassName());
+        assertEquals(7, quiz.getIntExtra("post_key_id", 0));
+
+        shadowOf(web).getWebViewClient().onReceivedError(web, -2, "offline", "http://h5.example/broken");
+        assertEquals("file:///android_asset/error.html", shadowOf(web).getLastLoadedUrl());
+        // error.html's link calls window.jsinterface.errorReload().
+        Object script = shadowOf(web).getJavascriptInterface("jsinterface");
+        Method errorReload = script.getClass().getDeclaredMethod("errorReload");
+        errorReload.setAccessible(true);
+        errorReload.invoke(script);
+        idle();
+        assertEquals("http://h5.example/broken", shadowOf(web).getLastLoadedUrl());
+    }
+
+    @Test
     public void searchFindsUsersAndKeepsTheKeyword() {
         UserInfo user = first(CoreApplication.getAppComponent().getUserService().login("13800000000", "123456"));
         CoreApplication.getAppComponent().getHongmiComponent().setUser(user);
@@ -329,6 +408,15 @@ public class StartScreensTest {
         await("results", () -> shows(search.getWindow().getDecorView(), "红米球迷")
                 && shows(search.getWindow().getDecorView(), "足球老炮"));
         assertEquals("球&&&", CoreApplication.getAppComponent().getHongmiComponent().getRecordList());
+
+        // Touching the input brings back the records; tapping one searches it again.
+        search.findViewById(R.id.search_edit).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        RecyclerView records = search.findViewById(R.id.record_list);
+        await("record", () -> shows(records, "球") && records.findViewHolderForAdapterPosition(0) != null);
+        SearchResultFragment results = AccountTestSupport.find(search.getSupportFragmentManager(), SearchResultFragment.class);
+        assertTrue(results.isHidden());
+        records.findViewHolderForAdapterPosition(0).itemView.performClick();
+        await("results again", () -> !results.isHidden());
     }
 
     @Test
