@@ -80,7 +80,8 @@ import java.util.UUID;
  *   every match; the first becomes $item.</li>
  * <li>"remove": store (+ "where"/"like"): deletes every match.</li>
  * <li>"spend"/"earn": {field: amount}: takes from / adds to the signed-in user's stored balance
- *   (in-app currency only); spending more than the balance fails.</li>
+ *   (in-app currency only); spending more than the balance fails. An amount given as a list
+ *   ["$price", "$count", 2] is the product of its members.</li>
  * <li>"login": true binds the session to $item (a user), "logout": true unbinds it.</li>
  * <li>"data": template: the answer's data.</li>
  * <li>"code" (+ "message"): answer that code now and stop (code 0 keeps the data so far).</li>
@@ -612,6 +613,14 @@ public class ApiStandIn {
   }
 
   private static BigDecimal number(JsonElement value) {
+    if (value != null && value.isJsonArray()) {
+      // a list of amounts counts as their product (a price per unit times a count)
+      BigDecimal product = BigDecimal.ONE;
+      for (JsonElement factor : value.getAsJsonArray()) {
+        product = product.multiply(number(factor));
+      }
+      return product;
+    }
     return value == null || value.isJsonNull() || value.getAsString().isEmpty()
         ? BigDecimal.ZERO : new BigDecimal(value.getAsString());
   }

@@ -29,6 +29,7 @@ public class TopicPostsActivity extends com.hwangjr.a.a.mvp.activity.MvpActivity
         }else{
             AppBarFragment.showToolbar(this,"话题彩单列表");
         }
+        postsFragment = PostsFragment.newInstance(presenter.topicId);
         getSupportFragmentManager()
                 .beginTransaction()
                 .replace(R.id.fragment_container, postsFragment)

@@ -101,31 +101,6 @@ public class PostsRulesTest {
     }
 
     @Test
-    public void publishingTwoPickedMatchesSendsThePostAndOpensItsDetail() {
-        signIn();
-        appState().clearRecordSlip();
-        for (int id : new int[] {1003, 1004}) {
-            MatchSchedule2 picked = match(id);
-            picked.lottery.spf = new HashMap<>();
-            picked.lottery.spf.put("v3", "1.85");
-            picked.lottery.selectedSpfs.add("v3");
-            appState().getRecordSlip().matches.add(picked);
-        }
-        AddPostsActivity posts = open(AddPostsActivity.class, "data", new co.galretra.hongmi.ui.recommend.StakeChartData());
-        await("copper", () -> shows(posts, " 500铜钱"));
-        android.support.v7.widget.Toolbar toolbar = posts.findViewById(R.id.toolbar_actionbar);
-        toolbar.getMenu().performIdentifierAction(R.id.send, 0);
-        await("copper dialog", () -> find(posts.getSupportFragmentManager(), CopperBuyDialogFragment.class) != null
-                && find(posts.getSupportFragmentManager(), CopperBuyDialogFragment.class).getView().findViewById(R.id.copper_buy_dialog_layout).getVisibility() == View.VISIBLE);
-        tap(find(posts.getSupportFragmentManager(), CopperBuyDialogFragment.class).getView().findViewById(R.id.sure));
-        await("detail of the new post", () -> {
-            android.content.Intent next = org.robolectric.Shadows.shadowOf(posts).peekNextStartedActivity();
-            return next != null && next.getIntExtra("post_key_id", 0) > 0 && next.getBooleanExtra("is_addpost", false);
-        });
-        assertTrue(posts.isFinishing());
-    }
-
-    @Test
     public void playRowsShrinkWithManyMatchesAndScorePicks() {
         AddPostPresenter presenter = new AddPostPresenter(appState(), null);
         ArrayList<MatchSchedule2> matches = new ArrayList<>();
@@ -151,5 +126,39 @@ public class PostsRulesTest {
         assertEquals("您的铜钱余额不足，请充值！", ((TextView) dialog.getView().findViewById(R.id.content_copper)).getText().toString());
         dialog.setBalance(100);
         assertEquals("需要消耗100铜钱，是否确定？", ((TextView) dialog.getView().findViewById(R.id.content_copper)).getText().toString());
+    }
+
+    @Test
+    public void contactsGroupByFirstLetterAndTopicsByKind() {
+        ArrayList<co.galretra.hongmi.entity.UserInfo> contacts = new ArrayList<>();
+        for (String letterAndName : new String[] {"Z足球老炮", "L篮球达人", "Z周末看球"}) {
+            co.galretra.hongmi.entity.UserInfo contact = new co.galretra.hongmi.entity.UserInfo();
+            contact.firstLetter = letterAndName.substring(0, 1);
+            contact.nickName = letterAndName.substring(1);
+            contacts.add(contact);
+        }
+        ContactActivity.ContactAdapter people = new ContactActivity.ContactAdapter(RuntimeEnvironment.getApplication(), contacts);
+        assertEquals(5, people.getCount());
+        assertEquals(1, people.getItemAt(0).type);
+        assertEquals("篮球达人", people.getItemAt(1).contact.nickName);
+        assertTrue(people.getItemAt(1).lastInSection);
+        assertEquals("足球老炮", people.getItemAt(3).contact.nickName);
+        assertEquals(false, people.getItemAt(3).lastInSection);
+        assertEquals(2, people.getPositionForSection(1));
+        assertEquals(-1, people.getPositionForSection(2));
+
+        ArrayList<co.galretra.hongmi.entity.MatchNotice> topics = new ArrayList<>();
+        for (int kind : new int[] {2, 1, 4}) {
+            co.galretra.hongmi.entity.MatchNotice topic = new co.galretra.hongmi.entity.MatchNotice();
+            topic.type = kind;
+            topic.title = "topic " + kind;
+            topics.add(topic);
+        }
+        TopicsActivity.TopicAdapter kinds = new TopicsActivity.TopicAdapter(RuntimeEnvironment.getApplication(), topics);
+        assertEquals(6, kinds.getCount());
+        assertEquals("热门话题", kinds.getItemAt(0).topic.title);
+        assertEquals("topic 1", kinds.getItemAt(1).topic.title);
+        assertEquals("热门比赛", kinds.getItemAt(2).topic.title);
+        assertEquals("自由话题", kinds.getItemAt(4).topic.title);
     }
 }

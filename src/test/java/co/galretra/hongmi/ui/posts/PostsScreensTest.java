@@ -1,15 +1,38 @@
 package co.galretra.hongmi.ui.posts;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import co.galretra.hongmi.R;
+import co.galretra.hongmi.AppState;
 import co.galretra.hongmi.entity.ActionTarget;
+import co.galretra.hongmi.entity.ImageUrls;
+import co.galretra.hongmi.entity.MatchNotice;
+import co.galretra.hongmi.entity.UserInfo;
 import co.galretra.hongmi.navigation.ActionHandler;
 import co.galretra.hongmi.stub.ApiStandIn;
 import co.galretra.hongmi.ui.addpost.AddMixedPostActivity;
-import co.galretra.hongmi.ui.quiz.NewQuizActivity;
+import co.galretra.hongmi.ui.addpost.AddPostsActivity;
+import co.galretra.hongmi.ui.addpost.ContactActivity;
+import co.galretra.hongmi.ui.addpost.SearchFollowerActivity;
+import co.galretra.hongmi.ui.addpost.TopicsActivity;
+import co.galretra.hongmi.ui.quiz.CopperBuyDialogFragment;
+import co.galretra.hongmi.ui.quiz.QuizFragment;
+import co.galretra.hongmi.ui.quiz.QuizRuleActivity;
+import co.galretra.hongmi.ui.quiz.RankingFragment;
 import co.galretra.hongmi.ui.quiz.WonderfulQuizActivity;
 
 import com.hwangjr.app.CoreApplication;
@@ -21,16 +44,21 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
 
 import static co.galretra.hongmi.ui.user.AccountTestSupport.await;
+import static co.galretra.hongmi.ui.user.AccountTestSupport.find;
 import static co.galretra.hongmi.ui.user.AccountTestSupport.nextStarted;
 import static co.galretra.hongmi.ui.user.AccountTestSupport.open;
 import static co.galretra.hongmi.ui.user.AccountTestSupport.shows;
 import static co.galretra.hongmi.ui.user.AccountTestSupport.tap;
 import static co.galretra.hongmi.ui.user.AccountTestSupport.signIn;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -107,5 +135,169 @@ public class PostsScreensTest {
         signIn();
         AddMixedPostActivity add = open(AddMixedPostActivity.class);
         await("matches", () -> shows(add, "皇家马德里") && shows(add, "已选0场"));
+    }
+
+    /** Every view with this id under the activity's window, in layout order. */
+    static List<View> all(Activity activity, int id) {
+        List<View> found = new ArrayList<>();
+        collect(activity.getWindow().getDecorView(), id, found);
+        return found;
+    }
+
+    private static void collect(View view, int id, List<View> found) {
+        if (view.getId() == id) {
+            found.add(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), id, found);
+            }
+        }
+    }
+
+    /** A fragment nothing in the program creates, added with these arguments to a plain host. */
+    static FragmentActivity host(Fragment fragment, Bundle arguments) {
+        fragment.setArguments(arguments);
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        return host;
+    }
+
+    /** A text of the copper dialog shown over the activity. */
+    static String copperText(FragmentActivity activity, int id) {
+        return ((TextView) find(activity.getSupportFragmentManager(), CopperBuyDialogFragment.class).getView().findViewById(id)).getText().toString();
+    }
+
+    static Bundle args(String key, int value) {
+        Bundle bundle = new Bundle();
+        bundle.putInt(key, value);
+        return bundle;
+    }
+
+    @Test
+    public void pickingInTheListAndTheDialogThenPublishingTakesTheCopperAndShowsThePost() {
+        signIn();
+        AppState state = CoreApplication.getAppComponent().getHongmiComponent();
+        state.clearBettingSlip();
+        state.clearRecordSlip();
+        AddMixedPostActivity add = open(AddMixedPostActivity.class);
+        await("matches", () -> shows(add, "皇家马德里") && shows(add, "曼城"));
+        tap(all(add, R.id.mixed_prediction_more).get(0));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        tap(dialog.findViewById(R.id.mixed_prediction_dialog_sheng_home));
+        tap(dialog.findViewById(R.id.bf_selector_dialog_confirm));
+        tap(all(add, R.id.mixed_prediction_sheng_home).get(1));
+        await("two picked", () -> shows(add, "已选2场"));
+        tap(add.findViewById(R.id.add_prediction_confirm));
+        AddPostsActivity posts = Robolectric.buildActivity(AddPostsActivity.class, nextStarted(add)).setup().get();
+        await("balance", () -> shows(posts, " 500铜钱"));
+        tap(posts.findViewById(R.id.bet_plus));
+        tap(posts.findViewById(R.id.bet_plus));
+        assertTrue(shows(posts, "共6铜钱"));
+        ((Toolbar) posts.findViewById(R.id.toolbar_actionbar)).getMenu().performIdentifierAction(R.id.send, 0);
+        await("copper dialog", () -> "需要消耗6铜钱，是否确定？".equals(copperText(posts, R.id.content_copper)));
+        tap(find(posts.getSupportFragmentManager(), CopperBuyDialogFragment.class).getView().findViewById(R.id.sure));
+        await("detail opened", () -> shadowOf(posts).peekNextStartedActivity() != null);
+        Intent next = nextStarted(posts);
+        assertTrue(next.getBooleanExtra("is_addpost", false));
+        Activity detail = Robolectric.buildActivity(QuizDetailActivity.class, next).setup().get();
+        await("the new post", () -> shows(detail, "红米球迷") && detail.findViewById(R.id.back_quiz_home).getVisibility() == View.VISIBLE);
+        FragmentActivity later = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        new CopperBuyDialogFragment.CopperBuyDialogBuilder().price(2).listener(ok -> { }).build().show(later.getSupportFragmentManager(), "copper");
+        await("balance after", () -> "  余额：494".equals(copperText(later, R.id.copper_num)));
+    }
+
+    @Test
+    public void topicPostsShowsTheTopicTitleAndTheListedPosts() {
+        TopicPostsActivity topic = open(TopicPostsActivity.class, "key_topic_id", 1, "key_topic_title", "周末焦点战");
+        await("title and posts", () -> shows(topic, "周末焦点战") && shows(topic, "足球老炮") && shows(topic, "盘口老司机"));
+    }
+
+    @Test
+    public void contactsListFollowersByLetterAndReturnThePickOrOpenTheSearch() {
+        signIn();
+        ContactActivity contacts = open(ContactActivity.class);
+        ListView list = contacts.findViewById(R.id.fragment_contact_listview);
+        await("followers", () -> shows(contacts, "L") && shows(contacts, "篮球达人") && shows(contacts, "英超专家"));
+        tap(contacts.findViewById(R.id.fragment_contact_search_edit));
+        Intent search = shadowOf(contacts).getNextStartedActivityForResult().intent;
+        assertEquals(SearchFollowerActivity.class.getName(), search.getComponent().getClassName());
+        SearchFollowerActivity searching = Robolectric.buildActivity(SearchFollowerActivity.class, search).setup().get();
+        ((TextView) searching.findViewById(R.id.search_follower_edit)).setText("篮球");
+        tap(searching.findViewById(R.id.search_follower_cancel_btn));
+        assertTrue(searching.isFinishing());
+        list.performItemClick(list.getChildAt(1), 1, 1);
+        assertEquals(26, shadowOf(contacts).getResultCode());
+        assertEquals("篮球达人", ((UserInfo) shadowOf(contacts).getResultIntent().getSerializableExtra("send_data_name")).nickName);
+    }
+
+    @Test
+    public void topicsAreGroupedUnderTheirKindAndThePickIsReturned() {
+        TopicsActivity topics = open(TopicsActivity.class);
+        ListView list = topics.findViewById(R.id.fragment_topic_listview);
+        await("topics", () -> shows(topics, "自由话题") && shows(topics, "周末焦点战") && shows(topics, "西甲国家德比"));
+        list.performItemClick(list.getChildAt(2), 2, 2);
+        assertEquals(56, shadowOf(topics).getResultCode());
+        assertEquals("西甲国家德比", ((MatchNotice) shadowOf(topics).getResultIntent().getSerializableExtra("send_data_name")).title);
+    }
+
+    @Test
+    public void postDetailShowsThePostOfItsArgument() {
+        FragmentActivity host = host(new PostDetailFragment(), args("key_post_id", 3002));
+        await("post", () -> shows(host, "德甲焦点战，主胜") && shows(host, "盘口老司机"));
+    }
+
+    @Test
+    public void chatTabsShowTheirTitlesAndTheDataMenuOpensTheMatchStats() {
+        ChatTabActivity chat = open(ChatTabActivity.class, "key_bet_time", 1700086400L, "key_num", "周一003");
+        assertTrue(shows(chat, "聊天室") && shows(chat, "相关菜单"));
+        ((Toolbar) chat.findViewById(R.id.toolbar_actionbar)).getMenu().performIdentifierAction(R.id.find_data_item, 0);
+        assertTrue(nextStarted(chat).getStringExtra("url").endsWith("/id/20231115*周一003"));
+    }
+
+    @Test
+    public void expansionImageOpensAtTheTappedImageWithOneDotEach() {
+        ArrayList<ImageUrls> images = new ArrayList<>();
+        for (String url : new String[] {"http://img.example/1.png", "http://img.example/2.png"}) {
+            ImageUrls image = new ImageUrls();
+            image.imageUrl = url;
+            images.add(image);
+        }
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        ExpansionImageActivity.start(host, images, 1);
+        ExpansionImageActivity pager = Robolectric.buildActivity(ExpansionImageActivity.class, nextStarted(host)).setup().get();
+        assertEquals(1, ((ViewPager) pager.findViewById(R.id.image_view_pager)).getCurrentItem());
+        assertEquals(2, ((LinearLayout) pager.findViewById(R.id.tips_box)).getChildCount());
+        LinearLayout dots = pager.findViewById(R.id.tips_box);
+        assertEquals(R.drawable.tip_select, shadowOf(dots.getChildAt(1).getBackground()).getCreatedFromResId());
+        ((ViewPager) pager.findViewById(R.id.image_view_pager)).setCurrentItem(0);
+        assertEquals(R.drawable.tip_select, shadowOf(dots.getChildAt(0).getBackground()).getCreatedFromResId());
+        assertEquals(R.drawable.tip_default, shadowOf(dots.getChildAt(1).getBackground()).getCreatedFromResId());
+    }
+
+    @Test
+    public void quizListOfATopicShowsItsPostsAndOpensOne() {
+        FragmentActivity host = host(new QuizFragment(), args("key_topic_id", 2));
+        RecyclerView list = host.findViewById(R.id.recycler_view);
+        await("posts of topic 2", () -> shows(host, "红米球迷") && !shows(host, "足球老炮"));
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertEquals(3003, nextStarted(host).getIntExtra("post_key_id", 0));
+    }
+
+    @Test
+    public void rankingListsTheExperts() {
+        FragmentActivity host = host(new RankingFragment(), args("data_type", 1));
+        await("experts", () -> shows(host, "足球老炮") && shows(host, "盘口老司机"));
+    }
+
+    @Test
+    public void quizRulesOpenFromTheQuizMenuWithTheQuizRulesPage() {
+        Activity quiz = route(101114, 0);
+        ((Toolbar) quiz.findViewById(R.id.toolbar_actionbar)).getMenu().performIdentifierAction(R.id.send, 0);
+        Intent next = nextStarted(quiz);
+        assertEquals(QuizRuleActivity.class.getName(), next.getComponent().getClassName());
+        QuizRuleActivity rules = Robolectric.buildActivity(QuizRuleActivity.class, next).setup().get();
+        assertTrue(shows(rules, "竞猜规则"));
+        assertTrue(shadowOf((WebView) rules.findViewById(R.id.content_web)).getLastLoadedUrl().endsWith("/Web/Index/jingcaiRules&platform=android"));
     }
 }
