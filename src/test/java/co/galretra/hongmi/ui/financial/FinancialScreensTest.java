@@ -2,10 +2,19 @@ package co.galretra.hongmi.ui.financial;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import co.galretra.hongmi.R;
 
 import co.galretra.hongmi.entity.ActionTarget;
 import co.galretra.hongmi.navigation.ActionHandler;
 import co.galretra.hongmi.stub.ApiStandIn;
+import co.galretra.hongmi.views.dialog.RecommendBuyDialogFragment;
+
+import com.hwangjr.app.CoreApplication;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -17,12 +26,19 @@ import org.robolectric.RobolectricTestRunner;
 import java.io.IOException;
 
 import static co.galretra.hongmi.ui.user.AccountTestSupport.await;
-import static co.galretra.hongmi.ui.user.AccountTestSupport.open;
+import static co.galretra.hongmi.ui.user.AccountTestSupport.find;
+import static co.galretra.hongmi.ui.user.AccountTestSupport.first;
+import static co.galretra.hongmi.ui.user.AccountTestSupport.nextStarted;
+import static co.galretra.hongmi.ui.user.AccountTestSupport.signIn;
+import static co.galretra.hongmi.ui.user.AccountTestSupport.tap;
 import static co.galretra.hongmi.ui.user.AccountTestSupport.shows;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The financial screens, reached through ActionHandler code 101124 (page_type 1 list, 2 details, 3 period) from a screen. */
+/**
+ * The financial screens, reached through ActionHandler code 101124 (page_type 1 list, 2 details, 3 period) from a screen;
+ * the competition list, which nothing opens, through its own start().
+ */
 @RunWith(RobolectricTestRunner.class)
 public class FinancialScreensTest {
 
@@ -61,22 +77,54 @@ public class FinancialScreensTest {
     }
 
     @Test
-    public void detailsShowThePlanAndItsTerms() {
+    public void detailsShowThePlanAndItsTermsWhichOpenTheirPeriod() {
         Activity details = route(2, 901);
         assertEquals(FinancialDetailsActivity.class, details.getClass());
-        await("plan", () -> shows(details, "稳健理财计划") && shows(details, "专家组精选竞彩推荐，按期结算"));
+        await("plan and its price", () -> shows(details, "稳健理财计划") && shows(details, "专家组精选竞彩推荐，按期结算") && shows(details, "30元宝"));
+        RecyclerView terms = details.findViewById(R.id.recycler_view);
+        await("terms", () -> terms.findViewHolderForAdapterPosition(1) != null);
+        terms.findViewHolderForAdapterPosition(1).itemView.performClick();
+        assertEquals(9011, nextStarted(details).getIntExtra("id", 0));
     }
 
     @Test
     public void periodShowsTheRecommendationsOfTheTerm() {
         Activity period = route(3, 9011);
         assertEquals(FinancialPeriodActivity.class, period.getClass());
-        await("recommendations", () -> shows(period, "皇马主场不败") && shows(period, "阿森纳"));
+        await("recommendations", () -> shows(period, "皇马主场不败") && shows(period, "阿森纳") && shows(period, "2023-11-13-2023-11-19"));
     }
 
     @Test
     public void competitionListsTheMatches() {
-        FinancialCompetitionActivity competition = open(FinancialCompetitionActivity.class);
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        FinancialCompetitionActivity.start(host);
+        Activity competition = Robolectric.buildActivity(FinancialCompetitionActivity.class, nextStarted(host)).setup().get();
         await("matches", () -> shows(competition, "[3]  皇家马德里"));
+    }
+
+    @Test
+    public void buyingAPlanTakesItsPriceInIngotsAndOpensItsTerm() {
+        signIn();
+        FinancialListActivity list = (FinancialListActivity) route(1, 0);
+        await("plans", () -> shows(list, "新人体验计划") && addOf(list, "新人体验计划") != null);
+        tap(addOf(list, "新人体验计划"));
+        await("buy dialog", () -> find(list.getSupportFragmentManager(), RecommendBuyDialogFragment.class) != null
+                && find(list.getSupportFragmentManager(), RecommendBuyDialogFragment.class).getView().findViewById(R.id.confirm).getVisibility() == View.VISIBLE);
+        tap(find(list.getSupportFragmentManager(), RecommendBuyDialogFragment.class).getView().findViewById(R.id.confirm));
+        await("term opened", () -> shadowOf(list).peekNextStartedActivity() != null);
+        assertEquals(9031, nextStarted(list).getIntExtra("id", 0));
+        assertEquals(199, first(CoreApplication.getAppComponent().getUserService().getWalletInfo()).ingotBalance);
+    }
+
+    /** The add button of the listed plan with this title. */
+    private static View addOf(FinancialListActivity list, String title) {
+        ViewGroup rows = list.getListView();
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            TextView name = rows.getChildAt(i).findViewById(R.id.title);
+            if (name != null && title.contentEquals(name.getText())) {
+                return rows.getChildAt(i).findViewById(R.id.add);
+            }
+        }
+        return null;
     }
 }
