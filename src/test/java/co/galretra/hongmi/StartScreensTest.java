@@ -482,9 +482,13 @@ public class StartScreensTest {
                 if (Boolean.TRUE.equals(condition.call())) {
                     return;
                 }
-                Thread.sleep(20);
             } catch (Exception e) {
                 // not there yet
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
             }
         }
         throw new AssertionError("not shown in 10 s: " + what);

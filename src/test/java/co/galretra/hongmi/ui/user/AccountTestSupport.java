@@ -42,9 +42,13 @@ public final class AccountTestSupport {
                 if (Boolean.TRUE.equals(condition.call())) {
                     return;
                 }
-                Thread.sleep(20);
             } catch (Exception e) {
                 // not there yet: try again
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
             }
         }
         throw new AssertionError("not shown in 10 s: " + what);
