@@ -17,6 +17,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.AdapterView;
 import android.widget.CompoundButton;
 import android.widget.EditText;
@@ -37,6 +38,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ActivityReflector;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -52,6 +54,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import static org.robolectric.Shadows.shadowOf;
+import static org.robolectric.util.reflector.Reflector.reflector;
 
 /**
  * The host's part of a run (a phone and a person's hands), not part of the program: starts the API
@@ -364,7 +367,14 @@ public class RunProgram {
     screen.controller = Robolectric.buildActivity(type, intent);
     screen.activity = screen.controller.get();
     stack.add(screen);
-    screen.controller.setup();
+    // setup() without visible()'s idle, which runs the main looper until nothing is due: a view
+    // posting itself again (ultra-ptr's ScrollChecker) would keep it busy for ever. The frames
+    // come from pass()/settle(), as from a device's clock.
+    screen.controller.create().start().postCreate(null).resume();
+    screen.activity.getWindow().getAttributes().type = WindowManager.LayoutParams.TYPE_BASE_APPLICATION;
+    reflector(ActivityReflector.class, screen.activity).setDecor(screen.activity.getWindow().getDecorView());
+    reflector(ActivityReflector.class, screen.activity).makeVisible();
+    screen.controller.topActivityResumed(true);
     if (stack.size() > 1 && !stack.get(stack.size() - 2).activity.isFinishing()) {
       stack.get(stack.size() - 2).controller.stop();
     }
