@@ -49,7 +49,7 @@ public class RecommendAdapter extends BaseRecyclerAdapter<BetPostRecord, BaseVie
     }
 
     protected void bindItem(RecommendViewHolder holder, int index, int position, boolean isHeader) {
-        // Types 2, 3 and 4 read the record at position, and every other type reads it at index.
+        // position is the data index (index is the adapter position, one more under a header).
         switch (viewType) {
             case 2:
             case 3:
@@ -57,7 +57,7 @@ public class RecommendAdapter extends BaseRecyclerAdapter<BetPostRecord, BaseVie
                 holder.bind((BetPostRecord) getData().get(position));
                 break;
             default:
-                holder.bind((BetPostRecord) getData().get(index));
+                holder.bind((BetPostRecord) getData().get(position));
                 break;
         }
     }

@@ -1,5 +1,7 @@
 package co.galretra.hongmi.ui.user.myaccount;
 
+import android.os.Bundle;
+import android.support.v4.app.FragmentActivity;
 import android.widget.Button;
 
 import co.galretra.hongmi.R;
@@ -12,12 +14,14 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.IOException;
 import java.util.List;
 
 import static co.galretra.hongmi.ui.user.AccountTestSupport.await;
+import static co.galretra.hongmi.ui.user.AccountTestSupport.find;
 import static co.galretra.hongmi.ui.user.AccountTestSupport.tap;
 import static co.galretra.hongmi.ui.user.AccountTestSupport.first;
 import static co.galretra.hongmi.ui.user.AccountTestSupport.open;
@@ -84,5 +88,23 @@ public class PersonalPageScreensTest {
         tap(introduce.findViewById(R.id.save_signature));
         await("saved", () -> "周末必看球".equals(first(CoreApplication.getAppComponent().getUserService()
                 .getCurrentUser()).introduce));
+    }
+
+    /** Nothing in the first commit opens this page: it is hosted from its arguments (user, isquiz). */
+    @Test
+    public void quizPostsPageListsTheUsersQuizzesAndRecommends() {
+        UserInfo user = first(CoreApplication.getAppComponent().getUserService().getUserInfo(1));
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        PersonalQuizPostFragment quizPosts = new PersonalQuizPostFragment();
+        Bundle args = new Bundle();
+        args.putSerializable("user", user);
+        args.putBoolean("isquiz", true);
+        quizPosts.setArguments(args);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, quizPosts).commitNow();
+        await("quizzes", () -> find(host.getSupportFragmentManager(), PostsWithHeaderFragment.class)
+                .getPostAdapter().getData().size() == 2);
+        assertEquals(1, quizPosts.mQuizPostPager.getCurrentItem());
+        // user 1 is of type 3: the recommend page comes first, its rows under the master's header
+        await("recommends", () -> shows(host, "拜仁") && shows(host, "湖人"));
     }
 }
