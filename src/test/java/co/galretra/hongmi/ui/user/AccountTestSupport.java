@@ -2,8 +2,10 @@ package co.galretra.hongmi.ui.user;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentManager;
 import android.view.View;
 import android.view.ViewGroup;
@@ -80,6 +82,25 @@ public final class AccountTestSupport {
             }
         }
         return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    /** The fragment, with these arguments (key, value pairs), added alone to a plain activity. */
+    public static <F extends Fragment> F host(F fragment, Object... args) {
+        Bundle bundle = new Bundle();
+        for (int i = 0; i < args.length; i += 2) {
+            Object value = args[i + 1];
+            if (value instanceof Integer) {
+                bundle.putInt((String) args[i], (Integer) value);
+            } else if (value instanceof Boolean) {
+                bundle.putBoolean((String) args[i], (Boolean) value);
+            } else {
+                bundle.putSerializable((String) args[i], (java.io.Serializable) value);
+            }
+        }
+        fragment.setArguments(bundle);
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        return fragment;
     }
 
     /** True when a TextView in the activity shows exactly this text (laid out at phone size first). */

@@ -1,7 +1,5 @@
 package co.galretra.hongmi.ui.user.myaccount;
 
-import android.os.Bundle;
-import android.support.v4.app.FragmentActivity;
 import android.widget.Button;
 
 import co.galretra.hongmi.R;
@@ -14,7 +12,6 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.IOException;
@@ -22,6 +19,7 @@ import java.util.List;
 
 import static co.galretra.hongmi.ui.user.AccountTestSupport.await;
 import static co.galretra.hongmi.ui.user.AccountTestSupport.find;
+import static co.galretra.hongmi.ui.user.AccountTestSupport.host;
 import static co.galretra.hongmi.ui.user.AccountTestSupport.tap;
 import static co.galretra.hongmi.ui.user.AccountTestSupport.first;
 import static co.galretra.hongmi.ui.user.AccountTestSupport.open;
@@ -68,6 +66,18 @@ public class PersonalPageScreensTest {
     }
 
     @Test
+    public void mastersPageTabsListTheirColumnsAndRecommends() {
+        AccountPersonalPageActivity page = open(AccountPersonalPageActivity.class, "user_id", 2, "type", 3);
+        await("column tab", () -> shows(page, "阿森纳的高位逼抢") && shows(page, "曼联的中场问题"));
+        MasterMainAccountFragment football = find(page.getSupportFragmentManager(), MasterMainAccountFragment.class);
+        AccountTabFragment basketball = find(page.getSupportFragmentManager(), AccountTabFragment.class);
+        await("recommend tabs", () -> football.presenter.getFragments().size() == 4
+                && ((MasterAccountFragment) football.presenter.getFragments().get(0)).getRecommendAdapter().getData().size() == 3
+                && ((MasterAccountFragment) basketball.presenter.getFragments().get(0)).getRecommendAdapter().getData().size() == 3);
+        assertTrue(shows(page, "竞彩单关") && shows(page, "大小分") && shows(page, "切尔西"));
+    }
+
+    @Test
     public void userInformationShowsTheProfileAndSendsItOnLeaving() {
         signIn();
         UserInformationActivity info = open(UserInformationActivity.class);
@@ -94,17 +104,20 @@ public class PersonalPageScreensTest {
     @Test
     public void quizPostsPageListsTheUsersQuizzesAndRecommends() {
         UserInfo user = first(CoreApplication.getAppComponent().getUserService().getUserInfo(1));
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        PersonalQuizPostFragment quizPosts = new PersonalQuizPostFragment();
-        Bundle args = new Bundle();
-        args.putSerializable("user", user);
-        args.putBoolean("isquiz", true);
-        quizPosts.setArguments(args);
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, quizPosts).commitNow();
-        await("quizzes", () -> find(host.getSupportFragmentManager(), PostsWithHeaderFragment.class)
+        PersonalQuizPostFragment quizPosts = host(new PersonalQuizPostFragment(), "user", user, "isquiz", true);
+        await("quizzes", () -> find(quizPosts.getFragmentManager(), PostsWithHeaderFragment.class)
                 .getPostAdapter().getData().size() == 2);
         assertEquals(1, quizPosts.mQuizPostPager.getCurrentItem());
         // user 1 is of type 3: the recommend page comes first, its rows under the master's header
-        await("recommends", () -> shows(host, "拜仁") && shows(host, "湖人"));
+        await("recommends", () -> shows(quizPosts.getActivity(), "拜仁") && shows(quizPosts.getActivity(), "湖人"));
+    }
+
+    /** Nothing in the first commit opens the data page: it is hosted from its argument (key_user_id). */
+    @Test
+    public void dataPageShowsTheRatesAndHonours() {
+        AccountDataFragment data = host(new AccountDataFragment(), AccountDataFragment.userIdKey, 2);
+        await("rates and honours", () -> shows(data.getActivity(), "5中/7单") && shows(data.getActivity(), "71%")
+                && shows(data.getActivity(), "2024年4月 月榜第1名") && shows(data.getActivity(), "2024年第18周 周榜第2名"));
+        assertEquals(android.view.View.GONE, data.mCircleType5.getVisibility());
     }
 }
