@@ -1,11 +1,14 @@
 package co.galretra.hongmi.ui.user;
 
+import android.content.Intent;
 import android.widget.EditText;
 
 import co.galretra.hongmi.MainActivity;
 import co.galretra.hongmi.R;
 import co.galretra.hongmi.entity.UserInfo;
+import co.galretra.hongmi.network.response.ApiResponse;
 import co.galretra.hongmi.stub.ApiStandIn;
+import co.galretra.hongmi.ui.focus.FocusLoginTipFragment;
 import co.galretra.hongmi.ui.login.LoginFragment;
 
 import com.hwangjr.app.CoreApplication;
@@ -24,12 +27,14 @@ import java.io.IOException;
 import static co.galretra.hongmi.ui.user.AccountTestSupport.await;
 import static co.galretra.hongmi.ui.user.AccountTestSupport.find;
 import static co.galretra.hongmi.ui.user.AccountTestSupport.first;
+import static co.galretra.hongmi.ui.user.AccountTestSupport.host;
 import static co.galretra.hongmi.ui.user.AccountTestSupport.nextStarted;
 import static co.galretra.hongmi.ui.user.AccountTestSupport.open;
 import static co.galretra.hongmi.ui.user.AccountTestSupport.shows;
 import static co.galretra.hongmi.ui.user.AccountTestSupport.signIn;
 import static co.galretra.hongmi.ui.user.AccountTestSupport.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /**
@@ -106,6 +111,8 @@ public class AccountScreensTest {
         signIn();
         UserIncomeDetailActivity income = open(UserIncomeDetailActivity.class);
         await("wallet", () -> shows(income, "￥  88.5") && shows(income, "历史总收入：320.0 元"));
+        await("recommend income", () -> find(income.getSupportFragmentManager(), IncomeDetailFragment.class)
+                .createAdapter().getItemCount() == 2);
         tap(income.findViewById(R.id.money_record));
         assertEquals(WithdrawalRecordActivity.class.getName(), nextStarted(income).getComponent().getClassName());
 
@@ -136,7 +143,10 @@ public class AccountScreensTest {
         reward.mRewardNum.setText("10");
         reward.submitReward();
         await("rewarded", reward::isFinishing);
-        assertEquals(RewardSucceedActivity.class.getName(), nextStarted(reward).getComponent().getClassName());
+        Intent started = nextStarted(reward);
+        assertEquals(RewardSucceedActivity.class.getName(), started.getComponent().getClassName());
+        RewardSucceedActivity succeed = Robolectric.buildActivity(RewardSucceedActivity.class, started).setup().get();
+        assertTrue(shows(succeed, "足球老炮已收到你的打赏") && shows(succeed, "10"));
         assertEquals(190, first(CoreApplication.getAppComponent().getUserService().getWalletInfo()).ingotBalance);
     }
 
@@ -172,5 +182,45 @@ public class AccountScreensTest {
         DynamicActivity dynamic = open(DynamicActivity.class, "user_id", 1);
         await("tabs", () -> dynamic.presenter.getTitles().length == 2 && "帖子".equals(dynamic.presenter.getTitles()[0]));
         await("posts tab", () -> shows(dynamic, "周末英超前瞻"));
+    }
+
+    @Test
+    public void masterAlertOpensFromAnAlertMessageAndCloses() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ApiResponse alert = new ApiResponse();
+        alert.data = "{\"alert_type\":2,\"title\":\"赔率变化\"}";
+        alert.message = "您关注的比赛赔率已变化";
+        RxBus.get().post("event_error_message", alert);
+        Intent[] started = new Intent[1];
+        await("alert started", () -> (started[0] = nextStarted(main)) != null
+                && started[0].getComponent().getClassName().equals(MasterAlertActivity.class.getName()));
+        MasterAlertActivity master = Robolectric.buildActivity(MasterAlertActivity.class, started[0]).setup().get();
+        assertTrue(shows(master, "赔率变化") && shows(master, "您关注的比赛赔率已变化"));
+        tap(master.mConfirmView);
+        assertTrue(master.isFinishing());
+    }
+
+    @Test
+    public void boughtLecturesListTheMasters() {
+        signIn();
+        LectureBuyActivity lectures = open(LectureBuyActivity.class);
+        await("lectures", () -> shows(lectures, "足球大师") && shows(lectures, "篮球名嘴"));
+    }
+
+    /** Nothing in the first commit opens this tab page: it is hosted by its newInstance. */
+    @Test
+    public void focusPageAsksToLogInThenListsLectureMessages() {
+        UserFocusFragment focus = host(UserFocusFragment.newInstance());
+        assertNotNull(find(focus.getChildFragmentManager(), FocusLoginTipFragment.class));
+        RxBus.get().post("event_user_change", signIn());
+        await("lecture messages", () -> find(focus.getChildFragmentManager(), FocusLoginTipFragment.class) == null
+                && shows(focus.getActivity(), "相关讲堂：英超争冠形势分析") && shows(focus.getActivity(), "相关讲堂：欧冠淘汰赛讲义"));
+    }
+
+    /** Nothing in the first commit opens it: hosted alone, it shows its tabs and pager. */
+    @Test
+    public void couponsLoginPageShowsItsTabs() {
+        CouponsLoginFragment coupons = host(new CouponsLoginFragment());
+        assertTrue(coupons.mTabLayout.isShown() && coupons.mViewPager.isShown());
     }
 }
