@@ -17,6 +17,7 @@ import static co.galretra.hongmi.ui.user.AccountTestSupport.await;
 import static co.galretra.hongmi.ui.user.AccountTestSupport.open;
 import static co.galretra.hongmi.ui.user.AccountTestSupport.shows;
 import static co.galretra.hongmi.ui.user.AccountTestSupport.signIn;
+import static co.galretra.hongmi.ui.user.AccountTestSupport.tap;
 import static org.junit.Assert.assertEquals;
 
 /** The level screen (UserFragment's 等级 entry) with its task lists and privileges, against account.json. */
@@ -43,5 +44,11 @@ public class LevelScreensTest {
         await("level", () -> shows(level, "Lv3") && shows(level, "Lv4") && shows(level, "经验 120 / 300"));
         assertEquals(40, ((ProgressBar) level.findViewById(R.id.progress)).getProgress());
         await("daily tasks", () -> shows(level, "每日签到") && shows(level, "发表一条帖子"));
+        await("achievements", () -> shows(level, "首次完善资料") && shows(level, "累计关注10位大师"));
+
+        ((android.support.v4.view.ViewPager) level.findViewById(R.id.level_container)).setCurrentItem(2);
+        await("own level's privileges", () -> shows(level, "Lv3 特权") && shows(level, "•每日发帖6条\n•评论30条\n"));
+        tap(level.findViewById(R.id.switch_right));
+        assertEquals(3, ((android.support.v4.view.ViewPager) level.findViewById(R.id.level_privilege_container)).getCurrentItem());
     }
 }

@@ -5,6 +5,8 @@ import co.galretra.hongmi.stub.ApiStandIn;
 import co.galretra.hongmi.ui.level.UserLevelActivity;
 import co.galretra.hongmi.ui.login.RegisterPresenter;
 
+import com.hwangjr.app.CoreApplication;
+
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -14,13 +16,15 @@ import org.robolectric.RobolectricTestRunner;
 import java.io.IOException;
 
 import static co.galretra.hongmi.ui.user.AccountTestSupport.await;
+import static co.galretra.hongmi.ui.user.AccountTestSupport.find;
+import static co.galretra.hongmi.ui.user.AccountTestSupport.first;
 import static co.galretra.hongmi.ui.user.AccountTestSupport.open;
 import static co.galretra.hongmi.ui.user.AccountTestSupport.shows;
 import static co.galretra.hongmi.ui.user.AccountTestSupport.signIn;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** The account part's rules: nickname pattern, address checks, the top level's display. */
+/** The account part's rules: nickname pattern, address checks, VIP price in ingots, the top level's display. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountRulesTest {
 
@@ -62,6 +66,17 @@ public class AccountRulesTest {
         address.saveAddr();
         assertTrue(shows(address, "收货地址不能为空"));
         assertFalse(address.isFinishing());
+    }
+
+    @Test
+    public void vipCostsIngotsAndIsRefusedWhenTheyAreTooFew() {
+        signIn();
+        VipActivity vip = open(VipActivity.class);
+        VipFragment levels = find(vip.getSupportFragmentManager(), VipFragment.class);
+        levels.presenter.buyVip(3);
+        await("refused", () -> shows(vip, "余额不足"));
+        levels.presenter.buyVip(2);
+        await("bought", () -> first(CoreApplication.getAppComponent().getUserService().getWalletInfo()).ingotBalance == 120);
     }
 
     @Test

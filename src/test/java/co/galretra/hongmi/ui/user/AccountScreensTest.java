@@ -39,7 +39,8 @@ import static org.junit.Assert.assertTrue;
 
 /**
  * The account tab and the user-centre screens, reached as the program reaches them (the 我的 tab
- * of MainActivity, or the screens' own intents as UserFragment sends them), against account.json.
+ * of MainActivity, or the screens' own intents as UserFragment sends them), against account.json;
+ * the focus and coupons-login pages, which nothing opens, hosted alone.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AccountScreensTest {

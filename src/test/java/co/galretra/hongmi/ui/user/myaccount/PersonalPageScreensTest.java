@@ -1,5 +1,6 @@
 package co.galretra.hongmi.ui.user.myaccount;
 
+import android.app.Activity;
 import android.widget.Button;
 
 import co.galretra.hongmi.R;
@@ -12,6 +13,7 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.IOException;
@@ -26,11 +28,13 @@ import static co.galretra.hongmi.ui.user.AccountTestSupport.open;
 import static co.galretra.hongmi.ui.user.AccountTestSupport.shows;
 import static co.galretra.hongmi.ui.user.AccountTestSupport.signIn;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * A user's personal page, the profile editor and the introduction editor, opened by their intents
- * (as the avatars, names and UserFragment's menu do) against account.json.
+ * A user's personal page with its tabs, the profile editor and the introduction editor, opened by
+ * their intents (as the avatars, names and UserFragment's menu do) against account.json; the pages
+ * nothing opens (quiz posts, data page, user-exists dialog) hosted alone.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PersonalPageScreensTest {
@@ -119,5 +123,20 @@ public class PersonalPageScreensTest {
         await("rates and honours", () -> shows(data.getActivity(), "5中/7单") && shows(data.getActivity(), "71%")
                 && shows(data.getActivity(), "2024年4月 月榜第1名") && shows(data.getActivity(), "2024年第18周 周榜第2名"));
         assertEquals(android.view.View.GONE, data.mCircleType5.getVisibility());
+    }
+
+    /** Nothing in the first commit shows this dialog: it is shown on a plain activity. */
+    @Test
+    public void userExistDialogConfirmsThroughItsCallbackAndCloses() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        boolean[] done = new boolean[1];
+        UserExistDialogFragment dialog = new UserExistDialogFragment();
+        dialog.setCallback(() -> done[0] = true);
+        dialog.show(host.getFragmentManager(), "user_exist");
+        host.getFragmentManager().executePendingTransactions();
+        android.app.Dialog shown = dialog.getDialog();
+        tap(shown.findViewById(R.id.dialog_version_update));
+        assertTrue(done[0]);
+        assertFalse(shown.isShowing());
     }
 }
