@@ -1,5 +1,6 @@
 package co.galretra.hongmi.ui.user.myaccount;
 
+import android.app.Activity;
 import android.widget.Button;
 
 import co.galretra.hongmi.R;
@@ -12,23 +13,28 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.IOException;
 import java.util.List;
 
 import static co.galretra.hongmi.ui.user.AccountTestSupport.await;
+import static co.galretra.hongmi.ui.user.AccountTestSupport.find;
+import static co.galretra.hongmi.ui.user.AccountTestSupport.host;
 import static co.galretra.hongmi.ui.user.AccountTestSupport.tap;
 import static co.galretra.hongmi.ui.user.AccountTestSupport.first;
 import static co.galretra.hongmi.ui.user.AccountTestSupport.open;
 import static co.galretra.hongmi.ui.user.AccountTestSupport.shows;
 import static co.galretra.hongmi.ui.user.AccountTestSupport.signIn;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * A user's personal page, the profile editor and the introduction editor, opened by their intents
- * (as the avatars, names and UserFragment's menu do) against account.json.
+ * A user's personal page with its tabs, the profile editor and the introduction editor, opened by
+ * their intents (as the avatars, names and UserFragment's menu do) against account.json; the pages
+ * nothing opens (quiz posts, data page, user-exists dialog) hosted alone.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PersonalPageScreensTest {
@@ -64,6 +70,18 @@ public class PersonalPageScreensTest {
     }
 
     @Test
+    public void mastersPageTabsListTheirColumnsAndRecommends() {
+        AccountPersonalPageActivity page = open(AccountPersonalPageActivity.class, "user_id", 2, "type", 3);
+        await("column tab", () -> shows(page, "阿森纳的高位逼抢") && shows(page, "曼联的中场问题"));
+        MasterMainAccountFragment football = find(page.getSupportFragmentManager(), MasterMainAccountFragment.class);
+        AccountTabFragment basketball = find(page.getSupportFragmentManager(), AccountTabFragment.class);
+        await("recommend tabs", () -> football.presenter.getFragments().size() == 4
+                && ((MasterAccountFragment) football.presenter.getFragments().get(0)).getRecommendAdapter().getData().size() == 3
+                && ((MasterAccountFragment) basketball.presenter.getFragments().get(0)).getRecommendAdapter().getData().size() == 3);
+        assertTrue(shows(page, "竞彩单关") && shows(page, "大小分") && shows(page, "切尔西"));
+    }
+
+    @Test
     public void userInformationShowsTheProfileAndSendsItOnLeaving() {
         signIn();
         UserInformationActivity info = open(UserInformationActivity.class);
@@ -84,5 +102,41 @@ public class PersonalPageScreensTest {
         tap(introduce.findViewById(R.id.save_signature));
         await("saved", () -> "周末必看球".equals(first(CoreApplication.getAppComponent().getUserService()
                 .getCurrentUser()).introduce));
+    }
+
+    /** Nothing in the first commit opens this page: it is hosted from its arguments (user, isquiz). */
+    @Test
+    public void quizPostsPageListsTheUsersQuizzesAndRecommends() {
+        UserInfo user = first(CoreApplication.getAppComponent().getUserService().getUserInfo(1));
+        PersonalQuizPostFragment quizPosts = host(new PersonalQuizPostFragment(), "user", user, "isquiz", true);
+        await("quizzes", () -> find(quizPosts.getFragmentManager(), PostsWithHeaderFragment.class)
+                .getPostAdapter().getData().size() == 2);
+        assertEquals(1, quizPosts.mQuizPostPager.getCurrentItem());
+        // user 1 is of type 3: the recommend page comes first, its rows under the master's header
+        await("recommends", () -> shows(quizPosts.getActivity(), "拜仁") && shows(quizPosts.getActivity(), "湖人"));
+    }
+
+    /** Nothing in the first commit opens the data page: it is hosted from its argument (key_user_id). */
+    @Test
+    public void dataPageShowsTheRatesAndHonours() {
+        AccountDataFragment data = host(new AccountDataFragment(), AccountDataFragment.userIdKey, 2);
+        await("rates and honours", () -> shows(data.getActivity(), "5中/7单") && shows(data.getActivity(), "71%")
+                && shows(data.getActivity(), "2024年4月 月榜第1名") && shows(data.getActivity(), "2024年第18周 周榜第2名"));
+        assertEquals(android.view.View.GONE, data.mCircleType5.getVisibility());
+    }
+
+    /** Nothing in the first commit shows this dialog: it is shown on a plain activity. */
+    @Test
+    public void userExistDialogConfirmsThroughItsCallbackAndCloses() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        boolean[] done = new boolean[1];
+        UserExistDialogFragment dialog = new UserExistDialogFragment();
+        dialog.setCallback(() -> done[0] = true);
+        dialog.show(host.getFragmentManager(), "user_exist");
+        host.getFragmentManager().executePendingTransactions();
+        android.app.Dialog shown = dialog.getDialog();
+        tap(shown.findViewById(R.id.dialog_version_update));
+        assertTrue(done[0]);
+        assertFalse(shown.isShowing());
     }
 }
