@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -330,12 +331,12 @@ public class RunProgram {
         boolean wasTop = i == stack.size() - 1;
         stack.remove(i);
         if (!screen.activity.isDestroyed()) {
-          if (wasTop) {
+          if (screen.activity.isResumed()) {
             screen.controller.pause();
           }
           screen.controller.stop().destroy();
         }
-        if (wasTop && !stack.isEmpty()) {
+        if (wasTop && !stack.isEmpty() && !stack.get(stack.size() - 1).activity.isFinishing()) {
           Screen below = stack.get(stack.size() - 1);
           if (screen.request != null && screen.request.requestCode >= 0) {
             ShadowActivity finished = shadowOf(screen.activity);
@@ -358,6 +359,30 @@ public class RunProgram {
     } catch (Exception e) {
       System.out.println("(leaves the program: " + intent + ")");
       return;
+    }
+    // CLEAR_TOP finishes the screens above the newest live instance; SINGLE_TOP (or a singleTop or
+    // singleTask launch mode) then hands it the intent, else it is finished and made anew.
+    int mode = info != null ? info.activityInfo.launchMode : ActivityInfo.LAUNCH_MULTIPLE;
+    boolean clearTop = (intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0 || mode == ActivityInfo.LAUNCH_SINGLE_TASK;
+    boolean singleTop = (intent.getFlags() & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0
+        || mode == ActivityInfo.LAUNCH_SINGLE_TOP || mode == ActivityInfo.LAUNCH_SINGLE_TASK;
+    int at = stack.size() - 1;
+    while (at >= 0 && (stack.get(at).activity.getClass() != type || stack.get(at).activity.isFinishing())) {
+      at = clearTop ? at - 1 : -1;
+    }
+    if (at >= 0 && (clearTop || singleTop)) {
+      for (Screen above : stack.subList(at + 1, stack.size())) {
+        above.activity.finish();
+      }
+      if (singleTop) {
+        if (stack.get(at).activity.isResumed()) {
+          stack.get(at).controller.pause().newIntent(intent).resume().topActivityResumed(true);
+        } else {
+          stack.get(at).controller.newIntent(intent); // follow() restarts it once the screens above go
+        }
+        return;
+      }
+      stack.get(at).activity.finish();
     }
     Screen screen = new Screen();
     screen.request = request;
