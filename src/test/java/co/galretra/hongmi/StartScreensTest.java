@@ -38,8 +38,10 @@ import co.galretra.hongmi.ui.main.AdvertisingActivity;
 import co.galretra.hongmi.ui.main.FirstIntroduceActivity;
 import co.galretra.hongmi.ui.main.FunctionIntrodeuceActivity;
 import co.galretra.hongmi.ui.posts.QuizDetailActivity;
+import co.galretra.hongmi.ui.recommend.BoleRankingActivity;
 import co.galretra.hongmi.ui.recommend.RecommendMainFragment;
 import co.galretra.hongmi.ui.schedule.SchedulesMainTabFragment;
+import co.galretra.hongmi.ui.schedule.details.ScheduleDetailsActivity;
 import co.galretra.hongmi.ui.search.SearchUsersActivity;
 import co.galretra.hongmi.ui.search.SearchResultFragment;
 import co.galretra.hongmi.ui.setting.AboutActivity;
@@ -240,7 +242,7 @@ public class StartScreensTest {
     }
 
     @Test
-    public void homeTabShowsItsSectionsAndSwitchesMasters() {
+    public void homeTabShowsItsSectionsSwitchesMastersAndOpensAShortcutAndAHotMatch() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         View home = main.getSupportFragmentManager().getFragments().get(0).getView();
         await("home sections", () -> count(home, R.id.home_shou_mi_recycler) == 2
@@ -250,6 +252,18 @@ public class StartScreensTest {
                 && shows(home, "英超前瞻：曼联主场迎战切尔西"));
         home.findViewById(R.id.dxf).performClick();
         await("masters of 大小分", () -> shows(home, "篮球达人"));
+
+        // A shortcut routes by its type: 专家排行 is ActionHandler code 101123.
+        ((ViewGroup) home.findViewById(R.id.shortcut_recycler)).getChildAt(1).performClick();
+        awaitStarted(main, BoleRankingActivity.class);
+        // A hot match opens the schedule part's match of the same id.
+        RecyclerView hot = home.findViewById(R.id.home_new_match_convenientBanner);
+        await("hot match", () -> hot.findViewHolderForAdapterPosition(0) != null);
+        hot.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent match = awaitStarted(main, ScheduleDetailsActivity.class);
+        assertEquals(1004, match.getIntExtra("key_schedule_id", 0));
+        View details = Robolectric.buildActivity(ScheduleDetailsActivity.class, match).setup().get().getWindow().getDecorView();
+        await("match details", () -> shows(details, "曼城") && shows(details, "利物浦"));
     }
 
     @Test

@@ -85,10 +85,13 @@ public class ScheduleScreensTest {
     }
 
     @Test
-    public void footballDetailsShowTheMatchItsOddsLiveDataAndLectures() {
+    public void footballDetailsShowTheMatchItsAnalysisOddsLiveDataAndLectures() {
         Activity details = open(ScheduleDetailsActivity.class, new Intent().putExtra("key_schedule_id", 1003));
         View root = details.getWindow().getDecorView();
         await("teams", () -> shows(root, "巴塞罗那") && shows(root, "皇家马德里"));
+        await("analysis", () -> shows(root, "近6场， 皇家马德里3胜1平2负")
+                && shows(root, "近10场, 皇家马德里5胜2平3负， 主场1胜0平0负")
+                && shows(root, "近10场, 巴塞罗那5胜2平3负， 客场0胜1平0负"));
         await("odds", () -> shows(root, "威廉希尔"));
         await("live data", () -> shows(root, "控球率"));
         await("lectures", () -> shows(root, "大师开放讲堂"));
