@@ -1,10 +1,17 @@
 package co.galretra.hongmi.utils;
 
+import android.text.SpannableString;
+import android.text.style.ImageSpan;
+
 import co.galretra.hongmi.entity.BetTicket;
+import co.galretra.hongmi.views.expression.EmojiManager;
+
+import com.hwangjr.app.CoreApplication;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowSystemClock;
 
 import java.util.Arrays;
@@ -95,5 +102,19 @@ public class UtilsRulesTest {
         assertFalse(guard.isFirstCallFor(button));
         ShadowSystemClock.advanceBy(CallFrequencyGuard.INTERVAL_MS, TimeUnit.MILLISECONDS);
         assertFalse("after the interval", guard.isFirstCallFor(button));
+    }
+
+    @Test
+    public void commentFacesBecomeImagesOnlyForKnownTokens() throws InterruptedException {
+        CoreApplication.getAppComponent().getHongmiComponent(); // its AppState loads the table on a thread
+        EmojiManager emoji = EmojiManager.getInstance();
+        for (int i = 0; i < 100 && emoji.getPages().isEmpty(); i++) {
+            Thread.sleep(20);
+        }
+        assertEquals("one page: the faces, blanks, then delete", 21, emoji.getPages().get(0).size());
+        SpannableString text = emoji.buildSpannable(RuntimeEnvironment.getApplication(), "好[微笑]不是[无此]");
+        ImageSpan[] spans = text.getSpans(0, text.length(), ImageSpan.class);
+        assertEquals(1, spans.length);
+        assertEquals(1, text.getSpanStart(spans[0]));
     }
 }
