@@ -477,7 +477,7 @@ public class MainActivity extends MvpAppFragment<MainPresenter> {
                     FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
                     fragmentTransaction.add(signInDialogFragment, SignInDialogFragment.class.getSimpleName())
                             .addToBackStack(null);
-                    fragmentTransaction.commit();
+                    fragmentTransaction.commitAllowingStateLoss();
                 }
             });
         }

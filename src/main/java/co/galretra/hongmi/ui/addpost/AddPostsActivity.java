@@ -268,7 +268,7 @@ public class AddPostsActivity extends MvpActivity<AddPostPresenter> {
         // Called on every refreshSeries, so a new fragment instance is added each time. It starts
         // from the current checked state.
         addPostFragment = AddPostFragment.newInstance(presenter.getRecommendation(), checked);
-        getSupportFragmentManager().beginTransaction().add(R.id.add_predictions_content, addPostFragment).commit();
+        getSupportFragmentManager().beginTransaction().add(R.id.add_predictions_content, addPostFragment).commitAllowingStateLoss();
     }
 
     public void hideOtherSeries() {

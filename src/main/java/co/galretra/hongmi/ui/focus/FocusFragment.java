@@ -38,7 +38,7 @@ public class FocusFragment
         followPostFragment = FollowPostFragment.isPresenterHasMore();
         FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
         transaction.add(R.id.focus_content, followPostFragment);
-        transaction.commit();
+        transaction.commitAllowingStateLoss();
         updateFragment();
     }
 
@@ -51,7 +51,7 @@ public class FocusFragment
             if (focusLoginTipFragment != null) {
                 FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
                 transaction.remove(focusLoginTipFragment);
-                transaction.commit();
+                transaction.commitAllowingStateLoss();
                 // Cleared so that the next logged-out call builds a fresh tip.
                 focusLoginTipFragment = null;
 
@@ -63,11 +63,11 @@ public class FocusFragment
                 focusLoginTipFragment = FocusLoginTipFragment.newInstance();
                 FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
                 transaction.add(R.id.focus_content, focusLoginTipFragment);
-                transaction.commit();
+                transaction.commitAllowingStateLoss();
             } else {
                 FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
                 transaction.show(focusLoginTipFragment);
-                transaction.commit();
+                transaction.commitAllowingStateLoss();
             }
         }
     }

@@ -77,7 +77,7 @@ public class MallActivity extends com.hwangjr.a.a.mvp.activity.MvpActivity<MallP
         FragmentManager manager = getSupportFragmentManager();
         FragmentTransaction transaction = manager.beginTransaction();
         transaction.add(R.id.content_container, fragment);
-        transaction.commit();
+        transaction.commitAllowingStateLoss();
         refreshLoginState();
     }
 
@@ -91,7 +91,7 @@ public class MallActivity extends com.hwangjr.a.a.mvp.activity.MvpActivity<MallP
                 FragmentManager manager = getSupportFragmentManager();
                 FragmentTransaction transaction = manager.beginTransaction();
                 transaction.remove(loginTipFragment);
-                transaction.commit();
+                transaction.commitAllowingStateLoss();
                 // Reset to null so the next logout creates a new tip.
                 loginTipFragment = null;
                 fragment.refreshAll();
@@ -101,12 +101,12 @@ public class MallActivity extends com.hwangjr.a.a.mvp.activity.MvpActivity<MallP
             FragmentManager manager = getSupportFragmentManager();
             FragmentTransaction transaction = manager.beginTransaction();
             transaction.add(R.id.content_container, loginTipFragment);
-            transaction.commit();
+            transaction.commitAllowingStateLoss();
         } else {
             FragmentManager manager = getSupportFragmentManager();
             FragmentTransaction transaction = manager.beginTransaction();
             transaction.show(loginTipFragment);
-            transaction.commit();
+            transaction.commitAllowingStateLoss();
         }
     }
 

@@ -69,7 +69,7 @@ public class PrizeActivity extends com.hwangjr.a.a.mvp.activity.MvpActivity<Priz
         FragmentManager fm = getSupportFragmentManager();
         FragmentTransaction ft = fm.beginTransaction();
         ft.add(R.id.content_container, prizeFragment);
-        ft.commit();
+        ft.commitAllowingStateLoss();
         updateLoginTip();
     }
 
@@ -84,19 +84,19 @@ public class PrizeActivity extends com.hwangjr.a.a.mvp.activity.MvpActivity<Priz
                 FragmentManager fm = getSupportFragmentManager();
                 FragmentTransaction ft = fm.beginTransaction();
                 ft.add(R.id.content_container, loginTipFragment);
-                ft.commit();
+                ft.commitAllowingStateLoss();
             } else {
                 FragmentManager fm = getSupportFragmentManager();
                 FragmentTransaction fragmentTransaction = fm.beginTransaction();
                 fragmentTransaction.show(loginTipFragment);
-                fragmentTransaction.commit();
+                fragmentTransaction.commitAllowingStateLoss();
             }
         } else {
             if (loginTipFragment != null) {
                 FragmentManager fm = getSupportFragmentManager();
                 FragmentTransaction fragmentTransaction = fm.beginTransaction();
                 fragmentTransaction.remove(loginTipFragment);
-                fragmentTransaction.commit();
+                fragmentTransaction.commitAllowingStateLoss();
                 loginTipFragment = null;
             }
         }

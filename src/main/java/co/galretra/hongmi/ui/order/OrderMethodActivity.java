@@ -113,7 +113,7 @@ public class OrderMethodActivity extends MvpActivity<OrderMethodPresenter> {
 		orderFragment = OrderMethodFragment.newInstance(matches, lotteryType);
 		getSupportFragmentManager().beginTransaction()
 				.add(R.id.add_predictions_content, orderFragment)
-				.commit();
+				.commitAllowingStateLoss();
 	}
 
 	/**

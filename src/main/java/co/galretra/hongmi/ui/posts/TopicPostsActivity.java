@@ -33,6 +33,6 @@ public class TopicPostsActivity extends com.hwangjr.a.a.mvp.activity.MvpActivity
         getSupportFragmentManager()
                 .beginTransaction()
                 .replace(R.id.fragment_container, postsFragment)
-                .commit();
+                .commitAllowingStateLoss();
     }
 }

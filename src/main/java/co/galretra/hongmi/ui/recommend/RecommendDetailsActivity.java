@@ -141,7 +141,7 @@ public class RecommendDetailsActivity extends MvpActivity<RecommendDetailsPresen
         detailFragment = RecommendDetailsFragment.newInstance(id, userId);
         getSupportFragmentManager().beginTransaction()
                 .add(R.id.fragment_container, detailFragment)
-                .commit();
+                .commitAllowingStateLoss();
     }
 
     /**

@@ -49,7 +49,7 @@ public class FocusScheduleFragment extends MvpSupportFragment<AllFootballFocusPr
 		FragmentManager childFragmentManager = getChildFragmentManager();
 		FragmentTransaction childFragmentTransaction = childFragmentManager.beginTransaction();
 		childFragmentTransaction.add(R.id.focus_content, chatFragment);
-		childFragmentTransaction.commit();
+		childFragmentTransaction.commitAllowingStateLoss();
 		// Must run after the chat fragment is added, so the tip goes into the same container after
 		// it.
 		refreshLoginTip();
@@ -65,7 +65,7 @@ public class FocusScheduleFragment extends MvpSupportFragment<AllFootballFocusPr
 				FragmentManager childFragmentManager = getChildFragmentManager();
 				FragmentTransaction childFragmentTransaction = childFragmentManager.beginTransaction();
 				childFragmentTransaction.remove(loginTipFragment);
-				childFragmentTransaction.commit();
+				childFragmentTransaction.commitAllowingStateLoss();
 				loginTipFragment = null;
 			}
 		} else {
@@ -74,12 +74,12 @@ public class FocusScheduleFragment extends MvpSupportFragment<AllFootballFocusPr
 				FragmentManager childFragmentManager = getChildFragmentManager();
 				FragmentTransaction childFragmentTransaction = childFragmentManager.beginTransaction();
 				childFragmentTransaction.add(R.id.focus_content, loginTipFragment);
-				childFragmentTransaction.commit();
+				childFragmentTransaction.commitAllowingStateLoss();
 			} else {
 				FragmentManager childFragmentManager = getChildFragmentManager();
 				FragmentTransaction childFragmentTransaction = childFragmentManager.beginTransaction();
 				childFragmentTransaction.show(loginTipFragment);
-				childFragmentTransaction.commit();
+				childFragmentTransaction.commitAllowingStateLoss();
 			}
 		}
 	}

@@ -154,13 +154,13 @@ public class SearchUsersActivity extends MvpActivity<SearchUsersPresenter> {
         if (recordFragment == null) {
             recordFragment = new SearchRecordFragment();
             recordFragment.setListener(recordListener);
-            t.add(R.id.fragment_search_container, recordFragment).commit();
+            t.add(R.id.fragment_search_container, recordFragment).commitAllowingStateLoss();
         } else {
             recordFragment.initViews();
             if (resultFragment != null) {
-                t.hide(resultFragment).show(recordFragment).commit();
+                t.hide(resultFragment).show(recordFragment).commitAllowingStateLoss();
             } else {
-                t.show(recordFragment).commit();
+                t.show(recordFragment).commitAllowingStateLoss();
             }
         }
     }
@@ -176,12 +176,12 @@ public class SearchUsersActivity extends MvpActivity<SearchUsersPresenter> {
             Bundle bundle = new Bundle();
             bundle.putString("userName", mInputUserNameEditText.getText().toString());
             resultFragment.setArguments(bundle);
-            t.add(R.id.fragment_search_container, resultFragment).commit();
+            t.add(R.id.fragment_search_container, resultFragment).commitAllowingStateLoss();
         } else {
             resultFragment.refreshSearch(mInputUserNameEditText.getText().toString());
             resultFragment.reload();
             if (recordFragment != null) {
-                t.hide(recordFragment).show(resultFragment).commit();
+                t.hide(recordFragment).show(resultFragment).commitAllowingStateLoss();
             }
         }
     }

@@ -321,7 +321,7 @@ public class AppBarFragment extends MvpSupportFragment<AppBarFragmentArgs> {
         bundle.putString("key_title", title);
         appBarFragment.setArguments(bundle);
 
-        fragment.getChildFragmentManager().beginTransaction().replace(containerId, appBarFragment).commit();
+        fragment.getChildFragmentManager().beginTransaction().replace(containerId, appBarFragment).commitAllowingStateLoss();
         return appBarFragment;
     }
 
@@ -333,7 +333,7 @@ public class AppBarFragment extends MvpSupportFragment<AppBarFragmentArgs> {
         bundle.putString("key_title", title);
         appBarFragment.setArguments(bundle);
 
-        activity.getSupportFragmentManager().beginTransaction().replace(containerId, appBarFragment).commit();
+        activity.getSupportFragmentManager().beginTransaction().replace(containerId, appBarFragment).commitAllowingStateLoss();
         return appBarFragment;
     }
 

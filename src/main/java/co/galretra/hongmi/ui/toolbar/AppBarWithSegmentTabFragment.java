@@ -252,7 +252,7 @@ public class AppBarWithSegmentTabFragment extends MvpSupportFragment<AppBarWithS
         Bundle bundle = new Bundle();
         bundle.putInt("key_type", hideBack);
         appBarWithSegmentTabFragment.setArguments(bundle);
-        activity.getSupportFragmentManager().beginTransaction().replace(R.id.appbar_container, appBarWithSegmentTabFragment).commit();
+        activity.getSupportFragmentManager().beginTransaction().replace(R.id.appbar_container, appBarWithSegmentTabFragment).commitAllowingStateLoss();
         return appBarWithSegmentTabFragment;
     }
 
@@ -265,7 +265,7 @@ public class AppBarWithSegmentTabFragment extends MvpSupportFragment<AppBarWithS
         bundle.putInt("key_type", hideBack);
         bundle.putInt("index", index);
         appBarWithSegmentTabFragment.setArguments(bundle);
-        activity.getSupportFragmentManager().beginTransaction().replace(R.id.appbar_container, appBarWithSegmentTabFragment).commit();
+        activity.getSupportFragmentManager().beginTransaction().replace(R.id.appbar_container, appBarWithSegmentTabFragment).commitAllowingStateLoss();
         return appBarWithSegmentTabFragment;
     }
 
@@ -275,7 +275,7 @@ public class AppBarWithSegmentTabFragment extends MvpSupportFragment<AppBarWithS
         bundle.putInt("key_type", hideBack);
         appBarWithSegmentTabFragment.setArguments(bundle);
 
-        fragment.getChildFragmentManager().beginTransaction().replace(R.id.appbar_container, appBarWithSegmentTabFragment).commit();
+        fragment.getChildFragmentManager().beginTransaction().replace(R.id.appbar_container, appBarWithSegmentTabFragment).commitAllowingStateLoss();
         return appBarWithSegmentTabFragment;
     }
 
@@ -287,7 +287,7 @@ public class AppBarWithSegmentTabFragment extends MvpSupportFragment<AppBarWithS
         bundle.putInt("index", index);
         appBarWithSegmentTabFragment.setArguments(bundle);
 
-        fragment.getChildFragmentManager().beginTransaction().replace(R.id.appbar_container, appBarWithSegmentTabFragment).commit();
+        fragment.getChildFragmentManager().beginTransaction().replace(R.id.appbar_container, appBarWithSegmentTabFragment).commitAllowingStateLoss();
         return appBarWithSegmentTabFragment;
     }
 

@@ -83,7 +83,7 @@ public class AccountFragment extends com.hwangjr.a.a.mvp.supportfragment.MvpSupp
                 transaction.show(loginFragment);
             }
         }
-        transaction.commit();
+        transaction.commitAllowingStateLoss();
 
     }
 }

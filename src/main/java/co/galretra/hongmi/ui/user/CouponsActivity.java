@@ -55,7 +55,7 @@ public class CouponsActivity extends MvpActivity<CouponsPresenter2> {
         android.support.v4.app.FragmentManager fm = getSupportFragmentManager();
         android.support.v4.app.FragmentTransaction trans = fm.beginTransaction();
         trans.add(R.id.content_container, couponsFragment);
-        trans.commit();
+        trans.commitAllowingStateLoss();
         refreshLoginState();
     }
 
@@ -70,7 +70,7 @@ public class CouponsActivity extends MvpActivity<CouponsPresenter2> {
                 android.support.v4.app.FragmentManager fm = getSupportFragmentManager();
                 android.support.v4.app.FragmentTransaction trans = fm.beginTransaction();
                 trans.remove(loginTipFragment);
-                trans.commit();
+                trans.commitAllowingStateLoss();
                 loginTipFragment = null;
 
                 // After login, the list reloads only if its presenter reports more data.
@@ -82,12 +82,12 @@ public class CouponsActivity extends MvpActivity<CouponsPresenter2> {
                 android.support.v4.app.FragmentManager fm = getSupportFragmentManager();
                 android.support.v4.app.FragmentTransaction trans = fm.beginTransaction();
                 trans.add(R.id.content_container, loginTipFragment);
-                trans.commit();
+                trans.commitAllowingStateLoss();
             } else {
                 android.support.v4.app.FragmentManager fm = getSupportFragmentManager();
                 android.support.v4.app.FragmentTransaction trans = fm.beginTransaction();
                 trans.show(loginTipFragment);
-                trans.commit();
+                trans.commitAllowingStateLoss();
             }
         }
     }

@@ -40,7 +40,7 @@ public class UserFocusFragment extends com.hwangjr.a.a.mvp.supportfragment.MvpSu
         messageFragment = MyMessageFragment.newInstance(0, 5);
         FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
         transaction.add(R.id.focus_content, messageFragment);
-        transaction.commit();
+        transaction.commitAllowingStateLoss();
 
         updateLoginTip();
     }
@@ -55,7 +55,7 @@ public class UserFocusFragment extends com.hwangjr.a.a.mvp.supportfragment.MvpSu
             if (loginTipFragment != null) {
                 FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
                 transaction.remove(loginTipFragment);
-                transaction.commit();
+                transaction.commitAllowingStateLoss();
                 loginTipFragment = null;
 
                 // reload messages
@@ -68,11 +68,11 @@ public class UserFocusFragment extends com.hwangjr.a.a.mvp.supportfragment.MvpSu
                 loginTipFragment = FocusLoginTipFragment.newInstance();
                 FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
                 transaction.add(R.id.focus_content, loginTipFragment);
-                transaction.commit();
+                transaction.commitAllowingStateLoss();
             } else {
                 FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
                 transaction.show(loginTipFragment);
-                transaction.commit();
+                transaction.commitAllowingStateLoss();
             }
         }
     }

@@ -113,7 +113,7 @@ public class UserIncomeDetailActivity extends com.hwangjr.a.a.mvp.activity.MvpAc
         tx.add(R.id.content_container, detailFragment);
         // The login tip is added after the detail fragment, so it comes later in the same
         // container.
-        tx.commit();
+        tx.commitAllowingStateLoss();
         updateLoginTip();
     }
 
@@ -124,7 +124,7 @@ public class UserIncomeDetailActivity extends com.hwangjr.a.a.mvp.activity.MvpAc
             if (loginTipFragment != null) {
                 FragmentTransaction tx = getSupportFragmentManager().beginTransaction();
                 tx.remove(loginTipFragment);
-                tx.commit();
+                tx.commitAllowingStateLoss();
                 loginTipFragment = null;
             }
         } else {
@@ -132,11 +132,11 @@ public class UserIncomeDetailActivity extends com.hwangjr.a.a.mvp.activity.MvpAc
                 loginTipFragment = FocusLoginTipFragment.newInstance();
                 FragmentTransaction tx = getSupportFragmentManager().beginTransaction();
                 tx.add(R.id.content_container, loginTipFragment);
-                tx.commit();
+                tx.commitAllowingStateLoss();
             } else {
                 FragmentTransaction tx = getSupportFragmentManager().beginTransaction();
                 tx.show(loginTipFragment);
-                tx.commit();
+                tx.commitAllowingStateLoss();
             }
         }
     }

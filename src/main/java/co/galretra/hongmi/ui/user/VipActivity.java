@@ -64,7 +64,7 @@ public class VipActivity extends com.hwangjr.a.a.mvp.activity.MvpActivity<VipPre
         vipFragment = VipFragment.newInstance();
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         transaction.add(R.id.content_container,vipFragment);
-        transaction.commit();
+        transaction.commitAllowingStateLoss();
         // The login state is applied only after the transaction for vipFragment.
         updateLoginState();
     }
@@ -78,7 +78,7 @@ public class VipActivity extends com.hwangjr.a.a.mvp.activity.MvpActivity<VipPre
             if(focusLoginTip != null){
                 FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
                 transaction.remove(focusLoginTip);
-                transaction.commit();
+                transaction.commitAllowingStateLoss();
                 focusLoginTip = null;
             }
         }else{
@@ -86,11 +86,11 @@ public class VipActivity extends com.hwangjr.a.a.mvp.activity.MvpActivity<VipPre
                 focusLoginTip = FocusLoginTipFragment.newInstance();
                 FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
                 transaction.add(R.id.content_container,focusLoginTip);
-                transaction.commit();
+                transaction.commitAllowingStateLoss();
             }else{
                 FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
                 transaction.show(focusLoginTip);
-                transaction.commit();
+                transaction.commitAllowingStateLoss();
             }
         }
     }

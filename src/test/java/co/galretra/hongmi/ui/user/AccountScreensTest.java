@@ -1,6 +1,7 @@
 package co.galretra.hongmi.ui.user;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.widget.EditText;
 
 import co.galretra.hongmi.MainActivity;
@@ -10,6 +11,8 @@ import co.galretra.hongmi.network.response.ApiResponse;
 import co.galretra.hongmi.stub.ApiStandIn;
 import co.galretra.hongmi.ui.focus.FocusLoginTipFragment;
 import co.galretra.hongmi.ui.login.LoginFragment;
+import co.galretra.hongmi.ui.setting.SettingActivity;
+import co.galretra.hongmi.views.dialog.CommentDialogFragment;
 
 import com.hwangjr.app.CoreApplication;
 import com.hwangjr.rxbus.RxBus;
@@ -21,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.IOException;
 
@@ -73,6 +77,21 @@ public class AccountScreensTest {
         tap(login.getView().findViewById(R.id.login));
         await("user centre", () -> find(main.getSupportFragmentManager(), UserFragment.class) != null
                 && shows(main, "红米球迷"));
+    }
+
+    @Test
+    public void loggingOutInSettingsTurnsTheStoppedAccountTabBackToLogin() {
+        signIn();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
+        RxBus.get().post("home_more", 4);
+        await("user centre", () -> find(main.getSupportFragmentManager(), UserFragment.class) != null);
+        controller.pause().saveInstanceState(new Bundle()).stop();
+
+        SettingActivity settings = open(SettingActivity.class);
+        tap(settings.findViewById(R.id.exit_login));
+        tap(find(settings.getSupportFragmentManager(), CommentDialogFragment.class).getView().findViewById(R.id.confirm));
+        await("login in the tab", () -> find(main.getSupportFragmentManager(), LoginFragment.class) != null);
     }
 
     @Test

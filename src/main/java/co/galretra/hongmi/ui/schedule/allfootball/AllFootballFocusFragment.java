@@ -45,7 +45,7 @@ public class AllFootballFocusFragment
     scheduleFragment = AllFootballScheduleFragment.newInstance(3);
     FragmentTransaction ft = getChildFragmentManager().beginTransaction();
     ft.add(R.id.focus_content, scheduleFragment);
-    ft.commit();
+    ft.commitAllowingStateLoss();
     // Runs after the schedule fragment is added, so any tip fragment is added to the container
     // after it.
     updateFocusTip();
@@ -60,7 +60,7 @@ public class AllFootballFocusFragment
       if (focusLoginTipFragment != null) {
         FragmentTransaction ft = getChildFragmentManager().beginTransaction();
         ft.remove(focusLoginTipFragment);
-        ft.commit();
+        ft.commitAllowingStateLoss();
         // Cleared so that a later logout creates a new tip fragment.
         focusLoginTipFragment = null;
       }
@@ -69,11 +69,11 @@ public class AllFootballFocusFragment
         focusLoginTipFragment = FocusLoginTipFragment.newInstance();
         FragmentTransaction ft = getChildFragmentManager().beginTransaction();
         ft.add(R.id.focus_content, focusLoginTipFragment);
-        ft.commit();
+        ft.commitAllowingStateLoss();
       } else {
         FragmentTransaction ft = getChildFragmentManager().beginTransaction();
         ft.show(focusLoginTipFragment);
-        ft.commit();
+        ft.commitAllowingStateLoss();
       }
     }
   }

@@ -48,7 +48,7 @@ public class BasketballFocusFragment extends com.hwangjr.a.a.mvp.supportfragment
 
         FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
         transaction.add(R.id.focus_content, chatFragment);
-        transaction.commit();
+        transaction.commitAllowingStateLoss();
 
         updateLoginState();
     }
@@ -63,7 +63,7 @@ public class BasketballFocusFragment extends com.hwangjr.a.a.mvp.supportfragment
             if (loginTipFragment != null) {
                 FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
                 transaction.remove(loginTipFragment);
-                transaction.commit();
+                transaction.commitAllowingStateLoss();
                 loginTipFragment = null;
             }
         } else {
@@ -71,12 +71,12 @@ public class BasketballFocusFragment extends com.hwangjr.a.a.mvp.supportfragment
                 loginTipFragment = FocusLoginTipFragment.newInstance();
                 FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
                 transaction.add(R.id.focus_content, loginTipFragment);
-                transaction.commit();
+                transaction.commitAllowingStateLoss();
             } else {
                 // An existing tip is shown again instead of being added a second time.
                 FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
                 transaction.show(loginTipFragment);
-                transaction.commit();
+                transaction.commitAllowingStateLoss();
             }
         }
     }

@@ -46,28 +46,28 @@ public class LecturePageFragment extends com.hwangjr.a.a.mvp.supportfragment.Mvp
             if (loginTipFragment != null) {
                 FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
                 transaction.replace(R.id.focus_content, masterFragment = MasterLectureFragment.newInstance(2));
-                transaction.commit();
+                transaction.commitAllowingStateLoss();
                 // Clearing the tip reference marks the list as the current child, so the next
                 // logged-in call finds masterFragment set and does nothing.
                 loginTipFragment = null;
             } else if (masterFragment == null){
                 FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
                 transaction.replace(R.id.focus_content, masterFragment = MasterLectureFragment.newInstance(2));
-                transaction.commit();
+                transaction.commitAllowingStateLoss();
             }
         } else {
             if (loginTipFragment == null) {
                 loginTipFragment = FocusLoginTipFragment.newInstance();
                 FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
                 transaction.replace(R.id.focus_content,loginTipFragment);
-                transaction.commit();
+                transaction.commitAllowingStateLoss();
                 // Clearing masterFragment means a later login builds a fresh list instance instead
                 // of reusing this one.
                 masterFragment = null;
             } else {
                 FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
                 transaction.show(loginTipFragment);
-                transaction.commit();
+                transaction.commitAllowingStateLoss();
             }
         }
     }

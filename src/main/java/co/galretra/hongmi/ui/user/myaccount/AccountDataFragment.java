@@ -98,7 +98,7 @@ public class AccountDataFragment extends com.hwangjr.a.a.mvp.supportfragment.Mvp
     }
 
     public void showRankingFragment(int type) {
-        getChildFragmentManager().beginTransaction().replace(R.id.ranking_list_container, MyAccountListFragment.newInstance(type)).commit();
+        getChildFragmentManager().beginTransaction().replace(R.id.ranking_list_container, MyAccountListFragment.newInstance(type)).commitAllowingStateLoss();
     }
 
     /**
