@@ -18,6 +18,7 @@ import java.util.Arrays;
 import java.util.Calendar;
 import java.util.concurrent.TimeUnit;
 
+import static co.galretra.hongmi.ui.user.AccountTestSupport.await;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -105,12 +106,10 @@ public class UtilsRulesTest {
     }
 
     @Test
-    public void commentFacesBecomeImagesOnlyForKnownTokens() throws InterruptedException {
+    public void commentFacesBecomeImagesOnlyForKnownTokens() {
         CoreApplication.getAppComponent().getHongmiComponent(); // its AppState loads the table on a thread
         EmojiManager emoji = EmojiManager.getInstance();
-        for (int i = 0; i < 100 && emoji.getPages().isEmpty(); i++) {
-            Thread.sleep(20);
-        }
+        await("faces loaded", () -> !emoji.getPages().isEmpty());
         assertEquals("one page: the faces, blanks, then delete", 21, emoji.getPages().get(0).size());
         SpannableString text = emoji.buildSpannable(RuntimeEnvironment.getApplication(), "好[微笑]不是[无此]");
         ImageSpan[] spans = text.getSpans(0, text.length(), ImageSpan.class);

@@ -92,6 +92,7 @@ public class AccountScreensTest {
         tap(settings.findViewById(R.id.exit_login));
         tap(find(settings.getSupportFragmentManager(), CommentDialogFragment.class).getView().findViewById(R.id.confirm));
         await("login in the tab", () -> find(main.getSupportFragmentManager(), LoginFragment.class) != null);
+        controller.destroy(); // off the bus, so later tests' events don't reach a stopped screen
     }
 
     @Test
