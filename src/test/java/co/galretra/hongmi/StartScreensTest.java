@@ -247,7 +247,7 @@ public class StartScreensTest {
                 && count(home, R.id.home_new_match_convenientBanner) == 2
                 && count(home, R.id.home_edite_recycler) == 2
                 && ((ViewGroup) home.findViewById(R.id.shortcut_recycler)).getChildCount() == 4
-                && shows(home, "英超前瞻：曼联主场迎战切尔西"));
+                && shows(home, "阿森纳的高位逼抢"));
         home.findViewById(R.id.dxf).performClick();
         await("masters of 大小分", () -> shows(home, "篮球达人"));
     }

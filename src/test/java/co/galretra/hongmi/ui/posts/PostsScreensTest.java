@@ -110,12 +110,12 @@ public class PostsScreensTest {
     @Test
     public void newQuizShowsTheRankingAndOpensWonderfulQuiz() {
         Activity quiz = route(101114, 0);
-        await("ranking", () -> shows(quiz, "足球老炮") && shows(quiz, "盘口老司机"));
+        await("ranking", () -> shows(quiz, "足球老炮") && shows(quiz, "篮球达人"));
         tap(quiz.findViewById(R.id.discovery));
         Intent next = nextStarted(quiz);
         assertEquals(WonderfulQuizActivity.class.getName(), next.getComponent().getClassName());
         WonderfulQuizActivity wonderful = Robolectric.buildActivity(WonderfulQuizActivity.class, next).setup().get();
-        await("posts of the first tab", () -> shows(wonderful, "足球老炮") && shows(wonderful, "盘口老司机"));
+        await("posts of the first tab", () -> shows(wonderful, "足球老炮") && shows(wonderful, "篮球达人"));
     }
 
     @Test
@@ -127,7 +127,7 @@ public class PostsScreensTest {
         Intent next = nextStarted(history);
         assertEquals(11, next.getIntExtra(PostHistoryDetailPresenter.EXTRA_ID, 0));
         PostHistoryDetailActivity detail = Robolectric.buildActivity(PostHistoryDetailActivity.class, next).setup().get();
-        await("term ranking", () -> shows(detail, "足球老炮") && shows(detail, "盘口老司机"));
+        await("term ranking", () -> shows(detail, "足球老炮") && shows(detail, "篮球达人"));
     }
 
     @Test
@@ -210,7 +210,7 @@ public class PostsScreensTest {
     @Test
     public void topicPostsShowsTheTopicTitleAndTheListedPosts() {
         TopicPostsActivity topic = open(TopicPostsActivity.class, "key_topic_id", 1, "key_topic_title", "周末焦点战");
-        await("title and posts", () -> shows(topic, "周末焦点战") && shows(topic, "足球老炮") && shows(topic, "盘口老司机"));
+        await("title and posts", () -> shows(topic, "周末焦点战") && shows(topic, "足球老炮") && shows(topic, "篮球达人"));
     }
 
     @Test
@@ -244,7 +244,7 @@ public class PostsScreensTest {
     @Test
     public void postDetailShowsThePostOfItsArgument() {
         FragmentActivity host = host(new PostDetailFragment(), args("key_post_id", 3002));
-        await("post", () -> shows(host, "德甲焦点战，主胜") && shows(host, "盘口老司机"));
+        await("post", () -> shows(host, "德甲焦点战，主胜") && shows(host, "篮球达人"));
     }
 
     @Test
@@ -287,7 +287,7 @@ public class PostsScreensTest {
     @Test
     public void rankingListsTheExperts() {
         FragmentActivity host = host(new RankingFragment(), args("data_type", 1));
-        await("experts", () -> shows(host, "足球老炮") && shows(host, "盘口老司机"));
+        await("experts", () -> shows(host, "足球老炮") && shows(host, "篮球达人"));
     }
 
     @Test
