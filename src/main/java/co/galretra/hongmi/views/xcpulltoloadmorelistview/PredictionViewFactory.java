@@ -6,7 +6,13 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import co.galretra.hongmi.R;
+import co.galretra.hongmi.SportOdds;
+import co.galretra.hongmi.entity.BetSelection;
 import co.galretra.hongmi.entity.Prediction;
+
+import java.util.Arrays;
+import java.util.List;
+import java.util.Map;
 
 /**
  * Builds the row of one chosen match in a post being written: its number and league, the two
@@ -28,9 +34,33 @@ public final class PredictionViewFactory {
         boolean football = sportType == 1;
         first.setText(football ? prediction.homeTeam : prediction.guestTeam);
         second.setText(football ? prediction.guestTeam : prediction.homeTeam);
-        options.setText(prediction.lotteryFormatted);
+        options.setText(prediction.lotteryFormatted != null ? prediction.lotteryFormatted : formatPicks(prediction.lottery));
         view.findViewById(R.id.prediction_divider).setVisibility(showDivider ? View.VISIBLE : View.GONE);
         return view;
+    }
+
+    /**
+     * A post being written carries its picks as odds maps (601 spf, 602 rqspf, 603 bf, 604 zjq, 605
+     * bqc), not as text: each pick shows as its SportOdds name (else its key) and odds, e.g. "主胜@1.85".
+     */
+    private static String formatPicks(BetSelection lottery) {
+        StringBuilder text = new StringBuilder();
+        if (lottery != null) {
+            int[] codes = {601, 602, 603, 604, 605};
+            List<Map<String, String>> maps = Arrays.asList(lottery.spf, lottery.rqspf, lottery.bf, lottery.zjq, lottery.bqc);
+            for (int i = 0; i < codes.length; i++) {
+                if (maps.get(i) == null) {
+                    continue;
+                }
+                for (Map.Entry<String, String> pick : maps.get(i).entrySet()) {
+                    if (!"letPoint".equals(pick.getKey())) {
+                        String name = SportOdds.oddsNames.get(codes[i] + pick.getKey());
+                        text.append(text.length() > 0 ? " " : "").append(name != null ? name : pick.getKey()).append('@').append(pick.getValue());
+                    }
+                }
+            }
+        }
+        return text.toString();
     }
 
     private static String joinNonEmpty(String a, String b) {

@@ -191,6 +191,7 @@ public class PostsScreensTest {
         tap(add.findViewById(R.id.add_prediction_confirm));
         AddPostsActivity posts = Robolectric.buildActivity(AddPostsActivity.class, nextStarted(add)).setup().get();
         await("balance", () -> shows(posts, " 500铜钱"));
+        assertTrue(((TextView) posts.findViewById(R.id.prediction_options)).getText().toString().startsWith("主胜@"));
         tap(posts.findViewById(R.id.bet_plus));
         tap(posts.findViewById(R.id.bet_plus));
         assertTrue(shows(posts, "共6铜钱"));
