@@ -221,8 +221,8 @@ public class BbsDetailActivity extends LoadMoreView<BbsDetailPresenter>
         if (headViewHolder == null) {
             headViewHolder = new BbsDetailHeadViewHolder(
                     LayoutInflater.from(this).inflate(R.layout.bbs_detail_head_view, null),
-                    appState, this::onItemRemoved,
-                    this::onPraiseChanged,
+                    appState, this::onPraiseChanged,
+                    this::onItemRemoved,
                     getSupportFragmentManager(), isFromCircle);
         }
         return headViewHolder;
