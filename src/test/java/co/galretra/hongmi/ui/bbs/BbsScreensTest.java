@@ -2,7 +2,9 @@ package co.galretra.hongmi.ui.bbs;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import co.galretra.hongmi.MainActivity;
 import co.galretra.hongmi.R;
@@ -31,6 +33,7 @@ import static co.galretra.hongmi.ui.user.AccountTestSupport.find;
 import static co.galretra.hongmi.ui.user.AccountTestSupport.first;
 import static co.galretra.hongmi.ui.bbs.BbsTestSupport.shows;
 import static co.galretra.hongmi.ui.user.AccountTestSupport.signIn;
+import static co.galretra.hongmi.ui.user.AccountTestSupport.tap;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertNotNull;
 
@@ -105,6 +108,16 @@ public class BbsScreensTest {
         screen.mCommentView.setText("算我一个");
         screen.send();
         await("new comment", () -> shows(screen.getWindow().getDecorView(), "算我一个"));
+    }
+
+    @Test
+    public void praisingAPostRaisesItsCount() {
+        signIn();
+        BbsDetailActivity screen = open(BbsDetailActivity.class, "post_id", 108);
+        View root = screen.getWindow().getDecorView();
+        await("post", () -> shows(root, "夜间模式"));
+        tap(root.findViewById(R.id.praise));
+        await("praised", () -> shows(root, "已赞") && "2".contentEquals(((TextView) root.findViewById(R.id.praise)).getText()));
     }
 
     @Test
