@@ -24,8 +24,8 @@ public class AllColumnListFragment extends com.hwangjr.a.a.recycler.LoadMoreComp
 
     private AllColumnListAdapter adapter;
     /**
-     * Written only by the row click handler here. updateSubscribeState reads it to pick the entry
-     * whose subNum changes.
+     * Written by the row click handler and the subscribe listener. updateSubscribeState reads it to
+     * pick the entry whose subNum changes.
      */
     public int position;
     CallFrequencyGuard clickUtil = new CallFrequencyGuard();

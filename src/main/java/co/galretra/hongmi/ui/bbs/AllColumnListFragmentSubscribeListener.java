@@ -33,6 +33,7 @@ class AllColumnListFragmentSubscribeListener implements AllColumnListAdapter.OnS
         }
 
         AnalyticsUtils.trackPaid(fragment.getActivity(), "专栏-订阅按钮");
+        fragment.position = fragment.createAdapter().getData().indexOf(data);
         // Only "0" counts as unsubscribed; any other value asks for confirmation to cancel. hasSub
         // becomes "1" right after the request is issued, before its result. A null hasSub throws.
         if (data.hasSub.equals("0")) {

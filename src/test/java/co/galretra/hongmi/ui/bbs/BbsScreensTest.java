@@ -9,6 +9,7 @@ import android.widget.TextView;
 import co.galretra.hongmi.MainActivity;
 import co.galretra.hongmi.R;
 import co.galretra.hongmi.entity.Post;
+import co.galretra.hongmi.entity.PostSummary;
 import co.galretra.hongmi.stub.ApiStandIn;
 import co.galretra.hongmi.ui.bbs.richedit.ImageViewDetailActivity;
 
@@ -35,6 +36,7 @@ import static co.galretra.hongmi.ui.bbs.BbsTestSupport.shows;
 import static co.galretra.hongmi.ui.user.AccountTestSupport.signIn;
 import static co.galretra.hongmi.ui.user.AccountTestSupport.tap;
 import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 /**
@@ -84,6 +86,28 @@ public class BbsScreensTest {
             }
             return titles.containsAll(Arrays.asList("周末一起看球", "聊聊本周冷门"));
         });
+    }
+
+    @Test
+    public void subscribingAColumnRaisesThatColumnsCount() {
+        signIn();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RxBus.get().post("home_more", 1);
+        await("all columns", () -> find(main.getSupportFragmentManager(), AllColumnListFragment.class)
+                .createAdapter().getItemCount() == 2);
+        AllColumnListFragment columns = find(main.getSupportFragmentManager(), AllColumnListFragment.class);
+        List<PostSummary> data = columns.createAdapter().getData();
+        find(main.getSupportFragmentManager(), BeMaterialFragment.class).mViewPager.setCurrentItem(1);
+        RxBus.get().post("colunmn_index", 1);
+        await("rows laid out", () -> shows(main.getWindow().getDecorView(), "NBA专栏"));
+        for (int i = 0; i < columns.getRecyclerView().getChildCount(); i++) {
+            View row = columns.getRecyclerView().getChildAt(i);
+            if ("NBA专栏".contentEquals(((TextView) row.findViewById(R.id.all_column_name)).getText())) {
+                tap(row.findViewById(R.id.sub_layout));
+            }
+        }
+        await("subscribed", () -> "57".equals(data.get(1).subNum));
+        assertEquals("128", data.get(0).subNum);
     }
 
     @Test
