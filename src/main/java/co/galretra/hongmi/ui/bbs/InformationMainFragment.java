@@ -1,5 +1,6 @@
 package co.galretra.hongmi.ui.bbs;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.view.Gravity;
@@ -228,6 +229,17 @@ public class InformationMainFragment extends com.hwangjr.a.a.mvp.supportfragment
 
     void hideUpdateMessage() {
         mUpdateMessage.setVisibility(View.GONE);
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        // Hands the detail pages' results on to the lists, as BeMaterialFragment hands them here.
+        for (Fragment fragment : presenter.getFragments()) {
+            if (fragment.isAdded()) {
+                fragment.onActivityResult(requestCode, resultCode, data);
+            }
+        }
+        super.onActivityResult(requestCode, resultCode, data);
     }
 
     @Override

@@ -38,6 +38,7 @@ import static co.galretra.hongmi.ui.user.AccountTestSupport.tap;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The bbs screens, reached as the program reaches them (the forum tab of MainActivity, or the
@@ -108,6 +109,26 @@ public class BbsScreensTest {
         }
         await("subscribed", () -> "57".equals(data.get(1).subNum));
         assertEquals("128", data.get(0).subNum);
+    }
+
+    @Test
+    public void praisingAnArticleFromTheInformationListReloadsTheList() {
+        signIn();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RxBus.get().post("home_more", 1);
+        await("football posts", () -> find(main.getSupportFragmentManager(), InformationFragment.class)
+                .getAdapter().getItemCount() == 2);
+        InformationFragment list = find(main.getSupportFragmentManager(), InformationFragment.class);
+        Post post = (Post) list.getAdapter().getData().get(1);
+        String praised = String.valueOf(Integer.parseInt(post.praiseNumStr) + 1);
+        BbsDetailNewActivity.launch(main, post.postId, false);
+        Intent request = shadowOf(main).getNextStartedActivity();
+        BbsDetailNewActivity detail = Robolectric.buildActivity(BbsDetailNewActivity.class, request).setup().get();
+        await("post", () -> detail.mPraiseCount.getText().length() > 0);
+        tap(detail.findViewById(R.id.praise_layout));
+        await("praised", () -> praised.contentEquals(detail.mPraiseCount.getText()));
+        shadowOf(main).receiveResult(request, shadowOf(detail).getResultCode(), null);
+        await("list reloaded", () -> praised.equals(((Post) list.getAdapter().getData().get(1)).praiseNumStr));
     }
 
     @Test
