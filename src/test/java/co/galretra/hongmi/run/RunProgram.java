@@ -6,6 +6,8 @@ import org.robolectric.shadows.ShadowSystemClock;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
@@ -15,9 +17,11 @@ import android.graphics.Color;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.view.WindowManager;
 import android.widget.AdapterView;
 import android.widget.CompoundButton;
@@ -71,7 +75,7 @@ import static org.robolectric.util.reflector.Reflector.reflector;
  *   type VIEW TEXT      put TEXT into that text field
  *   swipe [ID] DIR      draw a finger across the view (or the screen) left/right/up/down:
  *                       pages a pager, scrolls a list (up = towards its end), pulls to refresh (down)
- *   back                press back (closes a dialog first)
+ *   back                press the back key (a dialog takes it first)
  *   wait SECONDS        let time pass (clock and real time)
  *   tab INDEX|TEXT      pick a tab of the screen's tab bar by position, or the view showing TEXT
  *   open CLASS [K=V..]  start an activity by intent, as a push does (CLASS may start with "."
@@ -91,9 +95,12 @@ public class RunProgram {
     ActivityController<? extends Activity> controller;
     Activity activity;
     ShadowActivity.IntentForResult request;
+    long finishedAt;
   }
 
   private final List<Screen> stack = new ArrayList<>();
+  /** Finished screens, paused, waiting to be stopped and destroyed. */
+  private final List<Screen> leaving = new ArrayList<>();
   private final File out = new File("target/run");
   private int toasts;
   private int stepNo;
@@ -159,11 +166,12 @@ public class RunProgram {
         field.setText(words.length > 2 ? words[2] : "");
         break;
       case "back":
-        Dialog dialog = dialog();
-        if (dialog != null) {
-          dialog.onBackPressed();
-        } else if (!stack.isEmpty()) {
-          top().onBackPressed();
+        // The key goes to the front window: the activity's onKeyDown/onKeyUp (onBackPressed where
+        // not handled), or the dialog's.
+        Window.Callback front = dialog() != null ? dialog() : stack.isEmpty() ? null : top();
+        if (front != null) {
+          front.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+          front.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         }
         break;
       case "swipe":
@@ -333,8 +341,11 @@ public class RunProgram {
         if (!screen.activity.isDestroyed()) {
           if (screen.activity.isResumed()) {
             screen.controller.pause();
+            screen.finishedAt = SystemClock.uptimeMillis();
+            leaving.add(screen);
+          } else {
+            screen.controller.stop().destroy();
           }
-          screen.controller.stop().destroy();
         }
         if (wasTop && !stack.isEmpty() && !stack.get(stack.size() - 1).activity.isFinishing()) {
           Screen below = stack.get(stack.size() - 1);
@@ -345,6 +356,15 @@ public class RunProgram {
           }
           below.controller.restart().resume().topActivityResumed(true);
         }
+      }
+    }
+    // A finished screen that was in front is stopped and destroyed as on a device, once the one
+    // below has drawn its next frames (it waits for it to go idle), not at once: what it sends on
+    // leaving goes out first. One already stopped is destroyed at once.
+    for (Screen gone : new ArrayList<>(leaving)) {
+      if (SystemClock.uptimeMillis() - gone.finishedAt >= 10 * 16) {
+        leaving.remove(gone);
+        gone.controller.stop().destroy();
       }
     }
   }
@@ -411,14 +431,22 @@ public class RunProgram {
 
   // ~ The screen ------------------------------------------------------------------------------
 
-  private static Dialog dialog() {
+  private Dialog dialog() {
     Dialog dialog = ShadowDialog.getLatestDialog();
-    return dialog != null && dialog.isShowing() ? dialog : null;
+    return dialog != null && dialog.isShowing() && ownedByTop(dialog.getContext()) ? dialog : null;
   }
 
-  private static PopupWindow popup() {
+  private PopupWindow popup() {
     PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-    return popup != null && popup.isShowing() ? popup : null;
+    return popup != null && popup.isShowing() && ownedByTop(popup.getContentView().getContext()) ? popup : null;
+  }
+
+  /** Whether a window's context is the top activity's (a window of a screen below is hidden). */
+  private boolean ownedByTop(Context context) {
+    while (context instanceof ContextWrapper && !(context instanceof Activity)) {
+      context = ((ContextWrapper) context).getBaseContext();
+    }
+    return !stack.isEmpty() && context == top();
   }
 
   /** The windows in front first: popup, dialog, activity. */
@@ -490,6 +518,11 @@ public class RunProgram {
   }
 
   private void show(String step) throws IOException {
+    // Drawn first, as a device draws the frame a person looks at: drawing runs the views'
+    // computeScroll, which moves a pager to its new page (the driver draws no other frames).
+    File png = new File(out, String.format("%02d-%s.png", stepNo++,
+        step.replaceAll("[^A-Za-z0-9]+", "_").replaceAll("^_|_$", "")));
+    screenshot(png);
     System.out.println("screen: " + (stack.isEmpty() ? "(none)" : top().getClass().getName())
         + (dialog() != null ? " + dialog " + dialog().getClass().getName() : "")
         + (popup() != null ? " + popup" : ""));
@@ -517,11 +550,19 @@ public class RunProgram {
     }
     if (ShadowToast.shownToastCount() != toasts) {
       toasts = ShadowToast.shownToastCount();
-      System.out.println("  toast: \"" + ShadowToast.getTextOfLatestToast() + "\"");
+      // A toast made with its own view (LeakCanary's "Dumping memory" one) has no text of its
+      // own: the person reads its view's text.
+      String said = ShadowToast.getTextOfLatestToast();
+      View view = ShadowToast.getLatestToast().getView();
+      for (View v : said == null && view != null ? descendants(view) : new ArrayList<View>()) {
+        if (v instanceof TextView && ((TextView) v).length() > 0) {
+          said = (said == null ? "" : said + " ") + ((TextView) v).getText();
+        }
+      }
+      if (said != null) {
+        System.out.println("  toast: \"" + said + "\"");
+      }
     }
-    File png = new File(out, String.format("%02d-%s.png", stepNo++,
-        step.replaceAll("[^A-Za-z0-9]+", "_").replaceAll("^_|_$", "")));
-    screenshot(png);
     System.out.println("  screenshot: " + png.getPath());
   }
 
