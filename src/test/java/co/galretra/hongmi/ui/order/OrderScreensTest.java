@@ -2,7 +2,9 @@ package co.galretra.hongmi.ui.order;
 
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.widget.TextView;
 
+import co.galretra.hongmi.R;
 import co.galretra.hongmi.entity.BetPostRecord;
 import co.galretra.hongmi.entity.BetSelection;
 import co.galretra.hongmi.entity.MatchSchedule2;
@@ -59,6 +61,8 @@ public class OrderScreensTest {
             }
             return ids.contains(9003) && ids.contains(9006) && !ids.contains(9002);
         });
+        // a football tip's row names the home team first
+        await("home team first", () -> "拜仁慕尼黑".equals(((TextView) screen.findViewById(R.id.home_team)).getText().toString()));
     }
 
     private static MatchSchedule2 match(int id, String num) {

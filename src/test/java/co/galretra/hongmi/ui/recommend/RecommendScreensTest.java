@@ -86,7 +86,7 @@ public class RecommendScreensTest {
 
         detail.purchase(0);
         await("bought", () -> detail.presenter.getDetail().isBought == 1);
-        assertEquals(500 - 18, first(CoreApplication.getAppComponent().getUserService().getCurrentUser()).coinBalance);
+        assertEquals(200 - 18, first(CoreApplication.getAppComponent().getUserService().getWalletInfo()).ingotBalance);
     }
 
     @Test

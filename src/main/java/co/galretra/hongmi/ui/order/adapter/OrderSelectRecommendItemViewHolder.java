@@ -16,6 +16,7 @@ import co.galretra.hongmi.ui.recommend.RecommendDetailsActivity;
 import co.galretra.hongmi.ui.recommend.adapter.RecommendViewHolder;
 import co.galretra.hongmi.ui.user.myaccount.AccountPersonalPageActivity;
 import co.galretra.hongmi.utils.DateUtils;
+import co.galretra.hongmi.utils.LotteryUtils;
 import co.galretra.hongmi.views.MasterLevelImageView;
 
 import java.util.Date;
@@ -73,9 +74,9 @@ public class OrderSelectRecommendItemViewHolder extends RecommendViewHolder {
         mMasterAvatar.setRadius(8);
         mMasterAvatar.loadImage(entity.user.avatar, R.color.placeholder_color);
         mUserName.setText(entity.user.nickName);
-        // Lottery 1 shows the home team first; other lotteries swap the sides
-        mHomeTeam.setText(lotteryId == 1 ? entity.schedule.home : entity.schedule.guest);
-        mGuestTeam.setText(lotteryId == 1 ? entity.schedule.guest : entity.schedule.home);
+        // Lottery type 1 (football) shows the home team first; other lotteries swap the sides
+        mHomeTeam.setText(LotteryUtils.getLotteryType(lotteryId) == 1 ? entity.schedule.home : entity.schedule.guest);
+        mGuestTeam.setText(LotteryUtils.getLotteryType(lotteryId) == 1 ? entity.schedule.guest : entity.schedule.home);
         // createTime is treated as seconds. The long literal widens the product, so 1,500,000,000
         // s becomes 1,500,000,000,000 ms without int overflow.
         mRecommendTime.setText(DateUtils.formatDate("MM/dd  HH:mm", new Date(entity.createTime * 1000L)));
