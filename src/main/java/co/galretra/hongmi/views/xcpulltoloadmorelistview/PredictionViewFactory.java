@@ -7,10 +7,12 @@ import android.widget.TextView;
 
 import co.galretra.hongmi.R;
 import co.galretra.hongmi.entity.Prediction;
+import co.galretra.hongmi.utils.LotteryUtils;
 
 /**
  * Builds the row of one chosen match in a post being written: its number and league, the two
- * teams (home first for football, sportType 1; guest first otherwise) and the picked options.
+ * teams (home first for football, a sportType or lottery id of lottery type 1; guest first
+ * otherwise) and the picked options.
  */
 public final class PredictionViewFactory {
 
@@ -25,7 +27,7 @@ public final class PredictionViewFactory {
         TextView options = (TextView) view.findViewById(R.id.prediction_options);
 
         match.setText(joinNonEmpty(prediction.num, prediction.matchName));
-        boolean football = sportType == 1;
+        boolean football = LotteryUtils.getLotteryType(sportType) == 1;
         first.setText(football ? prediction.homeTeam : prediction.guestTeam);
         second.setText(football ? prediction.guestTeam : prediction.homeTeam);
         options.setText(prediction.lotteryFormatted);

@@ -90,8 +90,10 @@ public class OrderScreensTest {
         matches.add(match(302, "周六002"));
         matches.add(match(304, "周日003"));
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderMethodActivity.class)
-                .putExtra("data", matches).putExtra("lottery_id", 1).putExtra("series", "").putExtra("multiple", 2);
+                .putExtra("data", matches).putExtra("lottery_id", 601).putExtra("series", "").putExtra("multiple", 2);
         OrderMethodActivity screen = Robolectric.buildActivity(OrderMethodActivity.class, intent).setup().get();
+        // football matches list their home team first
+        await("home team first", () -> "主队301".equals(((TextView) screen.findViewById(R.id.prediction_first_team)).getText().toString()));
 
         screen.presenter.submitOrder();
         await("bet handed over", () -> {
