@@ -2,7 +2,9 @@ package co.galretra.hongmi.ui.order;
 
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.widget.TextView;
 
+import co.galretra.hongmi.R;
 import co.galretra.hongmi.entity.BetPostRecord;
 import co.galretra.hongmi.entity.BetSelection;
 import co.galretra.hongmi.entity.MatchSchedule2;
@@ -59,6 +61,8 @@ public class OrderScreensTest {
             }
             return ids.contains(9003) && ids.contains(9006) && !ids.contains(9002);
         });
+        // a football tip's row names the home team first
+        await("home team first", () -> "拜仁慕尼黑".equals(((TextView) screen.findViewById(R.id.home_team)).getText().toString()));
     }
 
     private static MatchSchedule2 match(int id, String num) {
@@ -86,8 +90,10 @@ public class OrderScreensTest {
         matches.add(match(302, "周六002"));
         matches.add(match(304, "周日003"));
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderMethodActivity.class)
-                .putExtra("data", matches).putExtra("lottery_id", 1).putExtra("series", "").putExtra("multiple", 2);
+                .putExtra("data", matches).putExtra("lottery_id", 601).putExtra("series", "").putExtra("multiple", 2);
         OrderMethodActivity screen = Robolectric.buildActivity(OrderMethodActivity.class, intent).setup().get();
+        // football matches list their home team first
+        await("home team first", () -> "主队301".equals(((TextView) screen.findViewById(R.id.prediction_first_team)).getText().toString()));
 
         screen.presenter.submitOrder();
         await("bet handed over", () -> {
