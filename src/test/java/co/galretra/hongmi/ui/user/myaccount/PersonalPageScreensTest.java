@@ -76,8 +76,8 @@ public class PersonalPageScreensTest {
         MasterMainAccountFragment football = find(page.getSupportFragmentManager(), MasterMainAccountFragment.class);
         AccountTabFragment basketball = find(page.getSupportFragmentManager(), AccountTabFragment.class);
         await("recommend tabs", () -> football.presenter.getFragments().size() == 4
-                && ((MasterAccountFragment) football.presenter.getFragments().get(0)).getRecommendAdapter().getData().size() == 3
-                && ((MasterAccountFragment) basketball.presenter.getFragments().get(0)).getRecommendAdapter().getData().size() == 3);
+                && ((MasterAccountFragment) football.presenter.getFragments().get(0)).getRecommendAdapter().getData().size() == 2
+                && ((MasterAccountFragment) basketball.presenter.getFragments().get(1)).getRecommendAdapter().getData().size() == 1);
         assertTrue(shows(page, "竞彩单关") && shows(page, "大小分") && shows(page, "切尔西"));
     }
 
@@ -112,8 +112,8 @@ public class PersonalPageScreensTest {
         await("quizzes", () -> find(quizPosts.getFragmentManager(), PostsWithHeaderFragment.class)
                 .getPostAdapter().getData().size() == 2);
         assertEquals(1, quizPosts.mQuizPostPager.getCurrentItem());
-        // user 1 is of type 3: the recommend page comes first, its rows under the master's header
-        await("recommends", () -> shows(quizPosts.getActivity(), "拜仁") && shows(quizPosts.getActivity(), "湖人"));
+        // user 1 is of type 3: the recommend page comes first, its football rows under the master's header
+        await("recommends", () -> shows(quizPosts.getActivity(), "拜仁慕尼黑") && !shows(quizPosts.getActivity(), "湖人"));
     }
 
     /** Nothing in the first commit opens the data page: it is hosted from its argument (key_user_id). */
