@@ -2,6 +2,7 @@ package co.galretra.hongmi.ui.bbs;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -32,6 +33,7 @@ import java.util.List;
 import static co.galretra.hongmi.ui.user.AccountTestSupport.await;
 import static co.galretra.hongmi.ui.user.AccountTestSupport.find;
 import static co.galretra.hongmi.ui.user.AccountTestSupport.first;
+import static co.galretra.hongmi.ui.user.AccountTestSupport.host;
 import static co.galretra.hongmi.ui.bbs.BbsTestSupport.shows;
 import static co.galretra.hongmi.ui.user.AccountTestSupport.signIn;
 import static co.galretra.hongmi.ui.user.AccountTestSupport.tap;
@@ -221,5 +223,26 @@ public class BbsScreensTest {
         signIn();
         BbsRecommendSelectActivity screen = Robolectric.buildActivity(BbsRecommendSelectActivity.class).setup().get();
         assertNotNull(find(screen.getSupportFragmentManager(), BbsRecommendSelectFragment.class));
+    }
+
+    // ~ screens nothing in the program opens, hosted by their own intent or a plain activity ------
+
+    @Test
+    public void forumInformationShowsTheCategory() {
+        BbsInformationActivity screen = open(BbsInformationActivity.class, "category_id", 3);
+        await("category", () -> shows(screen.getWindow().getDecorView(), "球迷交流区")
+                && "帖子：3".contentEquals(screen.mBbsCount.getText()) && "交流".contentEquals(screen.mBbsName.getText()));
+    }
+
+    @Test
+    public void forumListShowsThePostsAndColumnsAndATappedColumnOpens() {
+        BbsFragment forum = host(new BbsFragment());
+        View root = forum.getActivity().getWindow().getDecorView();
+        await("posts and columns", () -> shows(root, "英超第10轮前瞻") && shows(root, "交流"));
+        RecyclerView columns = root.findViewById(R.id.bbs_head_recycler);
+        tap(columns.getChildAt(2));
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(ColumnModuleListActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals(3, started.getIntExtra("category_id", 0));
     }
 }

@@ -1,9 +1,32 @@
 package co.galretra.hongmi.ui.recommend;
 
 import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.graphics.Rect;
+import android.net.Uri;
+import android.os.Bundle;
+import android.provider.MediaStore;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.view.ViewPager;
+import android.view.KeyEvent;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.GridView;
+import android.widget.PopupWindow;
 
 import co.galretra.hongmi.MainActivity;
+import co.galretra.hongmi.R;
+import co.galretra.hongmi.entity.MatchSummary;
+import co.galretra.hongmi.views.scaletransitionanim.PhotoActivity;
+import co.galretra.hongmi.views.selectphotos.ImageGridActivity;
+import co.galretra.hongmi.views.selectphotos.PhotoItem;
+import co.galretra.hongmi.views.selectphotos.PhotoListActivity;
+import co.galretra.hongmi.views.selectphotos.PhotoSelection;
+import co.galretra.hongmi.views.selectphotos.SelectedPhotoFragment;
 import co.galretra.hongmi.entity.BetPostRecord;
 import co.galretra.hongmi.entity.ExpertApplication;
 import co.galretra.hongmi.stub.ApiStandIn;
@@ -24,15 +47,20 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Set;
 
 import static co.galretra.hongmi.ui.user.AccountTestSupport.await;
 import static co.galretra.hongmi.ui.user.AccountTestSupport.find;
 import static co.galretra.hongmi.ui.user.AccountTestSupport.first;
+import static co.galretra.hongmi.ui.user.AccountTestSupport.host;
+import static co.galretra.hongmi.ui.user.AccountTestSupport.nextStarted;
+import static co.galretra.hongmi.ui.user.AccountTestSupport.tap;
 import static co.galretra.hongmi.ui.recommend.RecommendTestSupport.shows;
 import static co.galretra.hongmi.ui.user.AccountTestSupport.signIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The recommend screens, reached as the program reaches them (the 推荐 tab of MainActivity, or the
@@ -148,5 +176,109 @@ public class RecommendScreensTest {
         BetPostRecord record = first(CoreApplication.getAppComponent().getAccountService().loadShareDetail(9001, 0));
         RecommendShareActivity screen = open(RecommendShareActivity.class, new Intent().putExtra("data", record));
         await("price", () -> shows(screen.getWindow().getDecorView(), "18"));
+    }
+
+    // ~ screens nothing in the program opens, hosted by their own start or a plain activity -------
+
+    @Test
+    public void ruleScreenLoadsTheRulesPage() {
+        RecommendRuleActivity screen = Robolectric.buildActivity(RecommendRuleActivity.class).setup().get();
+        assertTrue(shows(screen.getWindow().getDecorView(), "推荐规则"));
+        assertEquals("http://service.example/index.php?s=/Web/Index/postRules",
+                shadowOf((WebView) screen.findViewById(R.id.content_web)).getLastLoadedUrl());
+    }
+
+    @Test
+    public void leagueFilterCountsTheChosenMatchesAndKeepsTheFiveLeagues() {
+        ArrayList<MatchSummary> leagues = new ArrayList<>();
+        for (String[] league : new String[][]{{"英超", "3"}, {"中超", "4"}, {"西甲", "5"}}) {
+            MatchSummary match = new MatchSummary();
+            match.matchName = league[0];
+            match.count = Integer.parseInt(league[1]);
+            leagues.add(match);
+        }
+        LeagueMatchDialog dialog = new LeagueMatchDialog();
+        Bundle args = new Bundle();
+        args.putParcelableArrayList("data", leagues);
+        dialog.setArguments(args);
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        dialog.show(host.getSupportFragmentManager(), "league");
+        host.getSupportFragmentManager().executePendingTransactions();
+        View root = dialog.getDialog().getWindow().getDecorView();
+        await("all chosen", () -> shows(root, "已选12场"));
+        tap(root.findViewById(R.id.only_five));
+        assertTrue(shows(root, "已选8场"));
+    }
+
+    @Test
+    public void photoViewerCountsItsPagesAndBackClosesIt() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        PhotoActivity.start(host, new ArrayList<>(Arrays.asList("http://a/1.png", "http://a/2.png", "http://a/3.png")),
+                1, new ArrayList<>(Arrays.asList(new Rect(0, 0, 100, 100))));
+        PhotoActivity viewer = Robolectric.buildActivity(PhotoActivity.class, nextStarted(host)).setup().get();
+        assertTrue(shows(viewer.getWindow().getDecorView(), "2/3"));
+        ((ViewPager) viewer.findViewById(R.id.viewpager)).setCurrentItem(2);
+        assertTrue(shows(viewer.getWindow().getDecorView(), "3/3"));
+        viewer.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertTrue(viewer.isFinishing());
+    }
+
+    @Test
+    public void selectedPhotosAddCellOffersTheAlbums() {
+        PhotoSelection.selectedPaths.clear();
+        SelectedPhotoFragment selected = host(new SelectedPhotoFragment());
+        assertEquals(1, selected.adapter.getCount());
+        ((GridView) selected.getView().findViewById(R.id.selected_photo_grid_view)).performItemClick(null, 0, 0);
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        tap(popup.getContentView().findViewById(R.id.item_popupwindows_Photo));
+        assertEquals(PhotoListActivity.class.getName(), nextStarted(selected.getActivity()).getComponent().getClassName());
+    }
+
+    @Test
+    public void albumListShowsTheDevicesAlbumsAndATappedAlbumOpensItsImages() {
+        MatrixCursor images = new MatrixCursor(new String[]{"_id", "bucket_id", "picasa_id", "_data", "_display_name",
+                "title", "_size", "bucket_display_name", "datetaken"});
+        images.addRow(new Object[]{"1", "7", null, "/sdcard/DCIM/a.jpg", "a.jpg", "a", "10", "Camera", "0"});
+        images.addRow(new Object[]{"2", "7", null, "/sdcard/DCIM/b.jpg", "b.jpg", "b", "10", "Camera", "0"});
+        Robolectric.setupContentProvider(MediaStandIn.class, MediaStore.AUTHORITY);
+        MediaStandIn.images = images;
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        PhotoListActivity.start(host);
+        PhotoListActivity albums = Robolectric.buildActivity(PhotoListActivity.class, nextStarted(host)).setup().get();
+        assertTrue(shows(albums.getWindow().getDecorView(), "Camera") && shows(albums.getWindow().getDecorView(), "2"));
+        ((GridView) albums.findViewById(R.id.photo_list)).performItemClick(null, 0, 0);
+        Intent grid = nextStarted(albums);
+        assertEquals(ImageGridActivity.class.getName(), grid.getComponent().getClassName());
+        assertEquals(2, ((List<?>) grid.getSerializableExtra("imagelist")).size());
+    }
+
+    @Test
+    public void imageGridCountsTheTappedImagesAndDoneAddsThemToTheSelection() {
+        PhotoSelection.selectedPaths.clear();
+        PhotoItem photo = new PhotoItem();
+        photo.mImagePath = "/sdcard/DCIM/a.jpg";
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        ImageGridActivity.start(host, new ArrayList<>(Arrays.asList(photo)));
+        ImageGridActivity grid = Robolectric.buildActivity(ImageGridActivity.class, nextStarted(host)).setup().get();
+        shows(grid.getWindow().getDecorView(), ""); // lays the grid out
+        tap(((GridView) grid.findViewById(R.id.photo_list)).getChildAt(0).findViewById(R.id.image));
+        assertTrue(shows(grid.getWindow().getDecorView(), "完成(1)"));
+        tap(grid.findViewById(R.id.bt));
+        assertEquals(Arrays.asList("/sdcard/DCIM/a.jpg"), PhotoSelection.selectedPaths);
+        assertEquals(23, shadowOf(grid).getResultCode());
+    }
+
+    /** The device's image store: the images a test puts here, no thumbnails. */
+    public static class MediaStandIn extends ContentProvider {
+        static MatrixCursor images;
+
+        @Override public boolean onCreate() { return true; }
+        @Override public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            return uri.getPath().contains("thumbnails") ? new MatrixCursor(projection) : images;
+        }
+        @Override public String getType(Uri uri) { return null; }
+        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+        @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
+        @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
     }
 }

@@ -15,6 +15,7 @@ import co.galretra.hongmi.ui.lottery.secedule.ScheduleGroupActivity;
 import co.galretra.hongmi.ui.schedule.allfootball.AllFootballScheduleFragment;
 import co.galretra.hongmi.ui.schedule.basketball.details.ScheduleBasketballDetailsActivity;
 import co.galretra.hongmi.ui.schedule.details.ScheduleDetailsActivity;
+import co.galretra.hongmi.ui.schedule.details.fragment.ChatFragment;
 import co.galretra.hongmi.ui.schedule.lecture.LectureRoomDetailsActivity;
 import co.galretra.hongmi.ui.schedule.lecture.lobby.LectureLobbyMainTabActivity;
 import co.galretra.hongmi.ui.schedule.lecture.lobby.LobbyFragment;
@@ -42,6 +43,7 @@ import static co.galretra.hongmi.ui.recommend.RecommendTestSupport.shows;
 import static co.galretra.hongmi.ui.user.AccountTestSupport.await;
 import static co.galretra.hongmi.ui.user.AccountTestSupport.find;
 import static co.galretra.hongmi.ui.user.AccountTestSupport.first;
+import static co.galretra.hongmi.ui.user.AccountTestSupport.host;
 import static co.galretra.hongmi.ui.user.AccountTestSupport.signIn;
 
 /**
@@ -130,6 +132,15 @@ public class ScheduleScreensTest {
     public void lotteryScheduleGroupListsTheUpcomingFootballMatches() {
         Activity group = open(ScheduleGroupActivity.class, new Intent().putExtra("lottery_id", 601).putExtra("position", 0));
         await("matches", () -> shows(group.getWindow().getDecorView(), "皇家马德里"));
+    }
+
+    @Test
+    public void matchChatShowsTheMatchsMessagesAndOwnOnesUnderOwnName() {
+        signIn();
+        // Nothing in the program hosts the chat; a plain activity does, with its arguments.
+        ChatFragment chat = host(new ChatFragment(), "key_schedule_id", 1001, "type", 1);
+        await("messages", () -> shows(chat.getView(), "下半场看好多特") && shows(chat.getView(), "球迷小王")
+                && shows(chat.getView(), "我也来聊两句") && shows(chat.getView(), "红米球迷"));
     }
 
     // ~ helpers ---------------------------------------------------------------------------------

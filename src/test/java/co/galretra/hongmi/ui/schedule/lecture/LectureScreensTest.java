@@ -6,6 +6,9 @@ import android.widget.EditText;
 
 import co.galretra.hongmi.R;
 import co.galretra.hongmi.stub.ApiStandIn;
+import co.galretra.hongmi.ui.focus.FocusLoginTipFragment;
+
+import com.hwangjr.rxbus.RxBus;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -16,6 +19,9 @@ import org.robolectric.RobolectricTestRunner;
 import java.io.IOException;
 
 import static co.galretra.hongmi.ui.user.AccountTestSupport.await;
+import static co.galretra.hongmi.ui.user.AccountTestSupport.find;
+import static co.galretra.hongmi.ui.user.AccountTestSupport.host;
+import static org.junit.Assert.assertNotNull;
 import static co.galretra.hongmi.ui.schedule.ScheduleScreensTest.open;
 import static co.galretra.hongmi.ui.recommend.RecommendTestSupport.shows;
 import static co.galretra.hongmi.ui.user.AccountTestSupport.signIn;
@@ -57,5 +63,15 @@ public class LectureScreensTest {
         ((EditText) create.findViewById(R.id.add_lecture_price)).setText("101");
         create.onMenuPublish(null);
         await("message", () -> shows(create.getWindow().getDecorView(), "价格不能为空且不能超过100"));
+    }
+
+    @Test
+    public void lecturePageAsksToSignInAndListsTheLecturesOnceSignedIn() {
+        // Nothing in the program hosts this page; a plain activity does.
+        LecturePageFragment page = host(LecturePageFragment.newInstance());
+        assertNotNull(find(page.getChildFragmentManager(), FocusLoginTipFragment.class));
+        RxBus.get().post("event_user_change", signIn());
+        await("lectures", () -> shows(page.getView(), "篮球名嘴"));
+        assertNotNull(find(page.getChildFragmentManager(), MasterLectureFragment.class));
     }
 }
