@@ -66,10 +66,16 @@ public class BbsScreensTest {
         return Robolectric.buildActivity(screen, intent).setup().get();
     }
 
-    @Test
-    public void forumTabShowsItsCategoriesInformationModulesAndColumns() {
+    /** MainActivity on the forum tab, as its tab bar switches to it. */
+    private static MainActivity forumTab() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         RxBus.get().post("home_more", 1);
+        return main;
+    }
+
+    @Test
+    public void forumTabShowsItsCategoriesInformationModulesAndColumns() {
+        MainActivity main = forumTab();
         await("forum tabs", () -> find(main.getSupportFragmentManager(), BeMaterialFragment.class)
                 .presenter.getNames() != null);
         BeMaterialFragment forum = find(main.getSupportFragmentManager(), BeMaterialFragment.class);
@@ -94,8 +100,7 @@ public class BbsScreensTest {
     @Test
     public void subscribingAColumnRaisesThatColumnsCount() {
         signIn();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        RxBus.get().post("home_more", 1);
+        MainActivity main = forumTab();
         await("all columns", () -> find(main.getSupportFragmentManager(), AllColumnListFragment.class)
                 .createAdapter().getItemCount() == 2);
         AllColumnListFragment columns = find(main.getSupportFragmentManager(), AllColumnListFragment.class);
@@ -116,8 +121,7 @@ public class BbsScreensTest {
     @Test
     public void praisingAnArticleFromTheInformationListReloadsTheList() {
         signIn();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        RxBus.get().post("home_more", 1);
+        MainActivity main = forumTab();
         await("football posts", () -> find(main.getSupportFragmentManager(), InformationFragment.class)
                 .getAdapter().getItemCount() == 2);
         InformationFragment list = find(main.getSupportFragmentManager(), InformationFragment.class);
