@@ -148,6 +148,11 @@ public class ApiStandIn {
     server.stop(0);
   }
 
+  /** The user signed in under this session, or null. */
+  public synchronized JsonObject user(String session) {
+    return sessions.get(session);
+  }
+
   private static File dataDir() {
     File dir = new File(System.getProperty("server.data", "stubs/server/data"));
     URL res = ApiStandIn.class.getClassLoader().getResource("server-data");

@@ -4,13 +4,16 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 
 import co.galretra.hongmi.MainActivity;
+import co.galretra.hongmi.R;
 import co.galretra.hongmi.entity.ActionTarget;
 import co.galretra.hongmi.entity.ScheduleGroup;
 import co.galretra.hongmi.entity.UserInfo;
 import co.galretra.hongmi.navigation.ActionHandler;
 import co.galretra.hongmi.stub.ApiStandIn;
+import co.galretra.hongmi.stub.ChatStandIn;
 import co.galretra.hongmi.ui.lottery.secedule.ScheduleGroupActivity;
 import co.galretra.hongmi.ui.schedule.allfootball.AllFootballScheduleFragment;
 import co.galretra.hongmi.ui.schedule.basketball.details.ScheduleBasketballDetailsActivity;
@@ -31,7 +34,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.BufferedReader;
 import java.io.IOException;
+import java.io.InputStreamReader;
+import java.net.Socket;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -45,6 +52,7 @@ import static co.galretra.hongmi.ui.user.AccountTestSupport.find;
 import static co.galretra.hongmi.ui.user.AccountTestSupport.first;
 import static co.galretra.hongmi.ui.user.AccountTestSupport.host;
 import static co.galretra.hongmi.ui.user.AccountTestSupport.signIn;
+import static co.galretra.hongmi.ui.user.AccountTestSupport.tap;
 
 /**
  * The schedule tab and the screens it leads to, reached as the program reaches them, against the
@@ -135,12 +143,22 @@ public class ScheduleScreensTest {
     }
 
     @Test
-    public void matchChatShowsTheMatchsMessagesAndOwnOnesUnderOwnName() {
+    public void matchChatShowsTheMatchsMessagesAndOwnOnesUnderOwnNameAndSendsToTheRoom() throws IOException {
         signIn();
+        ChatStandIn chatServer = ChatStandIn.startForApp(server);
+        Socket other = new Socket("localhost", ChatStandIn.PORT);
+        other.getOutputStream().write("{\"schedule_id\":1001,\"content\":\"\"}##H_M##".getBytes(StandardCharsets.UTF_8));
         // Nothing in the program hosts the chat; a plain activity does, with its arguments.
         ChatFragment chat = host(new ChatFragment(), "key_schedule_id", 1001, "type", 1);
         await("messages", () -> shows(chat.getView(), "下半场看好多特") && shows(chat.getView(), "球迷小王")
                 && shows(chat.getView(), "我也来聊两句") && shows(chat.getView(), "红米球迷"));
+        // A message sent from the screen reaches the other connection in the match's room, under the sender's name.
+        await("connected", () -> chatServer.members(1001) == 2);
+        ((EditText) chat.getView().findViewById(R.id.chat_input_edit_text)).setText("进球了");
+        tap(chat.getView().findViewById(R.id.chat_send_button));
+        other.setSoTimeout(10000);
+        String line = new BufferedReader(new InputStreamReader(other.getInputStream(), StandardCharsets.UTF_8)).readLine();
+        assertTrue(line, line.contains("进球了") && line.contains("红米球迷"));
     }
 
     // ~ helpers ---------------------------------------------------------------------------------
