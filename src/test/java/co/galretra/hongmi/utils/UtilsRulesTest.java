@@ -6,8 +6,6 @@ import android.text.style.ImageSpan;
 import co.galretra.hongmi.entity.BetTicket;
 import co.galretra.hongmi.views.expression.EmojiManager;
 
-import com.hwangjr.app.CoreApplication;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -18,7 +16,6 @@ import java.util.Arrays;
 import java.util.Calendar;
 import java.util.concurrent.TimeUnit;
 
-import static co.galretra.hongmi.ui.user.AccountTestSupport.await;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -107,9 +104,8 @@ public class UtilsRulesTest {
 
     @Test
     public void commentFacesBecomeImagesOnlyForKnownTokens() {
-        CoreApplication.getAppComponent().getHongmiComponent(); // its AppState loads the table on a thread
         EmojiManager emoji = EmojiManager.getInstance();
-        await("faces loaded", () -> !emoji.getPages().isEmpty());
+        emoji.load(RuntimeEnvironment.getApplication()); // as AppState does at start, on a thread of its own
         assertEquals("one page: the faces, blanks, then delete", 21, emoji.getPages().get(0).size());
         SpannableString text = emoji.buildSpannable(RuntimeEnvironment.getApplication(), "好[微笑]不是[无此]");
         ImageSpan[] spans = text.getSpans(0, text.length(), ImageSpan.class);
