@@ -130,7 +130,7 @@ public class BbsScreensTest {
         BbsDetailNewActivity.launch(main, post.postId, false);
         Intent request = shadowOf(main).getNextStartedActivity();
         BbsDetailNewActivity detail = Robolectric.buildActivity(BbsDetailNewActivity.class, request).setup().get();
-        await("post", () -> detail.mPraiseCount.getText().length() > 0);
+        await("post", () -> post.praiseNumStr.contentEquals(detail.mPraiseCount.getText()));
         tap(detail.findViewById(R.id.praise_layout));
         await("praised", () -> praised.contentEquals(detail.mPraiseCount.getText()));
         shadowOf(main).receiveResult(request, shadowOf(detail).getResultCode(), null);
