@@ -17,7 +17,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * README. A plain stand-in for the chat server ChatPresenter talks to, on localhost at the port the
+ * A plain stand-in for the chat server ChatPresenter talks to, on localhost at the port the
  * app has fixed (9501).
  *
  * <p>Start: {@code ChatStandIn.startForApp(api)} with the running ApiStandIn, whose sessions name the
