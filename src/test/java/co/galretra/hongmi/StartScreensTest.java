@@ -62,6 +62,7 @@ import cn.jpush.android.api.JPushInterface;
 import com.hwangjr.app.CoreApplication;
 import com.hwangjr.rxbus.RxBus;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -81,6 +82,8 @@ import java.util.concurrent.Callable;
 
 import rx.Observable;
 
+import static co.galretra.hongmi.ui.user.AccountTestSupport.kept;
+import static co.galretra.hongmi.ui.user.AccountTestSupport.offTheBus;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -99,6 +102,11 @@ public class StartScreensTest {
     @BeforeClass
     public static void startServer() throws IOException {
         server = ApiStandIn.startForApp();
+    }
+
+    @After
+    public void destroyScreens() {
+        offTheBus();
     }
 
     @AfterClass
@@ -142,7 +150,7 @@ public class StartScreensTest {
         Intent toMain = nextStarted(splash);
         assertEquals(MainActivity.class.getName(), toMain.getComponent().getClassName());
 
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, toMain).setup().get();
+        MainActivity main = kept(Robolectric.buildActivity(MainActivity.class, toMain).setup()).get();
         Intent advert = awaitStarted(main, AppBrowerActivity.class);
         assertEquals("http://h5.example/splash", advert.getStringExtra(AppBrowerActivity.EXTRA_URL));
     }
@@ -160,7 +168,7 @@ public class StartScreensTest {
 
     @Test
     public void mainKeepsItsFiveTabsInOrderAndSwitchesThem() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = kept(Robolectric.buildActivity(MainActivity.class).setup()).get();
         idle();
         Class<?>[] order = {HomeFragment.class, BeMaterialFragment.class, RecommendMainFragment.class,
                 SchedulesMainTabFragment.class, AccountFragment.class};
@@ -184,7 +192,7 @@ public class StartScreensTest {
 
     @Test
     public void backOnceOnlyWarns() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = kept(Robolectric.buildActivity(MainActivity.class).setup()).get();
         assertFalse(main.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
         assertTrue(shows(main.getWindow().getDecorView(), "再按一次退出程序"));
         assertFalse(main.isFinishing());
@@ -192,7 +200,7 @@ public class StartScreensTest {
 
     @Test
     public void aNewVersionOpensTheUpdateDialog() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = kept(Robolectric.buildActivity(MainActivity.class).setup()).get();
         VersionInfo version = new VersionInfo();
         version.title = "V2.0";
         version.content = "新功能";
@@ -207,7 +215,7 @@ public class StartScreensTest {
     @Test
     public void noNewVersionShowsTheFunctionIntroThenTheAdvert() {
         // The start-up version check (start.json: version 1, the installed one) says "not new".
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = kept(Robolectric.buildActivity(MainActivity.class).setup()).get();
         Intent intro = awaitStarted(main, FunctionIntrodeuceActivity.class);
         assertEquals(1, intro.getIntExtra("type", 0));
 
@@ -220,7 +228,7 @@ public class StartScreensTest {
     public void signInDialogAndAlertsFollowTheirEvents() {
         AppState appState = CoreApplication.getAppComponent().getHongmiComponent();
         appState.setUser(first(CoreApplication.getAppComponent().getUserService().login("13800000001", "123456")));
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = kept(Robolectric.buildActivity(MainActivity.class).setup()).get();
         await("user refreshed", () -> appState.getUser().hasSign == 1);
         // Not signed in today.
         appState.getUser().hasSign = 0;
@@ -243,7 +251,7 @@ public class StartScreensTest {
 
     @Test
     public void homeTabShowsItsSectionsSwitchesMastersAndOpensAShortcutAndAHotMatch() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = kept(Robolectric.buildActivity(MainActivity.class).setup()).get();
         View home = main.getSupportFragmentManager().getFragments().get(0).getView();
         await("home sections", () -> count(home, R.id.home_shou_mi_recycler) == 2
                 && count(home, R.id.home_new_match_convenientBanner) == 2
@@ -268,7 +276,7 @@ public class StartScreensTest {
 
     @Test
     public void homesMoreOpensTheInformationTabsAndAnArticleOpensInTheBrowser() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = kept(Robolectric.buildActivity(MainActivity.class).setup()).get();
         main.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.home_edite_more).performClick();
         Intent toInformation = awaitStarted(main, EdtiInformationActivity.class);
         EdtiInformationActivity screen = Robolectric.buildActivity(EdtiInformationActivity.class, toInformation).setup().get();

@@ -17,6 +17,7 @@ import co.galretra.hongmi.ui.bbs.richedit.ImageViewDetailActivity;
 import com.hwangjr.app.CoreApplication;
 import com.hwangjr.rxbus.RxBus;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -37,6 +38,8 @@ import static co.galretra.hongmi.ui.user.AccountTestSupport.host;
 import static co.galretra.hongmi.ui.bbs.BbsTestSupport.shows;
 import static co.galretra.hongmi.ui.user.AccountTestSupport.signIn;
 import static co.galretra.hongmi.ui.user.AccountTestSupport.tap;
+import static co.galretra.hongmi.ui.user.AccountTestSupport.kept;
+import static co.galretra.hongmi.ui.user.AccountTestSupport.offTheBus;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -56,6 +59,11 @@ public class BbsScreensTest {
         server = ApiStandIn.startForApp();
     }
 
+    @After
+    public void destroyScreens() {
+        offTheBus();
+    }
+
     @AfterClass
     public static void stopServer() {
         server.stop();
@@ -68,7 +76,7 @@ public class BbsScreensTest {
 
     /** MainActivity on the forum tab, as its tab bar switches to it. */
     private static MainActivity forumTab() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = kept(Robolectric.buildActivity(MainActivity.class).setup()).get();
         RxBus.get().post("home_more", 1);
         return main;
     }

@@ -35,6 +35,7 @@ import co.galretra.hongmi.views.dialog.CommentDialogFragment;
 import com.hwangjr.app.CoreApplication;
 import com.hwangjr.rxbus.RxBus;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -58,6 +59,8 @@ import static co.galretra.hongmi.ui.user.AccountTestSupport.nextStarted;
 import static co.galretra.hongmi.ui.user.AccountTestSupport.tap;
 import static co.galretra.hongmi.ui.recommend.RecommendTestSupport.shows;
 import static co.galretra.hongmi.ui.user.AccountTestSupport.signIn;
+import static co.galretra.hongmi.ui.user.AccountTestSupport.kept;
+import static co.galretra.hongmi.ui.user.AccountTestSupport.offTheBus;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -74,6 +77,11 @@ public class RecommendScreensTest {
     @BeforeClass
     public static void startServer() throws IOException {
         server = ApiStandIn.startForApp();
+    }
+
+    @After
+    public void destroyScreens() {
+        offTheBus();
     }
 
     @AfterClass
@@ -97,7 +105,7 @@ public class RecommendScreensTest {
 
     @Test
     public void recommendTabListsTheFootballTips() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = kept(Robolectric.buildActivity(MainActivity.class).setup()).get();
         RxBus.get().post("home_more", 2);
         await("football tips", () -> shownTips(main).containsAll(Arrays.asList(9001, 9002, 9003)));
         assertTrue(!shownTips(main).contains(9004));

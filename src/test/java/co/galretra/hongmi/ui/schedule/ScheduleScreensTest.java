@@ -26,6 +26,7 @@ import co.galretra.hongmi.ui.schedule.lecture.lobby.LobbyFragment;
 import com.hwangjr.app.CoreApplication;
 import com.hwangjr.rxbus.RxBus;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -43,6 +44,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 
+import static co.galretra.hongmi.ui.user.AccountTestSupport.kept;
+import static co.galretra.hongmi.ui.user.AccountTestSupport.offTheBus;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -68,6 +71,11 @@ public class ScheduleScreensTest {
         server = ApiStandIn.startForApp();
     }
 
+    @After
+    public void destroyScreens() {
+        offTheBus();
+    }
+
     @AfterClass
     public static void stopServer() {
         server.stop();
@@ -75,7 +83,7 @@ public class ScheduleScreensTest {
 
     @Test
     public void scheduleTabListsTheLiveMatches() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = kept(Robolectric.buildActivity(MainActivity.class).setup()).get();
         RxBus.get().post("home_more", 3);
         await("live matches", () -> shows(main.getWindow().getDecorView(), "拜仁慕尼黑"));
         assertTrue(find(main.getSupportFragmentManager(), SchedulesMainTabFragment.class) != null);
@@ -84,7 +92,7 @@ public class ScheduleScreensTest {
     @Test
     public void followingAMatchPutsItInTheFollowedListAndUnfollowingTakesItOut() {
         signIn();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = kept(Robolectric.buildActivity(MainActivity.class).setup()).get();
         RxBus.get().post("home_more", 3);
         await("list", () -> find(main.getSupportFragmentManager(), AllFootballScheduleFragment.class) != null);
         AllFootballScheduleFragment list = find(main.getSupportFragmentManager(), AllFootballScheduleFragment.class);

@@ -17,6 +17,7 @@ import co.galretra.hongmi.views.dialog.CommentDialogFragment;
 import com.hwangjr.app.CoreApplication;
 import com.hwangjr.rxbus.RxBus;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -37,6 +38,8 @@ import static co.galretra.hongmi.ui.user.AccountTestSupport.open;
 import static co.galretra.hongmi.ui.user.AccountTestSupport.shows;
 import static co.galretra.hongmi.ui.user.AccountTestSupport.signIn;
 import static co.galretra.hongmi.ui.user.AccountTestSupport.tap;
+import static co.galretra.hongmi.ui.user.AccountTestSupport.kept;
+import static co.galretra.hongmi.ui.user.AccountTestSupport.offTheBus;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -56,6 +59,11 @@ public class AccountScreensTest {
         server = ApiStandIn.startForApp();
     }
 
+    @After
+    public void destroyScreens() {
+        offTheBus();
+    }
+
     @AfterClass
     public static void stopServer() {
         server.stop();
@@ -68,7 +76,7 @@ public class AccountScreensTest {
 
     @Test
     public void accountTabShowsLoginUntilSignedInThenTheUserCentre() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = kept(Robolectric.buildActivity(MainActivity.class).setup()).get();
         RxBus.get().post("home_more", 4);
         await("login in the tab", () -> find(main.getSupportFragmentManager(), LoginFragment.class) != null);
         LoginFragment login = find(main.getSupportFragmentManager(), LoginFragment.class);
@@ -207,7 +215,7 @@ public class AccountScreensTest {
 
     @Test
     public void masterAlertOpensFromAnAlertMessageAndCloses() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = kept(Robolectric.buildActivity(MainActivity.class).setup()).get();
         ApiResponse alert = new ApiResponse();
         alert.data = "{\"alert_type\":2,\"title\":\"赔率变化\"}";
         alert.message = "您关注的比赛赔率已变化";

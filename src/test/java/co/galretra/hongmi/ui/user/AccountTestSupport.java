@@ -19,6 +19,7 @@ import com.hwangjr.app.CoreApplication;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -165,5 +166,21 @@ public final class AccountTestSupport {
     /** The activity the given one started last. */
     public static Intent nextStarted(Activity from) {
         return shadowOf(from).getNextStartedActivity();
+    }
+
+    private static final List<ActivityController<?>> BUILT = new ArrayList<>();
+
+    /** Keeps a built MainActivity so offTheBus() destroys it: RxBus outlives a test, and a screen left registered gets the next test's events. */
+    public static <C extends ActivityController<?>> C kept(C controller) {
+        BUILT.add(controller);
+        return controller;
+    }
+
+    /** Destroys the kept screens (they unregister from RxBus in onDestroy); call it @After. */
+    public static void offTheBus() {
+        for (ActivityController<?> controller : BUILT) {
+            controller.destroy();
+        }
+        BUILT.clear();
     }
 }
