@@ -177,7 +177,7 @@ public class ScheduleScreensTest {
 
     public static <A extends Activity> A open(Class<A> screen, Intent extras) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen).putExtras(extras);
-        return Robolectric.buildActivity(screen, intent).setup().get();
+        return kept(Robolectric.buildActivity(screen, intent).setup()).get();
     }
 
     private static List<Integer> ids(List<ScheduleGroup> groups) {

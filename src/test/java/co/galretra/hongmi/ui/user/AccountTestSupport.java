@@ -86,7 +86,7 @@ public final class AccountTestSupport {
                 intent.putExtra((String) extras[i], (java.io.Serializable) value);
             }
         }
-        return Robolectric.buildActivity(screen, intent).setup().get();
+        return kept(Robolectric.buildActivity(screen, intent).setup()).get();
     }
 
     /** The fragment, with these arguments (key, value pairs), added alone to a plain activity. */
@@ -170,7 +170,7 @@ public final class AccountTestSupport {
 
     private static final List<ActivityController<?>> BUILT = new ArrayList<>();
 
-    /** Keeps a built MainActivity so offTheBus() destroys it: RxBus outlives a test, and a screen left registered gets the next test's events. */
+    /** Keeps a built screen (MainActivity, or one open() built) so offTheBus() destroys it: RxBus outlives a test, and a screen left registered gets the next test's events. */
     public static <C extends ActivityController<?>> C kept(C controller) {
         BUILT.add(controller);
         return controller;

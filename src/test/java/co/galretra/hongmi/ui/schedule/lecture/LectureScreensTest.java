@@ -10,6 +10,7 @@ import co.galretra.hongmi.ui.focus.FocusLoginTipFragment;
 
 import com.hwangjr.rxbus.RxBus;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -23,6 +24,7 @@ import static co.galretra.hongmi.ui.user.AccountTestSupport.find;
 import static co.galretra.hongmi.ui.user.AccountTestSupport.host;
 import static org.junit.Assert.assertNotNull;
 import static co.galretra.hongmi.ui.schedule.ScheduleScreensTest.open;
+import static co.galretra.hongmi.ui.user.AccountTestSupport.offTheBus;
 import static co.galretra.hongmi.ui.recommend.RecommendTestSupport.shows;
 import static co.galretra.hongmi.ui.user.AccountTestSupport.signIn;
 
@@ -35,6 +37,11 @@ public class LectureScreensTest {
     @BeforeClass
     public static void startServer() throws IOException {
         server = ApiStandIn.startForApp();
+    }
+
+    @After
+    public void destroyScreens() {
+        offTheBus();
     }
 
     @AfterClass
