@@ -19,6 +19,7 @@ import com.hwangjr.app.CoreApplication;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -85,7 +86,7 @@ public final class AccountTestSupport {
                 intent.putExtra((String) extras[i], (java.io.Serializable) value);
             }
         }
-        return Robolectric.buildActivity(screen, intent).setup().get();
+        return kept(Robolectric.buildActivity(screen, intent).setup()).get();
     }
 
     /** The fragment, with these arguments (key, value pairs), added alone to a plain activity. */
@@ -165,5 +166,21 @@ public final class AccountTestSupport {
     /** The activity the given one started last. */
     public static Intent nextStarted(Activity from) {
         return shadowOf(from).getNextStartedActivity();
+    }
+
+    private static final List<ActivityController<?>> BUILT = new ArrayList<>();
+
+    /** Keeps a built screen (MainActivity, or one open() built) so offTheBus() destroys it: RxBus outlives a test, and a screen left registered gets the next test's events. */
+    public static <C extends ActivityController<?>> C kept(C controller) {
+        BUILT.add(controller);
+        return controller;
+    }
+
+    /** Destroys the kept screens (they unregister from RxBus in onDestroy); call it @After. */
+    public static void offTheBus() {
+        for (ActivityController<?> controller : BUILT) {
+            controller.destroy();
+        }
+        BUILT.clear();
     }
 }
