@@ -77,7 +77,8 @@ import java.util.UUID;
  *   so the listing act returns it at the top; with "key": field, an item with the same value of
  *   that field is replaced in place. It becomes $item.</li>
  * <li>"update": store (+ "where"/"like"), "set": {field: template}, "inc": {field: number}: changes
- *   every match; the first becomes $item.</li>
+ *   every match (a dotted "set" field, "user.follow_status", sets it in the nested object); the
+ *   first becomes $item.</li>
  * <li>"remove": store (+ "where"/"like"): deletes every match.</li>
  * <li>"spend"/"earn": {field: amount}: takes from / adds to the signed-in user's stored balance
  *   (in-app currency only); spending more than the balance fails. An amount given as a list
@@ -433,7 +434,14 @@ public class ApiStandIn {
         JsonObject target = match.getAsJsonObject();
         if (step.has("set")) {
           for (Map.Entry<String, JsonElement> e : step.getAsJsonObject("set").entrySet()) {
-            target.add(e.getKey(), resolve(e.getValue(), call));
+            String[] keys = e.getKey().split("\\.");
+            JsonObject into = target;
+            for (int i = 0; i < keys.length - 1 && into != null; i++) {
+              into = into.get(keys[i]) instanceof JsonObject ? into.getAsJsonObject(keys[i]) : null;
+            }
+            if (into != null) {
+              into.add(keys[keys.length - 1], resolve(e.getValue(), call));
+            }
           }
         }
         if (step.has("inc")) {
