@@ -1,7 +1,6 @@
 package co.galretra.hongmi.ui.financial;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,7 +9,6 @@ import android.widget.TextView;
 import co.galretra.hongmi.R;
 
 import co.galretra.hongmi.entity.ActionTarget;
-import co.galretra.hongmi.navigation.ActionHandler;
 import co.galretra.hongmi.stub.ApiStandIn;
 import co.galretra.hongmi.views.dialog.RecommendBuyDialogFragment;
 
@@ -26,6 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.io.IOException;
 
 import static co.galretra.hongmi.ui.user.AccountTestSupport.await;
+import static co.galretra.hongmi.ui.user.AccountTestSupport.navigate;
 import static co.galretra.hongmi.ui.user.AccountTestSupport.find;
 import static co.galretra.hongmi.ui.user.AccountTestSupport.first;
 import static co.galretra.hongmi.ui.user.AccountTestSupport.nextStarted;
@@ -59,14 +58,7 @@ public class FinancialScreensTest {
         target.act = 101124;
         target.pageType = pageType;
         target.id = id;
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        new ActionHandler(host, target).navigate();
-        Intent started = shadowOf(host).getNextStartedActivity();
-        try {
-            return Robolectric.buildActivity(Class.forName(started.getComponent().getClassName()).asSubclass(Activity.class), started).setup().get();
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
+        return navigate(target);
     }
 
     @Test

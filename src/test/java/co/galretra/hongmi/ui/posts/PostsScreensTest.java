@@ -22,7 +22,6 @@ import co.galretra.hongmi.entity.ActionTarget;
 import co.galretra.hongmi.entity.ImageUrls;
 import co.galretra.hongmi.entity.MatchNotice;
 import co.galretra.hongmi.entity.UserInfo;
-import co.galretra.hongmi.navigation.ActionHandler;
 import co.galretra.hongmi.stub.ApiStandIn;
 import co.galretra.hongmi.ui.addpost.AddMixedPostActivity;
 import co.galretra.hongmi.ui.addpost.AddPostsActivity;
@@ -51,6 +50,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import static co.galretra.hongmi.ui.user.AccountTestSupport.await;
+import static co.galretra.hongmi.ui.user.AccountTestSupport.navigate;
 import static co.galretra.hongmi.ui.user.AccountTestSupport.find;
 import static co.galretra.hongmi.ui.user.AccountTestSupport.nextStarted;
 import static co.galretra.hongmi.ui.user.AccountTestSupport.open;
@@ -90,14 +90,7 @@ public class PostsScreensTest {
         ActionTarget target = new ActionTarget();
         target.act = act;
         target.postId = postId;
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        new ActionHandler(host, target).navigate();
-        Intent started = shadowOf(host).getNextStartedActivity();
-        try {
-            return Robolectric.buildActivity(Class.forName(started.getComponent().getClassName()).asSubclass(Activity.class), started).setup().get();
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
+        return navigate(target);
     }
 
     @Test

@@ -13,7 +13,9 @@ import android.widget.TextView;
 
 import butterknife.internal.DebouncingOnClickListener;
 
+import co.galretra.hongmi.entity.ActionTarget;
 import co.galretra.hongmi.entity.UserInfo;
+import co.galretra.hongmi.navigation.ActionHandler;
 
 import com.hwangjr.app.CoreApplication;
 
@@ -87,6 +89,18 @@ public final class AccountTestSupport {
             }
         }
         return kept(Robolectric.buildActivity(screen, intent).setup()).get();
+    }
+
+    /** The screen an ActionHandler target (a push, a banner) starts, built from the started intent. */
+    public static Activity navigate(ActionTarget target) {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        new ActionHandler(host, target).navigate();
+        Intent started = shadowOf(host).getNextStartedActivity();
+        try {
+            return Robolectric.buildActivity(Class.forName(started.getComponent().getClassName()).asSubclass(Activity.class), started).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** The fragment, with these arguments (key, value pairs), added alone to a plain activity. */
