@@ -16,20 +16,16 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.flyco.tablayout.listener.CustomTabEntity;
-import com.flyco.tablayout.listener.OnTabSelectListener;
 import com.flyco.tablayout.utils.FragmentChangeManager;
 
 import java.util.ArrayList;
 
-public class CommonTabLayout extends LinearLayout {
+public class CommonTabLayout extends TabRow {
     private static final int TEXT_SELECT_COLOR = 0xFFE84E40;
     private static final int TEXT_UNSELECT_COLOR = 0xFF888888;
 
     private final ArrayList<CustomTabEntity> mTabEntitys = new ArrayList<>();
     private final SparseBooleanArray mDots = new SparseBooleanArray();
-    private int mCurrentTab;
-    private OnTabSelectListener mListener;
-    private FragmentChangeManager mFragmentChangeManager;
 
     public CommonTabLayout(Context context) {
         this(context, null);
@@ -41,7 +37,6 @@ public class CommonTabLayout extends LinearLayout {
 
     public CommonTabLayout(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        setOrientation(HORIZONTAL);
     }
 
     public void setTabData(ArrayList<CustomTabEntity> tabEntitys) {
@@ -84,36 +79,9 @@ public class CommonTabLayout extends LinearLayout {
             dotLp.topMargin = dp(4);
             dotLp.leftMargin = dp(28);
             tab.addView(dot, dotLp);
-            final int position = i;
-            tab.setOnClickListener(v -> {
-                if (mCurrentTab != position) {
-                    setCurrentTab(position);
-                    if (mListener != null) {
-                        mListener.onTabSelect(position);
-                    }
-                } else if (mListener != null) {
-                    mListener.onTabReselect(position);
-                }
-            });
-            addView(tab, new LayoutParams(0, LayoutParams.MATCH_PARENT, 1f));
+            addTab(tab);
         }
         updateTabs();
-    }
-
-    public void setOnTabSelectListener(OnTabSelectListener listener) {
-        mListener = listener;
-    }
-
-    public void setCurrentTab(int currentTab) {
-        mCurrentTab = currentTab;
-        updateTabs();
-        if (mFragmentChangeManager != null) {
-            mFragmentChangeManager.setFragments(currentTab);
-        }
-    }
-
-    public int getCurrentTab() {
-        return mCurrentTab;
     }
 
     /** Shows the red dot on a tab. */
@@ -128,7 +96,8 @@ public class CommonTabLayout extends LinearLayout {
         updateTabs();
     }
 
-    private void updateTabs() {
+    @Override
+    void updateTabs() {
         for (int i = 0; i < getChildCount(); i++) {
             FrameLayout tab = (FrameLayout) getChildAt(i);
             LinearLayout box = (LinearLayout) tab.getChildAt(0);
@@ -144,9 +113,5 @@ public class CommonTabLayout extends LinearLayout {
             title.setTextColor(selected ? TEXT_SELECT_COLOR : TEXT_UNSELECT_COLOR);
             tab.getChildAt(1).setVisibility(mDots.get(i) ? VISIBLE : GONE);
         }
-    }
-
-    private int dp(float dp) {
-        return (int) (dp * getResources().getDisplayMetrics().density + 0.5f);
     }
 }

@@ -10,19 +10,14 @@ import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.Gravity;
 import android.widget.FrameLayout;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.flyco.tablayout.listener.OnTabSelectListener;
 import com.flyco.tablayout.utils.FragmentChangeManager;
 
 import java.util.ArrayList;
 
-public class SegmentTabLayout extends LinearLayout {
+public class SegmentTabLayout extends TabRow {
     private String[] mTitles = new String[0];
-    private int mCurrentTab;
-    private OnTabSelectListener mListener;
-    private FragmentChangeManager mFragmentChangeManager;
     private int mIndicatorColor = 0xFFE84E40;
     private int mTextSelectColor = 0xFFFFFFFF;
     private int mTextUnselectColor = 0xFFE84E40;
@@ -38,7 +33,6 @@ public class SegmentTabLayout extends LinearLayout {
 
     public SegmentTabLayout(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        setOrientation(HORIZONTAL);
     }
 
     public void setTabData(String[] titles) {
@@ -76,36 +70,9 @@ public class SegmentTabLayout extends LinearLayout {
             }
             tab.addView(title, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,
                     FrameLayout.LayoutParams.MATCH_PARENT));
-            final int position = i;
-            tab.setOnClickListener(v -> {
-                if (mCurrentTab != position) {
-                    setCurrentTab(position);
-                    if (mListener != null) {
-                        mListener.onTabSelect(position);
-                    }
-                } else if (mListener != null) {
-                    mListener.onTabReselect(position);
-                }
-            });
-            addView(tab, new LayoutParams(0, LayoutParams.MATCH_PARENT, 1f));
+            addTab(tab);
         }
         updateTabs();
-    }
-
-    public void setOnTabSelectListener(OnTabSelectListener listener) {
-        mListener = listener;
-    }
-
-    public void setCurrentTab(int currentTab) {
-        mCurrentTab = currentTab;
-        updateTabs();
-        if (mFragmentChangeManager != null) {
-            mFragmentChangeManager.setFragments(currentTab);
-        }
-    }
-
-    public int getCurrentTab() {
-        return mCurrentTab;
     }
 
     /** Padding in pixels left and right of each title. */
@@ -133,16 +100,13 @@ public class SegmentTabLayout extends LinearLayout {
     public void hideMsg(int position) {
     }
 
-    private void updateTabs() {
+    @Override
+    void updateTabs() {
         for (int i = 0; i < getChildCount(); i++) {
             FrameLayout tab = (FrameLayout) getChildAt(i);
             boolean selected = i == mCurrentTab;
             tab.setBackgroundColor(selected ? mIndicatorColor : 0);
             ((TextView) tab.getChildAt(0)).setTextColor(selected ? mTextSelectColor : mTextUnselectColor);
         }
-    }
-
-    private int dp(float dp) {
-        return (int) (dp * getResources().getDisplayMetrics().density + 0.5f);
     }
 }
