@@ -8,6 +8,8 @@ import co.galretra.hongmi.R;
 import co.galretra.hongmi.stub.ApiStandIn;
 import co.galretra.hongmi.ui.focus.FocusLoginTipFragment;
 
+import in.srain.cube.views.ptr.PtrFrameLayout;
+
 import com.hwangjr.rxbus.RxBus;
 
 import org.junit.After;
@@ -55,6 +57,17 @@ public class LectureScreensTest {
         View root = room.getWindow().getDecorView();
         await("master", () -> shows(root, "足球大师"));
         await("handout", () -> shows(root, "皇马主场优势明显"));
+    }
+
+    @Test
+    public void aNewHandoutRefreshesTheHandoutsAndTheHeaderGoesBack() {
+        LectureRoomDetailsActivity room = open(LectureRoomDetailsActivity.class, new Intent().putExtra("lecture_id", 501));
+        await("handout", () -> shows(room.getWindow().getDecorView(), "皇马主场优势明显"));
+        // As CreateHandoutsPresenter does once a handout is sent: the list pulls itself down (a scroll
+        // of its header that ran forever in the host until the host's clock went on with it).
+        RxBus.get().post("add_handouts", 1);
+        PtrFrameLayout frame = find(room.getSupportFragmentManager(), MasterHandoutsFragment.class).ptrFrame;
+        await("header back", () -> !frame.isRefreshing() && frame.getContentView().getTop() == 0);
     }
 
     @Test
