@@ -32,6 +32,7 @@ import static co.galretra.hongmi.ui.user.AccountTestSupport.signIn;
 import static co.galretra.hongmi.ui.user.AccountTestSupport.tap;
 import static co.galretra.hongmi.ui.user.AccountTestSupport.shows;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -84,6 +85,13 @@ public class FinancialScreensTest {
         Activity period = route(3, 9011);
         assertEquals(FinancialPeriodActivity.class, period.getClass());
         await("recommendations", () -> shows(period, "皇马主场不败") && shows(period, "阿森纳") && shows(period, "2023-11-13-2023-11-19"));
+    }
+
+    @Test
+    public void aBoughtTermOffersNoBuyButton() {
+        Activity period = route(3, 9011);
+        await("bought term", () -> shows(period, "皇马主场不败"));
+        assertFalse(period.findViewById(R.id.add).isShown());
     }
 
     @Test
