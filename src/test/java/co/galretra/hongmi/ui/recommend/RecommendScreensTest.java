@@ -14,13 +14,16 @@ import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.GridView;
 import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import co.galretra.hongmi.MainActivity;
 import co.galretra.hongmi.R;
 import co.galretra.hongmi.entity.MatchSummary;
+import co.galretra.hongmi.ui.lottery.secedule.ScheduleGroupActivity;
 import co.galretra.hongmi.views.scaletransitionanim.PhotoActivity;
 import co.galretra.hongmi.views.selectphotos.ImageGridActivity;
 import co.galretra.hongmi.views.selectphotos.PhotoItem;
@@ -109,6 +112,46 @@ public class RecommendScreensTest {
         RxBus.get().post("home_more", 2);
         await("football tips", () -> shownTips(main).containsAll(Arrays.asList(9001, 9002, 9003)));
         assertTrue(!shownTips(main).contains(9004));
+    }
+
+    @Test
+    public void aPaidPostTipShowsItsPriceAndNotFree() {
+        MainActivity main = kept(Robolectric.buildActivity(MainActivity.class).setup()).get();
+        RxBus.get().post("home_more", 2);
+        await("tips pages", () -> find(main.getSupportFragmentManager(), RecommendItemFragment.class).getView() != null);
+        ((ViewPager) find(main.getSupportFragmentManager(), RecommendItemFragment.class).getView().getParent()).setCurrentItem(1);
+        await("paid post tip", () -> priceRow(main.getWindow().getDecorView(), "22元宝") != null);
+        assertEquals(View.GONE, priceRow(main.getWindow().getDecorView(), "22元宝").findViewById(R.id.free).getVisibility());
+    }
+
+    /** The row part holding the price view that shows this price. */
+    private static View priceRow(View root, String price) {
+        if (root.getId() == R.id.price && price.contentEquals(((TextView) root).getText())) {
+            return (View) root.getParent();
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            View row = priceRow(((ViewGroup) root).getChildAt(i), price);
+            if (row != null) {
+                return row;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void newTipsPriceHintNamesTheLevelAndItsPriceRange() {
+        signIn();
+        MainActivity main = kept(Robolectric.buildActivity(MainActivity.class).setup()).get();
+        RxBus.get().post("home_more", 2);
+        await("tips tab", () -> main.findViewById(R.id.add_recommend).isShown());
+        tap(main.findViewById(R.id.add_recommend));
+        Activity matches = kept(Robolectric.buildActivity(ScheduleGroupActivity.class, nextStarted(main)).setup()).get();
+        await("matches", () -> matches.findViewById(R.id.v3) != null);
+        tap(matches.findViewById(R.id.v3));
+        tap(matches.findViewById(R.id.sure));
+        Activity add = kept(Robolectric.buildActivity(RecommendAddActivity.class, nextStarted(matches)).setup()).get();
+        // user 1 is a 3-star master
+        assertEquals("3星大师可定价0-30元宝", ((TextView) add.findViewById(R.id.price_reminder)).getText().toString());
     }
 
     @Test
