@@ -2,6 +2,7 @@ package co.galretra.hongmi.ui.order;
 
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.view.View;
 import android.widget.TextView;
 
 import co.galretra.hongmi.R;
@@ -29,6 +30,8 @@ import java.util.Set;
 import static co.galretra.hongmi.ui.user.AccountTestSupport.await;
 import static co.galretra.hongmi.ui.user.AccountTestSupport.find;
 import static co.galretra.hongmi.ui.user.AccountTestSupport.signIn;
+import static co.galretra.hongmi.ui.user.AccountTestSupport.tap;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -63,6 +66,22 @@ public class OrderScreensTest {
         });
         // a football tip's row names the home team first
         await("home team first", () -> "拜仁慕尼黑".equals(((TextView) screen.findViewById(R.id.home_team)).getText().toString()));
+    }
+
+    @Test
+    public void tappingARowsCheckBoxSelectsThatRow() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SelectOrderRecommendActivity.class)
+                .putExtra("lottery_id", 1);
+        SelectOrderRecommendActivity screen = Robolectric.buildActivity(SelectOrderRecommendActivity.class, intent).setup().get();
+        await("rows", () -> screen.findViewById(R.id.check) != null);
+        // a finger's tap goes to the nearest clickable view under it
+        View touched = screen.findViewById(R.id.check);
+        while (!touched.isClickable()) {
+            touched = (View) touched.getParent();
+        }
+        tap(touched);
+        await("one selected", () -> "已选1场".contentEquals(((TextView) screen.findViewById(R.id.match_count)).getText()));
+        assertNull(shadowOf(screen).getNextStartedActivity());
     }
 
     private static MatchSchedule2 match(int id, String num) {
