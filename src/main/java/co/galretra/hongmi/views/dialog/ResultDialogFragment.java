@@ -42,7 +42,7 @@ public class ResultDialogFragment extends MvpFragment<ResultPresenter> {
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             if (msg.what == 0) {
-                dismiss();
+                dismissAllowingStateLoss();
                 if (success && dismissListener != null) {
                     dismissListener.onDismiss();
                 }

@@ -2,6 +2,8 @@ package co.galretra.hongmi.ui.bbs;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -13,6 +15,7 @@ import co.galretra.hongmi.entity.Post;
 import co.galretra.hongmi.entity.PostSummary;
 import co.galretra.hongmi.stub.ApiStandIn;
 import co.galretra.hongmi.ui.bbs.richedit.ImageViewDetailActivity;
+import co.galretra.hongmi.views.dialog.ResultDialogFragment;
 
 import com.hwangjr.app.CoreApplication;
 import com.hwangjr.rxbus.RxBus;
@@ -25,8 +28,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.IOException;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -43,6 +48,7 @@ import static co.galretra.hongmi.ui.user.AccountTestSupport.offTheBus;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -106,9 +112,11 @@ public class BbsScreensTest {
     }
 
     @Test
-    public void subscribingAColumnRaisesThatColumnsCount() {
+    public void subscribingAColumnRaisesThatColumnsCountAndItsResultClosesAfterTheUserMovesOn() {
         signIn();
-        MainActivity main = forumTab();
+        ActivityController<MainActivity> screen = kept(Robolectric.buildActivity(MainActivity.class).setup());
+        RxBus.get().post("home_more", 1);
+        MainActivity main = screen.get();
         await("all columns", () -> find(main.getSupportFragmentManager(), AllColumnListFragment.class)
                 .createAdapter().getItemCount() == 2);
         AllColumnListFragment columns = find(main.getSupportFragmentManager(), AllColumnListFragment.class);
@@ -124,6 +132,10 @@ public class BbsScreensTest {
         }
         await("subscribed", () -> "57".equals(data.get(1).subNum));
         assertEquals("128", data.get(0).subNum);
+        // another screen opens within the result's two seconds: the forum is stopped, its state saved
+        screen.pause().saveInstanceState(new Bundle()).stop();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertNull(find(main.getSupportFragmentManager(), ResultDialogFragment.class));
     }
 
     @Test
