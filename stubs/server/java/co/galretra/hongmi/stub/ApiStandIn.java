@@ -64,6 +64,8 @@ import java.util.UUID;
  * applied in this order:
  * <ul>
  * <li>"if": {param: value, ...}: skip the step unless the request matches (all of them).</li>
+ * <li>"when": {"store": store, "where": {...}}: skip the step unless the store has a match (a
+ *   value of its "where" that resolves to nothing matches nothing).</li>
  * <li>"session": "new": issue a session ($session); such acts need no session.</li>
  * <li>"user": true: needs a signed-in user, else code 10003.</li>
  * <li>"find": store (+ "where"/"like"): the first match becomes $item and the data; no match fails
@@ -82,7 +84,9 @@ import java.util.UUID;
  * <li>"remove": store (+ "where"/"like"): deletes every match.</li>
  * <li>"spend"/"earn": {field: amount}: takes from / adds to the signed-in user's stored balance
  *   (in-app currency only); spending more than the balance fails. An amount given as a list
- *   ["$price", "$count", 2] is the product of its members.</li>
+ *   ["$price", "$count", 2] is the product of its members. Each is entered, as the statement rows
+ *   the app lists, in the store that the "ledgers" store names for the field ({"field", "store"}):
+ *   user_id, createtime, type_str (the step's "note"), amount ("-18", "+10") and the new balance.</li>
  * <li>"login": true binds the session to $item (a user), "logout": true unbinds it.</li>
  * <li>"data": template: the answer's data.</li>
  * <li>"code" (+ "message"): answer that code now and stop (code 0 keeps the data so far).</li>
@@ -370,6 +374,17 @@ public class ApiStandIn {
         }
       }
     }
+    if (step.has("when")) {
+      JsonObject when = step.getAsJsonObject("when");
+      for (Map.Entry<String, JsonElement> e : when.getAsJsonObject("where").entrySet()) {
+        if (resolve(e.getValue(), call).isJsonNull()) {
+          return true;
+        }
+      }
+      if (matches(when, str(when.get("store")), call).isEmpty()) {
+        return true;
+      }
+    }
     if ("new".equals(str(step.get("session")))) {
       call.session = UUID.randomUUID().toString();
       sessions.put(call.session, null);
@@ -467,6 +482,17 @@ public class ApiStandIn {
             return fail(step, call, 5);
           }
           call.user.add(e.getKey(), plus(balance, way.equals("spend") ? amount.negate() : amount));
+          for (JsonElement ledger : store("ledgers")) {
+            if (e.getKey().equals(str(ledger.getAsJsonObject().get("field"))) && amount.signum() != 0) {
+              JsonObject row = new JsonObject();
+              row.add("user_id", call.user.get("id"));
+              row.addProperty("createtime", System.currentTimeMillis() / 1000);
+              row.add("type_str", resolve(step.get("note"), call));
+              row.addProperty("amount", (way.equals("spend") ? "-" : "+") + amount.stripTrailingZeros().toPlainString());
+              row.add("balance", call.user.get(e.getKey()));
+              store(str(ledger.getAsJsonObject().get("store"))).add(0, row);
+            }
+          }
         }
       }
     }

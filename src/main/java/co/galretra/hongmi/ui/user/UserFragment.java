@@ -237,6 +237,8 @@ public class UserFragment extends MvpSupportFragment<UserPresenter> {
     public void endSign(Integer hasSign) {
         mSignIn.setBackgroundResource(hasSign == 1 ?
                 R.drawable.end_sign_in_icon : R.drawable.sign_in_icon);
+        // A sign-in from MainActivity's dialog earns copper: the balances kept for the detail screens are reloaded.
+        presenter.loadPlayRecord();
     }
 
     @OnClick

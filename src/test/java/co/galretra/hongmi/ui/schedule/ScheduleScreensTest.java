@@ -135,13 +135,14 @@ public class ScheduleScreensTest {
         await("lectures", () -> shows(lobby.getWindow().getDecorView(), "足球大师"));
 
         LobbyFragment fragment = find(lobby.getSupportFragmentManager(), LobbyFragment.class);
+        int ingots = first(CoreApplication.getAppComponent().getUserService().getWalletInfo()).ingotBalance;
         fragment.presenter.purchaseLecture(501);
         await("room opened", () -> {
             Intent next = shadowOf(app).peekNextStartedActivity();
             return next != null && LectureRoomDetailsActivity.class.getName().equals(next.getComponent().getClassName());
         });
-        UserInfo after = first(CoreApplication.getAppComponent().getUserService().getCurrentUser());
-        assertEquals(user.coinBalance - 10, after.coinBalance);
+        // the buy dialog offers the lecture for 元宝 (the wallet's ingots)
+        assertEquals(ingots - 10, first(CoreApplication.getAppComponent().getUserService().getWalletInfo()).ingotBalance);
     }
 
     @Test

@@ -3,6 +3,7 @@ package co.galretra.hongmi.ui.user;
 import android.content.Intent;
 import android.os.Bundle;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import co.galretra.hongmi.MainActivity;
 import co.galretra.hongmi.R;
@@ -10,9 +11,11 @@ import co.galretra.hongmi.entity.UserInfo;
 import co.galretra.hongmi.network.response.ApiResponse;
 import co.galretra.hongmi.stub.ApiStandIn;
 import co.galretra.hongmi.ui.focus.FocusLoginTipFragment;
+import co.galretra.hongmi.ui.ingots.IngotDetailsActivity;
 import co.galretra.hongmi.ui.login.LoginFragment;
 import co.galretra.hongmi.ui.setting.SettingActivity;
 import co.galretra.hongmi.views.dialog.CommentDialogFragment;
+import co.galretra.hongmi.views.dialog.SignInDialogFragment;
 
 import com.hwangjr.app.CoreApplication;
 import com.hwangjr.rxbus.RxBus;
@@ -85,6 +88,39 @@ public class AccountScreensTest {
         tap(login.getView().findViewById(R.id.login));
         await("user centre", () -> find(main.getSupportFragmentManager(), UserFragment.class) != null
                 && shows(main, "红米球迷"));
+    }
+
+    /** User 5 (13800000004) has not signed in today: MainActivity offers the daily sign-in. */
+    @Test
+    public void dailySignInShowsInTheCopperStatementUnderTheNewBalance() {
+        MainActivity main = kept(Robolectric.buildActivity(MainActivity.class).setup()).get();
+        RxBus.get().post("home_more", 4);
+        await("login in the tab", () -> find(main.getSupportFragmentManager(), LoginFragment.class) != null);
+        LoginFragment login = find(main.getSupportFragmentManager(), LoginFragment.class);
+        ((EditText) login.getView().findViewById(R.id.login_username)).setText("13800000004");
+        ((EditText) login.getView().findViewById(R.id.login_passwd)).setText("123456");
+        tap(login.getView().findViewById(R.id.login));
+        await("sign-in offered", () -> find(main.getSupportFragmentManager(), SignInDialogFragment.class) != null
+                && find(main.getSupportFragmentManager(), UserFragment.class) != null);
+        tap(find(main.getSupportFragmentManager(), SignInDialogFragment.class).getView().findViewById(R.id.get_coins));
+        UserFragment centre = find(main.getSupportFragmentManager(), UserFragment.class);
+        await("copper 10 + 10", () -> "20".contentEquals(((TextView) centre.getView().findViewById(R.id.coins_value)).getText()));
+        tap(centre.getView().findViewById(R.id.account_coins_layout));
+        IngotDetailsActivity copper = kept(Robolectric.buildActivity(IngotDetailsActivity.class, nextStarted(main)).setup()).get();
+        await("statement", () -> shows(copper, "20") && shows(copper, "每日签到") && shows(copper, "+10"));
+    }
+
+    @Test
+    public void aNewUsersCentreShowsItsCountsAndOpensItsMessages() {
+        UserInfo user = first(CoreApplication.getAppComponent().getUserService().register("13900003333", "secret1", "Newbie", "1234"));
+        CoreApplication.getAppComponent().getHongmiComponent().setUser(user);
+        MainActivity main = kept(Robolectric.buildActivity(MainActivity.class).setup()).get();
+        RxBus.get().post("home_more", 4);
+        await("user centre", () -> find(main.getSupportFragmentManager(), UserFragment.class) != null && shows(main, "Newbie"));
+        UserFragment centre = find(main.getSupportFragmentManager(), UserFragment.class);
+        assertEquals("0", ((TextView) centre.getView().findViewById(R.id.dongtai)).getText().toString());
+        tap(centre.getView().findViewById(R.id.account_msg_layout));
+        assertEquals(MyMessageActivity.class.getName(), nextStarted(main).getComponent().getClassName());
     }
 
     @Test

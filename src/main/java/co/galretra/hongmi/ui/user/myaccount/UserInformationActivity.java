@@ -383,6 +383,7 @@ public class UserInformationActivity extends com.hwangjr.a.a.mvp.activity.MvpAct
 
     void confirmTimePicker(View v) {
         timePicker.returnData();
+        timePicker.dismiss();
     }
 
     @OnClick
@@ -443,6 +444,7 @@ public class UserInformationActivity extends com.hwangjr.a.a.mvp.activity.MvpAct
 
     void confirmOptionsPicker(View v) {
         optionsPicker.returnData();
+        optionsPicker.dismiss();
     }
 
     /**

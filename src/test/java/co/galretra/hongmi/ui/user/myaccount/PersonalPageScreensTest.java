@@ -1,7 +1,10 @@
 package co.galretra.hongmi.ui.user.myaccount;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
 import android.widget.Button;
+import android.widget.GridView;
 
 import co.galretra.hongmi.R;
 import co.galretra.hongmi.entity.UserInfo;
@@ -15,8 +18,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.List;
 
 import static co.galretra.hongmi.ui.user.AccountTestSupport.await;
@@ -55,6 +61,7 @@ public class PersonalPageScreensTest {
     public void personalPageShowsTheUserAndTheirPostsAndFollowsThem() {
         UserInfo viewer = first(CoreApplication.getAppComponent().getUserService().login("13800000001", "123456"));
         CoreApplication.getAppComponent().getHongmiComponent().setUser(viewer);
+        int fans = Integer.parseInt(first(CoreApplication.getAppComponent().getUserService().getUserInfo(4)).fansCount);
         AccountPersonalPageActivity page = open(AccountPersonalPageActivity.class, "user_id", 4, "type", 4);
         await("profile and posts tab", () -> shows(page, "英超专家") && shows(page, "周末英超前瞻"));
 
@@ -67,6 +74,10 @@ public class PersonalPageScreensTest {
                     .getFollowingList(0, 20, viewer.id, 2));
             return masters.size() == 2 && masters.get(0).id == 4;
         });
+        // the counts reloaded count the follow: the page's fans, the viewer's follows (1 before)
+        AccountPersonalPageActivity again = open(AccountPersonalPageActivity.class, "user_id", 4, "type", 4);
+        await("counted", () -> shows(again, "粉丝 " + (fans + 1))
+                && "2".equals(first(CoreApplication.getAppComponent().getUserService().getCurrentUser()).followCount));
     }
 
     @Test
@@ -90,6 +101,41 @@ public class PersonalPageScreensTest {
         info.onPause();
         await("sent", () -> "只看英超".equals(first(CoreApplication.getAppComponent().getUserService()
                 .getCurrentUser()).introduce));
+    }
+
+    /** The 擅长赛事 row (shown to masters) is tapped where its text shows; 生日 is never opened. */
+    @Test
+    public void goodAtMatchesPickedInTheDialogAreSavedAndShownOnReopening() {
+        signIn();
+        UserInformationActivity info = open(UserInformationActivity.class);
+        await("matches", () -> "英超   西甲".contentEquals(info.mMatchs.getText()));
+        tap((View) info.mMatchs.getParent());
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog != null && dialog.isShowing());
+        ((GridView) dialog.findViewById(R.id.gridView)).performItemClick(null, 3, 3); // 德甲
+        tap(dialog.findViewById(R.id.sure));
+        info.onPause();
+        await("sent", () -> "英超,西甲,德甲".equals(first(CoreApplication.getAppComponent().getUserService()
+                .getCurrentUser()).goodAtMatch));
+        UserInformationActivity again = open(UserInformationActivity.class);
+        await("shown again", () -> "英超   西甲   德甲".contentEquals(again.mMatchs.getText()));
+    }
+
+    @Test
+    public void pickersCloseOnConfirmAndOnCancelWithoutApplying() {
+        signIn();
+        UserInformationActivity info = open(UserInformationActivity.class);
+        await("profile", () -> "广东  深圳".contentEquals(info.mRegion.getText()));
+        tap(info.findViewById(R.id.addr_layout));
+        Dialog region = ShadowDialog.getLatestDialog();
+        tap(region.findViewById(R.id.iv_cancel));
+        assertFalse(region.isShowing());
+        assertEquals("广东  深圳", info.mRegion.getText().toString());
+        tap(info.findViewById(R.id.birthday_layout));
+        Dialog birthday = ShadowDialog.getLatestDialog();
+        tap(birthday.findViewById(R.id.btnSubmit));
+        assertFalse(birthday.isShowing());
+        assertEquals(new SimpleDateFormat("yyyy/MM/dd").format(new Date()), info.mBirthday.getText().toString());
     }
 
     @Test
