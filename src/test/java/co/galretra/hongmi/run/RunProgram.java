@@ -15,8 +15,10 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Rect;
+import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.provider.MediaStore;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
@@ -51,6 +53,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -69,7 +72,8 @@ import static org.robolectric.util.reflector.Reflector.reflector;
  *   mvn -B test -Dtest=RunProgram -Dsurefire.failIfNoSpecifiedTests=false -Drun.steps=FILE
  * -Drun.steps is a file of steps, one a line (# comments), or steps separated by ';'; default
  * src/test/resources/run/example-steps.txt. Steps:
- *   tap VIEW            click a shown view: VIEW is its id name, or "its text" in quotes, with
+ *   tap VIEW            click a shown view: VIEW is its id name, its class's simple name (a view
+ *                       without id), or "its text" in quotes, with
  *                       #N for the N-th match from 0 (list rows); a dialog's buttons are
  *                       android:button1 (positive) and android:button2 (negative)
  *   type VIEW TEXT      put TEXT into that text field
@@ -377,6 +381,10 @@ public class RunProgram {
     try {
       type = Class.forName(name).asSubclass(Activity.class);
     } catch (Exception e) {
+      if (MediaStore.ACTION_IMAGE_CAPTURE.equals(intent.getAction()) && request != null) {
+        capture(intent, request);
+        return;
+      }
       System.out.println("(leaves the program: " + intent + ")");
       return;
     }
@@ -423,6 +431,29 @@ public class RunProgram {
     if (stack.size() > 1 && !stack.get(stack.size() - 2).activity.isFinishing()) {
       stack.get(stack.size() - 2).controller.stop();
     }
+  }
+
+  /**
+   * The device's camera: takes a picture (a plain frame), written to EXTRA_OUTPUT when given, else
+   * handed back as the "data" bitmap, and answers the asking screen with RESULT_OK.
+   */
+  private void capture(Intent intent, ShadowActivity.IntentForResult request) {
+    Bitmap picture = Bitmap.createBitmap(320, 240, Bitmap.Config.ARGB_8888);
+    picture.eraseColor(Color.rgb(70, 130, 180));
+    Uri output = intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+    Intent result = new Intent();
+    if (output == null) {
+      result.putExtra("data", picture);
+    } else {
+      try (OutputStream stream = "file".equals(output.getScheme()) ? new FileOutputStream(output.getPath())
+          : RuntimeEnvironment.getApplication().getContentResolver().openOutputStream(output)) {
+        picture.compress(Bitmap.CompressFormat.JPEG, 90, stream);
+      } catch (IOException e) {
+        throw new IllegalStateException(e);
+      }
+    }
+    System.out.println("(the camera takes a picture" + (output == null ? ")" : " into " + output + ")"));
+    shadowOf(top()).receiveResult(request.intent, Activity.RESULT_OK, result);
   }
 
   private Activity top() {
@@ -496,7 +527,7 @@ public class RunProgram {
     for (View v : shown()) {
       boolean match = name.startsWith("\"")
           ? v instanceof TextView && name.replace("\"", "").contentEquals(((TextView) v).getText())
-          : name.equals(idName(v));
+          : name.equals(idName(v)) || name.equals(v.getClass().getSimpleName());
       if (match && nth-- == 0) {
         return v;
       }

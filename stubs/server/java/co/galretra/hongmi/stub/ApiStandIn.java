@@ -17,9 +17,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
-import java.io.InputStreamReader;
 import java.io.OutputStream;
-import java.io.Reader;
 import java.math.BigDecimal;
 import java.net.InetSocketAddress;
 import java.net.URL;
@@ -48,7 +46,8 @@ import java.util.UUID;
  * data = CryptoUtil.encrypt(JSON of the call's parameters). The answer is
  * CryptoUtil.encrypt({"code":..,"message":..,"data":..}) (plain text for acts marked "plain").
  * A session the stand-in did not issue gets code 2, upon which the app asks act 10101 for one.
- * Uploaded files are kept and served at GET /files/N.
+ * Uploaded files are kept and served at GET /files/N; the data folder's files/NAME (placeholder
+ * pictures) at GET /files/NAME. "$url/" in a data file stands for the stand-in's own address.
  *
  * <p>Data file (stubs/server/data/PART.json, one per part; keys starting with "_" are comments):
  * <pre>
@@ -71,7 +70,13 @@ import java.util.UUID;
  * <li>"none": store (+ "where"/"like"): fails when a match exists (e.g. phone already registered).</li>
  * <li>"exists": store (+ "where"/"like"): data = true/false.</li>
  * <li>"list": store (+ "where"/"like"): the matches, paged by the request's offset/count (count 20 when
- *   only offset is sent, all when neither), become $list and the data.</li>
+ *   only offset is sent, all when neither), become $list and the data. With "cut": {field: text}, the
+ *   items are sent with that text taken out of the field (a list shows a post's pictures apart from
+ *   its text: "[YQDS_IMG]"); the store keeps it.</li>
+ * <li>"join": store, "over": a list parameter (JSON text), "on": field: each element sent is joined
+ *   to the store item whose id equals its field and takes that item's "fields"; with "picks": field,
+ *   that field's option codes ("601:v3,v1|602:v0") become "lottery", the item's odds of them. An
+ *   unknown item or option fails. The joined list becomes $list.</li>
  * <li>"check": {field: value}: $item's field must equal the value (e.g. the password).</li>
  * <li>"add": store, "item": template (default: the request's data fields): stored first in the store,
  *   so the listing act returns it at the top; with "key": field, an item with the same value of
@@ -95,7 +100,7 @@ import java.util.UUID;
  * "$device.imei" reads into a JSON-string parameter; "$params.id" reads one named like a key below),
  * "$id" (a fresh number, one per request),
  * "$now" (seconds, as the app reads times), "$date" (yyyy-MM-dd HH:mm:ss), "$session", "$files" (URLs of uploaded files),
- * "$user", "$item", "$list" and their fields ("$user.id"). Stored fields starting with "_" (e.g.
+ * "$user", "$item", "$list" and their fields ("$user.id"), "$count" (the size of $list). Stored fields starting with "_" (e.g.
  * "_passwd") are never sent. Lists and objects are shaped as the entity classes that read them.
  * Real-money payments and recharges answer unpaid; only the in-app currency is spent ("spend").
  * Acts with no entry answer code 3 and are logged.
@@ -107,6 +112,7 @@ public class ApiStandIn {
   private final Map<String, JsonElement> acts = new HashMap<>();
   private final Map<String, JsonObject> sessions = new HashMap<>();
   private final List<byte[]> files = new ArrayList<>();
+  private File dataDir;
   private int nextId = 100000;
   private int requests;
   private HttpServer server;
@@ -124,8 +130,8 @@ public class ApiStandIn {
 
   public static ApiStandIn start(int port, File dataDir) throws IOException {
     ApiStandIn standIn = new ApiStandIn();
-    standIn.load(dataDir);
     standIn.server = HttpServer.create(new InetSocketAddress("localhost", port), 0);
+    standIn.load(dataDir);
     standIn.server.createContext("/", standIn::handle);
     standIn.server.start();
     return standIn;
@@ -164,6 +170,7 @@ public class ApiStandIn {
   }
 
   private void load(File dir) throws IOException {
+    dataDir = dir;
     File[] parts = dir.listFiles((d, name) -> name.endsWith(".json"));
     if (parts == null) {
       throw new IOException("no data folder " + dir.getAbsolutePath());
@@ -171,8 +178,9 @@ public class ApiStandIn {
     Arrays.sort(parts);
     for (File part : parts) {
       JsonObject root;
-      try (Reader in = new InputStreamReader(Files.newInputStream(part.toPath()), StandardCharsets.UTF_8)) {
-        root = new JsonParser().parse(in).getAsJsonObject();
+      try {
+        root = new JsonParser().parse(new String(Files.readAllBytes(part.toPath()), StandardCharsets.UTF_8)
+            .replace("$url/", url())).getAsJsonObject();
       } catch (RuntimeException e) {
         throw new IOException("bad data file " + part + ": " + e.getMessage(), e);
       }
@@ -204,8 +212,10 @@ public class ApiStandIn {
     byte[] body;
     String type = "text/plain; charset=utf-8";
     if (path.startsWith("/files/")) {
-      int n = Integer.parseInt(path.substring(7));
-      body = n < files.size() ? files.get(n) : new byte[0];
+      String name = path.substring(7);
+      File stored = new File(dataDir, "files/" + name);
+      body = name.matches("\\d+") ? (Integer.parseInt(name) < files.size() ? files.get(Integer.parseInt(name)) : new byte[0])
+          : name.matches("[\\w.-]+") && stored.isFile() ? Files.readAllBytes(stored.toPath()) : new byte[0];
       type = "application/octet-stream";
     } else {
       requests++;
@@ -398,10 +408,45 @@ public class ApiStandIn {
           : call.params.has("offset") ? 20 : found.size();
       JsonArray page = new JsonArray();
       for (int i = Math.max(offset, 0); i < found.size() && i < offset + count; i++) {
-        page.add(found.get(i));
+        page.add(cut(found.get(i), step.getAsJsonObject("cut")));
       }
       call.list = page;
       call.answer = page;
+    }
+    if (step.has("join")) {
+      JsonElement over = resolve(step.get("over"), call);
+      JsonArray joined = new JsonArray();
+      for (JsonElement sent : over.isJsonNull() ? new JsonArray() : new JsonParser().parse(over.getAsString()).getAsJsonArray()) {
+        JsonObject out = sent.getAsJsonObject().deepCopy();
+        JsonElement match = null;
+        for (JsonElement item : store(str(step.get("join")))) {
+          match = match == null && same(path(item, "id"), out.get(str(step.get("on")))) ? item : match;
+        }
+        if (match == null) {
+          return fail(step, call, 5);
+        }
+        for (JsonElement field : step.getAsJsonArray("fields")) {
+          out.add(field.getAsString(), match.getAsJsonObject().get(field.getAsString()));
+        }
+        if (step.has("picks")) {
+          JsonObject lottery = new JsonObject();
+          for (String play : str(out.remove(str(step.get("picks")))).split("\\|")) {
+            String code = play.substring(0, Math.max(play.indexOf(':'), 0));
+            JsonObject odds = new JsonObject();
+            for (String key : play.substring(play.indexOf(':') + 1).split(",")) {
+              JsonElement offered = path(match, "lottery." + code + "." + key);
+              if (offered == null) {
+                return fail(step, call, 5);
+              }
+              odds.add(key, offered);
+            }
+            lottery.add(code, odds);
+          }
+          out.add("lottery", lottery);
+        }
+        joined.add(out);
+      }
+      call.list = joined;
     }
     if (step.has("check")) {
       for (Map.Entry<String, JsonElement> e : step.getAsJsonObject("check").entrySet()) {
@@ -495,6 +540,20 @@ public class ApiStandIn {
     return true;
   }
 
+  /** A listed item as sent: a copy with the step's "cut" texts taken out of its fields. */
+  private static JsonElement cut(JsonElement item, JsonObject cuts) {
+    if (cuts == null) {
+      return item;
+    }
+    JsonObject copy = item.getAsJsonObject().deepCopy();
+    for (Map.Entry<String, JsonElement> e : cuts.entrySet()) {
+      if (copy.get(e.getKey()) instanceof JsonPrimitive) {
+        copy.addProperty(e.getKey(), copy.get(e.getKey()).getAsString().replace(e.getValue().getAsString(), ""));
+      }
+    }
+    return copy;
+  }
+
   private boolean fail(JsonObject step, Call call, int code) {
     call.code = step.has("else") ? step.get("else").getAsInt() : code;
     call.message = step.has("message") ? str(step.get("message")) : "";
@@ -585,6 +644,9 @@ public class ApiStandIn {
         break;
       case "list":
         value = call.list;
+        break;
+      case "count":
+        value = new JsonPrimitive(call.list == null ? 0 : call.list.getAsJsonArray().size());
         break;
       case "params":
         value = call.params;

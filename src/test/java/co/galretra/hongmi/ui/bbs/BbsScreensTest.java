@@ -220,6 +220,19 @@ public class BbsScreensTest {
     }
 
     @Test
+    public void tappingAPostsPictureOpensTheViewerOnIt() {
+        BbsDetailActivity screen = open(BbsDetailActivity.class, "post_id", 105);
+        View root = screen.getWindow().getDecorView();
+        await("post laid out", () -> shows(root, "有没有一起看德比的球友？"));
+        // the first layout renders the content again before the picture is tapped
+        await("picture", () -> root.findViewById(R.id.edit_imageView) != null);
+        tap((View) root.findViewById(R.id.edit_imageView).getParent());
+        Intent viewer = shadowOf(screen).getNextStartedActivity();
+        assertEquals(ImageViewDetailActivity.class.getName(), viewer.getComponent().getClassName());
+        assertEquals(Arrays.asList(server.url() + "files/forum-105.png"), viewer.getStringArrayListExtra("path"));
+    }
+
+    @Test
     public void imageViewerCountsItsPages() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ImageViewDetailActivity.class)
                 .putStringArrayListExtra("path", new ArrayList<>(Arrays.asList("http://a/1.png", "http://a/2.png")))

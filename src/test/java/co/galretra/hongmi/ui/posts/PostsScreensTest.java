@@ -168,7 +168,7 @@ public class PostsScreensTest {
     }
 
     @Test
-    public void pickingInTheListAndTheDialogThenPublishingTakesTheCopperAndShowsThePost() {
+    public void pickingInTheListAndTheDialogThenPublishingTakesTheCopperAndShowsThePostWithItsPicks() {
         signIn();
         AppState state = CoreApplication.getAppComponent().getHongmiComponent();
         state.clearBettingSlip();
@@ -196,6 +196,8 @@ public class PostsScreensTest {
         assertTrue(next.getBooleanExtra("is_addpost", false));
         Activity detail = Robolectric.buildActivity(QuizDetailActivity.class, next).setup().get();
         await("the new post", () -> shows(detail, "红米球迷") && detail.findViewById(R.id.back_quiz_home).getVisibility() == View.VISIBLE);
+        // the picks sent (schedule ids, option codes) come back joined to their matches
+        await("its picks", () -> shows(detail, "周二003  西甲") && shows(detail, "利物浦") && shows(detail, "主胜@1.85"));
         FragmentActivity later = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         new CopperBuyDialogFragment.CopperBuyDialogBuilder().price(2).listener(ok -> { }).build().show(later.getSupportFragmentManager(), "copper");
         await("balance after", () -> "  余额：494".equals(copperText(later, R.id.copper_num)));

@@ -6,6 +6,7 @@ import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
+import android.graphics.Bitmap;
 import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Bundle;
@@ -43,7 +44,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -161,12 +165,19 @@ public class RecommendScreensTest {
     }
 
     @Test
-    public void expertApplicationsLastStepSendsTheApplication() {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void expertApplicationsLastStepSendsTheApplicationWithItsPictures() throws IOException {
         signIn();
         ExpertApplication application = new ExpertApplication();
         application.expert = "英超";
         application.reference = "盘口";
         application.imagePath = new ArrayList<>();
+        // a picture the camera took at step two; the last step decodes and shrinks it before the upload
+        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "camera.jpg");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(320, 240, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        application.imagePath.add(picture.getPath());
         MasterAttestationFourActivity screen = open(MasterAttestationFourActivity.class,
                 new Intent().putExtra("params", application));
         screen.presenter.setBankId("招商银行");

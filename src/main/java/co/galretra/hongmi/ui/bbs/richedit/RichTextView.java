@@ -162,6 +162,9 @@ public class RichTextView extends InterceptLinearLayout {
      */
     public void setContent(String text, String img, List<ActionTarget> links, List<MatchSchedule> allMatch) {
         removeAllViews();
+        // Each render lists its pictures afresh (the first layout renders the content again).
+        imageUrls = new ArrayList<>();
+        imageIndex = 0;
         this.htmlContent = text;
         this.imageIds = img;
         this.links = links;
