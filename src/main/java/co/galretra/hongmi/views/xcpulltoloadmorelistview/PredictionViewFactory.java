@@ -44,18 +44,22 @@ public final class PredictionViewFactory {
     /**
      * A post being written carries its picks as odds maps (601 spf, 602 rqspf, 603 bf, 604 zjq, 605
      * bqc), not as text: each pick shows as its SportOdds name (else its key) and odds, e.g. "主胜@1.85".
+     * A new tip carries the match's whole odds maps (also 701, 702, 704, 801, 802) with the user's
+     * picks of each play in selectedOdds: only those show.
      */
     private static String formatPicks(BetSelection lottery) {
         StringBuilder text = new StringBuilder();
         if (lottery != null) {
-            int[] codes = {601, 602, 603, 604, 605};
-            List<Map<String, String>> maps = Arrays.asList(lottery.spf, lottery.rqspf, lottery.bf, lottery.zjq, lottery.bqc);
+            int[] codes = {601, 602, 603, 604, 605, 701, 702, 704, 801, 802};
+            List<Map<String, String>> maps = Arrays.asList(lottery.spf, lottery.rqspf, lottery.bf, lottery.zjq, lottery.bqc,
+                    lottery.lq_sf, lottery.lq_rsf, lottery.lq_dxf, lottery.zq_yp, lottery.zq_dxq);
             for (int i = 0; i < codes.length; i++) {
-                if (maps.get(i) == null) {
+                List<String> picked = lottery.selectedOdds == null ? null : lottery.selectedOdds.get(codes[i]);
+                if (maps.get(i) == null || lottery.selectedOdds != null && picked == null) {
                     continue;
                 }
                 for (Map.Entry<String, String> pick : maps.get(i).entrySet()) {
-                    if (!"letPoint".equals(pick.getKey())) {
+                    if (!"letPoint".equals(pick.getKey()) && (picked == null || picked.contains(pick.getKey()))) {
                         String name = SportOdds.oddsNames.get(codes[i] + pick.getKey());
                         text.append(text.length() > 0 ? " " : "").append(name != null ? name : pick.getKey()).append('@').append(pick.getValue());
                     }

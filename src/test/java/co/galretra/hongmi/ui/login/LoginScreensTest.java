@@ -109,7 +109,7 @@ public class LoginScreensTest {
     @Test
     public void godManRecommendListsTheMasters() {
         GodManRecommendActivity masters = open(GodManRecommendActivity.class);
-        await("masters", () -> masters.findRecyclerView().getItemCount() == 3);
+        await("masters", () -> masters.findRecyclerView().getItemCount() == 5);
         assertEquals("足球老炮", ((UserInfo) masters.findRecyclerView().getData().get(1)).nickName);
     }
 }

@@ -3,8 +3,12 @@ package co.galretra.hongmi.ui.schedule;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Rect;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import co.galretra.hongmi.MainActivity;
 import co.galretra.hongmi.R;
@@ -15,13 +19,16 @@ import co.galretra.hongmi.navigation.ActionHandler;
 import co.galretra.hongmi.stub.ApiStandIn;
 import co.galretra.hongmi.stub.ChatStandIn;
 import co.galretra.hongmi.ui.lottery.secedule.ScheduleGroupActivity;
+import co.galretra.hongmi.ui.recommend.RecommendAddActivity;
 import co.galretra.hongmi.ui.schedule.allfootball.AllFootballScheduleFragment;
 import co.galretra.hongmi.ui.schedule.basketball.details.ScheduleBasketballDetailsActivity;
 import co.galretra.hongmi.ui.schedule.details.ScheduleDetailsActivity;
 import co.galretra.hongmi.ui.schedule.details.fragment.ChatFragment;
 import co.galretra.hongmi.ui.schedule.lecture.LectureRoomDetailsActivity;
+import co.galretra.hongmi.ui.schedule.lecture.LectureRoomFragment;
 import co.galretra.hongmi.ui.schedule.lecture.lobby.LectureLobbyMainTabActivity;
 import co.galretra.hongmi.ui.schedule.lecture.lobby.LobbyFragment;
+import co.galretra.hongmi.ui.user.LectureBuyActivity;
 
 import com.hwangjr.app.CoreApplication;
 import com.hwangjr.rxbus.RxBus;
@@ -34,6 +41,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -47,6 +55,7 @@ import java.util.List;
 import static co.galretra.hongmi.ui.user.AccountTestSupport.kept;
 import static co.galretra.hongmi.ui.user.AccountTestSupport.offTheBus;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static co.galretra.hongmi.ui.recommend.RecommendTestSupport.shows;
@@ -54,6 +63,7 @@ import static co.galretra.hongmi.ui.user.AccountTestSupport.await;
 import static co.galretra.hongmi.ui.user.AccountTestSupport.find;
 import static co.galretra.hongmi.ui.user.AccountTestSupport.first;
 import static co.galretra.hongmi.ui.user.AccountTestSupport.host;
+import static co.galretra.hongmi.ui.user.AccountTestSupport.nextStarted;
 import static co.galretra.hongmi.ui.user.AccountTestSupport.signIn;
 import static co.galretra.hongmi.ui.user.AccountTestSupport.tap;
 
@@ -124,6 +134,21 @@ public class ScheduleScreensTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi") // 1080 x 1920, the size shows() lays the screen out at
+    public void scrollingTheMatchDetailsCollapsesTheHeaderAndReachesThePagesLowerPart() {
+        Activity football = open(ScheduleDetailsActivity.class, new Intent().putExtra("key_schedule_id", 1003).putExtra("index", 4));
+        await("lectures", () -> shows(football.getWindow().getDecorView(), "大师开放讲堂"));
+        View add = find(((ScheduleDetailsActivity) football).getSupportFragmentManager(), LectureRoomFragment.class).getView().findViewById(R.id.add_bbs);
+        swipeUp(football);
+        assertTrue("the lecture tab's add button", wholly(add));
+        Activity basketball = open(ScheduleBasketballDetailsActivity.class,
+                new Intent().putExtra("qt_id", 3001).putExtra("key_schedule_id", 2001));
+        await("teams", () -> shows(basketball.getWindow().getDecorView(), "广东"));
+        swipeUp(basketball);
+        assertTrue("the whole page", wholly(basketball.findViewById(R.id.change_vp)));
+    }
+
+    @Test
     public void actionCodeOpensTheLectureLobbyAndBuyingALectureOpensItsRoom() {
         UserInfo user = signIn();
         Application app = RuntimeEnvironment.getApplication();
@@ -142,12 +167,29 @@ public class ScheduleScreensTest {
         });
         UserInfo after = first(CoreApplication.getAppComponent().getUserService().getCurrentUser());
         assertEquals(user.coinBalance - 10, after.coinBalance);
+        // 已购讲堂 lists what the user bought, and no other lecture
+        Activity bought = open(LectureBuyActivity.class, new Intent());
+        await("bought lecture", () -> shows(bought.getWindow().getDecorView(), "足球大师"));
+        assertFalse(shows(bought.getWindow().getDecorView(), "篮球名嘴"));
     }
 
     @Test
     public void lotteryScheduleGroupListsTheUpcomingFootballMatches() {
         Activity group = open(ScheduleGroupActivity.class, new Intent().putExtra("lottery_id", 601).putExtra("position", 0));
         await("matches", () -> shows(group.getWindow().getDecorView(), "皇家马德里"));
+    }
+
+    @Test
+    public void aNewTipShowsJustThePicksOfTheMatch() {
+        signIn();
+        Activity group = open(ScheduleGroupActivity.class, new Intent().putExtra("lottery_id", 601).putExtra("position", 0));
+        View root = group.getWindow().getDecorView();
+        await("matches", () -> shows(root, "皇家马德里"));
+        tap(root.findViewById(R.id.v1));
+        tap(root.findViewById(R.id.v0));
+        tap(root.findViewById(R.id.sure));
+        Activity tip = kept(Robolectric.buildActivity(RecommendAddActivity.class, nextStarted(group)).setup()).get();
+        assertEquals("平@3.20 主负@4.10", ((TextView) tip.findViewById(R.id.prediction_options)).getText().toString());
     }
 
     @Test
@@ -178,6 +220,25 @@ public class ScheduleScreensTest {
     public static <A extends Activity> A open(Class<A> screen, Intent extras) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen).putExtras(extras);
         return kept(Robolectric.buildActivity(screen, intent).setup()).get();
+    }
+
+    /** A finger drawn up the middle of the phone-sized screen (laid out by shows), as a person scrolls. */
+    private static void swipeUp(Activity screen) {
+        View root = screen.getWindow().getDecorView();
+        long down = SystemClock.uptimeMillis();
+        for (int i = 0; i <= 11; i++) {
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == 11 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            MotionEvent event = MotionEvent.obtain(down, down + 20 * i, action, 540, 1700 - 140 * Math.min(i, 10), 0);
+            root.dispatchTouchEvent(event);
+            event.recycle();
+        }
+        shows(root, "");
+    }
+
+    /** Whether the whole view is on the screen. */
+    private static boolean wholly(View view) {
+        Rect shown = new Rect();
+        return view.getGlobalVisibleRect(shown) && shown.height() == view.getHeight();
     }
 
     private static List<Integer> ids(List<ScheduleGroup> groups) {

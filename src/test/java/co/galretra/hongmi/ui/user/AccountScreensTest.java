@@ -232,6 +232,9 @@ public class AccountScreensTest {
     @Test
     public void boughtLecturesListTheMasters() {
         signIn();
+        // the list holds what the user bought (act 20403)
+        first(CoreApplication.getAppComponent().getPaymentService().fetchLectureInfo(501));
+        first(CoreApplication.getAppComponent().getPaymentService().fetchLectureInfo(502));
         LectureBuyActivity lectures = open(LectureBuyActivity.class);
         await("lectures", () -> shows(lectures, "足球大师") && shows(lectures, "篮球名嘴"));
     }

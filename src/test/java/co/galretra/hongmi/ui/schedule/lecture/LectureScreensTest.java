@@ -1,13 +1,19 @@
 package co.galretra.hongmi.ui.schedule.lecture;
 
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import co.galretra.hongmi.R;
+import co.galretra.hongmi.api.ScheduleApi;
+import co.galretra.hongmi.entity.UserInfo;
 import co.galretra.hongmi.stub.ApiStandIn;
 import co.galretra.hongmi.ui.focus.FocusLoginTipFragment;
+import co.galretra.hongmi.ui.user.myaccount.AccountPersonalPageActivity;
 
+import com.hwangjr.app.CoreApplication;
 import com.hwangjr.rxbus.RxBus;
 
 import org.junit.After;
@@ -15,13 +21,19 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.IOException;
 
 import static co.galretra.hongmi.ui.user.AccountTestSupport.await;
 import static co.galretra.hongmi.ui.user.AccountTestSupport.find;
+import static co.galretra.hongmi.ui.user.AccountTestSupport.first;
+import static co.galretra.hongmi.ui.user.AccountTestSupport.kept;
+import static co.galretra.hongmi.ui.user.AccountTestSupport.nextStarted;
+import static co.galretra.hongmi.ui.user.AccountTestSupport.tap;
 import static co.galretra.hongmi.ui.user.AccountTestSupport.host;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static co.galretra.hongmi.ui.schedule.ScheduleScreensTest.open;
 import static co.galretra.hongmi.ui.user.AccountTestSupport.offTheBus;
@@ -64,6 +76,28 @@ public class LectureScreensTest {
     }
 
     @Test
+    public void tappingAMasterOpensHisPersonalPage() {
+        MasterLectureActivity masters = open(MasterLectureActivity.class, new Intent());
+        await("masters", () -> shows(masters.getWindow().getDecorView(), "足球大师"));
+        tap(((RecyclerView) masters.findViewById(R.id.recycler_view)).getChildAt(0));
+        AccountPersonalPageActivity page = kept(Robolectric.buildActivity(AccountPersonalPageActivity.class, nextStarted(masters)).setup()).get();
+        await("master's page", () -> shows(page.getWindow().getDecorView(), "五大联赛讲堂大师"));
+    }
+
+    @Test
+    public void aPublishedLectureIsListedOnTheMatchAndUnderTheMastersLectures() {
+        UserInfo user = signIn();
+        CreateLectureActivity create = open(CreateLectureActivity.class, new Intent().putExtra("key_schedule_id", 1003));
+        ((EditText) create.findViewById(R.id.add_lecture_price)).setText("8");
+        ((EditText) ((ViewGroup) create.findViewById(R.id.richText)).getChildAt(0)).setText("皇马主场强势，巴萨客场防守不稳，看好皇马取胜。");
+        create.onMenuPublish(null);
+        await("published", create::isFinishing);
+        ScheduleApi api = CoreApplication.getAppComponent().getPaymentService();
+        assertEquals(user.id, first(api.fetchScheduleFeed(1003, 0, 20, "")).get(0).userId);
+        assertEquals(8, (int) first(api.fetchUserLectures(user.id, 0, 1)).get(0).price);
+    }
+
+    @Test
     public void openingALectureRejectsAPriceOverOneHundred() {
         signIn();
         CreateLectureActivity create = open(CreateLectureActivity.class, new Intent().putExtra("key_schedule_id", 1003));
@@ -77,7 +111,10 @@ public class LectureScreensTest {
         // Nothing in the program hosts this page; a plain activity does.
         LecturePageFragment page = host(LecturePageFragment.newInstance());
         assertNotNull(find(page.getChildFragmentManager(), FocusLoginTipFragment.class));
-        RxBus.get().post("event_user_change", signIn());
+        UserInfo user = signIn();
+        // the page lists the lectures the user bought (act 20403)
+        first(CoreApplication.getAppComponent().getPaymentService().fetchLectureInfo(502));
+        RxBus.get().post("event_user_change", user);
         await("lectures", () -> shows(page.getView(), "篮球名嘴"));
         assertNotNull(find(page.getChildFragmentManager(), MasterLectureFragment.class));
     }
