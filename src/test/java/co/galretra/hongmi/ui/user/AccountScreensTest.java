@@ -199,8 +199,10 @@ public class AccountScreensTest {
     public void rewardSpendsIngotsAndOpensTheSuccessScreen() {
         signIn();
         UserInfo master = first(CoreApplication.getAppComponent().getUserService().getUserInfo(2));
+        // other tests of this class spend ingots too (a bought lecture)
+        int ingots = first(CoreApplication.getAppComponent().getUserService().getWalletInfo()).ingotBalance;
         RewardActivity reward = open(RewardActivity.class, "user", master);
-        await("balance", () -> shows(reward, "元宝余额 : 200,"));
+        await("balance", () -> shows(reward, "元宝余额 : " + ingots + ","));
         reward.mRewardNum.setText("500");
         reward.submitReward();
         assertTrue(shows(reward, "元宝不足"));
@@ -212,7 +214,7 @@ public class AccountScreensTest {
         assertEquals(RewardSucceedActivity.class.getName(), started.getComponent().getClassName());
         RewardSucceedActivity succeed = Robolectric.buildActivity(RewardSucceedActivity.class, started).setup().get();
         assertTrue(shows(succeed, "足球老炮已收到你的打赏") && shows(succeed, "10"));
-        assertEquals(190, first(CoreApplication.getAppComponent().getUserService().getWalletInfo()).ingotBalance);
+        assertEquals(ingots - 10, first(CoreApplication.getAppComponent().getUserService().getWalletInfo()).ingotBalance);
     }
 
     @Test
