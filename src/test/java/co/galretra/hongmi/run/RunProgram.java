@@ -214,14 +214,14 @@ public class RunProgram {
     view.performClick();
   }
 
-  /** A finger drawn across 80% of the view in the given direction, over about 200 ms. */
+  /** A finger drawn across 80% of the view's part on screen in the given direction, over about 200 ms. */
   private void swipe(View view, String direction) {
-    int[] at = new int[2];
-    view.getLocationInWindow(at);
-    float fromX = at[0] + view.getWidth() * (direction.equals("left") ? 0.9f : direction.equals("right") ? 0.1f : 0.5f);
-    float fromY = at[1] + view.getHeight() * (direction.equals("up") ? 0.9f : direction.equals("down") ? 0.1f : 0.5f);
-    float toX = direction.equals("left") || direction.equals("right") ? at[0] + view.getWidth() - (fromX - at[0]) : fromX;
-    float toY = direction.equals("up") || direction.equals("down") ? at[1] + view.getHeight() - (fromY - at[1]) : fromY;
+    Rect seen = new Rect();
+    view.getGlobalVisibleRect(seen);
+    float fromX = seen.left + seen.width() * (direction.equals("left") ? 0.9f : direction.equals("right") ? 0.1f : 0.5f);
+    float fromY = seen.top + seen.height() * (direction.equals("up") ? 0.9f : direction.equals("down") ? 0.1f : 0.5f);
+    float toX = direction.equals("left") || direction.equals("right") ? seen.right - (fromX - seen.left) : fromX;
+    float toY = direction.equals("up") || direction.equals("down") ? seen.bottom - (fromY - seen.top) : fromY;
     long downTime = SystemClock.uptimeMillis();
     View root = view.getRootView();
     for (int i = 0; i <= 11; i++) {
