@@ -52,6 +52,7 @@ import java.util.List;
 import static co.galretra.hongmi.ui.user.AccountTestSupport.await;
 import static co.galretra.hongmi.ui.user.AccountTestSupport.navigate;
 import static co.galretra.hongmi.ui.user.AccountTestSupport.find;
+import static co.galretra.hongmi.ui.user.AccountTestSupport.first;
 import static co.galretra.hongmi.ui.user.AccountTestSupport.nextStarted;
 import static co.galretra.hongmi.ui.user.AccountTestSupport.open;
 import static co.galretra.hongmi.ui.user.AccountTestSupport.shows;
@@ -198,6 +199,9 @@ public class PostsScreensTest {
         await("the new post", () -> shows(detail, "红米球迷") && detail.findViewById(R.id.back_quiz_home).getVisibility() == View.VISIBLE);
         // the picks sent (schedule ids, option codes) come back joined to their matches
         await("its picks", () -> shows(detail, "周二003  西甲") && shows(detail, "利物浦") && shows(detail, "主胜@1.85"));
+        // and the author's own quiz list holds it
+        int id = next.getIntExtra("post_key_id", 0);
+        assertTrue(first(CoreApplication.getAppComponent().getUserService().getUserOrders(1, 0, 0)).stream().anyMatch(p -> p.id == id));
         FragmentActivity later = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         new CopperBuyDialogFragment.CopperBuyDialogBuilder().price(2).listener(ok -> { }).build().show(later.getSupportFragmentManager(), "copper");
         await("balance after", () -> "  余额：494".equals(copperText(later, R.id.copper_num)));
