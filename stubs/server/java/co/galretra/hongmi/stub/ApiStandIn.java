@@ -408,7 +408,7 @@ public class ApiStandIn {
       if (call.item == null && step.has("else")) {
         return fail(step, call, 5);
       }
-      call.answer = call.item == null ? JsonNull.INSTANCE : call.item;
+      call.answer = call.item == null ? JsonNull.INSTANCE : mark(call.item, step.getAsJsonObject("mark"), call);
     }
     if (step.has("none") && !matches(step, str(step.get("none")), call).isEmpty()) {
       return fail(step, call, 5);
@@ -423,7 +423,7 @@ public class ApiStandIn {
           : call.params.has("offset") ? 20 : found.size();
       JsonArray page = new JsonArray();
       for (int i = Math.max(offset, 0); i < found.size() && i < offset + count; i++) {
-        page.add(cut(found.get(i), step.getAsJsonObject("cut")));
+        page.add(mark(cut(found.get(i), step.getAsJsonObject("cut")), step.getAsJsonObject("mark"), call));
       }
       call.list = page;
       call.answer = page;
@@ -564,6 +564,26 @@ public class ApiStandIn {
       return false;
     }
     return true;
+  }
+
+  /**
+   * An item as the viewer sees it: each field the step's "mark" names is 1 when its store holds an
+   * entry fitting its "where" ("$item." is this item), else 0 (also with no one signed in).
+   */
+  private JsonElement mark(JsonElement item, JsonObject marks, Call call) {
+    if (marks == null) {
+      return item;
+    }
+    JsonObject copy = item.getAsJsonObject().deepCopy();
+    JsonElement was = call.item;
+    call.item = item;
+    for (Map.Entry<String, JsonElement> e : marks.entrySet()) {
+      JsonObject on = e.getValue().getAsJsonObject();
+      boolean held = call.user != null && !matches(on, str(on.get("store")), call).isEmpty();
+      copy.addProperty(e.getKey(), held ? 1 : 0);
+    }
+    call.item = was;
+    return copy;
   }
 
   /** A listed item as sent: a copy with the step's "cut" texts taken out of its fields. */

@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import co.galretra.hongmi.MainActivity;
 import co.galretra.hongmi.R;
+import co.galretra.hongmi.api.ScheduleApi;
 import co.galretra.hongmi.entity.ActionTarget;
 import co.galretra.hongmi.entity.ScheduleGroup;
 import co.galretra.hongmi.entity.UserInfo;
@@ -172,6 +173,12 @@ public class ScheduleScreensTest {
         Activity bought = open(LectureBuyActivity.class, new Intent());
         await("bought lecture", () -> shows(bought.getWindow().getDecorView(), "足球大师"));
         assertFalse(shows(bought.getWindow().getDecorView(), "篮球名嘴"));
+        // it is bought for the buyer only
+        ScheduleApi lectures = CoreApplication.getAppComponent().getPaymentService();
+        assertEquals(1, first(lectures.fetchLectureDetail(501)).isBought);
+        CoreApplication.getAppComponent().getHongmiComponent().setUser(
+                first(CoreApplication.getAppComponent().getUserService().login("13800000001", "123456")));
+        assertEquals(0, first(lectures.fetchLectureDetail(501)).isBought);
     }
 
     @Test
