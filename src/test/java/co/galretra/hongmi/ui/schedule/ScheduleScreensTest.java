@@ -161,6 +161,8 @@ public class ScheduleScreensTest {
         await("lectures", () -> shows(lobby.getWindow().getDecorView(), "足球大师"));
 
         LobbyFragment fragment = find(lobby.getSupportFragmentManager(), LobbyFragment.class);
+        // the head's 讲堂大师 row lists the lecture masters
+        await("masters row", () -> showsMasters(lobby.getWindow().getDecorView()));
         int ingots = first(CoreApplication.getAppComponent().getUserService().getWalletInfo()).ingotBalance;
         fragment.presenter.purchaseLecture(501);
         await("room opened", () -> {
@@ -223,6 +225,11 @@ public class ScheduleScreensTest {
 
     private static co.galretra.hongmi.api.ScheduleApi api() {
         return CoreApplication.getAppComponent().getPaymentService();
+    }
+
+    private static boolean showsMasters(View root) {
+        View row = root.findViewById(R.id.lobby_master_recyc);
+        return row != null && ((android.support.v7.widget.RecyclerView) row).getAdapter().getItemCount() == 2;
     }
 
     public static <A extends Activity> A open(Class<A> screen, Intent extras) {
