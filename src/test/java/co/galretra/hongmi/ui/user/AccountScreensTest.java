@@ -77,15 +77,21 @@ public class AccountScreensTest {
         CoreApplication.getAppComponent().getHongmiComponent().setUser(null);
     }
 
-    @Test
-    public void accountTabShowsLoginUntilSignedInThenTheUserCentre() {
+    /** MainActivity with its account tab's login form filled in and sent. */
+    private static MainActivity logInOnTheAccountTab(String tel) {
         MainActivity main = kept(Robolectric.buildActivity(MainActivity.class).setup()).get();
         RxBus.get().post("home_more", 4);
         await("login in the tab", () -> find(main.getSupportFragmentManager(), LoginFragment.class) != null);
         LoginFragment login = find(main.getSupportFragmentManager(), LoginFragment.class);
-        ((EditText) login.getView().findViewById(R.id.login_username)).setText("13800000000");
+        ((EditText) login.getView().findViewById(R.id.login_username)).setText(tel);
         ((EditText) login.getView().findViewById(R.id.login_passwd)).setText("123456");
         tap(login.getView().findViewById(R.id.login));
+        return main;
+    }
+
+    @Test
+    public void accountTabShowsLoginUntilSignedInThenTheUserCentre() {
+        MainActivity main = logInOnTheAccountTab("13800000000");
         await("user centre", () -> find(main.getSupportFragmentManager(), UserFragment.class) != null
                 && shows(main, "红米球迷"));
     }
@@ -93,13 +99,7 @@ public class AccountScreensTest {
     /** User 5 (13800000004) has not signed in today: MainActivity offers the daily sign-in. */
     @Test
     public void dailySignInShowsInTheCopperStatementUnderTheNewBalance() {
-        MainActivity main = kept(Robolectric.buildActivity(MainActivity.class).setup()).get();
-        RxBus.get().post("home_more", 4);
-        await("login in the tab", () -> find(main.getSupportFragmentManager(), LoginFragment.class) != null);
-        LoginFragment login = find(main.getSupportFragmentManager(), LoginFragment.class);
-        ((EditText) login.getView().findViewById(R.id.login_username)).setText("13800000004");
-        ((EditText) login.getView().findViewById(R.id.login_passwd)).setText("123456");
-        tap(login.getView().findViewById(R.id.login));
+        MainActivity main = logInOnTheAccountTab("13800000004");
         await("sign-in offered", () -> find(main.getSupportFragmentManager(), SignInDialogFragment.class) != null
                 && find(main.getSupportFragmentManager(), UserFragment.class) != null);
         tap(find(main.getSupportFragmentManager(), SignInDialogFragment.class).getView().findViewById(R.id.get_coins));
