@@ -384,16 +384,8 @@ public class ApiStandIn {
         }
       }
     }
-    if (step.has("when")) {
-      JsonObject when = step.getAsJsonObject("when");
-      for (Map.Entry<String, JsonElement> e : when.getAsJsonObject("where").entrySet()) {
-        if (resolve(e.getValue(), call).isJsonNull()) {
-          return true;
-        }
-      }
-      if (matches(when, str(when.get("store")), call).isEmpty()) {
-        return true;
-      }
+    if (step.has("when") && !holds(step.getAsJsonObject("when"), call)) {
+      return true;
     }
     if ("new".equals(str(step.get("session")))) {
       call.session = UUID.randomUUID().toString();
@@ -568,7 +560,7 @@ public class ApiStandIn {
 
   /**
    * An item as the viewer sees it: each field the step's "mark" names is 1 when its store holds an
-   * entry fitting its "where" ("$item." is this item), else 0 (also with no one signed in).
+   * entry fitting its "where" ("$item." is this item), else 0 (see holds).
    */
   private JsonElement mark(JsonElement item, JsonObject marks, Call call) {
     if (marks == null) {
@@ -578,12 +570,20 @@ public class ApiStandIn {
     JsonElement was = call.item;
     call.item = item;
     for (Map.Entry<String, JsonElement> e : marks.entrySet()) {
-      JsonObject on = e.getValue().getAsJsonObject();
-      boolean held = call.user != null && !matches(on, str(on.get("store")), call).isEmpty();
-      copy.addProperty(e.getKey(), held ? 1 : 0);
+      copy.addProperty(e.getKey(), holds(e.getValue().getAsJsonObject(), call) ? 1 : 0);
     }
     call.item = was;
     return copy;
+  }
+
+  /** Whether {"store", "where"} has a match; a "where" value that resolves to nothing matches nothing. */
+  private boolean holds(JsonObject on, Call call) {
+    for (Map.Entry<String, JsonElement> e : on.getAsJsonObject("where").entrySet()) {
+      if (resolve(e.getValue(), call).isJsonNull()) {
+        return false;
+      }
+    }
+    return !matches(on, str(on.get("store")), call).isEmpty();
   }
 
   /** A listed item as sent: a copy with the step's "cut" texts taken out of its fields. */
