@@ -237,7 +237,11 @@ public class UserFragment extends MvpSupportFragment<UserPresenter> {
     public void endSign(Integer hasSign) {
         mSignIn.setBackgroundResource(hasSign == 1 ?
                 R.drawable.end_sign_in_icon : R.drawable.sign_in_icon);
-        // A sign-in from MainActivity's dialog earns copper: the balances kept for the detail screens are reloaded.
+    }
+
+    /** A sign-in from MainActivity's dialog earns copper: the balances kept for the detail screens are reloaded. */
+    @Subscribe(tags = {@Tag("sign_in_end")})
+    public void reloadBalancesAfterSignIn(Integer hasSign) {
         presenter.loadPlayRecord();
     }
 
