@@ -11,11 +11,14 @@ import co.galretra.hongmi.ui.bbs.BbsDetailNewActivity;
 import co.galretra.hongmi.ui.bbs.ColumnArticleActivity;
 import co.galretra.hongmi.ui.schedule.details.ScheduleDetailsActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import static co.galretra.hongmi.ui.user.AccountTestSupport.kept;
+import static co.galretra.hongmi.ui.user.AccountTestSupport.offTheBus;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -26,6 +29,11 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class StartRulesTest {
 
+    @After
+    public void destroyScreens() {
+        offTheBus();
+    }
+
     @Test
     public void splashCountdownRunsFromFiveToZero() {
         assertEquals(Integer.valueOf(5), SplashActivity.remainingSeconds(5, 0L));
@@ -35,7 +43,7 @@ public class StartRulesTest {
 
     @Test
     public void postsAndSchedulesOpenByTheirTypes() {
-        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        Activity from = kept(Robolectric.buildActivity(Activity.class).setup()).get();
 
         ActionTarget post = new ActionTarget();
         post.forumPostId = 42;
@@ -59,7 +67,7 @@ public class StartRulesTest {
 
     @Test
     public void unknownCodesAndTipsGoThroughTheirOwnFields() {
-        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        Activity from = kept(Robolectric.buildActivity(Activity.class).setup()).get();
         assertEquals(MainActivity.class.getName(), open(from, new ActionHandler(from, 999, (ActionTarget) null)).getComponent().getClassName());
 
         TipResponse tip = new TipResponse();

@@ -127,7 +127,7 @@ public class StartScreensTest {
 
     @Test
     public void splashCountsDownAndLeadsToTheIntroductionOnceThenToMain() {
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        SplashActivity splash = kept(Robolectric.buildActivity(SplashActivity.class).setup()).get();
         TextView skip = splash.findViewById(R.id.time);
         assertTrue(skip.getText().toString().startsWith("跳过"));
         await("splash advert", () -> splash.presenter.getSplashParams() != null);
@@ -137,14 +137,14 @@ public class StartScreensTest {
         assertEquals(FirstIntroduceActivity.class.getName(), nextStarted(splash).getComponent().getClassName());
 
         idle();
-        SplashActivity again = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        SplashActivity again = kept(Robolectric.buildActivity(SplashActivity.class).setup()).get();
         again.findViewById(R.id.time).performClick();
         assertEquals(MainActivity.class.getName(), nextStarted(again).getComponent().getClassName());
     }
 
     @Test
     public void tappingTheSplashAdvertOpensItFromMain() {
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        SplashActivity splash = kept(Robolectric.buildActivity(SplashActivity.class).setup()).get();
         await("splash advert", () -> splash.presenter.getSplashParams() != null);
         splash.findViewById(R.id.img_splash).performClick();
         Intent toMain = nextStarted(splash);
@@ -157,7 +157,7 @@ public class StartScreensTest {
 
     @Test
     public void introductionPagesEndInMain() {
-        FirstIntroduceActivity intro = Robolectric.buildActivity(FirstIntroduceActivity.class).setup().get();
+        FirstIntroduceActivity intro = kept(Robolectric.buildActivity(FirstIntroduceActivity.class).setup()).get();
         ViewPager pager = intro.findViewById(R.id.viewpager);
         assertEquals(3, pager.getAdapter().getCount());
         pager.setCurrentItem(2);
@@ -270,7 +270,7 @@ public class StartScreensTest {
         hot.findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent match = awaitStarted(main, ScheduleDetailsActivity.class);
         assertEquals(1004, match.getIntExtra("key_schedule_id", 0));
-        View details = Robolectric.buildActivity(ScheduleDetailsActivity.class, match).setup().get().getWindow().getDecorView();
+        View details = kept(Robolectric.buildActivity(ScheduleDetailsActivity.class, match).setup()).get().getWindow().getDecorView();
         await("match details", () -> shows(details, "曼城") && shows(details, "利物浦"));
     }
 
@@ -279,7 +279,7 @@ public class StartScreensTest {
         MainActivity main = kept(Robolectric.buildActivity(MainActivity.class).setup()).get();
         main.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.home_edite_more).performClick();
         Intent toInformation = awaitStarted(main, EdtiInformationActivity.class);
-        EdtiInformationActivity screen = Robolectric.buildActivity(EdtiInformationActivity.class, toInformation).setup().get();
+        EdtiInformationActivity screen = kept(Robolectric.buildActivity(EdtiInformationActivity.class, toInformation).setup()).get();
         await("竞彩 articles", () -> shows(screen.getWindow().getDecorView(), "竞彩解析：周六001")
                 && shows(screen.getWindow().getDecorView(), "竞彩解析：周六002"));
 
@@ -296,7 +296,7 @@ public class StartScreensTest {
     @Test
     public void segmentTabBarSwitchesItsFragmentsAndGoesBack() {
         AccountTestSupport.signIn();
-        MyBuyRecommendActivity buys = Robolectric.buildActivity(MyBuyRecommendActivity.class).setup().get();
+        MyBuyRecommendActivity buys = kept(Robolectric.buildActivity(MyBuyRecommendActivity.class).setup()).get();
         idle();
         List<UserRecommendItemFragment> tabs = new ArrayList<>();
         for (Fragment fragment : buys.getSupportFragmentManager().getFragments()) {
@@ -320,7 +320,7 @@ public class StartScreensTest {
 
     @Test
     public void actionCodesOpenTheirScreens() {
-        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        Activity from = kept(Robolectric.buildActivity(Activity.class).setup()).get();
         assertEquals(LoginActivity.class.getName(), navigate(from, 101104, null).getComponent().getClassName());
         assertEquals(FeedbackActivity.class.getName(), navigate(from, 101125, null).getComponent().getClassName());
         assertEquals(MainActivity.class.getName(), navigate(from, 101100, null).getComponent().getClassName());
@@ -358,20 +358,20 @@ public class StartScreensTest {
 
     @Test
     public void settingsAndAboutShowTheirState() {
-        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        SettingActivity settings = kept(Robolectric.buildActivity(SettingActivity.class).setup()).get();
         assertTrue(shows(settings.getWindow().getDecorView(), "设置"));
         assertTrue(shows(settings.getWindow().getDecorView(), "已是最新版本"));
         settings.findViewById(R.id.about_ours).performClick();
         assertEquals(AboutActivity.class.getName(), nextStarted(settings).getComponent().getClassName());
 
-        AboutActivity about = Robolectric.buildActivity(AboutActivity.class).setup().get();
+        AboutActivity about = kept(Robolectric.buildActivity(AboutActivity.class).setup()).get();
         assertEquals(CoreApplication.getAppComponent().getHongmiComponent().getChannel(),
                 ((TextView) about.findViewById(R.id.version_num)).getText().toString());
     }
 
     @Test
     public void feedbackChecksTheContactAndSends() {
-        FeedbackActivity feedback = Robolectric.buildActivity(FeedbackActivity.class).setup().get();
+        FeedbackActivity feedback = kept(Robolectric.buildActivity(FeedbackActivity.class).setup()).get();
         ((EditText) feedback.findViewById(R.id.feedback_contact)).setText("abc");
         ((EditText) feedback.findViewById(R.id.feedback_content)).setText("很好用");
         assertEquals("997", ((TextView) feedback.findViewById(R.id.length)).getText().toString());
@@ -393,7 +393,7 @@ public class StartScreensTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AppBrowerActivity.class)
                 .putExtra(AppBrowerActivity.EXTRA_URL, "http://h5.example/page")
                 .putExtra(AppBrowerActivity.EXTRA_TITLE, "活动");
-        AppBrowerActivity browser = Robolectric.buildActivity(AppBrowerActivity.class, intent).setup().get();
+        AppBrowerActivity browser = kept(Robolectric.buildActivity(AppBrowerActivity.class, intent).setup()).get();
         WebView web = browser.findViewById(R.id.webview);
         assertTrue(shadowOf(web).getLastLoadedUrl().startsWith("http://h5.example/page"));
         assertTrue(shows(browser.getWindow().getDecorView(), "活动"));
@@ -424,7 +424,7 @@ public class StartScreensTest {
     public void searchFindsUsersAndKeepsTheKeyword() {
         UserInfo user = first(CoreApplication.getAppComponent().getUserService().login("13800000000", "123456"));
         CoreApplication.getAppComponent().getHongmiComponent().setUser(user);
-        SearchUsersActivity search = Robolectric.buildActivity(SearchUsersActivity.class).setup().get();
+        SearchUsersActivity search = kept(Robolectric.buildActivity(SearchUsersActivity.class).setup()).get();
         ((EditText) search.findViewById(R.id.search_edit)).setText("球");
         search.findViewById(R.id.search_btn).performClick();
         await("results", () -> shows(search.getWindow().getDecorView(), "红米球迷")
@@ -444,7 +444,7 @@ public class StartScreensTest {
     @Test
     public void focusShowsTheLoginTipUntilSignInThenTheFollowedPosts() {
         // Nothing in the program hosts FocusFragment: it is added to a plain host activity.
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        FragmentActivity host = kept(Robolectric.buildActivity(FragmentActivity.class).setup()).get();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new FocusFragment()).commitNow();
         idle();
         assertTrue(shows(host.getWindow().getDecorView(), "登录后查看关注的动态"));

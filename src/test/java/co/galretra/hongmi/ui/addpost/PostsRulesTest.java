@@ -13,6 +13,7 @@ import co.galretra.hongmi.ui.quiz.CopperBuyDialogFragment;
 
 import com.hwangjr.app.CoreApplication;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -26,6 +27,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 
+import static co.galretra.hongmi.ui.user.AccountTestSupport.kept;
+import static co.galretra.hongmi.ui.user.AccountTestSupport.offTheBus;
 import static co.galretra.hongmi.ui.user.AccountTestSupport.await;
 import static co.galretra.hongmi.ui.user.AccountTestSupport.find;
 import static co.galretra.hongmi.ui.user.AccountTestSupport.open;
@@ -68,11 +71,16 @@ public class PostsRulesTest {
         return CoreApplication.getAppComponent().getHongmiComponent();
     }
 
+    @After
+    public void destroyScreens() {
+        offTheBus();
+    }
+
     @Test
     public void scorePicksToggleAndConfirmPutsTheMatchOnTheSlip() {
         appState().clearBettingSlip();
         MatchSchedule2 match = match(1004);
-        MixedPredictionDialog dialog = new MixedPredictionDialog(Robolectric.buildActivity(android.app.Activity.class).setup().get(), appState());
+        MixedPredictionDialog dialog = new MixedPredictionDialog(kept(Robolectric.buildActivity(android.app.Activity.class).setup()).get(), appState());
         dialog.setCallback(changed -> { });
         dialog.bindMatch(match);
         dialog.show();
@@ -118,7 +126,7 @@ public class PostsRulesTest {
 
     @Test
     public void copperDialogAsksToTopUpWhenTheBalanceIsShort() {
-        android.support.v4.app.FragmentActivity host = Robolectric.buildActivity(android.support.v4.app.FragmentActivity.class).setup().get();
+        android.support.v4.app.FragmentActivity host = kept(Robolectric.buildActivity(android.support.v4.app.FragmentActivity.class).setup()).get();
         CopperBuyDialogFragment dialog = new CopperBuyDialogFragment.CopperBuyDialogBuilder().price(100).listener(ok -> { }).build();
         dialog.show(host.getSupportFragmentManager(), "copper");
         host.getSupportFragmentManager().executePendingTransactions();

@@ -77,7 +77,7 @@ public class BbsScreensTest {
 
     private static <A extends Activity> A open(Class<A> screen, String key, int value) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen).putExtra(key, value);
-        return Robolectric.buildActivity(screen, intent).setup().get();
+        return kept(Robolectric.buildActivity(screen, intent).setup()).get();
     }
 
     /** MainActivity on the forum tab, as its tab bar switches to it. */
@@ -149,7 +149,7 @@ public class BbsScreensTest {
         String praised = String.valueOf(Integer.parseInt(post.praiseNumStr) + 1);
         BbsDetailNewActivity.launch(main, post.postId, false);
         Intent request = shadowOf(main).getNextStartedActivity();
-        BbsDetailNewActivity detail = Robolectric.buildActivity(BbsDetailNewActivity.class, request).setup().get();
+        BbsDetailNewActivity detail = kept(Robolectric.buildActivity(BbsDetailNewActivity.class, request).setup()).get();
         await("post", () -> post.praiseNumStr.contentEquals(detail.mPraiseCount.getText()));
         tap(detail.findViewById(R.id.praise_layout));
         await("praised", () -> praised.contentEquals(detail.mPraiseCount.getText()));
@@ -209,7 +209,7 @@ public class BbsScreensTest {
     @Test
     public void collectListShowsTheCollectedPosts() {
         signIn();
-        BbsCollectActivity screen = Robolectric.buildActivity(BbsCollectActivity.class).setup().get();
+        BbsCollectActivity screen = kept(Robolectric.buildActivity(BbsCollectActivity.class).setup()).get();
         await("collected", () -> shows(screen.getWindow().getDecorView(), "西甲焦点战解读")
                 && shows(screen.getWindow().getDecorView(), "聊聊本周冷门"));
     }
@@ -249,7 +249,7 @@ public class BbsScreensTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ImageViewDetailActivity.class)
                 .putStringArrayListExtra("path", new ArrayList<>(Arrays.asList("http://a/1.png", "http://a/2.png")))
                 .putExtra("photo_num", 0);
-        ImageViewDetailActivity screen = Robolectric.buildActivity(ImageViewDetailActivity.class, intent).setup().get();
+        ImageViewDetailActivity screen = kept(Robolectric.buildActivity(ImageViewDetailActivity.class, intent).setup()).get();
         await("1/2", () -> shows(screen.getWindow().getDecorView(), "1/2"));
         ((android.support.v4.view.ViewPager) screen.findViewById(R.id.viewpager)).setCurrentItem(1);
         await("2/2", () -> shows(screen.getWindow().getDecorView(), "2/2"));
@@ -258,7 +258,7 @@ public class BbsScreensTest {
     @Test
     public void recommendSelectHostsItsList() {
         signIn();
-        BbsRecommendSelectActivity screen = Robolectric.buildActivity(BbsRecommendSelectActivity.class).setup().get();
+        BbsRecommendSelectActivity screen = kept(Robolectric.buildActivity(BbsRecommendSelectActivity.class).setup()).get();
         assertNotNull(find(screen.getSupportFragmentManager(), BbsRecommendSelectFragment.class));
     }
 

@@ -14,6 +14,7 @@ import co.galretra.hongmi.views.dialog.RecommendBuyDialogFragment;
 
 import com.hwangjr.app.CoreApplication;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -23,6 +24,8 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.io.IOException;
 
+import static co.galretra.hongmi.ui.user.AccountTestSupport.kept;
+import static co.galretra.hongmi.ui.user.AccountTestSupport.offTheBus;
 import static co.galretra.hongmi.ui.user.AccountTestSupport.await;
 import static co.galretra.hongmi.ui.user.AccountTestSupport.navigate;
 import static co.galretra.hongmi.ui.user.AccountTestSupport.find;
@@ -62,6 +65,11 @@ public class FinancialScreensTest {
         return navigate(target);
     }
 
+    @After
+    public void destroyScreens() {
+        offTheBus();
+    }
+
     @Test
     public void listGroupsThePlans() {
         Activity list = route(1, 0);
@@ -96,9 +104,9 @@ public class FinancialScreensTest {
 
     @Test
     public void competitionListsTheMatches() {
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        Activity host = kept(Robolectric.buildActivity(Activity.class).setup()).get();
         FinancialCompetitionActivity.start(host);
-        Activity competition = Robolectric.buildActivity(FinancialCompetitionActivity.class, nextStarted(host)).setup().get();
+        Activity competition = kept(Robolectric.buildActivity(FinancialCompetitionActivity.class, nextStarted(host)).setup()).get();
         await("matches", () -> shows(competition, "[3]  皇家马德里"));
     }
 

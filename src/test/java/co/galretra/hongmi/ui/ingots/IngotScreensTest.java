@@ -5,6 +5,7 @@ import co.galretra.hongmi.stub.ApiStandIn;
 
 import com.hwangjr.a.a.recycler.BaseRecyclerAdapter;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -14,6 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.io.IOException;
 import java.util.List;
 
+import static co.galretra.hongmi.ui.user.AccountTestSupport.offTheBus;
 import static co.galretra.hongmi.ui.user.AccountTestSupport.await;
 import static co.galretra.hongmi.ui.user.AccountTestSupport.host;
 import static co.galretra.hongmi.ui.user.AccountTestSupport.open;
@@ -39,6 +41,11 @@ public class IngotScreensTest {
     @AfterClass
     public static void stopServer() {
         server.stop();
+    }
+
+    @After
+    public void destroyScreens() {
+        offTheBus();
     }
 
     @Test

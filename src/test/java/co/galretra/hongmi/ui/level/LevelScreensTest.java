@@ -5,6 +5,7 @@ import android.widget.ProgressBar;
 import co.galretra.hongmi.R;
 import co.galretra.hongmi.stub.ApiStandIn;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -13,6 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.io.IOException;
 
+import static co.galretra.hongmi.ui.user.AccountTestSupport.offTheBus;
 import static co.galretra.hongmi.ui.user.AccountTestSupport.await;
 import static co.galretra.hongmi.ui.user.AccountTestSupport.open;
 import static co.galretra.hongmi.ui.user.AccountTestSupport.shows;
@@ -34,6 +36,11 @@ public class LevelScreensTest {
     @AfterClass
     public static void stopServer() {
         server.stop();
+    }
+
+    @After
+    public void destroyScreens() {
+        offTheBus();
     }
 
     @Test

@@ -16,6 +16,7 @@ import co.galretra.hongmi.views.dialog.CommentDialogFragment;
 
 import com.hwangjr.app.CoreApplication;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -27,6 +28,8 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.io.IOException;
 
+import static co.galretra.hongmi.ui.user.AccountTestSupport.kept;
+import static co.galretra.hongmi.ui.user.AccountTestSupport.offTheBus;
 import static co.galretra.hongmi.ui.user.AccountTestSupport.await;
 import static co.galretra.hongmi.ui.user.AccountTestSupport.find;
 import static co.galretra.hongmi.ui.user.AccountTestSupport.first;
@@ -60,15 +63,20 @@ public class MallScreensTest {
         signIn();
     }
 
+    @After
+    public void destroyScreens() {
+        offTheBus();
+    }
+
     @Test
     public void mallFromActionCode101103ShowsThePacksAndARechargeStaysUnpaid() {
         ActionTarget target = new ActionTarget();
         target.act = 101103;
         target.mallType = 1;
         target.amount = 30;
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        Activity host = kept(Robolectric.buildActivity(Activity.class).setup()).get();
         new ActionHandler(host, target).navigate();
-        ActivityController<MallActivity> controller = Robolectric.buildActivity(MallActivity.class, nextStarted(host)).setup();
+        ActivityController<MallActivity> controller = kept(Robolectric.buildActivity(MallActivity.class, nextStarted(host)).setup());
         MallActivity mall = controller.get();
         await("packs, channels, the amount", () -> shows(mall, "6元宝") && shows(mall, "支付宝") && shows(mall, "30"));
         tap(find(mall.getSupportFragmentManager(), CommodityFragment.class).getView().findViewById(R.id.buy));
@@ -89,7 +97,7 @@ public class MallScreensTest {
         await("exchanged", () -> shows(prize, "兑换成功"));
         assertEquals(200, first(CoreApplication.getAppComponent().getUserService().getWalletInfo()).coinBalance);
         tap(prize.findViewById(R.id.prize_history));
-        PrizeHistoryActivity history = Robolectric.buildActivity(PrizeHistoryActivity.class, nextStarted(prize)).setup().get();
+        PrizeHistoryActivity history = kept(Robolectric.buildActivity(PrizeHistoryActivity.class, nextStarted(prize)).setup()).get();
         await("exchange in the history", () -> shows(history, "球队围巾") && shows(history, "纪念徽章"));
     }
 
@@ -112,7 +120,7 @@ public class MallScreensTest {
     public void withdrawFromTheIncomePageChecksTheAmountAndShowsItsRules() {
         UserIncomeDetailActivity income = open(UserIncomeDetailActivity.class);
         tap(income.findViewById(R.id.withdraw_money));
-        WithdrawActivity withdraw = Robolectric.buildActivity(WithdrawActivity.class, nextStarted(income)).setup().get();
+        WithdrawActivity withdraw = kept(Robolectric.buildActivity(WithdrawActivity.class, nextStarted(income)).setup()).get();
         await("bank and balance", () -> shows(withdraw, "招商银行") && shows(withdraw, "可提现金额 88.5 元"));
         EditText price = withdraw.findViewById(R.id.price);
         price.setText("50");
@@ -124,7 +132,7 @@ public class MallScreensTest {
         tap(withdraw.findViewById(R.id.all_withdraw));
         assertEquals("88.5", price.getText().toString());
         ((Toolbar) withdraw.findViewById(R.id.toolbar_actionbar)).getMenu().performIdentifierAction(R.id.send, 0);
-        Activity rules = Robolectric.buildActivity(WithDrawRuleActivity.class, nextStarted(withdraw)).setup().get();
+        Activity rules = kept(Robolectric.buildActivity(WithDrawRuleActivity.class, nextStarted(withdraw)).setup()).get();
         assertTrue(shows(rules, "提现规则"));
     }
 }

@@ -12,6 +12,7 @@ import co.galretra.hongmi.entity.MatchSchedule2;
 import co.galretra.hongmi.stub.ApiStandIn;
 import co.galretra.hongmi.ui.recommend.adapter.RecommendAdapter;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -27,6 +28,8 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
+import static co.galretra.hongmi.ui.user.AccountTestSupport.kept;
+import static co.galretra.hongmi.ui.user.AccountTestSupport.offTheBus;
 import static co.galretra.hongmi.ui.user.AccountTestSupport.await;
 import static co.galretra.hongmi.ui.user.AccountTestSupport.find;
 import static co.galretra.hongmi.ui.user.AccountTestSupport.signIn;
@@ -51,11 +54,16 @@ public class OrderScreensTest {
         server.stop();
     }
 
+    @After
+    public void destroyScreens() {
+        offTheBus();
+    }
+
     @Test
     public void selectOrderRecommendListsTheBoughtTips() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SelectOrderRecommendActivity.class)
                 .putExtra("lottery_id", 1);
-        SelectOrderRecommendActivity screen = Robolectric.buildActivity(SelectOrderRecommendActivity.class, intent).setup().get();
+        SelectOrderRecommendActivity screen = kept(Robolectric.buildActivity(SelectOrderRecommendActivity.class, intent).setup()).get();
         await("bought tips", () -> {
             Set<Integer> ids = new HashSet<>();
             RecommendAdapter adapter = find(screen.getSupportFragmentManager(), SelectOrderRecommendFragment.class).isPresenterHasMore();
@@ -72,7 +80,7 @@ public class OrderScreensTest {
     public void tappingARowsCheckBoxSelectsThatRow() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SelectOrderRecommendActivity.class)
                 .putExtra("lottery_id", 1);
-        SelectOrderRecommendActivity screen = Robolectric.buildActivity(SelectOrderRecommendActivity.class, intent).setup().get();
+        SelectOrderRecommendActivity screen = kept(Robolectric.buildActivity(SelectOrderRecommendActivity.class, intent).setup()).get();
         await("rows", () -> screen.findViewById(R.id.check) != null);
         // a finger's tap goes to the nearest clickable view under it
         View touched = screen.findViewById(R.id.check);
@@ -110,7 +118,7 @@ public class OrderScreensTest {
         matches.add(match(304, "周日003"));
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderMethodActivity.class)
                 .putExtra("data", matches).putExtra("lottery_id", 601).putExtra("series", "").putExtra("multiple", 2);
-        OrderMethodActivity screen = Robolectric.buildActivity(OrderMethodActivity.class, intent).setup().get();
+        OrderMethodActivity screen = kept(Robolectric.buildActivity(OrderMethodActivity.class, intent).setup()).get();
         // football matches list their home team first
         await("home team first", () -> "主队301".equals(((TextView) screen.findViewById(R.id.prediction_first_team)).getText().toString()));
 

@@ -36,6 +36,7 @@ import co.galretra.hongmi.ui.quiz.WonderfulQuizActivity;
 
 import com.hwangjr.app.CoreApplication;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -49,6 +50,8 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
+import static co.galretra.hongmi.ui.user.AccountTestSupport.kept;
+import static co.galretra.hongmi.ui.user.AccountTestSupport.offTheBus;
 import static co.galretra.hongmi.ui.user.AccountTestSupport.await;
 import static co.galretra.hongmi.ui.user.AccountTestSupport.navigate;
 import static co.galretra.hongmi.ui.user.AccountTestSupport.find;
@@ -94,6 +97,11 @@ public class PostsScreensTest {
         return navigate(target);
     }
 
+    @After
+    public void destroyScreens() {
+        offTheBus();
+    }
+
     @Test
     public void quizDetailFromActionCodeShowsThePostAndItsPicks() {
         Activity detail = route(101112, 3001);
@@ -108,7 +116,7 @@ public class PostsScreensTest {
         tap(quiz.findViewById(R.id.discovery));
         Intent next = nextStarted(quiz);
         assertEquals(WonderfulQuizActivity.class.getName(), next.getComponent().getClassName());
-        WonderfulQuizActivity wonderful = Robolectric.buildActivity(WonderfulQuizActivity.class, next).setup().get();
+        WonderfulQuizActivity wonderful = kept(Robolectric.buildActivity(WonderfulQuizActivity.class, next).setup()).get();
         await("posts of the first tab", () -> shows(wonderful, "足球老炮") && shows(wonderful, "篮球达人"));
     }
 
@@ -120,7 +128,7 @@ public class PostsScreensTest {
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent next = nextStarted(history);
         assertEquals(11, next.getIntExtra(PostHistoryDetailPresenter.EXTRA_ID, 0));
-        PostHistoryDetailActivity detail = Robolectric.buildActivity(PostHistoryDetailActivity.class, next).setup().get();
+        PostHistoryDetailActivity detail = kept(Robolectric.buildActivity(PostHistoryDetailActivity.class, next).setup()).get();
         await("term ranking", () -> shows(detail, "足球老炮") && shows(detail, "篮球达人"));
     }
 
@@ -152,7 +160,7 @@ public class PostsScreensTest {
     /** A fragment nothing in the program creates, added with these arguments to a plain host. */
     static FragmentActivity host(Fragment fragment, Bundle arguments) {
         fragment.setArguments(arguments);
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        FragmentActivity host = kept(Robolectric.buildActivity(FragmentActivity.class).setup()).get();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         return host;
     }
@@ -183,7 +191,7 @@ public class PostsScreensTest {
         tap(all(add, R.id.mixed_prediction_sheng_home).get(1));
         await("two picked", () -> shows(add, "已选2场"));
         tap(add.findViewById(R.id.add_prediction_confirm));
-        AddPostsActivity posts = Robolectric.buildActivity(AddPostsActivity.class, nextStarted(add)).setup().get();
+        AddPostsActivity posts = kept(Robolectric.buildActivity(AddPostsActivity.class, nextStarted(add)).setup()).get();
         await("balance", () -> shows(posts, " 500铜钱"));
         assertTrue(((TextView) posts.findViewById(R.id.prediction_options)).getText().toString().startsWith("主胜@"));
         tap(posts.findViewById(R.id.bet_plus));
@@ -195,14 +203,14 @@ public class PostsScreensTest {
         await("detail opened", () -> shadowOf(posts).peekNextStartedActivity() != null);
         Intent next = nextStarted(posts);
         assertTrue(next.getBooleanExtra("is_addpost", false));
-        Activity detail = Robolectric.buildActivity(QuizDetailActivity.class, next).setup().get();
+        Activity detail = kept(Robolectric.buildActivity(QuizDetailActivity.class, next).setup()).get();
         await("the new post", () -> shows(detail, "红米球迷") && detail.findViewById(R.id.back_quiz_home).getVisibility() == View.VISIBLE);
         // the picks sent (schedule ids, option codes) come back joined to their matches
         await("its picks", () -> shows(detail, "周二003  西甲") && shows(detail, "利物浦") && shows(detail, "主胜@1.85"));
         // and the author's own quiz list holds it
         int id = next.getIntExtra("post_key_id", 0);
         assertTrue(first(CoreApplication.getAppComponent().getUserService().getUserOrders(1, 0, 0)).stream().anyMatch(p -> p.id == id));
-        FragmentActivity later = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        FragmentActivity later = kept(Robolectric.buildActivity(FragmentActivity.class).setup()).get();
         new CopperBuyDialogFragment.CopperBuyDialogBuilder().price(2).listener(ok -> { }).build().show(later.getSupportFragmentManager(), "copper");
         await("balance after", () -> "  余额：494".equals(copperText(later, R.id.copper_num)));
     }
@@ -222,7 +230,7 @@ public class PostsScreensTest {
         tap(contacts.findViewById(R.id.fragment_contact_search_edit));
         Intent search = shadowOf(contacts).getNextStartedActivityForResult().intent;
         assertEquals(SearchFollowerActivity.class.getName(), search.getComponent().getClassName());
-        SearchFollowerActivity searching = Robolectric.buildActivity(SearchFollowerActivity.class, search).setup().get();
+        SearchFollowerActivity searching = kept(Robolectric.buildActivity(SearchFollowerActivity.class, search).setup()).get();
         ((TextView) searching.findViewById(R.id.search_follower_edit)).setText("篮球");
         tap(searching.findViewById(R.id.search_follower_cancel_btn));
         assertTrue(searching.isFinishing());
@@ -263,9 +271,9 @@ public class PostsScreensTest {
             image.imageUrl = url;
             images.add(image);
         }
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        Activity host = kept(Robolectric.buildActivity(Activity.class).setup()).get();
         ExpansionImageActivity.start(host, images, 1);
-        ExpansionImageActivity pager = Robolectric.buildActivity(ExpansionImageActivity.class, nextStarted(host)).setup().get();
+        ExpansionImageActivity pager = kept(Robolectric.buildActivity(ExpansionImageActivity.class, nextStarted(host)).setup()).get();
         assertEquals(1, ((ViewPager) pager.findViewById(R.id.image_view_pager)).getCurrentItem());
         assertEquals(2, ((LinearLayout) pager.findViewById(R.id.tips_box)).getChildCount());
         LinearLayout dots = pager.findViewById(R.id.tips_box);
@@ -296,7 +304,7 @@ public class PostsScreensTest {
         ((Toolbar) quiz.findViewById(R.id.toolbar_actionbar)).getMenu().performIdentifierAction(R.id.send, 0);
         Intent next = nextStarted(quiz);
         assertEquals(QuizRuleActivity.class.getName(), next.getComponent().getClassName());
-        QuizRuleActivity rules = Robolectric.buildActivity(QuizRuleActivity.class, next).setup().get();
+        QuizRuleActivity rules = kept(Robolectric.buildActivity(QuizRuleActivity.class, next).setup()).get();
         assertTrue(shows(rules, "竞猜规则"));
         assertTrue(shadowOf((WebView) rules.findViewById(R.id.content_web)).getLastLoadedUrl().endsWith("/Web/Index/jingcaiRules&platform=android"));
     }

@@ -98,7 +98,7 @@ public class RecommendScreensTest {
 
     private static <A extends Activity> A open(Class<A> screen, Intent extras) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen).putExtras(extras);
-        return Robolectric.buildActivity(screen, intent).setup().get();
+        return kept(Robolectric.buildActivity(screen, intent).setup()).get();
     }
 
     private static Set<Integer> shownTips(MainActivity main) {
@@ -244,7 +244,7 @@ public class RecommendScreensTest {
 
     @Test
     public void ruleScreenLoadsTheRulesPage() {
-        RecommendRuleActivity screen = Robolectric.buildActivity(RecommendRuleActivity.class).setup().get();
+        RecommendRuleActivity screen = kept(Robolectric.buildActivity(RecommendRuleActivity.class).setup()).get();
         assertTrue(shows(screen.getWindow().getDecorView(), "推荐规则"));
         assertEquals("http://service.example/index.php?s=/Web/Index/postRules",
                 shadowOf((WebView) screen.findViewById(R.id.content_web)).getLastLoadedUrl());
@@ -263,7 +263,7 @@ public class RecommendScreensTest {
         Bundle args = new Bundle();
         args.putParcelableArrayList("data", leagues);
         dialog.setArguments(args);
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        FragmentActivity host = kept(Robolectric.buildActivity(FragmentActivity.class).setup()).get();
         dialog.show(host.getSupportFragmentManager(), "league");
         host.getSupportFragmentManager().executePendingTransactions();
         View root = dialog.getDialog().getWindow().getDecorView();
@@ -274,10 +274,10 @@ public class RecommendScreensTest {
 
     @Test
     public void photoViewerCountsItsPagesAndBackClosesIt() {
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        Activity host = kept(Robolectric.buildActivity(Activity.class).setup()).get();
         PhotoActivity.start(host, new ArrayList<>(Arrays.asList("http://a/1.png", "http://a/2.png", "http://a/3.png")),
                 1, new ArrayList<>(Arrays.asList(new Rect(0, 0, 100, 100))));
-        PhotoActivity viewer = Robolectric.buildActivity(PhotoActivity.class, nextStarted(host)).setup().get();
+        PhotoActivity viewer = kept(Robolectric.buildActivity(PhotoActivity.class, nextStarted(host)).setup()).get();
         assertTrue(shows(viewer.getWindow().getDecorView(), "2/3"));
         ((ViewPager) viewer.findViewById(R.id.viewpager)).setCurrentItem(2);
         assertTrue(shows(viewer.getWindow().getDecorView(), "3/3"));
@@ -304,9 +304,9 @@ public class RecommendScreensTest {
         images.addRow(new Object[]{"2", "7", null, "/sdcard/DCIM/b.jpg", "b.jpg", "b", "10", "Camera", "0"});
         Robolectric.setupContentProvider(MediaStandIn.class, MediaStore.AUTHORITY);
         MediaStandIn.images = images;
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        Activity host = kept(Robolectric.buildActivity(Activity.class).setup()).get();
         PhotoListActivity.start(host);
-        PhotoListActivity albums = Robolectric.buildActivity(PhotoListActivity.class, nextStarted(host)).setup().get();
+        PhotoListActivity albums = kept(Robolectric.buildActivity(PhotoListActivity.class, nextStarted(host)).setup()).get();
         assertTrue(shows(albums.getWindow().getDecorView(), "Camera") && shows(albums.getWindow().getDecorView(), "2"));
         ((GridView) albums.findViewById(R.id.photo_list)).performItemClick(null, 0, 0);
         Intent grid = nextStarted(albums);
@@ -319,9 +319,9 @@ public class RecommendScreensTest {
         PhotoSelection.selectedPaths.clear();
         PhotoItem photo = new PhotoItem();
         photo.mImagePath = "/sdcard/DCIM/a.jpg";
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        Activity host = kept(Robolectric.buildActivity(Activity.class).setup()).get();
         ImageGridActivity.start(host, new ArrayList<>(Arrays.asList(photo)));
-        ImageGridActivity grid = Robolectric.buildActivity(ImageGridActivity.class, nextStarted(host)).setup().get();
+        ImageGridActivity grid = kept(Robolectric.buildActivity(ImageGridActivity.class, nextStarted(host)).setup()).get();
         shows(grid.getWindow().getDecorView(), ""); // lays the grid out
         tap(((GridView) grid.findViewById(R.id.photo_list)).getChildAt(0).findViewById(R.id.image));
         assertTrue(shows(grid.getWindow().getDecorView(), "完成(1)"));

@@ -153,11 +153,11 @@ public class ScheduleScreensTest {
     public void actionCodeOpensTheLectureLobbyAndBuyingALectureOpensItsRoom() {
         UserInfo user = signIn();
         Application app = RuntimeEnvironment.getApplication();
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        Activity host = kept(Robolectric.buildActivity(Activity.class).setup()).get();
         new ActionHandler(host, 101126, (ActionTarget) null).navigate();
         Intent started = shadowOf(app).getNextStartedActivity();
         assertEquals(LectureLobbyMainTabActivity.class.getName(), started.getComponent().getClassName());
-        LectureLobbyMainTabActivity lobby = Robolectric.buildActivity(LectureLobbyMainTabActivity.class, started).setup().get();
+        LectureLobbyMainTabActivity lobby = kept(Robolectric.buildActivity(LectureLobbyMainTabActivity.class, started).setup()).get();
         await("lectures", () -> shows(lobby.getWindow().getDecorView(), "足球大师"));
 
         LobbyFragment fragment = find(lobby.getSupportFragmentManager(), LobbyFragment.class);

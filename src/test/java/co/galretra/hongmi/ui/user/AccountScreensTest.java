@@ -165,7 +165,7 @@ public class AccountScreensTest {
     @Test
     public void boughtRecommendsListTheUsersPurchases() {
         signIn();
-        MyBuyRecommendActivity buys = Robolectric.buildActivity(MyBuyRecommendActivity.class).setup().get();
+        MyBuyRecommendActivity buys = kept(Robolectric.buildActivity(MyBuyRecommendActivity.class).setup()).get();
         await("bought recommends", () -> find(buys.getSupportFragmentManager(), UserBuyRecommendFragment.class) != null
                 && find(buys.getSupportFragmentManager(), UserBuyRecommendFragment.class)
                 .isPresenterHasMore().getItemCount() > 0);
@@ -212,7 +212,7 @@ public class AccountScreensTest {
         await("rewarded", reward::isFinishing);
         Intent started = nextStarted(reward);
         assertEquals(RewardSucceedActivity.class.getName(), started.getComponent().getClassName());
-        RewardSucceedActivity succeed = Robolectric.buildActivity(RewardSucceedActivity.class, started).setup().get();
+        RewardSucceedActivity succeed = kept(Robolectric.buildActivity(RewardSucceedActivity.class, started).setup()).get();
         assertTrue(shows(succeed, "足球老炮已收到你的打赏") && shows(succeed, "10"));
         assertEquals(ingots - 10, first(CoreApplication.getAppComponent().getUserService().getWalletInfo()).ingotBalance);
     }
@@ -261,7 +261,7 @@ public class AccountScreensTest {
         Intent[] started = new Intent[1];
         await("alert started", () -> (started[0] = nextStarted(main)) != null
                 && started[0].getComponent().getClassName().equals(MasterAlertActivity.class.getName()));
-        MasterAlertActivity master = Robolectric.buildActivity(MasterAlertActivity.class, started[0]).setup().get();
+        MasterAlertActivity master = kept(Robolectric.buildActivity(MasterAlertActivity.class, started[0]).setup()).get();
         assertTrue(shows(master, "赔率变化") && shows(master, "您关注的比赛赔率已变化"));
         tap(master.mConfirmView);
         assertTrue(master.isFinishing());

@@ -93,11 +93,11 @@ public final class AccountTestSupport {
 
     /** The screen an ActionHandler target (a push, a banner) starts, built from the started intent. */
     public static Activity navigate(ActionTarget target) {
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        Activity host = kept(Robolectric.buildActivity(Activity.class).setup()).get();
         new ActionHandler(host, target).navigate();
         Intent started = shadowOf(host).getNextStartedActivity();
         try {
-            return Robolectric.buildActivity(Class.forName(started.getComponent().getClassName()).asSubclass(Activity.class), started).setup().get();
+            return kept(Robolectric.buildActivity(Class.forName(started.getComponent().getClassName()).asSubclass(Activity.class), started).setup()).get();
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
@@ -117,7 +117,7 @@ public final class AccountTestSupport {
             }
         }
         fragment.setArguments(bundle);
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        FragmentActivity activity = kept(Robolectric.buildActivity(FragmentActivity.class).setup()).get();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         return fragment;
     }
@@ -184,7 +184,7 @@ public final class AccountTestSupport {
 
     private static final List<ActivityController<?>> BUILT = new ArrayList<>();
 
-    /** Keeps a built screen (MainActivity, or one open() built) so offTheBus() destroys it: RxBus outlives a test, and a screen left registered gets the next test's events. */
+    /** Keeps a built screen (any that a test or these helpers build) so offTheBus() destroys it: RxBus outlives a test, and a screen left registered gets the next test's events. */
     public static <C extends ActivityController<?>> C kept(C controller) {
         BUILT.add(controller);
         return controller;

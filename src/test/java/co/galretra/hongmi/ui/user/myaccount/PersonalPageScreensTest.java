@@ -12,6 +12,7 @@ import co.galretra.hongmi.stub.ApiStandIn;
 
 import com.hwangjr.app.CoreApplication;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -25,6 +26,8 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
 
+import static co.galretra.hongmi.ui.user.AccountTestSupport.kept;
+import static co.galretra.hongmi.ui.user.AccountTestSupport.offTheBus;
 import static co.galretra.hongmi.ui.user.AccountTestSupport.await;
 import static co.galretra.hongmi.ui.user.AccountTestSupport.find;
 import static co.galretra.hongmi.ui.user.AccountTestSupport.host;
@@ -55,6 +58,11 @@ public class PersonalPageScreensTest {
     @AfterClass
     public static void stopServer() {
         server.stop();
+    }
+
+    @After
+    public void destroyScreens() {
+        offTheBus();
     }
 
     @Test
@@ -174,7 +182,7 @@ public class PersonalPageScreensTest {
     /** Nothing in the first commit shows this dialog: it is shown on a plain activity. */
     @Test
     public void userExistDialogConfirmsThroughItsCallbackAndCloses() {
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        Activity host = kept(Robolectric.buildActivity(Activity.class).setup()).get();
         boolean[] done = new boolean[1];
         UserExistDialogFragment dialog = new UserExistDialogFragment();
         dialog.setCallback(() -> done[0] = true);
