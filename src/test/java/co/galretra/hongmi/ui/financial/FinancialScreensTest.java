@@ -70,6 +70,14 @@ public class FinancialScreensTest {
     }
 
     @Test
+    public void aBoughtPlansRowOffersNoBuyButton() {
+        signIn();
+        FinancialListActivity list = (FinancialListActivity) route(1, 0);
+        await("bought plan", () -> addOf(list, "稳健理财计划") != null);
+        assertFalse(addOf(list, "稳健理财计划").isShown());
+    }
+
+    @Test
     public void detailsShowThePlanAndItsTermsWhichOpenTheirPeriod() {
         Activity details = route(2, 901);
         assertEquals(FinancialDetailsActivity.class, details.getClass());
