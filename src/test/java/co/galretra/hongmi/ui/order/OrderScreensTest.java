@@ -2,7 +2,9 @@ package co.galretra.hongmi.ui.order;
 
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.graphics.drawable.Drawable;
 import android.view.View;
+import android.widget.CheckedTextView;
 import android.widget.TextView;
 
 import co.galretra.hongmi.R;
@@ -31,6 +33,7 @@ import static co.galretra.hongmi.ui.user.AccountTestSupport.await;
 import static co.galretra.hongmi.ui.user.AccountTestSupport.find;
 import static co.galretra.hongmi.ui.user.AccountTestSupport.signIn;
 import static co.galretra.hongmi.ui.user.AccountTestSupport.tap;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -82,6 +85,22 @@ public class OrderScreensTest {
         tap(touched);
         await("one selected", () -> "已选1场".contentEquals(((TextView) screen.findViewById(R.id.match_count)).getText()));
         assertNull(shadowOf(screen).getNextStartedActivity());
+    }
+
+    @Test
+    public void aTickedRowsCheckMarkShowsItsState() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SelectOrderRecommendActivity.class)
+                .putExtra("lottery_id", 1);
+        SelectOrderRecommendActivity screen = Robolectric.buildActivity(SelectOrderRecommendActivity.class, intent).setup().get();
+        await("rows", () -> screen.findViewById(R.id.check) != null);
+        Drawable unticked = ((CheckedTextView) screen.findViewById(R.id.check)).getCheckMarkDrawable().getCurrent();
+        View row = screen.findViewById(R.id.check);
+        while (!row.isClickable()) {
+            row = (View) row.getParent();
+        }
+        tap(row);
+        await("ticked", () -> ((CheckedTextView) screen.findViewById(R.id.check)).isChecked());
+        assertNotSame(unticked, ((CheckedTextView) screen.findViewById(R.id.check)).getCheckMarkDrawable().getCurrent());
     }
 
     private static MatchSchedule2 match(int id, String num) {
