@@ -234,6 +234,28 @@ public class RecommendScreensTest {
     }
 
     @Test
+    public void afterApplyingTheTipsTabsAddButtonSaysTheApplicationIsUnderReview() {
+        CoreApplication.getAppComponent().getHongmiComponent().setUser(
+                first(CoreApplication.getAppComponent().getUserService().login("13800000002", "123456")));
+        ExpertApplication application = new ExpertApplication();
+        application.imagePath = new ArrayList<>();
+        MasterAttestationFourActivity four = open(MasterAttestationFourActivity.class, new Intent().putExtra("params", application));
+        four.presenter.setBankId("招商银行");
+        four.mBankCardId.setText("6222000011112222");
+        four.mBankCardAddress.setText("深圳分行");
+        four.mConditionCheck.setChecked(true);
+        four.submit();
+        await("confirm dialog", () -> find(four.getSupportFragmentManager(), CommentDialogFragment.class) != null);
+        find(four.getSupportFragmentManager(), CommentDialogFragment.class).confirm();
+        await("application sent", () -> !four.mSubmit.isEnabled());
+        MainActivity main = kept(Robolectric.buildActivity(MainActivity.class).setup()).get();
+        RxBus.get().post("home_more", 2);
+        await("tips tab", () -> main.findViewById(R.id.add_recommend).isShown());
+        tap(main.findViewById(R.id.add_recommend));
+        await("under review", () -> shows(find(main.getSupportFragmentManager(), CommentDialogFragment.class).getView(), "审核中"));
+    }
+
+    @Test
     public void shareScreenShowsTheTipsPrice() {
         BetPostRecord record = first(CoreApplication.getAppComponent().getAccountService().loadShareDetail(9001, 0));
         RecommendShareActivity screen = open(RecommendShareActivity.class, new Intent().putExtra("data", record));
