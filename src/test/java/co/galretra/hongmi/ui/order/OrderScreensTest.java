@@ -99,7 +99,7 @@ public class OrderScreensTest {
     public void aTickedRowsCheckMarkShowsItsState() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SelectOrderRecommendActivity.class)
                 .putExtra("lottery_id", 1);
-        SelectOrderRecommendActivity screen = Robolectric.buildActivity(SelectOrderRecommendActivity.class, intent).setup().get();
+        SelectOrderRecommendActivity screen = kept(Robolectric.buildActivity(SelectOrderRecommendActivity.class, intent).setup()).get();
         await("rows", () -> screen.findViewById(R.id.check) != null);
         Drawable unticked = ((CheckedTextView) screen.findViewById(R.id.check)).getCheckMarkDrawable().getCurrent();
         View row = screen.findViewById(R.id.check);
