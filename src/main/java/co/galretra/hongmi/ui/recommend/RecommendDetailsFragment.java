@@ -211,7 +211,7 @@ public class RecommendDetailsFragment extends MvpSupportFragment<RecommendDetail
     }
 
     private void showQuizContent(BetPostRecord betPostRecord) {
-        getChildFragmentManager().beginTransaction().add(R.id.option_container, QuizRecommendDetailsContentFragment.newInstance(betPostRecord)).commit();
+        getChildFragmentManager().beginTransaction().replace(R.id.option_container, QuizRecommendDetailsContentFragment.newInstance(betPostRecord)).commit();
         showMatchInProgress(betPostRecord);
     }
 

@@ -2,6 +2,7 @@ package co.galretra.hongmi.ui.order;
 
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.TextView;
 
@@ -10,8 +11,13 @@ import co.galretra.hongmi.entity.BetPostRecord;
 import co.galretra.hongmi.entity.BetSelection;
 import co.galretra.hongmi.entity.MatchSchedule2;
 import co.galretra.hongmi.stub.ApiStandIn;
+import co.galretra.hongmi.ui.recommend.QuizRecommendDetailsContentFragment;
+import co.galretra.hongmi.ui.recommend.RecommendDetailsActivity;
+import co.galretra.hongmi.ui.recommend.RecommendDetailsFragment;
 import co.galretra.hongmi.ui.recommend.adapter.RecommendAdapter;
+import co.galretra.hongmi.views.dialog.RecommendBuyDialogFragment;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -29,8 +35,12 @@ import java.util.Set;
 
 import static co.galretra.hongmi.ui.user.AccountTestSupport.await;
 import static co.galretra.hongmi.ui.user.AccountTestSupport.find;
+import static co.galretra.hongmi.ui.user.AccountTestSupport.kept;
+import static co.galretra.hongmi.ui.user.AccountTestSupport.offTheBus;
 import static co.galretra.hongmi.ui.user.AccountTestSupport.signIn;
 import static co.galretra.hongmi.ui.user.AccountTestSupport.tap;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -44,6 +54,11 @@ public class OrderScreensTest {
     @BeforeClass
     public static void startServer() throws IOException {
         server = ApiStandIn.startForApp();
+    }
+
+    @After
+    public void destroyScreens() {
+        offTheBus();
     }
 
     @AfterClass
@@ -82,6 +97,27 @@ public class OrderScreensTest {
         tap(touched);
         await("one selected", () -> "已选1场".contentEquals(((TextView) screen.findViewById(R.id.match_count)).getText()));
         assertNull(shadowOf(screen).getNextStartedActivity());
+    }
+
+    /** A 竞彩实战 tip (no bet content, 22元宝), as bought before it is listed for an order. */
+    @Test
+    public void aBoughtPostTipOpensForItsBuyerWithItsPlanShownOnce() {
+        signIn();
+        RecommendDetailsActivity screen = kept(Robolectric.buildActivity(RecommendDetailsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), RecommendDetailsActivity.class).putExtra("post_id", 9017)).setup()).get();
+        RecommendDetailsFragment detail = find(screen.getSupportFragmentManager(), RecommendDetailsFragment.class);
+        await("tip", () -> detail.presenter.getDetail().id == 9017);
+        tap(detail.getView().findViewById(R.id.ingot_price));
+        await("buy dialog", () -> find(screen.getSupportFragmentManager(), RecommendBuyDialogFragment.class).getView().findViewById(R.id.confirm).isShown());
+        tap(find(screen.getSupportFragmentManager(), RecommendBuyDialogFragment.class).getView().findViewById(R.id.confirm));
+        await("opened", () -> detail.presenter.getDetail().showOption == 1
+                && "两场稳胆。".contentEquals(((TextView) detail.getView().findViewById(R.id.recommend_reason)).getText()));
+        assertFalse(detail.getView().findViewById(R.id.ingot_price).isShown());
+        int plans = 0;
+        for (Fragment child : detail.getChildFragmentManager().getFragments()) {
+            plans += child instanceof QuizRecommendDetailsContentFragment ? 1 : 0;
+        }
+        assertEquals(1, plans);
     }
 
     private static MatchSchedule2 match(int id, String num) {
