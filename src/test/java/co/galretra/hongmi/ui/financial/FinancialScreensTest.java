@@ -10,10 +10,12 @@ import co.galretra.hongmi.R;
 
 import co.galretra.hongmi.entity.ActionTarget;
 import co.galretra.hongmi.stub.ApiStandIn;
+import co.galretra.hongmi.ui.recommend.RecommendDetailsActivity;
 import co.galretra.hongmi.views.dialog.RecommendBuyDialogFragment;
 
 import com.hwangjr.app.CoreApplication;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -27,7 +29,9 @@ import static co.galretra.hongmi.ui.user.AccountTestSupport.await;
 import static co.galretra.hongmi.ui.user.AccountTestSupport.navigate;
 import static co.galretra.hongmi.ui.user.AccountTestSupport.find;
 import static co.galretra.hongmi.ui.user.AccountTestSupport.first;
+import static co.galretra.hongmi.ui.user.AccountTestSupport.kept;
 import static co.galretra.hongmi.ui.user.AccountTestSupport.nextStarted;
+import static co.galretra.hongmi.ui.user.AccountTestSupport.offTheBus;
 import static co.galretra.hongmi.ui.user.AccountTestSupport.signIn;
 import static co.galretra.hongmi.ui.user.AccountTestSupport.tap;
 import static co.galretra.hongmi.ui.user.AccountTestSupport.shows;
@@ -47,6 +51,11 @@ public class FinancialScreensTest {
     @BeforeClass
     public static void startServer() throws IOException {
         server = ApiStandIn.startForApp();
+    }
+
+    @After
+    public void destroyScreens() {
+        offTheBus();
     }
 
     @AfterClass
@@ -92,6 +101,17 @@ public class FinancialScreensTest {
         Activity period = route(3, 9011);
         await("bought term", () -> shows(period, "皇马主场不败"));
         assertFalse(period.findViewById(R.id.add).isShown());
+    }
+
+    @Test
+    public void aBoughtTermsTipOpensItsDetails() {
+        signIn();
+        Activity period = route(3, 9011);
+        await("bought term", () -> shows(period, "皇马主场不败"));
+        RecyclerView tips = period.findViewById(R.id.recommend_recycler);
+        tips.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Activity tip = kept(Robolectric.buildActivity(RecommendDetailsActivity.class, nextStarted(period)).setup()).get();
+        await("tip", () -> shows(tip, "足球老炮") && shows(tip, "看好主队"));
     }
 
     @Test
