@@ -74,7 +74,8 @@ import java.util.UUID;
  * <li>"list": store (+ "where"/"like"): the matches, paged by the request's offset/count (count 20 when
  *   only offset is sent, all when neither), become $list and the data. With "cut": {field: text}, the
  *   items are sent with that text taken out of the field (a list shows a post's pictures apart from
- *   its text: "[YQDS_IMG]"); the store keeps it.</li>
+ *   its text: "[YQDS_IMG]"); the store keeps it. With "as": name, the page is also kept as the
+ *   parameter $name for the later steps (several lists in one answer).</li>
  * <li>"join": store, "over": a list parameter (JSON text), "on": field: each element sent is joined
  *   to the store item whose id equals its field and takes that item's "fields"; with "picks": field,
  *   that field's option codes ("601:v3,v1|602:v0") become "lottery", the item's odds of them. An
@@ -100,6 +101,8 @@ import java.util.UUID;
  * A failing step answers its "else" code (default 10003 for "user", else 5) with its "message".
  * "where": {field: value} matches items whose field (a dotted path) equals the value, numbers and
  * numeric strings alike; a value that resolves to nothing is left out. "like" matches substrings.
+ * "having"/"lacking": {"store", "where"} keeps only the items for which that store holds / holds no
+ * match, as "when" tells ("$item." is the item: e.g. the plans a user bought, or not).
  * In templates, a string "$name" is replaced by a value: a request parameter ("$tel", "$post_id",
  * "$device.imei" reads into a JSON-string parameter; "$params.id" reads one named like a key below),
  * "$id" (a fresh number, one per request),
@@ -419,6 +422,9 @@ public class ApiStandIn {
       }
       call.list = page;
       call.answer = page;
+      if (step.has("as")) {
+        call.params.add(str(step.get("as")), page);
+      }
     }
     if (step.has("join")) {
       JsonElement over = resolve(step.get("over"), call);
@@ -586,6 +592,16 @@ public class ApiStandIn {
     return !matches(on, str(on.get("store")), call).isEmpty();
   }
 
+  /** "having"/"lacking": {"store", "where"}: the item is kept only while that store holds / holds no match ("$item." is the item). */
+  private boolean kept(JsonElement item, JsonObject step, Call call) {
+    JsonElement was = call.item;
+    call.item = item;
+    boolean kept = (!step.has("having") || holds(step.getAsJsonObject("having"), call))
+        && (!step.has("lacking") || !holds(step.getAsJsonObject("lacking"), call));
+    call.item = was;
+    return kept;
+  }
+
   /** A listed item as sent: a copy with the step's "cut" texts taken out of its fields. */
   private static JsonElement cut(JsonElement item, JsonObject cuts) {
     if (cuts == null) {
@@ -611,7 +627,7 @@ public class ApiStandIn {
     List<JsonElement> found = new ArrayList<>();
     for (JsonElement item : store(storeName)) {
       if (fits(item, step.getAsJsonObject("where"), call, false)
-          && fits(item, step.getAsJsonObject("like"), call, true)) {
+          && fits(item, step.getAsJsonObject("like"), call, true) && kept(item, step, call)) {
         found.add(item);
       }
     }

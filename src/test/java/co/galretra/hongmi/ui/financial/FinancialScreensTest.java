@@ -98,6 +98,7 @@ public class FinancialScreensTest {
 
     @Test
     public void aBoughtTermOffersNoBuyButton() {
+        signIn();
         Activity period = route(3, 9011);
         await("bought term", () -> shows(period, "皇马主场不败"));
         assertFalse(period.findViewById(R.id.add).isShown());
@@ -123,7 +124,7 @@ public class FinancialScreensTest {
     }
 
     @Test
-    public void buyingAPlanTakesItsPriceInIngotsAndOpensItsTerm() {
+    public void buyingAPlanTakesItsPriceInIngotsOpensItsTermAndListsItAsBought() {
         signIn();
         FinancialListActivity list = (FinancialListActivity) route(1, 0);
         await("plans", () -> shows(list, "新人体验计划") && addOf(list, "新人体验计划") != null);
@@ -134,6 +135,8 @@ public class FinancialScreensTest {
         await("term opened", () -> shadowOf(list).peekNextStartedActivity() != null);
         assertEquals(9031, nextStarted(list).getIntExtra("id", 0));
         assertEquals(199, first(CoreApplication.getAppComponent().getUserService().getWalletInfo()).ingotBalance);
+        await("listed as bought", () -> list.getFinancialAdapter().getGroup(0).type == 1
+                && list.getFinancialAdapter().getGroup(0).planList.stream().anyMatch(plan -> plan.id == 903));
     }
 
     /** The add button of the listed plan with this title. */
