@@ -35,6 +35,7 @@ import co.galretra.hongmi.entity.BetPostRecord;
 import co.galretra.hongmi.entity.ExpertApplication;
 import co.galretra.hongmi.stub.ApiStandIn;
 import co.galretra.hongmi.views.dialog.CommentDialogFragment;
+import co.galretra.hongmi.views.dialog.RecommendBuyDialogFragment;
 
 import com.hwangjr.app.CoreApplication;
 import com.hwangjr.rxbus.RxBus;
@@ -69,6 +70,7 @@ import static co.galretra.hongmi.ui.user.AccountTestSupport.signIn;
 import static co.galretra.hongmi.ui.user.AccountTestSupport.kept;
 import static co.galretra.hongmi.ui.user.AccountTestSupport.offTheBus;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -170,6 +172,18 @@ public class RecommendScreensTest {
         detail.purchase(0);
         await("bought", () -> detail.presenter.getDetail().isBought == 1);
         assertEquals(200 - 18, first(CoreApplication.getAppComponent().getUserService().getWalletInfo()).ingotBalance);
+    }
+
+    @Test
+    public void aTipsBuyDialogOffersOnlyTheCouponsForTips() {
+        signIn();
+        RecommendDetailsActivity screen = kept(Robolectric.buildActivity(RecommendDetailsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), RecommendDetailsActivity.class).putExtra("post_id", 9011)).setup()).get();
+        RecommendDetailsFragment detail = find(screen.getSupportFragmentManager(), RecommendDetailsFragment.class);
+        await("tip", () -> detail.presenter.getDetail().id == 9011);
+        tap(detail.getView().findViewById(R.id.ingot_price));
+        await("coupons", () -> shows(find(screen.getSupportFragmentManager(), RecommendBuyDialogFragment.class).getView(), "推荐抵扣券"));
+        assertFalse(shows(find(screen.getSupportFragmentManager(), RecommendBuyDialogFragment.class).getView(), "讲堂优惠券"));
     }
 
     @Test
