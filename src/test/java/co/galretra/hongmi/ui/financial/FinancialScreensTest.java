@@ -10,6 +10,7 @@ import co.galretra.hongmi.R;
 
 import co.galretra.hongmi.entity.ActionTarget;
 import co.galretra.hongmi.stub.ApiStandIn;
+import co.galretra.hongmi.ui.recommend.RecommendDetailsActivity;
 import co.galretra.hongmi.views.dialog.RecommendBuyDialogFragment;
 
 import com.hwangjr.app.CoreApplication;
@@ -52,6 +53,11 @@ public class FinancialScreensTest {
         server = ApiStandIn.startForApp();
     }
 
+    @After
+    public void destroyScreens() {
+        offTheBus();
+    }
+
     @AfterClass
     public static void stopServer() {
         server.stop();
@@ -63,11 +69,6 @@ public class FinancialScreensTest {
         target.pageType = pageType;
         target.id = id;
         return navigate(target);
-    }
-
-    @After
-    public void destroyScreens() {
-        offTheBus();
     }
 
     @Test
@@ -105,9 +106,21 @@ public class FinancialScreensTest {
 
     @Test
     public void aBoughtTermOffersNoBuyButton() {
+        signIn();
         Activity period = route(3, 9011);
         await("bought term", () -> shows(period, "皇马主场不败"));
         assertFalse(period.findViewById(R.id.add).isShown());
+    }
+
+    @Test
+    public void aBoughtTermsTipOpensItsDetails() {
+        signIn();
+        Activity period = route(3, 9011);
+        await("bought term", () -> shows(period, "皇马主场不败"));
+        RecyclerView tips = period.findViewById(R.id.recommend_recycler);
+        tips.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Activity tip = kept(Robolectric.buildActivity(RecommendDetailsActivity.class, nextStarted(period)).setup()).get();
+        await("tip", () -> shows(tip, "足球老炮") && shows(tip, "看好主队"));
     }
 
     @Test
@@ -119,7 +132,7 @@ public class FinancialScreensTest {
     }
 
     @Test
-    public void buyingAPlanTakesItsPriceInIngotsAndOpensItsTerm() {
+    public void buyingAPlanTakesItsPriceInIngotsOpensItsTermAndListsItAsBought() {
         signIn();
         FinancialListActivity list = (FinancialListActivity) route(1, 0);
         await("plans", () -> shows(list, "新人体验计划") && addOf(list, "新人体验计划") != null);
@@ -130,6 +143,8 @@ public class FinancialScreensTest {
         await("term opened", () -> shadowOf(list).peekNextStartedActivity() != null);
         assertEquals(9031, nextStarted(list).getIntExtra("id", 0));
         assertEquals(199, first(CoreApplication.getAppComponent().getUserService().getWalletInfo()).ingotBalance);
+        await("listed as bought", () -> list.getFinancialAdapter().getGroup(0).type == 1
+                && list.getFinancialAdapter().getGroup(0).planList.stream().anyMatch(plan -> plan.id == 903));
     }
 
     /** The add button of the listed plan with this title. */
