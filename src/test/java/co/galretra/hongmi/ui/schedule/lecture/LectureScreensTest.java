@@ -111,6 +111,30 @@ public class LectureScreensTest {
     }
 
     @Test
+    public void aPublishedLectureOpensItsRoomWithItsCounts() {
+        signIn();
+        CreateLectureActivity create = open(CreateLectureActivity.class, new Intent().putExtra("key_schedule_id", 1004));
+        ((EditText) create.findViewById(R.id.add_lecture_price)).setText("8");
+        ((EditText) ((ViewGroup) create.findViewById(R.id.richText)).getChildAt(0)).setText("曼城主场强势，利物浦客场防守不稳，看好曼城取胜。");
+        create.onMenuPublish(null);
+        await("published", create::isFinishing);
+        int id = first(CoreApplication.getAppComponent().getPaymentService().fetchScheduleFeed(1004, 0, 20, "")).get(0).lectureId;
+        LectureRoomDetailsActivity room = open(LectureRoomDetailsActivity.class, new Intent().putExtra("lecture_id", id));
+        await("counts", () -> shows(room.getWindow().getDecorView(), "大师讲义（1）") && shows(room.getWindow().getDecorView(), "交流评论（0）"));
+    }
+
+    @Test
+    public void aNewHandoutReadsItsTimeAsTheOthersDo() {
+        signIn();
+        CreateHandoutsActivity create = open(CreateHandoutsActivity.class, new Intent().putExtra("lecture_id", 503).putExtra("index", 3));
+        ((EditText) ((ViewGroup) create.findViewById(R.id.richText)).getChildAt(0)).setText("首发阵容已经公布，皇马主力全部出场，巴萨两名后卫缺阵。");
+        create.onMenuPublish(null);
+        await("sent", create::isFinishing);
+        LectureRoomDetailsActivity room = open(LectureRoomDetailsActivity.class, new Intent().putExtra("lecture_id", 503));
+        await("handout time", () -> shows(room.getWindow().getDecorView(), "刚刚"));
+    }
+
+    @Test
     public void openingALectureRejectsAPriceOverOneHundred() {
         signIn();
         CreateLectureActivity create = open(CreateLectureActivity.class, new Intent().putExtra("key_schedule_id", 1003));
