@@ -19,6 +19,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.net.InetSocketAddress;
 import java.net.URL;
 import java.net.URLDecoder;
@@ -74,7 +75,9 @@ import java.util.UUID;
  * <li>"list": store (+ "where"/"like"): the matches, paged by the request's offset/count (count 20 when
  *   only offset is sent, all when neither), become $list and the data. With "cut": {field: text}, the
  *   items are sent with that text taken out of the field (a list shows a post's pictures apart from
- *   its text: "[YQDS_IMG]"); the store keeps it.</li>
+ *   its text: "[YQDS_IMG]"); the store keeps it. With "total": field, each item is sent with that field
+ *   set to the number of matches (all pages); with "days": {field: {"from": time, "to": its field}},
+ *   with the whole days from the time (a template, seconds) to the item's own time field.</li>
  * <li>"join": store, "over": a list parameter (JSON text), "on": field: each element sent is joined
  *   to the store item whose id equals its field and takes that item's "fields"; with "picks": field,
  *   that field's option codes ("601:v3,v1|602:v0") become "lottery", the item's odds of them. An
@@ -99,7 +102,8 @@ import java.util.UUID;
  * </ul>
  * A failing step answers its "else" code (default 10003 for "user", else 5) with its "message".
  * "where": {field: value} matches items whose field (a dotted path) equals the value, numbers and
- * numeric strings alike; a value that resolves to nothing is left out. "like" matches substrings.
+ * numeric strings alike; a value that resolves to nothing is left out; a value {"within": seconds}
+ * matches a time (seconds) before now plus those seconds. "like" matches substrings.
  * In templates, a string "$name" is replaced by a value: a request parameter ("$tel", "$post_id",
  * "$device.imei" reads into a JSON-string parameter; "$params.id" reads one named like a key below),
  * "$id" (a fresh number, one per request),
@@ -415,7 +419,7 @@ public class ApiStandIn {
           : call.params.has("offset") ? 20 : found.size();
       JsonArray page = new JsonArray();
       for (int i = Math.max(offset, 0); i < found.size() && i < offset + count; i++) {
-        page.add(mark(cut(found.get(i), step.getAsJsonObject("cut")), step.getAsJsonObject("mark"), call));
+        page.add(counted(mark(cut(found.get(i), step.getAsJsonObject("cut")), step.getAsJsonObject("mark"), call), step, found.size(), call));
       }
       call.list = page;
       call.answer = page;
@@ -559,8 +563,9 @@ public class ApiStandIn {
   }
 
   /**
-   * An item as the viewer sees it: each field the step's "mark" names is 1 when its store holds an
-   * entry fitting its "where" ("$item." is this item), else 0 (see holds).
+   * An item as the viewer sees it: each field the step's "mark" names is 1 (or its "value") when its
+   * store holds an entry fitting its "where" ("$item." is this item), else 0 (see holds); a dotted
+   * field ("time.condition") is set in the nested object.
    */
   private JsonElement mark(JsonElement item, JsonObject marks, Call call) {
     if (marks == null) {
@@ -570,7 +575,10 @@ public class ApiStandIn {
     JsonElement was = call.item;
     call.item = item;
     for (Map.Entry<String, JsonElement> e : marks.entrySet()) {
-      copy.addProperty(e.getKey(), holds(e.getValue().getAsJsonObject(), call) ? 1 : 0);
+      JsonObject on = e.getValue().getAsJsonObject();
+      int dot = e.getKey().lastIndexOf('.');
+      (dot < 0 ? copy : path(copy, e.getKey().substring(0, dot)).getAsJsonObject()).add(e.getKey().substring(dot + 1),
+          holds(on, call) ? (on.has("value") ? resolve(on.get("value"), call) : new JsonPrimitive(1)) : new JsonPrimitive(0));
     }
     call.item = was;
     return copy;
@@ -584,6 +592,25 @@ public class ApiStandIn {
       }
     }
     return !matches(on, str(on.get("store")), call).isEmpty();
+  }
+
+  /** A listed item with the step's "total" (the number of matches) and "days" fields set. */
+  private JsonElement counted(JsonElement item, JsonObject step, int total, Call call) {
+    if (!step.has("total") && !step.has("days")) {
+      return item;
+    }
+    JsonObject copy = item.getAsJsonObject().deepCopy();
+    if (step.has("total")) {
+      copy.addProperty(str(step.get("total")), total);
+    }
+    if (step.has("days")) {
+      for (Map.Entry<String, JsonElement> e : step.getAsJsonObject("days").entrySet()) {
+        JsonObject span = e.getValue().getAsJsonObject();
+        copy.addProperty(e.getKey(), number(copy.get(str(span.get("to")))).subtract(number(resolve(span.get("from"), call)))
+            .divide(BigDecimal.valueOf(86400), 0, RoundingMode.FLOOR));
+      }
+    }
+    return copy;
   }
 
   /** A listed item as sent: a copy with the step's "cut" texts taken out of its fields. */
@@ -629,6 +656,9 @@ public class ApiStandIn {
         boolean ok = like
             ? have != null && have.isJsonPrimitive()
                 && have.getAsString().toLowerCase().contains(want.getAsString().toLowerCase())
+            : want.isJsonObject() && want.getAsJsonObject().has("within")
+                ? have != null && number(have).compareTo(number(want.getAsJsonObject().get("within"))
+                    .add(BigDecimal.valueOf(System.currentTimeMillis() / 1000))) < 0
             : same(have, want);
         if (!ok) {
           return false;

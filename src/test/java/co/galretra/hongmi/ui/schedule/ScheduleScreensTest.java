@@ -29,6 +29,7 @@ import co.galretra.hongmi.ui.schedule.lecture.LectureRoomDetailsActivity;
 import co.galretra.hongmi.ui.schedule.lecture.LectureRoomFragment;
 import co.galretra.hongmi.ui.schedule.lecture.lobby.LectureLobbyMainTabActivity;
 import co.galretra.hongmi.ui.schedule.lecture.lobby.LobbyFragment;
+import co.galretra.hongmi.ui.user.AccountTestSupport;
 import co.galretra.hongmi.ui.user.LectureBuyActivity;
 
 import com.hwangjr.app.CoreApplication;
@@ -124,6 +125,31 @@ public class ScheduleScreensTest {
         await("odds", () -> shows(root, "威廉希尔"));
         await("live data", () -> shows(root, "控球率"));
         await("lectures", () -> shows(root, "大师开放讲堂"));
+    }
+
+    @Test
+    public void theLectureHeaderCountsTheLecturesOnTheMatch() {
+        Activity details = open(ScheduleDetailsActivity.class, new Intent().putExtra("key_schedule_id", 1001).putExtra("index", 4));
+        await("lectures", () -> shows(details.getWindow().getDecorView(), "共有2个大师开放讲堂"));
+    }
+
+    @Test
+    public void aMasterWithALectureOnTheMatchIsToldSoByTheAddButton() {
+        signIn();
+        Activity details = open(ScheduleDetailsActivity.class, new Intent().putExtra("key_schedule_id", 1003).putExtra("index", 4));
+        LectureRoomFragment lectures = find(((ScheduleDetailsActivity) details).getSupportFragmentManager(), LectureRoomFragment.class);
+        await("rules", () -> !lectures.presenter.getScheduleTitle().isEmpty());
+        tap(lectures.getView().findViewById(R.id.add_bbs));
+        await("message", () -> shows(details.getWindow().getDecorView(), "您已开设本场讲堂"));
+    }
+
+    @Test
+    public void futureGamesAreAfterTheMatchWithTheDaysBetween() {
+        Activity football = open(ScheduleDetailsActivity.class, new Intent().putExtra("key_schedule_id", 1003));
+        await("football", () -> AccountTestSupport.shows(football, "3天") && AccountTestSupport.shows(football, "7天"));
+        Activity basketball = open(ScheduleBasketballDetailsActivity.class,
+                new Intent().putExtra("qt_id", 3001).putExtra("key_schedule_id", 2001));
+        await("basketball", () -> AccountTestSupport.shows(basketball, "3天") && AccountTestSupport.shows(basketball, "7天"));
     }
 
     @Test
