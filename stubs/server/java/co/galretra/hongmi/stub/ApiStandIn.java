@@ -75,8 +75,8 @@ import java.util.UUID;
  *   only offset is sent, all when neither), become $list and the data. With "cut": {field: text}, the
  *   items are sent with that text taken out of the field (a list shows a post's pictures apart from
  *   its text: "[YQDS_IMG]"); the store keeps it.</li>
- * <li>"join": store, "over": a list parameter (JSON text), "on": field: each element sent is joined
- *   to the store item whose id equals its field and takes that item's "fields"; with "picks": field,
+ * <li>"join": store, "over": a list parameter (JSON text) or "$list", "on": field: each element sent is joined
+ *   to the store item whose id equals its field and takes that item's "fields" ("to:from" renames); with "picks": field,
  *   that field's option codes ("601:v3,v1|602:v0") become "lottery", the item's odds of them. An
  *   unknown item or option fails. The joined list becomes $list.</li>
  * <li>"check": {field: value}: $item's field must equal the value (e.g. the password).</li>
@@ -423,7 +423,8 @@ public class ApiStandIn {
     if (step.has("join")) {
       JsonElement over = resolve(step.get("over"), call);
       JsonArray joined = new JsonArray();
-      for (JsonElement sent : over.isJsonNull() ? new JsonArray() : new JsonParser().parse(over.getAsString()).getAsJsonArray()) {
+      for (JsonElement sent : over.isJsonNull() ? new JsonArray() : over.isJsonArray() ? over.getAsJsonArray()
+          : new JsonParser().parse(over.getAsString()).getAsJsonArray()) {
         JsonObject out = sent.getAsJsonObject().deepCopy();
         JsonElement match = null;
         for (JsonElement item : store(str(step.get("join")))) {
@@ -433,7 +434,8 @@ public class ApiStandIn {
           return fail(step, call, 5);
         }
         for (JsonElement field : step.getAsJsonArray("fields")) {
-          out.add(field.getAsString(), match.getAsJsonObject().get(field.getAsString()));
+          String[] names = field.getAsString().split(":"); // "to:from" takes the item's from as to
+          out.add(names[0], match.getAsJsonObject().get(names[names.length - 1]));
         }
         if (step.has("picks")) {
           JsonObject lottery = new JsonObject();

@@ -33,9 +33,11 @@ import co.galretra.hongmi.ui.quiz.QuizFragment;
 import co.galretra.hongmi.ui.quiz.QuizRuleActivity;
 import co.galretra.hongmi.ui.quiz.RankingFragment;
 import co.galretra.hongmi.ui.quiz.WonderfulQuizActivity;
+import co.galretra.hongmi.ui.user.AccountTestSupport;
 
 import com.hwangjr.app.CoreApplication;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -86,6 +88,11 @@ public class PostsScreensTest {
         CoreApplication.getAppComponent().getHongmiComponent().setUser(null);
     }
 
+    @After
+    public void offTheBus() {
+        AccountTestSupport.offTheBus();
+    }
+
     /** Builds the screen an ActionHandler code (push, banner) starts. */
     static Activity route(int act, int postId) {
         ActionTarget target = new ActionTarget();
@@ -113,6 +120,16 @@ public class PostsScreensTest {
     }
 
     @Test
+    public void rankingRowsShowEachUsersOwnCopperAsHeld() {
+        UserInfo user = first(CoreApplication.getAppComponent().getUserService().login("13800000001", "123456"));
+        CoreApplication.getAppComponent().getHongmiComponent().setUser(user);
+        // the daily sign-in (act 10709) earns 足球老炮 10 copper: 80 + 10; 篮球达人 holds 20
+        first(CoreApplication.getAppComponent().getUserService().initDevice());
+        Activity quiz = route(101114, 0);
+        await("balances", () -> shows(quiz, "(余额:90)") && shows(quiz, "(余额:20)"));
+    }
+
+    @Test
     public void historyListOpensATermWithItsRanking() {
         PostHistoryActivity history = open(PostHistoryActivity.class);
         RecyclerView list = history.findViewById(R.id.recycler_view);
@@ -121,7 +138,7 @@ public class PostsScreensTest {
         Intent next = nextStarted(history);
         assertEquals(11, next.getIntExtra(PostHistoryDetailPresenter.EXTRA_ID, 0));
         PostHistoryDetailActivity detail = Robolectric.buildActivity(PostHistoryDetailActivity.class, next).setup().get();
-        await("term ranking", () -> shows(detail, "足球老炮") && shows(detail, "篮球达人"));
+        await("term ranking", () -> shows(detail, "足球老炮") && shows(detail, "篮球达人") && shows(detail, "(余额:20)"));
     }
 
     @Test
