@@ -34,6 +34,7 @@ import co.galretra.hongmi.ui.quiz.QuizRuleActivity;
 import co.galretra.hongmi.ui.quiz.RankingFragment;
 import co.galretra.hongmi.ui.quiz.WonderfulQuizActivity;
 import co.galretra.hongmi.ui.user.AccountTestSupport;
+import co.galretra.hongmi.ui.user.DynamicActivity;
 
 import com.hwangjr.app.CoreApplication;
 
@@ -222,6 +223,18 @@ public class PostsScreensTest {
         FragmentActivity later = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         new CopperBuyDialogFragment.CopperBuyDialogBuilder().price(2).listener(ok -> { }).build().show(later.getSupportFragmentManager(), "copper");
         await("balance after", () -> "  余额：494".equals(copperText(later, R.id.copper_num)));
+    }
+
+    @Test
+    public void dynamicQuizTabCountsTheSeededPostsMatches() {
+        signIn();
+        DynamicActivity dynamic = open(DynamicActivity.class, "user_id", 1);
+        await("tabs", () -> ((ViewPager) dynamic.findViewById(R.id.change_vp)).getAdapter().getCount() == 2);
+        ((ViewPager) dynamic.findViewById(R.id.change_vp)).setCurrentItem(1);
+        await("quizzes", () -> shows(dynamic, "2场 2串1") && shows(dynamic, "1场 单关"));
+        // a row opens its detail (act 10304) with the post's matches
+        Activity detail = route(101112, 1002);
+        await("its match", () -> shows(detail, "周日005  法甲") && shows(detail, "巴黎圣日耳曼"));
     }
 
     @Test
