@@ -33,6 +33,7 @@ import co.galretra.hongmi.ui.quiz.QuizFragment;
 import co.galretra.hongmi.ui.quiz.QuizRuleActivity;
 import co.galretra.hongmi.ui.quiz.RankingFragment;
 import co.galretra.hongmi.ui.quiz.WonderfulQuizActivity;
+import co.galretra.hongmi.ui.user.DynamicActivity;
 
 import com.hwangjr.app.CoreApplication;
 
@@ -121,6 +122,16 @@ public class PostsScreensTest {
     }
 
     @Test
+    public void rankingRowsShowEachUsersOwnCopperAsHeld() {
+        UserInfo user = first(CoreApplication.getAppComponent().getUserService().login("13800000001", "123456"));
+        CoreApplication.getAppComponent().getHongmiComponent().setUser(user);
+        // the daily sign-in (act 10709) earns 足球老炮 10 copper: 80 + 10; 篮球达人 holds 20
+        first(CoreApplication.getAppComponent().getUserService().initDevice());
+        Activity quiz = route(101114, 0);
+        await("balances", () -> shows(quiz, "(余额:90)") && shows(quiz, "(余额:20)"));
+    }
+
+    @Test
     public void historyListOpensATermWithItsRanking() {
         PostHistoryActivity history = open(PostHistoryActivity.class);
         RecyclerView list = history.findViewById(R.id.recycler_view);
@@ -129,7 +140,7 @@ public class PostsScreensTest {
         Intent next = nextStarted(history);
         assertEquals(11, next.getIntExtra(PostHistoryDetailPresenter.EXTRA_ID, 0));
         PostHistoryDetailActivity detail = kept(Robolectric.buildActivity(PostHistoryDetailActivity.class, next).setup()).get();
-        await("term ranking", () -> shows(detail, "足球老炮") && shows(detail, "篮球达人"));
+        await("term ranking", () -> shows(detail, "足球老炮") && shows(detail, "篮球达人") && shows(detail, "(余额:20)"));
     }
 
     @Test
@@ -213,6 +224,18 @@ public class PostsScreensTest {
         FragmentActivity later = kept(Robolectric.buildActivity(FragmentActivity.class).setup()).get();
         new CopperBuyDialogFragment.CopperBuyDialogBuilder().price(2).listener(ok -> { }).build().show(later.getSupportFragmentManager(), "copper");
         await("balance after", () -> "  余额：494".equals(copperText(later, R.id.copper_num)));
+    }
+
+    @Test
+    public void dynamicQuizTabCountsTheSeededPostsMatches() {
+        signIn();
+        DynamicActivity dynamic = open(DynamicActivity.class, "user_id", 1);
+        await("tabs", () -> ((ViewPager) dynamic.findViewById(R.id.change_vp)).getAdapter().getCount() == 2);
+        ((ViewPager) dynamic.findViewById(R.id.change_vp)).setCurrentItem(1);
+        await("quizzes", () -> shows(dynamic, "2场 2串1") && shows(dynamic, "1场 单关"));
+        // a row opens its detail (act 10304) with the post's matches
+        Activity detail = route(101112, 1002);
+        await("its match", () -> shows(detail, "周日005  法甲") && shows(detail, "巴黎圣日耳曼"));
     }
 
     @Test
