@@ -223,6 +223,26 @@ public class RecommendScreensTest {
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void expertApplicationsSecondStepShowsItsPictureLabelsApart() {
+        MasterAttestationTwoActivity two = open(MasterAttestationTwoActivity.class, new Intent().putExtra("params", new ExpertApplication()));
+        shows(two.getWindow().getDecorView(), ""); // lays the screen out at phone size
+        TextView help = two.findViewById(R.id.auth_help);
+        TextView add = two.findViewById(R.id.add_image);
+        TextView label = (TextView) ((ViewGroup) help.getParent()).getChildAt(0);
+        float gap = 8 * two.getResources().getDisplayMetrics().density;
+        assertTrue(textLeft(help) - textRight(label) >= gap && textLeft(add) - textRight(help) >= gap);
+    }
+
+    private static float textLeft(TextView view) {
+        return view.getLeft() + view.getTotalPaddingLeft();
+    }
+
+    private static float textRight(TextView view) {
+        return textLeft(view) + view.getLayout().getLineWidth(0);
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void expertApplicationsLastStepSendsTheApplicationWithItsPictures() throws IOException {
         signIn();
         ExpertApplication application = new ExpertApplication();
