@@ -124,6 +124,7 @@ public class RunProgram {
     out.mkdirs();
     Application app = RuntimeEnvironment.getApplication();
     System.out.println("application: " + app.getClass().getName() + ", API stand-in: " + server.url());
+    Robolectric.setupContentProvider(MediaStoreStandIn.class, MediaStore.AUTHORITY); // the device's pictures
     Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
     if (launch == null) {
       System.out.println("no launcher activity in the manifest yet; use 'open CLASS' steps");

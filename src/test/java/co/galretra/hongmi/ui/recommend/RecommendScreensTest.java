@@ -1,14 +1,9 @@
 package co.galretra.hongmi.ui.recommend;
 
 import android.app.Activity;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.graphics.Rect;
-import android.net.Uri;
 import android.os.Bundle;
 import android.provider.MediaStore;
 import android.support.v4.app.FragmentActivity;
@@ -24,6 +19,7 @@ import android.widget.TextView;
 import co.galretra.hongmi.MainActivity;
 import co.galretra.hongmi.R;
 import co.galretra.hongmi.entity.MatchSummary;
+import co.galretra.hongmi.run.MediaStoreStandIn;
 import co.galretra.hongmi.ui.lottery.secedule.ScheduleGroupActivity;
 import co.galretra.hongmi.views.scaletransitionanim.PhotoActivity;
 import co.galretra.hongmi.views.selectphotos.ImageGridActivity;
@@ -354,20 +350,18 @@ public class RecommendScreensTest {
 
     @Test
     public void albumListShowsTheDevicesAlbumsAndATappedAlbumOpensItsImages() {
-        MatrixCursor images = new MatrixCursor(new String[]{"_id", "bucket_id", "picasa_id", "_data", "_display_name",
-                "title", "_size", "bucket_display_name", "datetaken"});
-        images.addRow(new Object[]{"1", "7", null, "/sdcard/DCIM/a.jpg", "a.jpg", "a", "10", "Camera", "0"});
-        images.addRow(new Object[]{"2", "7", null, "/sdcard/DCIM/b.jpg", "b.jpg", "b", "10", "Camera", "0"});
-        Robolectric.setupContentProvider(MediaStandIn.class, MediaStore.AUTHORITY);
-        MediaStandIn.images = images;
+        // the run driver's media store: the pictures in the device's storage, three camera photos on a new device
+        Robolectric.setupContentProvider(MediaStoreStandIn.class, MediaStore.AUTHORITY);
         Activity host = kept(Robolectric.buildActivity(Activity.class).setup()).get();
         PhotoListActivity.start(host);
         PhotoListActivity albums = kept(Robolectric.buildActivity(PhotoListActivity.class, nextStarted(host)).setup()).get();
-        assertTrue(shows(albums.getWindow().getDecorView(), "Camera") && shows(albums.getWindow().getDecorView(), "2"));
+        assertTrue(shows(albums.getWindow().getDecorView(), "Camera") && shows(albums.getWindow().getDecorView(), "3"));
         ((GridView) albums.findViewById(R.id.photo_list)).performItemClick(null, 0, 0);
         Intent grid = nextStarted(albums);
         assertEquals(ImageGridActivity.class.getName(), grid.getComponent().getClassName());
-        assertEquals(2, ((List<?>) grid.getSerializableExtra("imagelist")).size());
+        List<?> photos = (List<?>) grid.getSerializableExtra("imagelist");
+        assertEquals(3, photos.size());
+        assertTrue(new File(((PhotoItem) photos.get(0)).mImagePath).isFile());
     }
 
     @Test
@@ -384,19 +378,5 @@ public class RecommendScreensTest {
         tap(grid.findViewById(R.id.bt));
         assertEquals(Arrays.asList("/sdcard/DCIM/a.jpg"), PhotoSelection.selectedPaths);
         assertEquals(23, shadowOf(grid).getResultCode());
-    }
-
-    /** The device's image store: the images a test puts here, no thumbnails. */
-    public static class MediaStandIn extends ContentProvider {
-        static MatrixCursor images;
-
-        @Override public boolean onCreate() { return true; }
-        @Override public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-            return uri.getPath().contains("thumbnails") ? new MatrixCursor(projection) : images;
-        }
-        @Override public String getType(Uri uri) { return null; }
-        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
-        @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
-        @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
     }
 }
