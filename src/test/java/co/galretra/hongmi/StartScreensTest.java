@@ -463,6 +463,22 @@ public class StartScreensTest {
         assertEquals(QuizDetailActivity.class.getName(), detail.getComponent().getClassName());
     }
 
+    @Test
+    public void focusPostsMadeBeforeSignInTakeAPraiseOnceSignedIn() {
+        FragmentActivity host = kept(Robolectric.buildActivity(FragmentActivity.class).setup()).get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new FocusFragment()).commitNow();
+        idle();
+        RxBus.get().post("event_user_change", AccountTestSupport.signIn());
+        RecyclerView posts = host.findViewById(R.id.recycler_view);
+        await("followed posts", () -> count(host.getWindow().getDecorView(), R.id.recycler_view) == 3
+                && posts.findViewHolderForAdapterPosition(0) != null);
+        View row = posts.findViewHolderForAdapterPosition(0).itemView;
+        String praises = ((TextView) row.findViewById(R.id.item_post_praise_count_tv)).getText().toString();
+        AccountTestSupport.tap(row.findViewById(R.id.item_post_praise));
+        assertNull(nextStarted(host)); // no login screen
+        assertFalse(praises.contentEquals(((TextView) row.findViewById(R.id.item_post_praise_count_tv)).getText()));
+    }
+
     private static Intent navigate(Activity from, int code, ActionTarget target) {
         new ActionHandler(from, code, target).navigate();
         return nextStarted(from);

@@ -10,6 +10,7 @@ import butterknife.BindView;
 
 import co.galretra.hongmi.R;
 import co.galretra.hongmi.entity.PredictionPost;
+import co.galretra.hongmi.entity.UserInfo;
 import co.galretra.hongmi.ui.focus.adapter.PostAdapter;
 import co.galretra.hongmi.ui.posts.QuizDetailActivity;
 import co.galretra.hongmi.ui.user.myaccount.AccountPersonalPageActivity;
@@ -139,6 +140,17 @@ public class FollowPostFragment
     @Subscribe(tags = { @Tag("after_get_discover_classfy") })
     public void refresh(PullMenuItem pullMenuItem) {
         presenter.setPage(pullMenuItem.sortOrder);
+    }
+
+    /** The rows take the login state from the adapter that made them: a sign-in or out gets a new one, with the same rows. */
+    @Subscribe(tags = { @Tag("event_user_change") })
+    public void onUserChange(UserInfo user) {
+        if (adapter != null) {
+            List<PredictionPost> rows = adapter.getData();
+            adapter = null;
+            setAdapter2(createAdapter());
+            adapter.setData(rows);
+        }
     }
 
     @Override
