@@ -228,6 +228,8 @@ public class StartScreensTest {
     public void signInDialogAndAlertsFollowTheirEvents() {
         AppState appState = CoreApplication.getAppComponent().getHongmiComponent();
         appState.setUser(first(CoreApplication.getAppComponent().getUserService().login("13800000001", "123456")));
+        // signed in today (act 10709): the refreshed user reads has_sign 1
+        first(CoreApplication.getAppComponent().getUserService().initDevice());
         MainActivity main = kept(Robolectric.buildActivity(MainActivity.class).setup()).get();
         await("user refreshed", () -> appState.getUser().hasSign == 1);
         // Not signed in today.

@@ -111,7 +111,7 @@ import java.util.UUID;
  * In templates, a string "$name" is replaced by a value: a request parameter ("$tel", "$post_id",
  * "$device.imei" reads into a JSON-string parameter; "$params.id" reads one named like a key below),
  * "$id" (a fresh number, one per request),
- * "$now" (seconds, as the app reads times), "$date" (yyyy-MM-dd HH:mm:ss), "$session", "$files" (URLs of uploaded files),
+ * "$now" (seconds, as the app reads times), "$date" (yyyy-MM-dd HH:mm:ss), "$day" (yyyy-MM-dd, today), "$session", "$files" (URLs of uploaded files),
  * "$user", "$item", "$list" and their fields ("$user.id"), "$count" (the size of $list). Stored fields starting with "_" (e.g.
  * "_passwd") are never sent. Lists and objects are shaped as the entity classes that read them.
  * Real-money payments and recharges answer unpaid; only the in-app currency is spent ("spend").
@@ -724,6 +724,9 @@ public class ApiStandIn {
         break;
       case "date":
         value = new JsonPrimitive(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+        break;
+      case "day":
+        value = new JsonPrimitive(new SimpleDateFormat("yyyy-MM-dd").format(new Date()));
         break;
       case "session":
         value = new JsonPrimitive(call.session);

@@ -110,6 +110,19 @@ public class AccountScreensTest {
         await("statement", () -> shows(copper, "20") && shows(copper, "每日签到") && shows(copper, "+10"));
     }
 
+    /** A sign-in already made today (act 10709, here from another device) is refused when 我的's icon asks again. */
+    @Test
+    public void aSecondSignInTheSameDayIsRefusedAndEarnsNothing() {
+        MainActivity main = logInOnTheAccountTab("13800000000");
+        await("user centre", () -> find(main.getSupportFragmentManager(), UserFragment.class) != null && shows(main, "红米球迷"));
+        first(CoreApplication.getAppComponent().getUserService().initDevice());
+        tap(find(main.getSupportFragmentManager(), UserFragment.class).getView().findViewById(R.id.sign_in));
+        await("refused", () -> shows(main, "不可重复领取"));
+        UserInfo user = first(CoreApplication.getAppComponent().getUserService().getCurrentUser());
+        assertEquals(1, user.hasSign);
+        assertEquals(510, user.coinBalance);
+    }
+
     @Test
     public void aNewUsersCentreShowsItsCountsAndOpensItsMessages() {
         UserInfo user = first(CoreApplication.getAppComponent().getUserService().register("13900003333", "secret1", "Newbie", "1234"));
