@@ -239,6 +239,17 @@ public class PostsScreensTest {
     }
 
     @Test
+    public void dynamicQuizTabShowsTheSeededPostsWinningsAsTheirPicksGive() {
+        signIn();
+        DynamicActivity dynamic = open(DynamicActivity.class, "user_id", 1);
+        await("tabs", () -> ((ViewPager) dynamic.findViewById(R.id.change_vp)).getAdapter().getCount() == 2);
+        ((ViewPager) dynamic.findViewById(R.id.change_vp)).setCurrentItem(1);
+        // 2串1 of 周二003 (3 at 1.85, 1 at 3.20) and 周二004 (3 at 1.85), 2 bets of 2 at 1 multiple:
+        // at least 2 x 1.85 x 1.85, at most 2 x 3.20 x 1.85, as PostCalculator gives for a published post
+        await("winnings", () -> shows(dynamic, "预计奖金：6.85~11.84元"));
+    }
+
+    @Test
     public void topicPostsShowsTheTopicTitleAndTheListedPosts() {
         TopicPostsActivity topic = open(TopicPostsActivity.class, "key_topic_id", 1, "key_topic_title", "周末焦点战");
         await("title and posts", () -> shows(topic, "周末焦点战") && shows(topic, "足球老炮") && shows(topic, "篮球达人"));
