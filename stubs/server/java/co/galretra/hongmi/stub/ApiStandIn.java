@@ -572,9 +572,10 @@ public class ApiStandIn {
   }
 
   /**
-   * An item as the viewer sees it: each field the step's "mark" names is 1 (or its "value") when its
-   * store holds an entry fitting its "where" ("$item." is this item), else 0 (see holds); a dotted
-   * field ("time.condition") is set in the nested object.
+   * An item as the viewer sees it: each field the step's "mark" names is 1 (or its "value", or with
+   * "count": true the number of entries) when its store holds an entry fitting its "where" ("$item."
+   * is this item), else 0 (see holds); a dotted field ("time.condition") is set in the nested object,
+   * in each element of a nested list ("schedules.lecture_count", "$item." then being the element).
    */
   private JsonElement mark(JsonElement item, JsonObject marks, Call call) {
     if (marks == null) {
@@ -586,8 +587,13 @@ public class ApiStandIn {
     for (Map.Entry<String, JsonElement> e : marks.entrySet()) {
       JsonObject on = e.getValue().getAsJsonObject();
       int dot = e.getKey().lastIndexOf('.');
-      (dot < 0 ? copy : path(copy, e.getKey().substring(0, dot)).getAsJsonObject()).add(e.getKey().substring(dot + 1),
-          holds(on, call) ? (on.has("value") ? resolve(on.get("value"), call) : new JsonPrimitive(1)) : new JsonPrimitive(0));
+      JsonElement in = dot < 0 ? copy : path(copy, e.getKey().substring(0, dot));
+      for (JsonElement at : in.isJsonArray() ? in.getAsJsonArray() : Arrays.asList(in)) {
+        call.item = in.isJsonArray() ? at : item;
+        at.getAsJsonObject().add(e.getKey().substring(dot + 1), !holds(on, call) ? new JsonPrimitive(0)
+            : on.has("count") ? new JsonPrimitive(matches(on, str(on.get("store")), call).size())
+            : on.has("value") ? resolve(on.get("value"), call) : new JsonPrimitive(1));
+      }
     }
     call.item = was;
     return copy;

@@ -124,6 +124,32 @@ public class LectureScreensTest {
     }
 
     @Test
+    public void aPublishedLectureCountsInTheMatchList() {
+        signIn();
+        ScheduleApi api = CoreApplication.getAppComponent().getPaymentService();
+        int before = lectureCount(first(api.fetchRecommendByType(1, 1)), 1004);
+        CreateLectureActivity create = open(CreateLectureActivity.class, new Intent().putExtra("key_schedule_id", 1004));
+        ((EditText) create.findViewById(R.id.add_lecture_price)).setText("8");
+        ((EditText) ((ViewGroup) create.findViewById(R.id.richText)).getChildAt(0)).setText("曼城主场强势，利物浦客场防守不稳，看好曼城取胜。");
+        create.onMenuPublish(null);
+        await("published", create::isFinishing);
+        // the upcoming jingcai football list (act 10406), as the schedule tab shows it
+        assertEquals(before + 1, lectureCount(first(api.fetchRecommendByType(1, 1)), 1004));
+    }
+
+    /** The lecture_count a match list shows for the match. */
+    private static int lectureCount(java.util.List<co.galretra.hongmi.entity.ScheduleGroup> groups, int id) {
+        for (co.galretra.hongmi.entity.ScheduleGroup group : groups) {
+            for (co.galretra.hongmi.entity.MatchSchedule2 match : group.list) {
+                if (match.id == id) {
+                    return match.lecturecCount;
+                }
+            }
+        }
+        throw new AssertionError("no match " + id);
+    }
+
+    @Test
     public void aNewHandoutReadsItsTimeAsTheOthersDo() {
         signIn();
         CreateHandoutsActivity create = open(CreateHandoutsActivity.class, new Intent().putExtra("lecture_id", 503).putExtra("index", 3));
