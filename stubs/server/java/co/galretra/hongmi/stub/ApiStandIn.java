@@ -111,7 +111,7 @@ import java.util.UUID;
  * In templates, a string "$name" is replaced by a value: a request parameter ("$tel", "$post_id",
  * "$device.imei" reads into a JSON-string parameter; "$params.id" reads one named like a key below),
  * "$id" (a fresh number, one per request),
- * "$now" (seconds, as the app reads times), "$date" (yyyy-MM-dd HH:mm:ss), "$session", "$files" (URLs of uploaded files),
+ * "$now" (seconds, as the app reads times), "$date" (yyyy-MM-dd HH:mm:ss), "$day" (yyyy-MM-dd, today), "$session", "$files" (URLs of uploaded files),
  * "$user", "$item", "$list" and their fields ("$user.id"), "$count" (the size of $list). Stored fields starting with "_" (e.g.
  * "_passwd") are never sent. Lists and objects are shaped as the entity classes that read them.
  * Real-money payments and recharges answer unpaid; only the in-app currency is spent ("spend").
@@ -572,9 +572,10 @@ public class ApiStandIn {
   }
 
   /**
-   * An item as the viewer sees it: each field the step's "mark" names is 1 (or its "value") when its
-   * store holds an entry fitting its "where" ("$item." is this item), else 0 (see holds); a dotted
-   * field ("time.condition") is set in the nested object.
+   * An item as the viewer sees it: each field the step's "mark" names is 1 (or its "value", or with
+   * "count": true the number of entries) when its store holds an entry fitting its "where" ("$item."
+   * is this item), else 0 (see holds); a dotted field ("time.condition") is set in the nested object,
+   * in each element of a nested list ("schedules.lecture_count", "$item." then being the element).
    */
   private JsonElement mark(JsonElement item, JsonObject marks, Call call) {
     if (marks == null) {
@@ -586,8 +587,13 @@ public class ApiStandIn {
     for (Map.Entry<String, JsonElement> e : marks.entrySet()) {
       JsonObject on = e.getValue().getAsJsonObject();
       int dot = e.getKey().lastIndexOf('.');
-      (dot < 0 ? copy : path(copy, e.getKey().substring(0, dot)).getAsJsonObject()).add(e.getKey().substring(dot + 1),
-          holds(on, call) ? (on.has("value") ? resolve(on.get("value"), call) : new JsonPrimitive(1)) : new JsonPrimitive(0));
+      JsonElement in = dot < 0 ? copy : path(copy, e.getKey().substring(0, dot));
+      for (JsonElement at : in.isJsonArray() ? in.getAsJsonArray() : Arrays.asList(in)) {
+        call.item = in.isJsonArray() ? at : item;
+        at.getAsJsonObject().add(e.getKey().substring(dot + 1), !holds(on, call) ? new JsonPrimitive(0)
+            : on.has("count") ? new JsonPrimitive(matches(on, str(on.get("store")), call).size())
+            : on.has("value") ? resolve(on.get("value"), call) : new JsonPrimitive(1));
+      }
     }
     call.item = was;
     return copy;
@@ -724,6 +730,9 @@ public class ApiStandIn {
         break;
       case "date":
         value = new JsonPrimitive(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+        break;
+      case "day":
+        value = new JsonPrimitive(new SimpleDateFormat("yyyy-MM-dd").format(new Date()));
         break;
       case "session":
         value = new JsonPrimitive(call.session);
