@@ -573,8 +573,8 @@ public class ApiStandIn {
 
   /**
    * An item as the viewer sees it: each field the step's "mark" names is 1 (or its "value") when its
-   * store holds an entry fitting its "where" ("$item." is this item), else 0 (see holds); a dotted
-   * field ("time.condition") is set in the nested object.
+   * store holds an entry fitting its "where" ("$item." is this item), else 0 or its "otherwise" (e.g.
+   * "$item.is_bought", the stored value) (see holds); a dotted field ("time.condition") is set in the nested object.
    */
   private JsonElement mark(JsonElement item, JsonObject marks, Call call) {
     if (marks == null) {
@@ -587,7 +587,8 @@ public class ApiStandIn {
       JsonObject on = e.getValue().getAsJsonObject();
       int dot = e.getKey().lastIndexOf('.');
       (dot < 0 ? copy : path(copy, e.getKey().substring(0, dot)).getAsJsonObject()).add(e.getKey().substring(dot + 1),
-          holds(on, call) ? (on.has("value") ? resolve(on.get("value"), call) : new JsonPrimitive(1)) : new JsonPrimitive(0));
+          holds(on, call) ? (on.has("value") ? resolve(on.get("value"), call) : new JsonPrimitive(1))
+              : on.has("otherwise") ? resolve(on.get("otherwise"), call) : new JsonPrimitive(0));
     }
     call.item = was;
     return copy;

@@ -71,6 +71,7 @@ public class OrderScreensTest {
 
     @Test
     public void selectOrderRecommendListsTheBoughtTips() {
+        signIn();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SelectOrderRecommendActivity.class)
                 .putExtra("lottery_id", 1);
         SelectOrderRecommendActivity screen = kept(Robolectric.buildActivity(SelectOrderRecommendActivity.class, intent).setup()).get();
@@ -80,14 +81,15 @@ public class OrderScreensTest {
             for (BetPostRecord record : adapter.getData()) {
                 ids.add(record.id);
             }
-            return ids.contains(9003) && ids.contains(9006) && !ids.contains(9002);
+            return ids.contains(9006) && !ids.contains(9003) && !ids.contains(9002);
         });
         // a football tip's row names the home team first
-        await("home team first", () -> "拜仁慕尼黑".equals(((TextView) screen.findViewById(R.id.home_team)).getText().toString()));
+        await("home team first", () -> "曼城".equals(((TextView) screen.findViewById(R.id.home_team)).getText().toString()));
     }
 
     @Test
     public void tappingARowsCheckBoxSelectsThatRow() {
+        signIn();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SelectOrderRecommendActivity.class)
                 .putExtra("lottery_id", 1);
         SelectOrderRecommendActivity screen = kept(Robolectric.buildActivity(SelectOrderRecommendActivity.class, intent).setup()).get();
@@ -104,6 +106,7 @@ public class OrderScreensTest {
 
     @Test
     public void aTickedRowsCheckMarkShowsItsState() {
+        signIn();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SelectOrderRecommendActivity.class)
                 .putExtra("lottery_id", 1);
         SelectOrderRecommendActivity screen = kept(Robolectric.buildActivity(SelectOrderRecommendActivity.class, intent).setup()).get();

@@ -175,6 +175,24 @@ public class RecommendScreensTest {
     }
 
     @Test
+    public void aTipOneUserBoughtIsNotBoughtForAnother() {
+        CoreApplication.getAppComponent().getHongmiComponent().setUser(
+                first(CoreApplication.getAppComponent().getUserService().login("13800000003", "123456")));
+        RecommendDetailsActivity buyer = open(RecommendDetailsActivity.class, new Intent().putExtra("post_id", 9001));
+        RecommendDetailsFragment bought = find(buyer.getSupportFragmentManager(), RecommendDetailsFragment.class);
+        await("tip", () -> bought.presenter.getDetail().id == 9001);
+        bought.purchase(0);
+        await("bought", () -> bought.presenter.getDetail().isBought == 1);
+        CoreApplication.getAppComponent().getHongmiComponent().setUser(
+                first(CoreApplication.getAppComponent().getUserService().login("13800000002", "123456")));
+        RecommendDetailsActivity other = open(RecommendDetailsActivity.class, new Intent().putExtra("post_id", 9001));
+        RecommendDetailsFragment detail = find(other.getSupportFragmentManager(), RecommendDetailsFragment.class);
+        await("tip", () -> detail.presenter.getDetail().id == 9001);
+        assertEquals(0, detail.presenter.getDetail().isBought);
+        assertTrue(detail.getView().findViewById(R.id.ingot_price).isShown());
+    }
+
+    @Test
     public void aTipsBuyDialogOffersOnlyTheCouponsForTips() {
         signIn();
         RecommendDetailsActivity screen = kept(Robolectric.buildActivity(RecommendDetailsActivity.class,
