@@ -37,6 +37,7 @@ import static co.galretra.hongmi.ui.user.AccountTestSupport.tap;
 import static co.galretra.hongmi.ui.user.AccountTestSupport.shows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -76,6 +77,7 @@ public class FinancialScreensTest {
         Activity list = route(1, 0);
         assertEquals(FinancialListActivity.class, list.getClass());
         await("plans", () -> shows(list, "稳健理财计划") && shows(list, "高回报理财计划") && shows(list, "未开售"));
+        assertTrue(shows(list, "本期时间: 11-13-11-19"));
     }
 
     @Test
@@ -101,7 +103,7 @@ public class FinancialScreensTest {
     public void periodShowsTheRecommendationsOfTheTerm() {
         Activity period = route(3, 9011);
         assertEquals(FinancialPeriodActivity.class, period.getClass());
-        await("recommendations", () -> shows(period, "皇马主场不败") && shows(period, "阿森纳") && shows(period, "2023-11-13-2023-11-19"));
+        await("recommendations", () -> shows(period, "皇马主场不败") && shows(period, "阿森纳") && shows(period, "11-13-11-19"));
     }
 
     @Test
