@@ -103,7 +103,9 @@ public class FinancialScreensTest {
     public void periodShowsTheRecommendationsOfTheTerm() {
         Activity period = route(3, 9011);
         assertEquals(FinancialPeriodActivity.class, period.getClass());
-        await("recommendations", () -> shows(period, "皇马主场不败") && shows(period, "阿森纳") && shows(period, "11-13-11-19"));
+        await("recommendations", () -> shows(period, "皇马主场不败") && shows(period, "11-13-11-19"));
+        // the tip on match 1004 names the stored match's teams
+        assertTrue(shows(period, "曼城") && shows(period, "利物浦") && !shows(period, "阿森纳"));
     }
 
     @Test
