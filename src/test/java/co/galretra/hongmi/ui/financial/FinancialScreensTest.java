@@ -94,7 +94,8 @@ public class FinancialScreensTest {
         assertEquals(FinancialDetailsActivity.class, details.getClass());
         await("plan and its price", () -> shows(details, "稳健理财计划") && shows(details, "专家组精选竞彩推荐，按期结算") && shows(details, "30元宝"));
         RecyclerView terms = details.findViewById(R.id.recycler_view);
-        await("terms", () -> terms.findViewHolderForAdapterPosition(1) != null);
+        // shows() lays the page out at phone size; the window's own is too short for a term row below the head
+        await("terms", () -> shows(details, "稳健理财计划") && terms.findViewHolderForAdapterPosition(1) != null);
         terms.findViewHolderForAdapterPosition(1).itemView.performClick();
         assertEquals(9011, nextStarted(details).getIntExtra("id", 0));
     }
