@@ -574,8 +574,9 @@ public class ApiStandIn {
   /**
    * An item as the viewer sees it: each field the step's "mark" names is 1 (or its "value", or with
    * "count": true the number of entries) when its store holds an entry fitting its "where" ("$item."
-   * is this item), else 0 (see holds); a dotted field ("time.condition") is set in the nested object,
-   * in each element of a nested list ("schedules.lecture_count", "$item." then being the element).
+   * is this item), else 0 or its "otherwise" (e.g. "$item.is_bought", the stored value) (see holds); a
+   * dotted field ("time.condition") is set in the nested object, in each element of a nested list
+   * ("schedules.lecture_count", "$item." then being the element).
    */
   private JsonElement mark(JsonElement item, JsonObject marks, Call call) {
     if (marks == null) {
@@ -590,7 +591,8 @@ public class ApiStandIn {
       JsonElement in = dot < 0 ? copy : path(copy, e.getKey().substring(0, dot));
       for (JsonElement at : in.isJsonArray() ? in.getAsJsonArray() : Arrays.asList(in)) {
         call.item = in.isJsonArray() ? at : item;
-        at.getAsJsonObject().add(e.getKey().substring(dot + 1), !holds(on, call) ? new JsonPrimitive(0)
+        at.getAsJsonObject().add(e.getKey().substring(dot + 1), !holds(on, call)
+            ? (on.has("otherwise") ? resolve(on.get("otherwise"), call) : new JsonPrimitive(0))
             : on.has("count") ? new JsonPrimitive(matches(on, str(on.get("store")), call).size())
             : on.has("value") ? resolve(on.get("value"), call) : new JsonPrimitive(1));
       }

@@ -37,6 +37,7 @@ import static co.galretra.hongmi.ui.user.AccountTestSupport.tap;
 import static co.galretra.hongmi.ui.user.AccountTestSupport.shows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -76,6 +77,7 @@ public class FinancialScreensTest {
         Activity list = route(1, 0);
         assertEquals(FinancialListActivity.class, list.getClass());
         await("plans", () -> shows(list, "稳健理财计划") && shows(list, "高回报理财计划") && shows(list, "未开售"));
+        assertTrue(shows(list, "本期时间: 11-13-11-19"));
     }
 
     @Test
@@ -92,7 +94,8 @@ public class FinancialScreensTest {
         assertEquals(FinancialDetailsActivity.class, details.getClass());
         await("plan and its price", () -> shows(details, "稳健理财计划") && shows(details, "专家组精选竞彩推荐，按期结算") && shows(details, "30元宝"));
         RecyclerView terms = details.findViewById(R.id.recycler_view);
-        await("terms", () -> terms.findViewHolderForAdapterPosition(1) != null);
+        // shows() lays the page out at phone size; the window's own is too short for a term row below the head
+        await("terms", () -> shows(details, "稳健理财计划") && terms.findViewHolderForAdapterPosition(1) != null);
         terms.findViewHolderForAdapterPosition(1).itemView.performClick();
         assertEquals(9011, nextStarted(details).getIntExtra("id", 0));
     }
@@ -101,7 +104,9 @@ public class FinancialScreensTest {
     public void periodShowsTheRecommendationsOfTheTerm() {
         Activity period = route(3, 9011);
         assertEquals(FinancialPeriodActivity.class, period.getClass());
-        await("recommendations", () -> shows(period, "皇马主场不败") && shows(period, "阿森纳") && shows(period, "2023-11-13-2023-11-19"));
+        await("recommendations", () -> shows(period, "皇马主场不败") && shows(period, "11-13-11-19"));
+        // the tip on match 1004 names the stored match's teams
+        assertTrue(shows(period, "曼城") && shows(period, "利物浦") && !shows(period, "阿森纳"));
     }
 
     @Test
