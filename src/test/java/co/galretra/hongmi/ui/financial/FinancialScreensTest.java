@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.io.IOException;
 
@@ -107,6 +108,15 @@ public class FinancialScreensTest {
         await("recommendations", () -> shows(period, "皇马主场不败") && shows(period, "11-13-11-19"));
         // the tip on match 1004 names the stored match's teams
         assertTrue(shows(period, "曼城") && shows(period, "利物浦") && !shows(period, "阿森纳"));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theTermsDatesReadOnOneLine() {
+        Activity period = route(3, 9011);
+        // shows() lays the page out at phone size: the panel takes the page's width, not its record line's
+        await("dates", () -> shows(period, "11-13-11-19"));
+        assertEquals(1, ((TextView) period.findViewById(R.id.period_time)).getLineCount());
     }
 
     @Test
