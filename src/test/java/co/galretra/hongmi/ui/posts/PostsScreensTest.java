@@ -107,7 +107,9 @@ public class PostsScreensTest {
     public void quizDetailFromActionCodeShowsThePostAndItsPicks() {
         Activity detail = route(101112, 3001);
         assertEquals(QuizDetailActivity.class, detail.getClass());
-        await("post", () -> shows(detail, "周一两场稳胆，二串一走起") && shows(detail, "足球老炮") && shows(detail, "阿森纳"));
+        await("post", () -> shows(detail, "周二两场稳胆，二串一走起") && shows(detail, "足球老炮") && shows(detail, "利物浦"));
+        // its picks name the stored matches (1004: 曼城 vs 利物浦) with the odds picked
+        assertTrue(shows(detail, "周二004  英超") && shows(detail, "曼城") && !shows(detail, "阿森纳") && !shows(detail, "平@3.20"));
     }
 
     @Test
@@ -253,6 +255,8 @@ public class PostsScreensTest {
     public void topicPostsShowsTheTopicTitleAndTheListedPosts() {
         TopicPostsActivity topic = open(TopicPostsActivity.class, "key_topic_id", 1, "key_topic_title", "周末焦点战");
         await("title and posts", () -> shows(topic, "周末焦点战") && shows(topic, "足球老炮") && shows(topic, "篮球达人"));
+        // 3001's 2串1 of 1.85 and 1.85 at multiple 2, as PostCalculator and the publishing act give: 2 x 1.85 x 1.85 x 2
+        assertTrue(shows(topic, "预计奖金：13.7元"));
     }
 
     @Test
@@ -286,7 +290,7 @@ public class PostsScreensTest {
     @Test
     public void postDetailShowsThePostOfItsArgument() {
         FragmentActivity host = host(new PostDetailFragment(), args("key_post_id", 3002));
-        await("post", () -> shows(host, "德甲焦点战，主胜") && shows(host, "篮球达人"));
+        await("post", () -> shows(host, "法甲焦点战，主胜") && shows(host, "篮球达人"));
     }
 
     @Test
