@@ -5,6 +5,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.os.SystemClock;
+import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
@@ -21,16 +22,19 @@ import co.galretra.hongmi.stub.ApiStandIn;
 import co.galretra.hongmi.stub.ChatStandIn;
 import co.galretra.hongmi.ui.lottery.secedule.ScheduleGroupActivity;
 import co.galretra.hongmi.ui.recommend.RecommendAddActivity;
+import co.galretra.hongmi.ui.recommend.RecommendDetailsActivity;
 import co.galretra.hongmi.ui.schedule.allfootball.AllFootballScheduleFragment;
 import co.galretra.hongmi.ui.schedule.basketball.details.ScheduleBasketballDetailsActivity;
 import co.galretra.hongmi.ui.schedule.details.ScheduleDetailsActivity;
 import co.galretra.hongmi.ui.schedule.details.fragment.ChatFragment;
+import co.galretra.hongmi.ui.schedule.details.fragment.ScheduleRecommendFragment;
 import co.galretra.hongmi.ui.schedule.lecture.LectureRoomDetailsActivity;
 import co.galretra.hongmi.ui.schedule.lecture.LectureRoomFragment;
 import co.galretra.hongmi.ui.schedule.lecture.lobby.LectureLobbyMainTabActivity;
 import co.galretra.hongmi.ui.schedule.lecture.lobby.LobbyFragment;
 import co.galretra.hongmi.ui.user.AccountTestSupport;
 import co.galretra.hongmi.ui.user.LectureBuyActivity;
+import co.galretra.hongmi.views.dialog.RecommendBuyDialogFragment;
 
 import com.hwangjr.app.CoreApplication;
 import com.hwangjr.rxbus.RxBus;
@@ -153,6 +157,19 @@ public class ScheduleScreensTest {
     }
 
     @Test
+    public void aTipBoughtFromTheMatchsTipsReadsBoughtThereForItsBuyerOnly() {
+        signIn();
+        Activity details = open(ScheduleDetailsActivity.class, new Intent().putExtra("key_schedule_id", 1003));
+        buy(openPaidTip(details), false);
+        await("bought", () -> shows(details.getWindow().getDecorView(), "已购") && !shows(details.getWindow().getDecorView(), "8元宝"));
+        CoreApplication.getAppComponent().getHongmiComponent().setUser(
+                first(CoreApplication.getAppComponent().getUserService().login("13800000001", "123456")));
+        Activity other = open(ScheduleDetailsActivity.class, new Intent().putExtra("key_schedule_id", 1003));
+        await("unbought for another", () -> shows(other.getWindow().getDecorView(), "8元宝"));
+        assertFalse(shows(other.getWindow().getDecorView(), "已购"));
+    }
+
+    @Test
     public void basketballDetailsShowTheGame() {
         Activity details = open(ScheduleBasketballDetailsActivity.class,
                 new Intent().putExtra("qt_id", 3001).putExtra("key_schedule_id", 2001));
@@ -248,6 +265,29 @@ public class ScheduleScreensTest {
     }
 
     // ~ helpers ---------------------------------------------------------------------------------
+
+    /** The paid tip (8元宝, the second row) of the match's 推荐 tab, which the match opens on, tapped open. */
+    private static RecommendDetailsActivity openPaidTip(Activity details) {
+        await("paid tip", () -> shows(details.getWindow().getDecorView(), "8元宝"));
+        RecyclerView rows = find(((ScheduleDetailsActivity) details).getSupportFragmentManager(), ScheduleRecommendFragment.class)
+                .getView().findViewById(R.id.recycler_view);
+        tap(rows.getChildAt(1));
+        return kept(Robolectric.buildActivity(RecommendDetailsActivity.class, nextStarted(details)).setup()).get();
+    }
+
+    /** Buys the opened tip through its buy dialog, with 元宝 or with the tip coupon (the dialog's second row), and goes back. */
+    private static void buy(RecommendDetailsActivity tip, boolean coupon) {
+        await("price", () -> shows(tip.getWindow().getDecorView(), "查看推荐(8元宝)"));
+        tap(tip.findViewById(R.id.ingot_price));
+        await("pay options", () -> shows(find(tip.getSupportFragmentManager(), RecommendBuyDialogFragment.class).getView(), coupon ? "推荐抵扣券" : "我的元宝"));
+        View dialog = find(tip.getSupportFragmentManager(), RecommendBuyDialogFragment.class).getView();
+        if (coupon) {
+            tap(((RecyclerView) dialog.findViewById(R.id.recycler)).getChildAt(1));
+        }
+        tap(dialog.findViewById(R.id.confirm));
+        await("bought", () -> !tip.findViewById(R.id.ingot_price).isShown());
+        tip.finish();
+    }
 
     private static co.galretra.hongmi.api.ScheduleApi api() {
         return CoreApplication.getAppComponent().getPaymentService();
