@@ -170,6 +170,15 @@ public class ScheduleScreensTest {
     }
 
     @Test
+    public void aTipBoughtWithACouponReadsCouponOnTheMatchsTips() {
+        signIn();
+        Activity details = open(ScheduleDetailsActivity.class, new Intent().putExtra("key_schedule_id", 1004));
+        buy(openPaidTip(details), true);
+        await("coupon purchase", () -> shows(details.getWindow().getDecorView(), "优惠券"));
+        assertFalse(shows(details.getWindow().getDecorView(), "已购"));
+    }
+
+    @Test
     public void basketballDetailsShowTheGame() {
         Activity details = open(ScheduleBasketballDetailsActivity.class,
                 new Intent().putExtra("qt_id", 3001).putExtra("key_schedule_id", 2001));
