@@ -117,6 +117,10 @@ public class FinancialScreensTest {
         // shows() lays the page out at phone size: the panel takes the page's width, not its record line's
         await("dates", () -> shows(period, "11-13-11-19"));
         assertEquals(1, ((TextView) period.findViewById(R.id.period_time)).getLineCount());
+        // the tip rows take the list's width too, not their reason line's
+        await("tips", () -> shows(period, "曼城让一球胜"));
+        RecyclerView tips = (RecyclerView) period.findViewById(R.id.recommend_recycler);
+        assertEquals(1, ((TextView) tips.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.match_title)).getLineCount());
     }
 
     @Test
