@@ -21,6 +21,8 @@ import co.galretra.hongmi.R;
 import co.galretra.hongmi.entity.MatchSummary;
 import co.galretra.hongmi.run.MediaStoreStandIn;
 import co.galretra.hongmi.ui.lottery.secedule.ScheduleGroupActivity;
+import co.galretra.hongmi.ui.schedule.details.ScheduleDetailsActivity;
+import co.galretra.hongmi.ui.schedule.details.fragment.ScheduleRecommendFragment;
 import co.galretra.hongmi.views.scaletransitionanim.PhotoActivity;
 import co.galretra.hongmi.views.selectphotos.ImageGridActivity;
 import co.galretra.hongmi.views.selectphotos.PhotoItem;
@@ -141,7 +143,7 @@ public class RecommendScreensTest {
     }
 
     @Test
-    public void newTipsPriceHintNamesTheLevelAndItsPriceRange() {
+    public void newTipsPriceHintNamesTheLevelAndItsPriceRangeAndThePublishedTipIsOnItsMatch() {
         signIn();
         MainActivity main = kept(Robolectric.buildActivity(MainActivity.class).setup()).get();
         RxBus.get().post("home_more", 2);
@@ -154,6 +156,26 @@ public class RecommendScreensTest {
         Activity add = kept(Robolectric.buildActivity(RecommendAddActivity.class, nextStarted(matches)).setup()).get();
         // user 1 is a 3-star master
         assertEquals("3星大师可定价0-30元宝", ((TextView) add.findViewById(R.id.price_reminder)).getText().toString());
+        // published on the first match (1003), it heads the tips list with the match's teams and is on that match's 推荐 tab
+        ((TextView) add.findViewById(R.id.add_recommend_reason)).setText("皇马主场状态出色近五场全胜巴萨客场防守不稳看好主胜");
+        ((TextView) add.findViewById(R.id.add_recommend_price)).setText("5");
+        tap(((ViewGroup) add.findViewById(R.id.reason_lab)).getChildAt(0));
+        tap(add.findViewById(R.id.send));
+        await("confirm dialog", () -> find(((FragmentActivity) add).getSupportFragmentManager(), CommentDialogFragment.class) != null);
+        find(((FragmentActivity) add).getSupportFragmentManager(), CommentDialogFragment.class).confirm();
+        await("published", add::isFinishing);
+        MainActivity tips = kept(Robolectric.buildActivity(MainActivity.class, nextStarted(add)).setup()).get();
+        FragmentActivity match = open(ScheduleDetailsActivity.class, new Intent().putExtra("key_schedule_id", 1003));
+        await("the tip with its match", () -> shows(firstRow(tips, RecommendItemFragment.class), "周二003 西甲")
+                && shows(firstRow(tips, RecommendItemFragment.class), "皇家马德里") && shows(firstRow(tips, RecommendItemFragment.class), "巴塞罗那")
+                && shows(firstRow(match, ScheduleRecommendFragment.class), "红米球迷") && shows(firstRow(match, ScheduleRecommendFragment.class), "刚刚发布"));
+    }
+
+    /** The first row shown in the list of the screen's fragment of that type (none yet: an empty view). */
+    private static View firstRow(FragmentActivity screen, Class<? extends android.support.v4.app.Fragment> list) {
+        android.support.v4.app.Fragment fragment = find(screen.getSupportFragmentManager(), list);
+        ViewGroup rows = fragment == null || fragment.getView() == null ? null : fragment.getView().findViewById(R.id.recycler_view);
+        return rows == null || rows.getChildCount() == 0 ? new View(screen) : rows.getChildAt(0);
     }
 
     @Test

@@ -175,7 +175,12 @@ public class ScheduleScreensTest {
         Activity details = open(ScheduleDetailsActivity.class, new Intent().putExtra("key_schedule_id", 1004));
         buy(openPaidTip(details), true);
         await("coupon purchase", () -> shows(details.getWindow().getDecorView(), "优惠券"));
-        assertFalse(shows(details.getWindow().getDecorView(), "已购"));
+        // its row does not read 已购 too (足彩老王's tip on the match, bought with 元宝 in recommend.json, does)
+        RecyclerView rows = find(((ScheduleDetailsActivity) details).getSupportFragmentManager(), ScheduleRecommendFragment.class)
+                .getView().findViewById(R.id.recycler_view);
+        for (int row = 0; row < rows.getChildCount(); row++) {
+            assertFalse(shows(rows.getChildAt(row), "优惠券") && shows(rows.getChildAt(row), "已购"));
+        }
     }
 
     @Test
@@ -275,12 +280,16 @@ public class ScheduleScreensTest {
 
     // ~ helpers ---------------------------------------------------------------------------------
 
-    /** The paid tip (8元宝, the second row) of the match's 推荐 tab, which the match opens on, tapped open. */
+    /** The paid tip (the row showing 8元宝) of the match's 推荐 tab, which the match opens on, tapped open. */
     private static RecommendDetailsActivity openPaidTip(Activity details) {
         await("paid tip", () -> shows(details.getWindow().getDecorView(), "8元宝"));
         RecyclerView rows = find(((ScheduleDetailsActivity) details).getSupportFragmentManager(), ScheduleRecommendFragment.class)
                 .getView().findViewById(R.id.recycler_view);
-        tap(rows.getChildAt(1));
+        int row = 0;
+        while (!shows(rows.getChildAt(row), "8元宝")) {
+            row++;
+        }
+        tap(rows.getChildAt(row));
         return kept(Robolectric.buildActivity(RecommendDetailsActivity.class, nextStarted(details)).setup()).get();
     }
 
