@@ -765,16 +765,18 @@ public class ApiStandIn {
     return value == null ? JsonNull.INSTANCE : value.deepCopy();
   }
 
-  /** Reads a dotted path; a JSON text met on the way (a double-encoded parameter) is parsed. */
+  /** Reads a dotted path; a JSON object's text met on the way or at its end (a double-encoded parameter, e.g. a tip's odds) is parsed. */
   private static JsonElement path(JsonElement from, String path) {
     JsonElement at = from;
     for (String key : path.split("\\.")) {
-      if (at != null && at.isJsonPrimitive() && at.getAsString().startsWith("{")) {
-        at = new JsonParser().parse(at.getAsString());
-      }
+      at = parsed(at);
       at = at != null && at.isJsonObject() ? at.getAsJsonObject().get(key) : null;
     }
-    return at;
+    return parsed(at);
+  }
+
+  private static JsonElement parsed(JsonElement at) {
+    return at != null && at.isJsonPrimitive() && at.getAsString().startsWith("{") ? new JsonParser().parse(at.getAsString()) : at;
   }
 
   private static boolean same(JsonElement a, JsonElement b) {

@@ -169,6 +169,10 @@ public class RecommendScreensTest {
         await("the tip with its match", () -> shows(firstRow(tips, RecommendItemFragment.class), "周二003 西甲")
                 && shows(firstRow(tips, RecommendItemFragment.class), "皇家马德里") && shows(firstRow(tips, RecommendItemFragment.class), "巴塞罗那")
                 && shows(firstRow(match, ScheduleRecommendFragment.class), "红米球迷") && shows(firstRow(match, ScheduleRecommendFragment.class), "刚刚发布"));
+        // and it opens with its match
+        tap(firstRow(tips, RecommendItemFragment.class));
+        RecommendDetailsActivity detail = kept(Robolectric.buildActivity(RecommendDetailsActivity.class, nextStarted(tips)).setup()).get();
+        await("its details", () -> shows(detail.getWindow().getDecorView(), "皇家马德里") && shows(detail.getWindow().getDecorView(), "巴塞罗那"));
     }
 
     /** The first row shown in the list of the screen's fragment of that type (none yet: an empty view). */
