@@ -39,6 +39,7 @@ import static co.galretra.hongmi.ui.user.AccountTestSupport.await;
 import static co.galretra.hongmi.ui.user.AccountTestSupport.find;
 import static co.galretra.hongmi.ui.user.AccountTestSupport.kept;
 import static co.galretra.hongmi.ui.user.AccountTestSupport.offTheBus;
+import static co.galretra.hongmi.ui.user.AccountTestSupport.open;
 import static co.galretra.hongmi.ui.user.AccountTestSupport.signIn;
 import static co.galretra.hongmi.ui.user.AccountTestSupport.tap;
 import static org.junit.Assert.assertEquals;
@@ -94,6 +95,7 @@ public class OrderScreensTest {
                 .putExtra("lottery_id", 1);
         SelectOrderRecommendActivity screen = kept(Robolectric.buildActivity(SelectOrderRecommendActivity.class, intent).setup()).get();
         await("rows", () -> screen.findViewById(R.id.check) != null);
+        Drawable unticked = ((CheckedTextView) screen.findViewById(R.id.check)).getCheckMarkDrawable().getCurrent();
         // a finger's tap goes to the nearest clickable view under it
         View touched = screen.findViewById(R.id.check);
         while (!touched.isClickable()) {
@@ -102,21 +104,7 @@ public class OrderScreensTest {
         tap(touched);
         await("one selected", () -> "已选1场".contentEquals(((TextView) screen.findViewById(R.id.match_count)).getText()));
         assertNull(shadowOf(screen).getNextStartedActivity());
-    }
-
-    @Test
-    public void aTickedRowsCheckMarkShowsItsState() {
-        signIn();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SelectOrderRecommendActivity.class)
-                .putExtra("lottery_id", 1);
-        SelectOrderRecommendActivity screen = kept(Robolectric.buildActivity(SelectOrderRecommendActivity.class, intent).setup()).get();
-        await("rows", () -> screen.findViewById(R.id.check) != null);
-        Drawable unticked = ((CheckedTextView) screen.findViewById(R.id.check)).getCheckMarkDrawable().getCurrent();
-        View row = screen.findViewById(R.id.check);
-        while (!row.isClickable()) {
-            row = (View) row.getParent();
-        }
-        tap(row);
+        // the ticked row's check mark shows its state
         await("ticked", () -> ((CheckedTextView) screen.findViewById(R.id.check)).isChecked());
         assertNotSame(unticked, ((CheckedTextView) screen.findViewById(R.id.check)).getCheckMarkDrawable().getCurrent());
     }
@@ -125,8 +113,7 @@ public class OrderScreensTest {
     @Test
     public void aBoughtPostTipOpensForItsBuyerWithItsPlanShownOnce() {
         signIn();
-        RecommendDetailsActivity screen = kept(Robolectric.buildActivity(RecommendDetailsActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), RecommendDetailsActivity.class).putExtra("post_id", 9017)).setup()).get();
+        RecommendDetailsActivity screen = open(RecommendDetailsActivity.class, "post_id", 9017);
         RecommendDetailsFragment detail = find(screen.getSupportFragmentManager(), RecommendDetailsFragment.class);
         await("tip", () -> detail.presenter.getDetail().id == 9017);
         tap(detail.getView().findViewById(R.id.ingot_price));

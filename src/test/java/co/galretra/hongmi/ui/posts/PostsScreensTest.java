@@ -229,26 +229,18 @@ public class PostsScreensTest {
     }
 
     @Test
-    public void dynamicQuizTabCountsTheSeededPostsMatches() {
+    public void dynamicQuizTabCountsTheSeededPostsMatchesAndTheirWinnings() {
         signIn();
         DynamicActivity dynamic = open(DynamicActivity.class, "user_id", 1);
         await("tabs", () -> ((ViewPager) dynamic.findViewById(R.id.change_vp)).getAdapter().getCount() == 2);
         ((ViewPager) dynamic.findViewById(R.id.change_vp)).setCurrentItem(1);
         await("quizzes", () -> shows(dynamic, "2场 2串1") && shows(dynamic, "1场 单关"));
-        // a row opens its detail (act 10304) with the post's matches
-        Activity detail = route(101112, 1002);
-        await("its match", () -> shows(detail, "周日005  法甲") && shows(detail, "巴黎圣日耳曼"));
-    }
-
-    @Test
-    public void dynamicQuizTabShowsTheSeededPostsWinningsAsTheirPicksGive() {
-        signIn();
-        DynamicActivity dynamic = open(DynamicActivity.class, "user_id", 1);
-        await("tabs", () -> ((ViewPager) dynamic.findViewById(R.id.change_vp)).getAdapter().getCount() == 2);
-        ((ViewPager) dynamic.findViewById(R.id.change_vp)).setCurrentItem(1);
         // 2串1 of 周二003 (3 at 1.85, 1 at 3.20) and 周二004 (3 at 1.85), 2 bets of 2 at 1 multiple:
         // at least 2 x 1.85 x 1.85, at most 2 x 3.20 x 1.85, as PostCalculator gives for a published post
         await("winnings", () -> shows(dynamic, "预计奖金：6.85~11.84元"));
+        // a row opens its detail (act 10304) with the post's matches
+        Activity detail = route(101112, 1002);
+        await("its match", () -> shows(detail, "周日005  法甲") && shows(detail, "巴黎圣日耳曼"));
     }
 
     @Test

@@ -217,8 +217,7 @@ public class RecommendScreensTest {
     @Test
     public void aTipsBuyDialogOffersOnlyTheCouponsForTips() {
         signIn();
-        RecommendDetailsActivity screen = kept(Robolectric.buildActivity(RecommendDetailsActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), RecommendDetailsActivity.class).putExtra("post_id", 9011)).setup()).get();
+        RecommendDetailsActivity screen = open(RecommendDetailsActivity.class, new Intent().putExtra("post_id", 9011));
         RecommendDetailsFragment detail = find(screen.getSupportFragmentManager(), RecommendDetailsFragment.class);
         await("tip", () -> detail.presenter.getDetail().id == 9011);
         tap(detail.getView().findViewById(R.id.ingot_price));
@@ -295,6 +294,11 @@ public class RecommendScreensTest {
             Bitmap.createBitmap(320, 240, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
         application.imagePath.add(picture.getPath());
+        sendFromTheLastStep(application);
+    }
+
+    /** Step four of the expert application: the bank card, the terms ticked, sent and confirmed. */
+    private static void sendFromTheLastStep(ExpertApplication application) {
         MasterAttestationFourActivity screen = open(MasterAttestationFourActivity.class,
                 new Intent().putExtra("params", application));
         screen.presenter.setBankId("招商银行");
@@ -313,15 +317,7 @@ public class RecommendScreensTest {
                 first(CoreApplication.getAppComponent().getUserService().login("13800000002", "123456")));
         ExpertApplication application = new ExpertApplication();
         application.imagePath = new ArrayList<>();
-        MasterAttestationFourActivity four = open(MasterAttestationFourActivity.class, new Intent().putExtra("params", application));
-        four.presenter.setBankId("招商银行");
-        four.mBankCardId.setText("6222000011112222");
-        four.mBankCardAddress.setText("深圳分行");
-        four.mConditionCheck.setChecked(true);
-        four.submit();
-        await("confirm dialog", () -> find(four.getSupportFragmentManager(), CommentDialogFragment.class) != null);
-        find(four.getSupportFragmentManager(), CommentDialogFragment.class).confirm();
-        await("application sent", () -> !four.mSubmit.isEnabled());
+        sendFromTheLastStep(application);
         MainActivity main = kept(Robolectric.buildActivity(MainActivity.class).setup()).get();
         RxBus.get().post("home_more", 2);
         await("tips tab", () -> main.findViewById(R.id.add_recommend).isShown());
