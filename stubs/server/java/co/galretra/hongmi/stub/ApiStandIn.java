@@ -30,6 +30,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
@@ -79,7 +80,8 @@ import java.util.UUID;
  *   parameter $name for the later steps (several lists in one answer). With "total": field, each item
  *   is sent with that field set to the number of matches (all pages); with "days": {field: {"from":
  *   time, "to": its field}}, with the whole days from the time (a template, seconds) to the item's own
- *   time field.</li>
+ *   time field. With "group": {name: field}, the matches are sent as one {name: value, "count": n}
+ *   per non-empty value of their field, in first-seen order (a list's leagues and their tips).</li>
  * <li>"join": store, "over": a list parameter (JSON text) or "$list", "on": field: each element sent is joined
  *   to the store item whose id equals its field and takes that item's "fields" ("to:from" renames); with "picks": field,
  *   that field's option codes ("601:v3,v1|602:v0") become "lottery", the item's odds of them. An
@@ -105,7 +107,8 @@ import java.util.UUID;
  * A failing step answers its "else" code (default 10003 for "user", else 5) with its "message".
  * "where": {field: value} matches items whose field (a dotted path) equals the value, numbers and
  * numeric strings alike; a value that resolves to nothing is left out; a value {"within": seconds}
- * matches a time (seconds) before now plus those seconds. "like" matches substrings.
+ * matches a time (seconds) before now plus those seconds; {"in": list} matches a value equal to one of
+ * the list's (a JSON list or comma-joined text; a list that resolves to nothing is left out). "like" matches substrings.
  * "having"/"lacking": {"store", "where"} keeps only the items for which that store holds / holds no
  * match, as "when" tells ("$item." is the item: e.g. the plans a user bought, or not).
  * In templates, a string "$name" is replaced by a value: a request parameter ("$tel", "$post_id",
@@ -418,6 +421,7 @@ public class ApiStandIn {
     }
     if (step.has("list")) {
       List<JsonElement> found = matches(step, str(step.get("list")), call);
+      found = step.has("group") ? grouped(found, step.getAsJsonObject("group")) : found;
       int offset = call.params.has("offset") ? call.params.get("offset").getAsInt() : 0;
       int count = call.params.has("count") ? call.params.get("count").getAsInt()
           : call.params.has("offset") ? 20 : found.size();
@@ -676,7 +680,8 @@ public class ApiStandIn {
     if (conditions != null) {
       for (Map.Entry<String, JsonElement> e : conditions.entrySet()) {
         JsonElement want = resolve(e.getValue(), call);
-        if (want == null || want.isJsonNull()) {
+        JsonElement in = want != null && want.isJsonObject() ? want.getAsJsonObject().get("in") : null;
+        if (want == null || want.isJsonNull() || in != null && in.isJsonNull()) {
           continue;
         }
         JsonElement have = path(item, e.getKey());
@@ -686,6 +691,7 @@ public class ApiStandIn {
             : want.isJsonObject() && want.getAsJsonObject().has("within")
                 ? have != null && number(have).compareTo(number(want.getAsJsonObject().get("within"))
                     .add(BigDecimal.valueOf(System.currentTimeMillis() / 1000))) < 0
+            : in != null ? among(have, in)
             : same(have, want);
         if (!ok) {
           return false;
@@ -693,6 +699,34 @@ public class ApiStandIn {
       }
     }
     return true;
+  }
+
+  /** Whether the value equals a member of the list (a JSON list, or comma-joined text). */
+  private static boolean among(JsonElement have, JsonElement list) {
+    List<JsonElement> members = new ArrayList<>();
+    if (list.isJsonArray()) {
+      list.getAsJsonArray().forEach(members::add);
+    } else {
+      for (String member : list.getAsString().split(",")) {
+        members.add(new JsonPrimitive(member));
+      }
+    }
+    return members.stream().anyMatch(member -> same(have, member));
+  }
+
+  /** "group": {name: field}: one {name: value, "count": n} per non-empty value of the items' field, in first-seen order. */
+  private static List<JsonElement> grouped(List<JsonElement> items, JsonObject group) {
+    Map.Entry<String, JsonElement> by = group.entrySet().iterator().next();
+    Map<String, JsonObject> groups = new LinkedHashMap<>();
+    for (JsonElement item : items) {
+      String value = str(path(item, by.getValue().getAsString()));
+      if (value != null && !value.isEmpty()) {
+        JsonObject row = groups.computeIfAbsent(value, v -> new JsonObject());
+        row.addProperty(by.getKey(), value);
+        row.addProperty("count", row.has("count") ? row.get("count").getAsInt() + 1 : 1);
+      }
+    }
+    return new ArrayList<>(groups.values());
   }
 
   /** Template values: "$name" strings are replaced, objects and arrays resolved member-wise. */

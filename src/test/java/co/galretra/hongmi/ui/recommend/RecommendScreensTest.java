@@ -143,7 +143,7 @@ public class RecommendScreensTest {
     }
 
     @Test
-    public void newTipsPriceHintNamesTheLevelAndItsPriceRangeAndThePublishedTipIsOnItsMatch() {
+    public void newTipsPriceHintNamesTheLevelAndItsPriceRangeAndThePublishedTipIsOnItsMatchWithItsPlay() {
         signIn();
         MainActivity main = kept(Robolectric.buildActivity(MainActivity.class).setup()).get();
         RxBus.get().post("home_more", 2);
@@ -156,7 +156,8 @@ public class RecommendScreensTest {
         Activity add = kept(Robolectric.buildActivity(RecommendAddActivity.class, nextStarted(matches)).setup()).get();
         // user 1 is a 3-star master
         assertEquals("3星大师可定价0-30元宝", ((TextView) add.findViewById(R.id.price_reminder)).getText().toString());
-        // published on the first match (1003), it heads the tips list with the match's teams and is on that match's 推荐 tab
+        // published on the first match (1003), it heads the tips list with the match's teams and is on that match's 推荐 tab,
+        // both rows reading its play (胜平负) as the seeded tips of its lottery do
         ((TextView) add.findViewById(R.id.add_recommend_reason)).setText("皇马主场状态出色近五场全胜巴萨客场防守不稳看好主胜");
         ((TextView) add.findViewById(R.id.add_recommend_price)).setText("5");
         tap(((ViewGroup) add.findViewById(R.id.reason_lab)).getChildAt(0));
@@ -169,6 +170,8 @@ public class RecommendScreensTest {
         await("the tip with its match", () -> shows(firstRow(tips, RecommendItemFragment.class), "周二003 西甲")
                 && shows(firstRow(tips, RecommendItemFragment.class), "皇家马德里") && shows(firstRow(tips, RecommendItemFragment.class), "巴塞罗那")
                 && shows(firstRow(match, ScheduleRecommendFragment.class), "红米球迷") && shows(firstRow(match, ScheduleRecommendFragment.class), "刚刚发布"));
+        assertEquals("胜平负", ((TextView) firstRow(tips, RecommendItemFragment.class).findViewById(R.id.recommend_reason)).getText().toString());
+        assertEquals("   胜平负", ((TextView) firstRow(match, ScheduleRecommendFragment.class).findViewById(R.id.recommend_reason)).getText().toString());
         // and it opens with its match
         tap(firstRow(tips, RecommendItemFragment.class));
         RecommendDetailsActivity detail = kept(Robolectric.buildActivity(RecommendDetailsActivity.class, nextStarted(tips)).setup()).get();
@@ -362,6 +365,41 @@ public class RecommendScreensTest {
         await("all chosen", () -> shows(root, "已选12场"));
         tap(root.findViewById(R.id.only_five));
         assertTrue(shows(root, "已选8场"));
+    }
+
+    @Test
+    public void tipsLeagueFilterCountsTheStoredTipsAndListsOnlyTheChosenLeagues() {
+        MainActivity main = kept(Robolectric.buildActivity(MainActivity.class).setup()).get();
+        RxBus.get().post("home_more", 2);
+        await("football tips", () -> shownTips(main).containsAll(Arrays.asList(9001, 9003)));
+        View filter = find(main.getSupportFragmentManager(), RecommendFilterFragment.class).getView().findViewById(R.id.match_filtrate);
+        // the popup counts the 16 stored 竞彩单关 tips; 英超 holds 7 of them
+        await("league popup", () -> {
+            PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            if (popup == null || !popup.isShowing()) {
+                tap(filter);
+            }
+            return popup != null && popup.isShowing() && shows(popup.getContentView(), "已选16条推荐");
+        });
+        View root = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        tap(withText(root, "英超"));
+        assertTrue(shows(root, "已选9条推荐"));
+        tap(root.findViewById(R.id.sure));
+        await("only the other leagues' tips", () -> shownTips(main).size() == 9 && shownTips(main).contains(9003) && !shownTips(main).contains(9001));
+    }
+
+    /** The view under root whose text is this text, or null. */
+    private static View withText(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            return root;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            View found = withText(((ViewGroup) root).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     @Test
