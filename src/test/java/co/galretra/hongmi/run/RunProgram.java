@@ -75,7 +75,9 @@ import static org.robolectric.util.reflector.Reflector.reflector;
  *   tap VIEW            click a shown view: VIEW is its id name, its class's simple name (a view
  *                       without id), or "its text" in quotes, with
  *                       #N for the N-th match from 0 (list rows); a dialog's buttons are
- *                       android:button1 (positive) and android:button2 (negative)
+ *                       android:button1 (positive) and android:button2 (negative). The innermost
+ *                       clickable view from it up takes the click, else the list it is a row of;
+ *                       while a dialog is shown only its views (and a popup's) can be tapped
  *   type VIEW TEXT      put TEXT into that text field
  *   swipe [ID] DIR      draw a finger across the view (or the screen) left/right/up/down:
  *                       pages a pager, scrolls a list (up = towards its end), pulls to refresh (down)
@@ -199,16 +201,20 @@ public class RunProgram {
     }
   }
 
+  /**
+   * As a touch: the innermost clickable view on the way up takes it; a list's item click only
+   * where no view up to the row takes it.
+   */
   private void click(View view) {
     for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+      if (v.isClickable() || v.hasOnClickListeners()) {
+        v.performClick();
+        return;
+      }
       if (v.getParent() instanceof AdapterView) {
         AdapterView<?> list = (AdapterView<?>) v.getParent();
         int position = list.getPositionForView(v);
         list.performItemClick(v, position, list.getItemIdAtPosition(position));
-        return;
-      }
-      if (v.isClickable() || v.hasOnClickListeners()) {
-        v.performClick();
         return;
       }
     }
@@ -239,7 +245,7 @@ public class RunProgram {
 
   private void tab(String which) {
     if (!which.matches("\\d+")) {
-      for (View v : shown()) {
+      for (View v : shown(touched())) {
         if (v instanceof TextView && which.contentEquals(((TextView) v).getText())) {
           click(v);
           return;
@@ -247,7 +253,7 @@ public class RunProgram {
       }
       throw new IllegalArgumentException("no view shows " + which);
     }
-    for (View bar : shown()) {
+    for (View bar : shown(touched())) {
       if (bar.getClass().getSimpleName().endsWith("TabLayout")) {
         List<View> tabs = new ArrayList<>();
         for (View v : descendants(bar)) {
@@ -496,9 +502,22 @@ public class RunProgram {
     return roots;
   }
 
+  /** The windows a finger reaches: a shown dialog's window takes every touch from the activity beneath. */
+  private List<View> touched() {
+    List<View> roots = roots();
+    if (dialog() != null) {
+      roots.remove(roots.size() - 1);
+    }
+    return roots;
+  }
+
   private List<View> shown() {
+    return shown(roots());
+  }
+
+  private List<View> shown(List<View> roots) {
     List<View> views = new ArrayList<>();
-    for (View root : roots()) {
+    for (View root : roots) {
       for (View v : descendants(root)) {
         if (v.isShown() && (root.getWidth() == 0 || v.getGlobalVisibleRect(new Rect()))) {
           views.add(v);
@@ -525,7 +544,7 @@ public class RunProgram {
   private View find(String spec) {
     String name = spec.contains("#") ? spec.substring(0, spec.lastIndexOf('#')) : spec;
     int nth = spec.contains("#") ? Integer.parseInt(spec.substring(spec.lastIndexOf('#') + 1)) : 0;
-    for (View v : shown()) {
+    for (View v : shown(touched())) {
       boolean match = name.startsWith("\"")
           ? v instanceof TextView && name.replace("\"", "").contentEquals(((TextView) v).getText())
           : name.equals(idName(v)) || name.equals(v.getClass().getSimpleName());
