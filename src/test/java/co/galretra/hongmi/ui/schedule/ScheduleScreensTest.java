@@ -8,6 +8,7 @@ import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -154,6 +155,17 @@ public class ScheduleScreensTest {
         Activity basketball = open(ScheduleBasketballDetailsActivity.class,
                 new Intent().putExtra("qt_id", 3001).putExtra("key_schedule_id", 2001));
         await("basketball", () -> AccountTestSupport.shows(basketball, "3天") && AccountTestSupport.shows(basketball, "7天"));
+    }
+
+    @Test
+    public void eachFutureGamesBlockListsTheGamesOfTheTeamItIsTitledWith() {
+        Activity details = open(ScheduleDetailsActivity.class, new Intent().putExtra("key_schedule_id", 1003));
+        await("analysis", () -> details.findViewById(R.id.competition_layout) != null);
+        ViewGroup blocks = details.findViewById(R.id.competition_layout);
+        View home = blocks.getChildAt(0).findViewById(R.id.recycler_view), guest = blocks.getChildAt(1).findViewById(R.id.recycler_view);
+        await("future games", () -> shows(home, "对手C") && shows(guest, "对手C"));
+        assertEquals("  皇家马德里", ((TextView) blocks.getChildAt(0).findViewById(R.id.head_fight)).getText().toString());
+        assertTrue(shows(home, "皇家马德里") && !shows(home, "巴塞罗那") && shows(guest, "巴塞罗那") && !shows(guest, "皇家马德里"));
     }
 
     @Test

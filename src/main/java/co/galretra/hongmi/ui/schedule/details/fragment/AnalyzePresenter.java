@@ -71,10 +71,10 @@ public class AnalyzePresenter extends com.hwangjr.a.a.base.BasePresenterLite<Ana
                         ProgressErrorAction.create(this)));
 
         addSubscription(apiService.fetchTeamMembers("" + homeId, 10412)
-                .subscribe(ListLoadAction.create(this),
+                .subscribe(ListRefreshAction.create(this),
                         RefreshErrorAction.create(this)));
         addSubscription(apiService.fetchTeamMembers("" + guestId, 10412)
-                .subscribe(ListRefreshAction.create(this),
+                .subscribe(ListLoadAction.create(this),
                         LoadErrorAction.create(this)));
     }
 
