@@ -196,6 +196,16 @@ public class ScheduleScreensTest {
     }
 
     @Test
+    public void aTipTheViewerHasNotBoughtShowsItsPriceOnTheMatchsTips() {
+        CoreApplication.getAppComponent().getHongmiComponent().setUser(
+                first(CoreApplication.getAppComponent().getUserService().login("13800000002", "123456")));
+        Activity details = open(ScheduleDetailsActivity.class, new Intent().putExtra("key_schedule_id", 1004));
+        // 足彩老王's tip 9006 (recommend.json), bought by 13800000000 only
+        await("price", () -> shows(details.getWindow().getDecorView(), "12元宝"));
+        assertFalse(shows(details.getWindow().getDecorView(), "已购"));
+    }
+
+    @Test
     public void basketballDetailsShowTheGame() {
         Activity details = open(ScheduleBasketballDetailsActivity.class,
                 new Intent().putExtra("qt_id", 3001).putExtra("key_schedule_id", 2001));
