@@ -210,6 +210,7 @@ public class PostsScreensTest {
         tap(posts.findViewById(R.id.bet_plus));
         tap(posts.findViewById(R.id.bet_plus));
         assertTrue(shows(posts, "共6铜钱"));
+        assertTrue(shows(posts, "预计奖金：20.55元"));
         ((Toolbar) posts.findViewById(R.id.toolbar_actionbar)).getMenu().performIdentifierAction(R.id.send, 0);
         await("copper dialog", () -> "需要消耗6铜钱，是否确定？".equals(copperText(posts, R.id.content_copper)));
         tap(find(posts.getSupportFragmentManager(), CopperBuyDialogFragment.class).getView().findViewById(R.id.sure));
