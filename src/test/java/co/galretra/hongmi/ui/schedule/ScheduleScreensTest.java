@@ -8,6 +8,7 @@ import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -157,6 +158,17 @@ public class ScheduleScreensTest {
     }
 
     @Test
+    public void eachFutureGamesBlockListsTheGamesOfTheTeamItIsTitledWith() {
+        Activity details = open(ScheduleDetailsActivity.class, new Intent().putExtra("key_schedule_id", 1003));
+        await("analysis", () -> details.findViewById(R.id.competition_layout) != null);
+        ViewGroup blocks = details.findViewById(R.id.competition_layout);
+        View home = blocks.getChildAt(0).findViewById(R.id.recycler_view), guest = blocks.getChildAt(1).findViewById(R.id.recycler_view);
+        await("future games", () -> shows(home, "对手C") && shows(guest, "对手C"));
+        assertEquals("  皇家马德里", ((TextView) blocks.getChildAt(0).findViewById(R.id.head_fight)).getText().toString());
+        assertTrue(shows(home, "皇家马德里") && !shows(home, "巴塞罗那") && shows(guest, "巴塞罗那") && !shows(guest, "皇家马德里"));
+    }
+
+    @Test
     public void aTipBoughtFromTheMatchsTipsReadsBoughtThereForItsBuyerOnly() {
         signIn();
         Activity details = open(ScheduleDetailsActivity.class, new Intent().putExtra("key_schedule_id", 1003));
@@ -181,6 +193,16 @@ public class ScheduleScreensTest {
         for (int row = 0; row < rows.getChildCount(); row++) {
             assertFalse(shows(rows.getChildAt(row), "优惠券") && shows(rows.getChildAt(row), "已购"));
         }
+    }
+
+    @Test
+    public void aTipTheViewerHasNotBoughtShowsItsPriceOnTheMatchsTips() {
+        CoreApplication.getAppComponent().getHongmiComponent().setUser(
+                first(CoreApplication.getAppComponent().getUserService().login("13800000002", "123456")));
+        Activity details = open(ScheduleDetailsActivity.class, new Intent().putExtra("key_schedule_id", 1004));
+        // 足彩老王's tip 9006 (recommend.json), bought by 13800000000 only
+        await("price", () -> shows(details.getWindow().getDecorView(), "12元宝"));
+        assertFalse(shows(details.getWindow().getDecorView(), "已购"));
     }
 
     @Test
