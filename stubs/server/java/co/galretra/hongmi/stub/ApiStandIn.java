@@ -105,7 +105,8 @@ import java.util.UUID;
  * A failing step answers its "else" code (default 10003 for "user", else 5) with its "message".
  * "where": {field: value} matches items whose field (a dotted path) equals the value, numbers and
  * numeric strings alike; a value that resolves to nothing is left out; a value {"within": seconds}
- * matches a time (seconds) before now plus those seconds. "like" matches substrings.
+ * matches a time (seconds) before now plus those seconds; a list [a, b] matches any of its members
+ * (user_id [0, "$user_id"]: the rows for every user and the user's own). "like" matches substrings.
  * "having"/"lacking": {"store", "where"} keeps only the items for which that store holds / holds no
  * match, as "when" tells ("$item." is the item: e.g. the plans a user bought, or not).
  * In templates, a string "$name" is replaced by a value: a request parameter ("$tel", "$post_id",
@@ -686,6 +687,7 @@ public class ApiStandIn {
             : want.isJsonObject() && want.getAsJsonObject().has("within")
                 ? have != null && number(have).compareTo(number(want.getAsJsonObject().get("within"))
                     .add(BigDecimal.valueOf(System.currentTimeMillis() / 1000))) < 0
+            : e.getValue().isJsonArray() ? anyOf(have, want.getAsJsonArray())
             : same(have, want);
         if (!ok) {
           return false;
@@ -777,6 +779,16 @@ public class ApiStandIn {
 
   private static JsonElement parsed(JsonElement at) {
     return at != null && at.isJsonPrimitive() && at.getAsString().startsWith("{") ? new JsonParser().parse(at.getAsString()) : at;
+  }
+
+  /** A "where" list: the value equals one of its members. */
+  private static boolean anyOf(JsonElement have, JsonArray members) {
+    for (JsonElement member : members) {
+      if (same(have, member)) {
+        return true;
+      }
+    }
+    return false;
   }
 
   private static boolean same(JsonElement a, JsonElement b) {

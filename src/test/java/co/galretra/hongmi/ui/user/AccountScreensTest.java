@@ -2,6 +2,8 @@ package co.galretra.hongmi.ui.user;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v4.view.ViewPager;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -14,6 +16,7 @@ import co.galretra.hongmi.ui.focus.FocusLoginTipFragment;
 import co.galretra.hongmi.ui.ingots.IngotDetailsActivity;
 import co.galretra.hongmi.ui.login.LoginFragment;
 import co.galretra.hongmi.ui.setting.SettingActivity;
+import co.galretra.hongmi.ui.user.myaccount.PostsWithHeaderFragment;
 import co.galretra.hongmi.views.dialog.CommentDialogFragment;
 import co.galretra.hongmi.views.dialog.SignInDialogFragment;
 
@@ -31,6 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 import java.io.IOException;
+import java.util.Arrays;
 
 import static co.galretra.hongmi.ui.user.AccountTestSupport.await;
 import static co.galretra.hongmi.ui.user.AccountTestSupport.find;
@@ -262,6 +266,18 @@ public class AccountScreensTest {
         DynamicActivity dynamic = open(DynamicActivity.class, "user_id", 1);
         await("tabs", () -> dynamic.presenter.getTitles().length == 2 && "帖子".equals(dynamic.presenter.getTitles()[0]));
         await("posts tab", () -> shows(dynamic, "周末英超前瞻"));
+    }
+
+    @Test
+    public void aPlainUsersDynamicHasTheTabsOfHisPostsAndQuizzes() {
+        // 篮球达人 (13800000002) holds no tabs of his own: act 10233 gives every user 帖子 and 竞猜
+        UserInfo user = first(CoreApplication.getAppComponent().getUserService().login("13800000002", "123456"));
+        CoreApplication.getAppComponent().getHongmiComponent().setUser(user);
+        DynamicActivity dynamic = open(DynamicActivity.class, "user_id", user.id);
+        await("tabs", () -> Arrays.asList("帖子", "竞猜").equals(Arrays.asList(dynamic.presenter.getTitles())));
+        ((ViewPager) dynamic.findViewById(R.id.change_vp)).setCurrentItem(1);
+        await("no quiz of his yet", () -> find(dynamic.getSupportFragmentManager(), PostsWithHeaderFragment.class)
+                .getView().findViewById(R.id.unpublished_layout).getVisibility() == View.VISIBLE);
     }
 
     @Test
