@@ -574,8 +574,9 @@ public class ApiStandIn {
 
   /**
    * An item as the viewer sees it: each field the step's "mark" names is 1 (or its "value", or with
-   * "count": true the number of entries) when its store holds an entry fitting its "where" ("$item."
-   * is this item), else 0 or its "otherwise" (e.g. "$item.is_bought", the stored value) (see holds); a
+   * "count": true the number of entries, with "sum": field their total of that field, rounded to
+   * whole) when its store holds an entry fitting its "where" ("$item." is this item), else 0 or its
+   * "otherwise" (e.g. "$item.is_bought", the stored value) (see holds); a
    * dotted field ("time.condition") is set in the nested object, in each element of a nested list
    * ("schedules.lecture_count", "$item." then being the element).
    */
@@ -595,11 +596,21 @@ public class ApiStandIn {
         at.getAsJsonObject().add(e.getKey().substring(dot + 1), !holds(on, call)
             ? (on.has("otherwise") ? resolve(on.get("otherwise"), call) : new JsonPrimitive(0))
             : on.has("count") ? new JsonPrimitive(matches(on, str(on.get("store")), call).size())
+            : on.has("sum") ? sum(matches(on, str(on.get("store")), call), str(on.get("sum")))
             : on.has("value") ? resolve(on.get("value"), call) : new JsonPrimitive(1));
       }
     }
     call.item = was;
     return copy;
+  }
+
+  /** A mark's "sum": the total of a field over the entries, rounded to whole (a summary's int fields read it). */
+  private static JsonPrimitive sum(List<JsonElement> entries, String field) {
+    BigDecimal total = BigDecimal.ZERO;
+    for (JsonElement entry : entries) {
+      total = total.add(number(path(entry, field)));
+    }
+    return new JsonPrimitive(total.setScale(0, RoundingMode.HALF_UP));
   }
 
   /** Whether {"store", "where"} has a match; a "where" value that resolves to nothing matches nothing. */

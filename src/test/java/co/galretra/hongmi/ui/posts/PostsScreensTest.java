@@ -134,6 +134,17 @@ public class PostsScreensTest {
     }
 
     @Test
+    public void quizHomeHeadOfAUserWithNoStoredSummaryReadsHisRankAndCopper() {
+        // 篮球达人 (13800000002): the summary (act 10317) is computed, his rank from the ranking, his copper as held
+        UserInfo user = first(CoreApplication.getAppComponent().getUserService().login("13800000002", "123456"));
+        CoreApplication.getAppComponent().getHongmiComponent().setUser(user);
+        Activity quiz = route(101114, 0);
+        await("head", () -> shows(quiz, "篮球达人") && quiz.findViewById(R.id.user_info).getVisibility() == View.VISIBLE
+                && "2".equals(((TextView) quiz.findViewById(R.id.user_rank)).getText().toString())
+                && "20".equals(((TextView) quiz.findViewById(R.id.user_info).findViewById(R.id.balance)).getText().toString()));
+    }
+
+    @Test
     public void historyListOpensATermWithItsRanking() {
         PostHistoryActivity history = open(PostHistoryActivity.class);
         RecyclerView list = history.findViewById(R.id.recycler_view);
