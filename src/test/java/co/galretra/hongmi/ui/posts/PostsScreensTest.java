@@ -238,6 +238,8 @@ public class PostsScreensTest {
         // 2串1 of 周二003 (3 at 1.85, 1 at 3.20) and 周二004 (3 at 1.85), 2 bets of 2 at 1 multiple:
         // at least 2 x 1.85 x 1.85, at most 2 x 3.20 x 1.85, as PostCalculator gives for a published post
         await("winnings", () -> shows(dynamic, "预计奖金：6.85~11.84元"));
+        // 1002's single (3 at 1.85, 1 at 3.20) on 周日005, which ended 3:1, won 2 x 1.85 = 3.7 of the 4 spent
+        await("its earning rate", () -> shows(dynamic, "93"));
         // a row opens its detail (act 10304) with the post's matches
         Activity detail = route(101112, 1002);
         await("its match", () -> shows(detail, "周日005  法甲") && shows(detail, "巴黎圣日耳曼"));
