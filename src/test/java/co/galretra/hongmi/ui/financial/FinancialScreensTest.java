@@ -121,6 +121,8 @@ public class FinancialScreensTest {
         await("tips", () -> shows(period, "曼城让一球胜"));
         RecyclerView tips = (RecyclerView) period.findViewById(R.id.recommend_recycler);
         assertEquals(1, ((TextView) tips.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.match_title)).getLineCount());
+        // it names its stored match (1004, 周二004)
+        assertEquals("周二004 英超", ((TextView) tips.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.match_title)).getText().toString());
     }
 
     @Test
