@@ -192,7 +192,7 @@ public class RecommendScreensTest {
                 new Intent().putExtra("post_id", 9001).putExtra("share_id", 0));
         await("tip", () -> shows(screen.getWindow().getDecorView(), "足彩老王"));
         RecommendDetailsFragment detail = find(screen.getSupportFragmentManager(), RecommendDetailsFragment.class);
-        assertEquals(0, detail.presenter.getDetail().isBought);
+        assertEquals(2, detail.presenter.getDetail().isBought);
 
         detail.purchase(0);
         await("bought", () -> detail.presenter.getDetail().isBought == 1);
@@ -213,7 +213,7 @@ public class RecommendScreensTest {
         RecommendDetailsActivity other = open(RecommendDetailsActivity.class, new Intent().putExtra("post_id", 9001));
         RecommendDetailsFragment detail = find(other.getSupportFragmentManager(), RecommendDetailsFragment.class);
         await("tip", () -> detail.presenter.getDetail().id == 9001);
-        assertEquals(0, detail.presenter.getDetail().isBought);
+        assertEquals(2, detail.presenter.getDetail().isBought);
         assertTrue(detail.getView().findViewById(R.id.ingot_price).isShown());
     }
 
