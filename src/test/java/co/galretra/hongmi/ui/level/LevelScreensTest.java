@@ -1,9 +1,14 @@
 package co.galretra.hongmi.ui.level;
 
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.ProgressBar;
+import android.widget.TextView;
 
 import co.galretra.hongmi.R;
 import co.galretra.hongmi.stub.ApiStandIn;
+
+import com.hwangjr.app.CoreApplication;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -16,6 +21,8 @@ import java.io.IOException;
 
 import static co.galretra.hongmi.ui.user.AccountTestSupport.offTheBus;
 import static co.galretra.hongmi.ui.user.AccountTestSupport.await;
+import static co.galretra.hongmi.ui.user.AccountTestSupport.find;
+import static co.galretra.hongmi.ui.user.AccountTestSupport.first;
 import static co.galretra.hongmi.ui.user.AccountTestSupport.open;
 import static co.galretra.hongmi.ui.user.AccountTestSupport.shows;
 import static co.galretra.hongmi.ui.user.AccountTestSupport.signIn;
@@ -57,5 +64,24 @@ public class LevelScreensTest {
         await("own level's privileges", () -> shows(level, "Lv3 特权") && shows(level, "•每日发帖6条\n•评论30条\n"));
         tap(level.findViewById(R.id.switch_right));
         assertEquals(3, ((android.support.v4.view.ViewPager) level.findViewById(R.id.level_privilege_container)).getCurrentItem());
+    }
+
+    /** 每日签到 (the first daily task) is finished only once the user has taken today's sign-in (act 10709, MainActivity's dialog). */
+    @Test
+    public void theDailySignInTaskIsFinishedOnlyAfterTodaysSignIn() {
+        signIn();
+        UserLevelActivity before = open(UserLevelActivity.class);
+        await("sign-in task open", () -> "0/1".contentEquals(signInTask(before).getText()));
+        first(CoreApplication.getAppComponent().getUserService().initDevice());
+        UserLevelActivity after = open(UserLevelActivity.class);
+        await("sign-in task done", () -> "已完成".contentEquals(signInTask(after).getText()));
+        assertEquals(View.VISIBLE, ((View) signInTask(after).getParent()).findViewById(R.id.task_state).getVisibility());
+    }
+
+    private static TextView signInTask(UserLevelActivity level) {
+        RecyclerView tasks = find(level.getSupportFragmentManager(), LevelListFragment.class).getView().findViewById(R.id.recycler_view);
+        TextView row = tasks.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.task_name);
+        assertEquals("每日签到", row.getText().toString());
+        return tasks.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.task_count);
     }
 }
