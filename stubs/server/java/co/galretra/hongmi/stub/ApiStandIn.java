@@ -114,7 +114,7 @@ import java.util.UUID;
  * In templates, a string "$name" is replaced by a value: a request parameter ("$tel", "$post_id",
  * "$device.imei" reads into a JSON-string parameter; "$params.id" reads one named like a key below),
  * "$id" (a fresh number, one per request),
- * "$now" (seconds, as the app reads times), "$date" (yyyy-MM-dd HH:mm:ss), "$day" (yyyy-MM-dd, today), "$session", "$files" (URLs of uploaded files),
+ * "$now" (seconds, as the app reads times), "$date" (yyyy-MM-dd HH:mm:ss), "$day" (yyyy-MM-dd, today; "$day+30" thirty days on), "$session", "$files" (URLs of uploaded files),
  * "$user", "$item", "$list" and their fields ("$user.id"), "$count" (the size of $list). Stored fields starting with "_" (e.g.
  * "_passwd") are never sent. Lists and objects are shaped as the entity classes that read them.
  * Real-money payments and recharges answer unpaid; only the in-app currency is spent ("spend").
@@ -762,7 +762,7 @@ public class ApiStandIn {
       return template.deepCopy();
     }
     String name = text.substring(1);
-    String head = name.contains(".") ? name.substring(0, name.indexOf('.')) : name;
+    String head = name.contains(".") ? name.substring(0, name.indexOf('.')) : name.matches("day\\+\\d+") ? "day+" : name;
     String rest = name.contains(".") ? name.substring(name.indexOf('.') + 1) : null;
     JsonElement value;
     switch (head) {
@@ -780,6 +780,9 @@ public class ApiStandIn {
         break;
       case "day":
         value = new JsonPrimitive(new SimpleDateFormat("yyyy-MM-dd").format(new Date()));
+        break;
+      case "day+": // "$day+N": N days on from today
+        value = new JsonPrimitive(new SimpleDateFormat("yyyy-MM-dd").format(new Date(System.currentTimeMillis() + Long.parseLong(name.substring(4)) * 86_400_000L)));
         break;
       case "session":
         value = new JsonPrimitive(call.session);

@@ -2,6 +2,7 @@ package co.galretra.hongmi.ui.user;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v7.widget.RecyclerView;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.EditText;
@@ -18,6 +19,7 @@ import co.galretra.hongmi.ui.login.LoginFragment;
 import co.galretra.hongmi.ui.setting.SettingActivity;
 import co.galretra.hongmi.ui.user.myaccount.PostsWithHeaderFragment;
 import co.galretra.hongmi.views.dialog.CommentDialogFragment;
+import co.galretra.hongmi.views.dialog.RecommendBuyDialogFragment;
 import co.galretra.hongmi.views.dialog.SignInDialogFragment;
 
 import com.hwangjr.app.CoreApplication;
@@ -34,7 +36,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 import java.io.IOException;
+import java.text.SimpleDateFormat;
 import java.util.Arrays;
+import java.util.Date;
 
 import static co.galretra.hongmi.ui.user.AccountTestSupport.await;
 import static co.galretra.hongmi.ui.user.AccountTestSupport.find;
@@ -177,6 +181,23 @@ public class AccountScreensTest {
         signIn();
         VipActivity vip = open(VipActivity.class);
         await("vip levels", () -> shows(vip, "白银会员") && shows(vip, "黄金会员") && shows(vip, "80元宝"));
+    }
+
+    /** No 我的VIP block while no VIP is held; 升级 on 黄金会员 takes the 80 元宝 its dialog asks (nothing to deduct), and the block then reads the expiry. */
+    @Test
+    public void buyingAVipTakesWhatTheDialogAsksAndShowsItsExpiry() {
+        signIn();
+        int ingots = first(CoreApplication.getAppComponent().getUserService().getWalletInfo()).ingotBalance;
+        VipActivity vip = open(VipActivity.class);
+        await("levels", () -> shows(vip, "黄金会员"));
+        assertEquals(View.GONE, vip.findViewById(R.id.my_vip_layout).getVisibility());
+        tap(((RecyclerView) vip.findViewById(R.id.vip_recycle)).findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.common_vip_sj));
+        await("buy dialog", () -> "需支付80元宝".contentEquals(((TextView) find(vip.getSupportFragmentManager(), RecommendBuyDialogFragment.class)
+                .getView().findViewById(R.id.title)).getText()));
+        tap(find(vip.getSupportFragmentManager(), RecommendBuyDialogFragment.class).getView().findViewById(R.id.confirm));
+        String expiry = new SimpleDateFormat("yyyy-MM-dd").format(new Date(System.currentTimeMillis() + 30 * 86_400_000L));
+        await("vip held", () -> shows(vip, "有效期至：" + expiry) && vip.findViewById(R.id.my_vip_layout).getVisibility() == View.VISIBLE);
+        assertEquals(ingots - 80, first(CoreApplication.getAppComponent().getUserService().getWalletInfo()).ingotBalance);
     }
 
     @Test
