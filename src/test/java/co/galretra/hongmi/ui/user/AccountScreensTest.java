@@ -52,6 +52,7 @@ import static co.galretra.hongmi.ui.user.AccountTestSupport.tap;
 import static co.galretra.hongmi.ui.user.AccountTestSupport.kept;
 import static co.galretra.hongmi.ui.user.AccountTestSupport.offTheBus;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -224,6 +225,16 @@ public class AccountScreensTest {
 
         WithdrawalRecordActivity records = open(WithdrawalRecordActivity.class);
         await("withdrawals", () -> shows(records, "100.0") && shows(records, "50.0"));
+    }
+
+    /** 收入明细's 讲堂收入 tab asks for the user's lectures without the free ones (show_free 0): 红米球迷's free lecture 504 is not listed. */
+    @Test
+    public void lectureIncomeListsOnlyThePaidLectures() {
+        signIn();
+        UserIncomeDetailActivity income = open(UserIncomeDetailActivity.class);
+        ((ViewPager) income.findViewById(R.id.change_vp)).setCurrentItem(1);
+        await("paid lecture", () -> shows(income, "已售3份 已收入30.0元宝"));
+        assertFalse(shows(income, "已售1份 已收入8.0元宝"));
     }
 
     @Test
