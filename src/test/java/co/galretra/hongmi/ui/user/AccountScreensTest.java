@@ -266,6 +266,25 @@ public class AccountScreensTest {
         assertEquals(ingots - 10, first(CoreApplication.getAppComponent().getUserService().getWalletInfo()).ingotBalance);
     }
 
+    /** 足球老炮 (13800000001) gets 红米球迷's 打赏 of 7 元宝 in his 打赏收入 converted as the seeded rows are (a tenth), and his 可提现金额 grows by it. */
+    @Test
+    public void aRewardReachesTheMastersIncomeConvertedToCash() {
+        UserInfo master = first(CoreApplication.getAppComponent().getUserService().login("13800000001", "123456"));
+        CoreApplication.getAppComponent().getHongmiComponent().setUser(master);
+        float before = first(CoreApplication.getAppComponent().getUserService().getWalletInfo()).balance;
+        signIn();
+        RewardActivity reward = open(RewardActivity.class, "user", master);
+        await("balance", () -> reward.mBalance.getText().length() > 0);
+        reward.mRewardNum.setText("7");
+        reward.submitReward();
+        await("rewarded", reward::isFinishing);
+        CoreApplication.getAppComponent().getHongmiComponent().setUser(first(CoreApplication.getAppComponent().getUserService().login("13800000001", "123456")));
+        UserIncomeDetailActivity income = open(UserIncomeDetailActivity.class);
+        ((ViewPager) income.findViewById(R.id.change_vp)).setCurrentItem(2);
+        await("reward received", () -> shows(income, "+7") && shows(income, "( 以转化为提现金额0.7元 )"));
+        assertEquals(before + 0.7f, first(CoreApplication.getAppComponent().getUserService().getWalletInfo()).balance, 0.001f);
+    }
+
     @Test
     public void addressFillsTheStoredAddressAndSavesAnEdit() {
         signIn();
