@@ -1,10 +1,12 @@
 package co.galretra.hongmi.ui.level;
 
+import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import co.galretra.hongmi.MainActivity;
 import co.galretra.hongmi.R;
 import co.galretra.hongmi.stub.ApiStandIn;
 
@@ -23,6 +25,7 @@ import static co.galretra.hongmi.ui.user.AccountTestSupport.offTheBus;
 import static co.galretra.hongmi.ui.user.AccountTestSupport.await;
 import static co.galretra.hongmi.ui.user.AccountTestSupport.find;
 import static co.galretra.hongmi.ui.user.AccountTestSupport.first;
+import static co.galretra.hongmi.ui.user.AccountTestSupport.nextStarted;
 import static co.galretra.hongmi.ui.user.AccountTestSupport.open;
 import static co.galretra.hongmi.ui.user.AccountTestSupport.shows;
 import static co.galretra.hongmi.ui.user.AccountTestSupport.signIn;
@@ -76,6 +79,19 @@ public class LevelScreensTest {
         UserLevelActivity after = open(UserLevelActivity.class);
         await("sign-in task done", () -> "已完成".contentEquals(signInTask(after).getText()));
         assertEquals(View.VISIBLE, ((View) signInTask(after).getParent()).findViewById(R.id.task_state).getVisibility());
+    }
+
+    /** The daily task 发表一条帖子 opens the forum tab (ActionHandler 101120), where posts are written; its jump was the picture viewer's code, which crashed without pictures. */
+    @Test
+    public void thePostTaskOpensTheForumTab() {
+        signIn();
+        UserLevelActivity level = open(UserLevelActivity.class);
+        RecyclerView tasks = find(level.getSupportFragmentManager(), LevelListFragment.class).getView().findViewById(R.id.recycler_view);
+        await("post task", () -> shows(level, "发表一条帖子") && tasks.findViewHolderForAdapterPosition(1) != null);
+        tap(tasks.findViewHolderForAdapterPosition(1).itemView);
+        Intent forum = nextStarted(level);
+        assertEquals(MainActivity.class.getName(), forum.getComponent().getClassName());
+        assertEquals(1, forum.getIntExtra("position", 0));
     }
 
     private static TextView signInTask(UserLevelActivity level) {
