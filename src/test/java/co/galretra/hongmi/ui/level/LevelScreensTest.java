@@ -69,15 +69,18 @@ public class LevelScreensTest {
         assertEquals(3, ((android.support.v4.view.ViewPager) level.findViewById(R.id.level_privilege_container)).getCurrentItem());
     }
 
-    /** 每日签到 (the first daily task) is finished only once the user has taken today's sign-in (act 10709, MainActivity's dialog). */
+    /**
+     * 每日签到 (the first daily task) is finished only once the user has taken today's sign-in (act 10709, MainActivity's
+     * dialog), which earns the +10经验 the task reads: user 5 (13800000004) goes from 10 to 20 of 50.
+     */
     @Test
-    public void theDailySignInTaskIsFinishedOnlyAfterTodaysSignIn() {
-        signIn();
+    public void theDailySignInTaskIsFinishedOnlyAfterTodaysSignInAndEarnsItsExp() {
+        CoreApplication.getAppComponent().getHongmiComponent().setUser(first(CoreApplication.getAppComponent().getUserService().login("13800000004", "123456")));
         UserLevelActivity before = open(UserLevelActivity.class);
-        await("sign-in task open", () -> "0/1".contentEquals(signInTask(before).getText()));
+        await("sign-in task open", () -> "0/1".contentEquals(signInTask(before).getText()) && shows(before, "经验 10 / 50"));
         first(CoreApplication.getAppComponent().getUserService().initDevice());
         UserLevelActivity after = open(UserLevelActivity.class);
-        await("sign-in task done", () -> "已完成".contentEquals(signInTask(after).getText()));
+        await("sign-in task done", () -> "已完成".contentEquals(signInTask(after).getText()) && shows(after, "经验 20 / 50"));
         assertEquals(View.VISIBLE, ((View) signInTask(after).getParent()).findViewById(R.id.task_state).getVisibility());
     }
 
