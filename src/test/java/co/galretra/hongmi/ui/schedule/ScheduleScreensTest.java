@@ -133,6 +133,18 @@ public class ScheduleScreensTest {
     }
 
     @Test
+    public void theLiveTabPutsTheGuestsEventsOnTheGuestSideAndAGoalUnderTheGoalIcon() {
+        // 实况 (tab 3) of the live 拜仁慕尼黑 - 多特蒙德: a home goal at 12', the guest's yellow card at 35'
+        Activity details = open(ScheduleDetailsActivity.class, new Intent().putExtra("key_schedule_id", 1001).putExtra("index", 3));
+        View root = details.getWindow().getDecorView();
+        await("events", () -> shows(root, "黄牌"));
+        assertEquals("黄牌", ((TextView) root.findViewById(R.id.practical_guest_content)).getText().toString());
+        assertEquals("进球", ((TextView) root.findViewById(R.id.practical_host_content)).getText().toString());
+        assertEquals(R.drawable.red_football, shadowOf(((android.widget.ImageView) root.findViewById(R.id.practical_host_img))
+                .getDrawable()).getCreatedFromResId());
+    }
+
+    @Test
     public void theLectureHeaderCountsTheLecturesOnTheMatch() {
         Activity details = open(ScheduleDetailsActivity.class, new Intent().putExtra("key_schedule_id", 1001).putExtra("index", 4));
         await("lectures", () -> shows(details.getWindow().getDecorView(), "共有2个大师开放讲堂"));
