@@ -226,6 +226,20 @@ public class ScheduleScreensTest {
     }
 
     @Test
+    public void aBasketballScoreReadsInTheOrderItsTeamsStandAsTheQuarterTableAddsUp() {
+        // 广东 (home) - 辽宁 (guest), live: the header puts the guest on the left, as the 实况 quarter table does
+        Activity details = open(ScheduleBasketballDetailsActivity.class,
+                new Intent().putExtra("qt_id", 3001).putExtra("key_schedule_id", 2001));
+        ViewGroup table = details.findViewById(R.id.score_detail_layout);
+        await("quarters", () -> table.getChildCount() == 3 && shows(table, "辽宁"));
+        assertEquals("辽宁", ((TextView) table.getChildAt(1).findViewById(R.id.name)).getText().toString());
+        String guestTotal = ((TextView) table.getChildAt(1).findViewById(R.id.total)).getText().toString();
+        String homeTotal = ((TextView) table.getChildAt(2).findViewById(R.id.total)).getText().toString();
+        assertEquals("辽宁", ((TextView) details.findViewById(R.id.home_name)).getText().toString());
+        assertEquals(guestTotal + ":" + homeTotal, ((TextView) details.findViewById(R.id.home_ymd_time)).getText().toString());
+    }
+
+    @Test
     @Config(qualifiers = "w360dp-h640dp-xxhdpi") // 1080 x 1920, the size shows() lays the screen out at
     public void scrollingTheMatchDetailsCollapsesTheHeaderAndReachesThePagesLowerPart() {
         Activity football = open(ScheduleDetailsActivity.class, new Intent().putExtra("key_schedule_id", 1003).putExtra("index", 4));
