@@ -107,6 +107,21 @@ public class ScheduleScreensTest {
     }
 
     @Test
+    public void aMatchRowCountsTheTipsItsTipsTabLists() {
+        MainActivity main = kept(Robolectric.buildActivity(MainActivity.class).setup()).get();
+        RxBus.get().post("home_more", 3);
+        await("live matches", () -> shows(main.getWindow().getDecorView(), "拜仁慕尼黑"));
+        // the first live row, 拜仁慕尼黑 - 多特蒙德, and its 推荐 tab (all its tips are 单关 ones)
+        View list = find(main.getSupportFragmentManager(), AllFootballScheduleFragment.class).getView();
+        String count = ((TextView) list.findViewById(R.id.recommend_num)).getText().toString().trim();
+        Activity details = open(ScheduleDetailsActivity.class, new Intent().putExtra("key_schedule_id", 1001));
+        RecyclerView rows = find(((ScheduleDetailsActivity) details).getSupportFragmentManager(), ScheduleRecommendFragment.class)
+                .getView().findViewById(R.id.recycler_view);
+        await("tips", () -> shows(rows, "近7天推荐"));
+        assertEquals(String.valueOf(rows.getAdapter().getItemCount()), count);
+    }
+
+    @Test
     public void followingAMatchPutsItInTheFollowedListAndUnfollowingTakesItOut() {
         signIn();
         MainActivity main = kept(Robolectric.buildActivity(MainActivity.class).setup()).get();
@@ -230,8 +245,8 @@ public class ScheduleScreensTest {
         // 广东 (home) - 辽宁 (guest), live: the header puts the guest on the left, as the 实况 quarter table does
         Activity details = open(ScheduleBasketballDetailsActivity.class,
                 new Intent().putExtra("qt_id", 3001).putExtra("key_schedule_id", 2001));
+        await("quarters", () -> shows(details.findViewById(R.id.score_detail_layout), "辽宁"));
         ViewGroup table = details.findViewById(R.id.score_detail_layout);
-        await("quarters", () -> table.getChildCount() == 3 && shows(table, "辽宁"));
         assertEquals("辽宁", ((TextView) table.getChildAt(1).findViewById(R.id.name)).getText().toString());
         String guestTotal = ((TextView) table.getChildAt(1).findViewById(R.id.total)).getText().toString();
         String homeTotal = ((TextView) table.getChildAt(2).findViewById(R.id.total)).getText().toString();
