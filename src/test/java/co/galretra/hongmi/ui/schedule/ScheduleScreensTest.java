@@ -160,6 +160,21 @@ public class ScheduleScreensTest {
     }
 
     @Test
+    public void theLiveTabsGoalsMakeTheScoreTheHeaderShows() {
+        Activity details = open(ScheduleDetailsActivity.class, new Intent().putExtra("key_schedule_id", 1001).putExtra("index", 3));
+        await("events", () -> shows(details.findViewById(R.id.practical_content_layout), "黄牌"));
+        ViewGroup events = details.findViewById(R.id.practical_content_layout);
+        int home = 0, guest = 0;
+        for (int i = 0; i < events.getChildCount(); i++) {
+            TextView homeEvent = events.getChildAt(i).findViewById(R.id.practical_host_content);
+            TextView guestEvent = events.getChildAt(i).findViewById(R.id.practical_guest_content);
+            home += homeEvent != null && "进球".contentEquals(homeEvent.getText()) ? 1 : 0;
+            guest += guestEvent != null && "进球".contentEquals(guestEvent.getText()) ? 1 : 0;
+        }
+        assertEquals(((TextView) details.findViewById(R.id.home_ymd_time)).getText().toString(), home + ":" + guest);
+    }
+
+    @Test
     public void theLectureHeaderCountsTheLecturesOnTheMatch() {
         Activity details = open(ScheduleDetailsActivity.class, new Intent().putExtra("key_schedule_id", 1001).putExtra("index", 4));
         await("lectures", () -> shows(details.getWindow().getDecorView(), "共有2个大师开放讲堂"));
