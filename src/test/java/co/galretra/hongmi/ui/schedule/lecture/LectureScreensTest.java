@@ -37,6 +37,7 @@ import static co.galretra.hongmi.ui.user.AccountTestSupport.tap;
 import static co.galretra.hongmi.ui.user.AccountTestSupport.host;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static co.galretra.hongmi.ui.schedule.ScheduleScreensTest.open;
 import static co.galretra.hongmi.ui.user.AccountTestSupport.offTheBus;
 import static co.galretra.hongmi.ui.recommend.RecommendTestSupport.shows;
@@ -69,6 +70,16 @@ public class LectureScreensTest {
         View root = room.getWindow().getDecorView();
         await("master", () -> shows(root, "足球大师"));
         await("handout", () -> shows(root, "皇马主场优势明显"));
+    }
+
+    @Test
+    public void theHandoutsStandNewestFirstUnderTheirNumbers() {
+        LectureRoomDetailsActivity room = open(LectureRoomDetailsActivity.class, new Intent().putExtra("lecture_id", 501));
+        await("handouts", () -> shows(room.getWindow().getDecorView(), "讲义1"));
+        RecyclerView rows = find(room.getSupportFragmentManager(), MasterHandoutsFragment.class).getView().findViewById(R.id.recycler_view);
+        // 讲义1 (1小时前) was written before 讲义2 (30分钟前)
+        assertTrue(shows(rows.getChildAt(0), "讲义2") && shows(rows.getChildAt(0), "30分钟前"));
+        assertTrue(shows(rows.getChildAt(1), "讲义1") && shows(rows.getChildAt(1), "1小时前"));
     }
 
     @Test
