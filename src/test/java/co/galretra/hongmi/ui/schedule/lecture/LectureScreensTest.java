@@ -11,6 +11,7 @@ import co.galretra.hongmi.api.ScheduleApi;
 import co.galretra.hongmi.entity.UserInfo;
 import co.galretra.hongmi.stub.ApiStandIn;
 import co.galretra.hongmi.ui.focus.FocusLoginTipFragment;
+import co.galretra.hongmi.ui.schedule.lecture.lobby.LectureLobbyMainTabActivity;
 import co.galretra.hongmi.ui.user.myaccount.AccountPersonalPageActivity;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;
@@ -91,6 +92,19 @@ public class LectureScreensTest {
         RxBus.get().post("add_handouts", 1);
         PtrFrameLayout frame = find(room.getSupportFragmentManager(), MasterHandoutsFragment.class).ptrFrame;
         await("header back", () -> !frame.isRefreshing() && frame.getContentView().getTop() == 0);
+    }
+
+    @Test
+    public void theLobbysMastersRowCountsEachMastersLecturesNotEnded() {
+        // ActionHandler code 101126 starts the lobby with no extras
+        LectureLobbyMainTabActivity lobby = open(LectureLobbyMainTabActivity.class, new Intent());
+        await("masters", () -> shows(lobby.findViewById(R.id.lobby_master_recyc), "场讲堂未结束"));
+        int going = 0;
+        for (co.galretra.hongmi.entity.Lecture lecture : first(CoreApplication.getAppComponent().getPaymentService().fetchUserLectures(801, 0, 0))) {
+            going += lecture.isEnd == 0 ? 1 : 0;
+        }
+        RecyclerView masters = lobby.findViewById(R.id.lobby_master_recyc);
+        assertTrue(shows(masters.getChildAt(0), "足球大师") && shows(masters.getChildAt(0), going + "场讲堂未结束"));
     }
 
     @Test
