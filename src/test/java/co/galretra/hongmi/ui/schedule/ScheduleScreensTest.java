@@ -270,6 +270,20 @@ public class ScheduleScreensTest {
     }
 
     @Test
+    public void eachBasketballTeamsPageListsItsOwnPlayers() {
+        Activity details = open(ScheduleBasketballDetailsActivity.class,
+                new Intent().putExtra("qt_id", 3001).putExtra("key_schedule_id", 2001));
+        // the 实况 tab's player pages, one per team (辽宁 the guest, 广东 the home team)
+        await("players", () -> shows(details.findViewById(R.id.fragment_content), "辽宁7号")
+                && shows(details.findViewById(R.id.fragment_content), "广东7号"));
+        ViewGroup pages = details.findViewById(R.id.fragment_content);
+        for (int i = 0; i < pages.getChildCount(); i++) {
+            View page = pages.getChildAt(i);
+            assertTrue(shows(page, "辽宁7号") ? shows(page, "辽宁23号") && !shows(page, "广东") : shows(page, "广东23号") && !shows(page, "辽宁"));
+        }
+    }
+
+    @Test
     @Config(qualifiers = "w360dp-h640dp-xxhdpi") // 1080 x 1920, the size shows() lays the screen out at
     public void scrollingTheMatchDetailsCollapsesTheHeaderAndReachesThePagesLowerPart() {
         Activity football = open(ScheduleDetailsActivity.class, new Intent().putExtra("key_schedule_id", 1003).putExtra("index", 4));
