@@ -270,6 +270,18 @@ public class ScheduleScreensTest {
     }
 
     @Test
+    public void eachBasketballTeamsDataTableHoldsItsOwnRecord() {
+        Activity details = open(ScheduleBasketballDetailsActivity.class,
+                new Intent().putExtra("qt_id", 3001).putExtra("key_schedule_id", 2001));
+        // 分析 → 球队数据: 广东 (home, team 20011) and 辽宁 (guest, team 20012), each a 主场 and a 客场 row
+        String home = first(api().fetchTeamList(20011)).get(0).winScale, guest = first(api().fetchTeamList(20012)).get(0).winScale;
+        assertFalse(home.equals(guest));
+        await("records", () -> shows(details.findViewById(R.id.host_team_content), home)
+                && shows(details.findViewById(R.id.guest_team_content), guest));
+        assertFalse(shows(details.findViewById(R.id.host_team_content), guest));
+    }
+
+    @Test
     public void eachBasketballTeamsPageListsItsOwnPlayers() {
         Activity details = open(ScheduleBasketballDetailsActivity.class,
                 new Intent().putExtra("qt_id", 3001).putExtra("key_schedule_id", 2001));
