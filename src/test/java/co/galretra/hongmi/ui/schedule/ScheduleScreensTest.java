@@ -149,14 +149,22 @@ public class ScheduleScreensTest {
 
     @Test
     public void theLiveTabPutsTheGuestsEventsOnTheGuestSideAndAGoalUnderTheGoalIcon() {
-        // 实况 (tab 3) of the live 拜仁慕尼黑 - 多特蒙德: a home goal at 12', the guest's yellow card at 35'
+        // 实况 (tab 3) of the live 拜仁慕尼黑 - 多特蒙德: the guest's yellow card at 35', a home goal at 12'
         Activity details = open(ScheduleDetailsActivity.class, new Intent().putExtra("key_schedule_id", 1001).putExtra("index", 3));
-        View root = details.getWindow().getDecorView();
-        await("events", () -> shows(root, "黄牌"));
-        assertEquals("黄牌", ((TextView) root.findViewById(R.id.practical_guest_content)).getText().toString());
-        assertEquals("进球", ((TextView) root.findViewById(R.id.practical_host_content)).getText().toString());
-        assertEquals(R.drawable.red_football, shadowOf(((android.widget.ImageView) root.findViewById(R.id.practical_host_img))
-                .getDrawable()).getCreatedFromResId());
+        await("events", () -> shows(details.findViewById(R.id.practical_content_layout), "黄牌"));
+        ViewGroup events = details.findViewById(R.id.practical_content_layout);
+        String guestEvents = "", homeEvents = "";
+        for (int i = 0; i < events.getChildCount(); i++) {
+            TextView home = events.getChildAt(i).findViewById(R.id.practical_host_content);
+            TextView guest = events.getChildAt(i).findViewById(R.id.practical_guest_content);
+            guestEvents += guest != null ? guest.getText() + " " : "";
+            homeEvents += home != null ? home.getText() + " " : "";
+            if (home != null && "进球".contentEquals(home.getText())) {
+                assertEquals(R.drawable.red_football, shadowOf(((android.widget.ImageView) events.getChildAt(i)
+                        .findViewById(R.id.practical_host_img)).getDrawable()).getCreatedFromResId());
+            }
+        }
+        assertTrue(guestEvents, guestEvents.contains("黄牌") && !homeEvents.contains("黄牌") && homeEvents.contains("进球"));
     }
 
     @Test
