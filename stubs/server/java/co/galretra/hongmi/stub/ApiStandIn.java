@@ -81,7 +81,9 @@ import java.util.UUID;
  *   is sent with that field set to the number of matches (all pages); with "days": {field: {"from":
  *   time, "to": its field}}, with the whole days from the time (a template, seconds) to the item's own
  *   time field. With "group": {name: field}, the matches are sent as one {name: value, "count": n}
- *   per non-empty value of their field, in first-seen order (a list's leagues and their tips).</li>
+ *   per non-empty value of their field, in first-seen order (a list's leagues and their tips). With
+ *   "sort": {"on": template, "by": {value: field}}, the matches are ordered by the field that the value
+ *   of "on" names ("-field": highest first; another value keeps the stored order), e.g. a list's 排序.</li>
  * <li>"join": store, "over": a list parameter (JSON text) or "$list", "on": field: each element sent is joined
  *   to the store item whose id equals its field and takes that item's "fields" ("to:from" renames); with "picks": field,
  *   that field's option codes ("601:v3,v1|602:v0") become "lottery", the item's odds of them. An
@@ -422,6 +424,7 @@ public class ApiStandIn {
     if (step.has("list")) {
       List<JsonElement> found = matches(step, str(step.get("list")), call);
       found = step.has("group") ? grouped(found, step.getAsJsonObject("group")) : found;
+      found = step.has("sort") ? sorted(found, step.getAsJsonObject("sort"), call) : found;
       int offset = call.params.has("offset") ? call.params.get("offset").getAsInt() : 0;
       int count = call.params.has("count") ? call.params.get("count").getAsInt()
           : call.params.has("offset") ? 20 : found.size();
@@ -605,6 +608,21 @@ public class ApiStandIn {
     }
     call.item = was;
     return copy;
+  }
+
+  /** A list's "sort": the matches ordered by the field that the value of "on" names in "by" ("-field" highest first). */
+  private List<JsonElement> sorted(List<JsonElement> found, JsonObject sort, Call call) {
+    JsonElement on = resolve(sort.get("on"), call);
+    JsonObject by = sort.getAsJsonObject("by");
+    if (on.isJsonNull() || !by.has(on.getAsString())) {
+      return found;
+    }
+    String field = str(by.get(on.getAsString()));
+    int sign = field.startsWith("-") ? -1 : 1;
+    String name = field.substring(sign < 0 ? 1 : 0);
+    List<JsonElement> ordered = new ArrayList<>(found);
+    ordered.sort((a, b) -> sign * number(path(a, name)).compareTo(number(path(b, name))));
+    return ordered;
   }
 
   /** A mark's "sum": the total of a field over the entries, rounded to whole (a summary's int fields read it). */

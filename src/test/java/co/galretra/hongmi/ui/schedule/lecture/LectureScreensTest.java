@@ -108,6 +108,36 @@ public class LectureScreensTest {
     }
 
     @Test
+    public void aMatchsLecturesSortByPriceFromTheSortMenu() {
+        // the 讲堂 tab (4) of 皇家马德里 - 巴塞罗那, its 排序 menu, 按价格排序(从低到高)
+        co.galretra.hongmi.ui.schedule.details.ScheduleDetailsActivity details = open(co.galretra.hongmi.ui.schedule.details.ScheduleDetailsActivity.class,
+                new Intent().putExtra("key_schedule_id", 1003).putExtra("index", 4));
+        LectureRoomFragment lectures = find(details.getSupportFragmentManager(), LectureRoomFragment.class);
+        await("lectures", () -> shows(lectures.getView(), "大师动态"));
+        tap(lectures.filterCheckBox);
+        View menu = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        tap(((RecyclerView) menu.findViewById(R.id.recycler)).getChildAt(2));
+        RecyclerView rows = lectures.getView().findViewById(R.id.recycler_view);
+        await("cheapest first", () -> shows(lectures.getView(), "价格↑") && prices(rows).get(0) == 0);
+        java.util.List<Integer> prices = prices(rows);
+        for (int i = 1; i < prices.size(); i++) {
+            assertTrue(prices.toString(), prices.get(i - 1) <= prices.get(i));
+        }
+        assertTrue(prices.toString(), prices.get(prices.size() - 1) > 0);
+    }
+
+    /** The price each lecture row shows (0 for a free one, whose price row is hidden). */
+    private static java.util.List<Integer> prices(RecyclerView rows) {
+        java.util.List<Integer> prices = new java.util.ArrayList<>();
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            View layout = rows.getChildAt(i).findViewById(R.id.price_layout);
+            android.widget.TextView price = rows.getChildAt(i).findViewById(R.id.price);
+            prices.add(layout.getVisibility() == View.VISIBLE ? Integer.parseInt(price.getText().toString().trim()) : 0);
+        }
+        return prices;
+    }
+
+    @Test
     public void masterListShowsTheLectureMasters() {
         MasterLectureActivity masters = open(MasterLectureActivity.class, new Intent());
         await("masters", () -> shows(masters.getWindow().getDecorView(), "篮球名嘴"));
