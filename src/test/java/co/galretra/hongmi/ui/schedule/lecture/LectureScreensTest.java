@@ -192,6 +192,22 @@ public class LectureScreensTest {
         assertEquals(before + 1, lectureCount(first(api.fetchRecommendByType(1, 1)), 1004));
     }
 
+    @Test
+    public void aPublishedLectureCountsOnTheLobbysHotMatch() {
+        signIn();
+        CreateLectureActivity create = open(CreateLectureActivity.class, new Intent().putExtra("key_schedule_id", 1004));
+        ((EditText) create.findViewById(R.id.add_lecture_price)).setText("8");
+        ((EditText) ((ViewGroup) create.findViewById(R.id.richText)).getChildAt(0)).setText("曼城主场强势，利物浦客场防守不稳，看好曼城取胜。");
+        create.onMenuPublish(null);
+        await("published", create::isFinishing);
+        int lectures = first(CoreApplication.getAppComponent().getPaymentService().fetchScheduleFeed(1004, 0, 20, "")).size();
+        // 热门赛事 of the lobby (ActionHandler code 101126): 曼城 - 利物浦 first, with its lecture count
+        LectureLobbyMainTabActivity lobby = open(LectureLobbyMainTabActivity.class, new Intent());
+        await("hot matches", () -> shows(lobby.findViewById(R.id.lobby_new_matchs), "曼城"));
+        View hot = ((RecyclerView) lobby.findViewById(R.id.lobby_new_matchs)).getChildAt(0);
+        assertEquals("  " + lectures + "  ", ((android.widget.TextView) hot.findViewById(R.id.recommen_count)).getText().toString());
+    }
+
     /** The lecture_count a match list shows for the match. */
     private static int lectureCount(java.util.List<co.galretra.hongmi.entity.ScheduleGroup> groups, int id) {
         for (co.galretra.hongmi.entity.ScheduleGroup group : groups) {
