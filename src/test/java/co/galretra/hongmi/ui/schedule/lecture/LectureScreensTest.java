@@ -84,6 +84,24 @@ public class LectureScreensTest {
     }
 
     @Test
+    public void aLecturesRowDatesItsMastersActivityByItsNewestHandout() {
+        // 篮球名嘴's free lecture (502) on the 讲堂 tab of 皇家马德里 - 巴塞罗那, and its room
+        co.galretra.hongmi.ui.schedule.details.ScheduleDetailsActivity details = open(co.galretra.hongmi.ui.schedule.details.ScheduleDetailsActivity.class,
+                new Intent().putExtra("key_schedule_id", 1003).putExtra("index", 4));
+        RecyclerView lectures = find(details.getSupportFragmentManager(), LectureRoomFragment.class).getView().findViewById(R.id.recycler_view);
+        await("lectures", () -> shows(lectures, "篮球名嘴"));
+        int row = 0;
+        while (!shows(lectures.getChildAt(row), "篮球名嘴")) {
+            row++;
+        }
+        String activity = ((android.widget.TextView) lectures.getChildAt(row).findViewById(R.id.time)).getText().toString();
+        LectureRoomDetailsActivity room = open(LectureRoomDetailsActivity.class, new Intent().putExtra("lecture_id", 502));
+        await("handouts", () -> shows(room.getWindow().getDecorView(), "讲义1"));
+        RecyclerView handouts = find(room.getSupportFragmentManager(), MasterHandoutsFragment.class).getView().findViewById(R.id.recycler_view);
+        assertEquals("大师动态：" + ((android.widget.TextView) handouts.getChildAt(0).findViewById(R.id.time)).getText(), activity);
+    }
+
+    @Test
     public void aNewHandoutRefreshesTheHandoutsAndTheHeaderGoesBack() {
         LectureRoomDetailsActivity room = open(LectureRoomDetailsActivity.class, new Intent().putExtra("lecture_id", 501));
         await("handout", () -> shows(room.getWindow().getDecorView(), "皇马主场优势明显"));
