@@ -107,6 +107,21 @@ public class ScheduleScreensTest {
     }
 
     @Test
+    public void aMatchRowCountsTheTipsItsTipsTabLists() {
+        MainActivity main = kept(Robolectric.buildActivity(MainActivity.class).setup()).get();
+        RxBus.get().post("home_more", 3);
+        await("live matches", () -> shows(main.getWindow().getDecorView(), "拜仁慕尼黑"));
+        // the first live row, 拜仁慕尼黑 - 多特蒙德, and its 推荐 tab (all its tips are 单关 ones)
+        View list = find(main.getSupportFragmentManager(), AllFootballScheduleFragment.class).getView();
+        String count = ((TextView) list.findViewById(R.id.recommend_num)).getText().toString().trim();
+        Activity details = open(ScheduleDetailsActivity.class, new Intent().putExtra("key_schedule_id", 1001));
+        RecyclerView rows = find(((ScheduleDetailsActivity) details).getSupportFragmentManager(), ScheduleRecommendFragment.class)
+                .getView().findViewById(R.id.recycler_view);
+        await("tips", () -> shows(rows, "近7天推荐"));
+        assertEquals(String.valueOf(rows.getAdapter().getItemCount()), count);
+    }
+
+    @Test
     public void followingAMatchPutsItInTheFollowedListAndUnfollowingTakesItOut() {
         signIn();
         MainActivity main = kept(Robolectric.buildActivity(MainActivity.class).setup()).get();
@@ -130,6 +145,41 @@ public class ScheduleScreensTest {
         await("odds", () -> shows(root, "威廉希尔"));
         await("live data", () -> shows(root, "控球率"));
         await("lectures", () -> shows(root, "大师开放讲堂"));
+    }
+
+    @Test
+    public void theLiveTabPutsTheGuestsEventsOnTheGuestSideAndAGoalUnderTheGoalIcon() {
+        // 实况 (tab 3) of the live 拜仁慕尼黑 - 多特蒙德: the guest's yellow card at 35', a home goal at 12'
+        Activity details = open(ScheduleDetailsActivity.class, new Intent().putExtra("key_schedule_id", 1001).putExtra("index", 3));
+        await("events", () -> shows(details.findViewById(R.id.practical_content_layout), "黄牌"));
+        ViewGroup events = details.findViewById(R.id.practical_content_layout);
+        String guestEvents = "", homeEvents = "";
+        for (int i = 0; i < events.getChildCount(); i++) {
+            TextView home = events.getChildAt(i).findViewById(R.id.practical_host_content);
+            TextView guest = events.getChildAt(i).findViewById(R.id.practical_guest_content);
+            guestEvents += guest != null ? guest.getText() + " " : "";
+            homeEvents += home != null ? home.getText() + " " : "";
+            if (home != null && "进球".contentEquals(home.getText())) {
+                assertEquals(R.drawable.red_football, shadowOf(((android.widget.ImageView) events.getChildAt(i)
+                        .findViewById(R.id.practical_host_img)).getDrawable()).getCreatedFromResId());
+            }
+        }
+        assertTrue(guestEvents, guestEvents.contains("黄牌") && !homeEvents.contains("黄牌") && homeEvents.contains("进球"));
+    }
+
+    @Test
+    public void theLiveTabsGoalsMakeTheScoreTheHeaderShows() {
+        Activity details = open(ScheduleDetailsActivity.class, new Intent().putExtra("key_schedule_id", 1001).putExtra("index", 3));
+        await("events", () -> shows(details.findViewById(R.id.practical_content_layout), "黄牌"));
+        ViewGroup events = details.findViewById(R.id.practical_content_layout);
+        int home = 0, guest = 0;
+        for (int i = 0; i < events.getChildCount(); i++) {
+            TextView homeEvent = events.getChildAt(i).findViewById(R.id.practical_host_content);
+            TextView guestEvent = events.getChildAt(i).findViewById(R.id.practical_guest_content);
+            home += homeEvent != null && "进球".contentEquals(homeEvent.getText()) ? 1 : 0;
+            guest += guestEvent != null && "进球".contentEquals(guestEvent.getText()) ? 1 : 0;
+        }
+        assertEquals(((TextView) details.findViewById(R.id.home_ymd_time)).getText().toString(), home + ":" + guest);
     }
 
     @Test
@@ -211,6 +261,46 @@ public class ScheduleScreensTest {
                 new Intent().putExtra("qt_id", 3001).putExtra("key_schedule_id", 2001));
         await("teams", () -> shows(details.getWindow().getDecorView(), "广东"));
         await("live data", () -> shows(details.getWindow().getDecorView(), "控球率"));
+    }
+
+    @Test
+    public void aBasketballScoreReadsInTheOrderItsTeamsStandAsTheQuarterTableAddsUp() {
+        // 广东 (home) - 辽宁 (guest), live: the header puts the guest on the left, as the 实况 quarter table does
+        Activity details = open(ScheduleBasketballDetailsActivity.class,
+                new Intent().putExtra("qt_id", 3001).putExtra("key_schedule_id", 2001));
+        await("quarters", () -> shows(details.findViewById(R.id.score_detail_layout), "辽宁"));
+        ViewGroup table = details.findViewById(R.id.score_detail_layout);
+        assertEquals("辽宁", ((TextView) table.getChildAt(1).findViewById(R.id.name)).getText().toString());
+        String guestTotal = ((TextView) table.getChildAt(1).findViewById(R.id.total)).getText().toString();
+        String homeTotal = ((TextView) table.getChildAt(2).findViewById(R.id.total)).getText().toString();
+        assertEquals("辽宁", ((TextView) details.findViewById(R.id.home_name)).getText().toString());
+        assertEquals(guestTotal + ":" + homeTotal, ((TextView) details.findViewById(R.id.home_ymd_time)).getText().toString());
+    }
+
+    @Test
+    public void eachBasketballTeamsDataTableHoldsItsOwnRecord() {
+        Activity details = open(ScheduleBasketballDetailsActivity.class,
+                new Intent().putExtra("qt_id", 3001).putExtra("key_schedule_id", 2001));
+        // 分析 → 球队数据: 广东 (home, team 20011) and 辽宁 (guest, team 20012), each a 主场 and a 客场 row
+        String home = first(api().fetchTeamList(20011)).get(0).winScale, guest = first(api().fetchTeamList(20012)).get(0).winScale;
+        assertFalse(home.equals(guest));
+        await("records", () -> shows(details.findViewById(R.id.host_team_content), home)
+                && shows(details.findViewById(R.id.guest_team_content), guest));
+        assertFalse(shows(details.findViewById(R.id.host_team_content), guest));
+    }
+
+    @Test
+    public void eachBasketballTeamsPageListsItsOwnPlayers() {
+        Activity details = open(ScheduleBasketballDetailsActivity.class,
+                new Intent().putExtra("qt_id", 3001).putExtra("key_schedule_id", 2001));
+        // the 实况 tab's player pages, one per team (辽宁 the guest, 广东 the home team)
+        await("players", () -> shows(details.findViewById(R.id.fragment_content), "辽宁7号")
+                && shows(details.findViewById(R.id.fragment_content), "广东7号"));
+        ViewGroup pages = details.findViewById(R.id.fragment_content);
+        for (int i = 0; i < pages.getChildCount(); i++) {
+            View page = pages.getChildAt(i);
+            assertTrue(shows(page, "辽宁7号") ? shows(page, "辽宁23号") && !shows(page, "广东") : shows(page, "广东23号") && !shows(page, "辽宁"));
+        }
     }
 
     @Test

@@ -11,6 +11,7 @@ import co.galretra.hongmi.api.ScheduleApi;
 import co.galretra.hongmi.entity.UserInfo;
 import co.galretra.hongmi.stub.ApiStandIn;
 import co.galretra.hongmi.ui.focus.FocusLoginTipFragment;
+import co.galretra.hongmi.ui.schedule.lecture.lobby.LectureLobbyMainTabActivity;
 import co.galretra.hongmi.ui.user.myaccount.AccountPersonalPageActivity;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;
@@ -37,6 +38,7 @@ import static co.galretra.hongmi.ui.user.AccountTestSupport.tap;
 import static co.galretra.hongmi.ui.user.AccountTestSupport.host;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static co.galretra.hongmi.ui.schedule.ScheduleScreensTest.open;
 import static co.galretra.hongmi.ui.user.AccountTestSupport.offTheBus;
 import static co.galretra.hongmi.ui.recommend.RecommendTestSupport.shows;
@@ -72,6 +74,34 @@ public class LectureScreensTest {
     }
 
     @Test
+    public void theHandoutsStandNewestFirstUnderTheirNumbers() {
+        LectureRoomDetailsActivity room = open(LectureRoomDetailsActivity.class, new Intent().putExtra("lecture_id", 501));
+        await("handouts", () -> shows(room.getWindow().getDecorView(), "讲义1"));
+        RecyclerView rows = find(room.getSupportFragmentManager(), MasterHandoutsFragment.class).getView().findViewById(R.id.recycler_view);
+        // 讲义1 (1小时前) was written before 讲义2 (30分钟前)
+        assertTrue(shows(rows.getChildAt(0), "讲义2") && shows(rows.getChildAt(0), "30分钟前"));
+        assertTrue(shows(rows.getChildAt(1), "讲义1") && shows(rows.getChildAt(1), "1小时前"));
+    }
+
+    @Test
+    public void aLecturesRowDatesItsMastersActivityByItsNewestHandout() {
+        // 篮球名嘴's free lecture (502) on the 讲堂 tab of 皇家马德里 - 巴塞罗那, and its room
+        co.galretra.hongmi.ui.schedule.details.ScheduleDetailsActivity details = open(co.galretra.hongmi.ui.schedule.details.ScheduleDetailsActivity.class,
+                new Intent().putExtra("key_schedule_id", 1003).putExtra("index", 4));
+        RecyclerView lectures = find(details.getSupportFragmentManager(), LectureRoomFragment.class).getView().findViewById(R.id.recycler_view);
+        await("lectures", () -> shows(lectures, "篮球名嘴"));
+        int row = 0;
+        while (!shows(lectures.getChildAt(row), "篮球名嘴")) {
+            row++;
+        }
+        String activity = ((android.widget.TextView) lectures.getChildAt(row).findViewById(R.id.time)).getText().toString();
+        LectureRoomDetailsActivity room = open(LectureRoomDetailsActivity.class, new Intent().putExtra("lecture_id", 502));
+        await("handouts", () -> shows(room.getWindow().getDecorView(), "讲义1"));
+        RecyclerView handouts = find(room.getSupportFragmentManager(), MasterHandoutsFragment.class).getView().findViewById(R.id.recycler_view);
+        assertEquals("大师动态：" + ((android.widget.TextView) handouts.getChildAt(0).findViewById(R.id.time)).getText(), activity);
+    }
+
+    @Test
     public void aNewHandoutRefreshesTheHandoutsAndTheHeaderGoesBack() {
         LectureRoomDetailsActivity room = open(LectureRoomDetailsActivity.class, new Intent().putExtra("lecture_id", 501));
         await("handout", () -> shows(room.getWindow().getDecorView(), "皇马主场优势明显"));
@@ -80,6 +110,49 @@ public class LectureScreensTest {
         RxBus.get().post("add_handouts", 1);
         PtrFrameLayout frame = find(room.getSupportFragmentManager(), MasterHandoutsFragment.class).ptrFrame;
         await("header back", () -> !frame.isRefreshing() && frame.getContentView().getTop() == 0);
+    }
+
+    @Test
+    public void theLobbysMastersRowCountsEachMastersLecturesNotEnded() {
+        // ActionHandler code 101126 starts the lobby with no extras
+        LectureLobbyMainTabActivity lobby = open(LectureLobbyMainTabActivity.class, new Intent());
+        await("masters", () -> shows(lobby.findViewById(R.id.lobby_master_recyc), "场讲堂未结束"));
+        int going = 0;
+        for (co.galretra.hongmi.entity.Lecture lecture : first(CoreApplication.getAppComponent().getPaymentService().fetchUserLectures(801, 0, 0))) {
+            going += lecture.isEnd == 0 ? 1 : 0;
+        }
+        RecyclerView masters = lobby.findViewById(R.id.lobby_master_recyc);
+        assertTrue(shows(masters.getChildAt(0), "足球大师") && shows(masters.getChildAt(0), going + "场讲堂未结束"));
+    }
+
+    @Test
+    public void aMatchsLecturesSortByPriceFromTheSortMenu() {
+        // the 讲堂 tab (4) of 皇家马德里 - 巴塞罗那, its 排序 menu, 按价格排序(从低到高)
+        co.galretra.hongmi.ui.schedule.details.ScheduleDetailsActivity details = open(co.galretra.hongmi.ui.schedule.details.ScheduleDetailsActivity.class,
+                new Intent().putExtra("key_schedule_id", 1003).putExtra("index", 4));
+        LectureRoomFragment lectures = find(details.getSupportFragmentManager(), LectureRoomFragment.class);
+        await("lectures", () -> shows(lectures.getView(), "大师动态"));
+        tap(lectures.filterCheckBox);
+        View menu = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        tap(((RecyclerView) menu.findViewById(R.id.recycler)).getChildAt(2));
+        RecyclerView rows = lectures.getView().findViewById(R.id.recycler_view);
+        await("cheapest first", () -> shows(lectures.getView(), "价格↑") && prices(rows).get(0) == 0);
+        java.util.List<Integer> prices = prices(rows);
+        for (int i = 1; i < prices.size(); i++) {
+            assertTrue(prices.toString(), prices.get(i - 1) <= prices.get(i));
+        }
+        assertTrue(prices.toString(), prices.get(prices.size() - 1) > 0);
+    }
+
+    /** The price each lecture row shows (0 for a free one, whose price row is hidden). */
+    private static java.util.List<Integer> prices(RecyclerView rows) {
+        java.util.List<Integer> prices = new java.util.ArrayList<>();
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            View layout = rows.getChildAt(i).findViewById(R.id.price_layout);
+            android.widget.TextView price = rows.getChildAt(i).findViewById(R.id.price);
+            prices.add(layout.getVisibility() == View.VISIBLE ? Integer.parseInt(price.getText().toString().trim()) : 0);
+        }
+        return prices;
     }
 
     @Test
@@ -135,6 +208,22 @@ public class LectureScreensTest {
         await("published", create::isFinishing);
         // the upcoming jingcai football list (act 10406), as the schedule tab shows it
         assertEquals(before + 1, lectureCount(first(api.fetchRecommendByType(1, 1)), 1004));
+    }
+
+    @Test
+    public void aPublishedLectureCountsOnTheLobbysHotMatch() {
+        signIn();
+        CreateLectureActivity create = open(CreateLectureActivity.class, new Intent().putExtra("key_schedule_id", 1004));
+        ((EditText) create.findViewById(R.id.add_lecture_price)).setText("8");
+        ((EditText) ((ViewGroup) create.findViewById(R.id.richText)).getChildAt(0)).setText("曼城主场强势，利物浦客场防守不稳，看好曼城取胜。");
+        create.onMenuPublish(null);
+        await("published", create::isFinishing);
+        int lectures = first(CoreApplication.getAppComponent().getPaymentService().fetchScheduleFeed(1004, 0, 20, "")).size();
+        // 热门赛事 of the lobby (ActionHandler code 101126): 曼城 - 利物浦 first, with its lecture count
+        LectureLobbyMainTabActivity lobby = open(LectureLobbyMainTabActivity.class, new Intent());
+        await("hot matches", () -> shows(lobby.findViewById(R.id.lobby_new_matchs), "曼城"));
+        View hot = ((RecyclerView) lobby.findViewById(R.id.lobby_new_matchs)).getChildAt(0);
+        assertEquals("  " + lectures + "  ", ((android.widget.TextView) hot.findViewById(R.id.recommen_count)).getText().toString());
     }
 
     /** The lecture_count a match list shows for the match. */
