@@ -26,6 +26,7 @@ import co.galretra.hongmi.network.response.ApiResponse;
 import co.galretra.hongmi.push.HMPushMessageReceiver;
 import co.galretra.hongmi.stub.ApiStandIn;
 import co.galretra.hongmi.ui.bbs.BeMaterialFragment;
+import co.galretra.hongmi.ui.bbs.ColumnArticleActivity;
 import co.galretra.hongmi.ui.brower.AppBrowerActivity;
 import co.galretra.hongmi.ui.focus.FocusFragment;
 import co.galretra.hongmi.ui.focus.FocusLoginTipFragment;
@@ -274,6 +275,23 @@ public class StartScreensTest {
         assertEquals(1004, match.getIntExtra("key_schedule_id", 0));
         View details = kept(Robolectric.buildActivity(ScheduleDetailsActivity.class, match).setup()).get().getWindow().getDecorView();
         await("match details", () -> shows(details, "曼城") && shows(details, "利物浦"));
+    }
+
+    @Test
+    public void aHotArticlePraisedFromTheHomeTabKeepsItsNewCountWhenTheHomeTabReloads() {
+        AccountTestSupport.signIn();
+        MainActivity main = kept(Robolectric.buildActivity(MainActivity.class).setup()).get();
+        HomeFragment home = (HomeFragment) main.getSupportFragmentManager().getFragments().get(0);
+        RecyclerView hot = home.getView().findViewById(R.id.home_edite_recycler);
+        await("hot articles", () -> hot.findViewHolderForAdapterPosition(0) != null && shows(hot, "12  "));
+        hot.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent toArticle = awaitStarted(main, ColumnArticleActivity.class);
+        ColumnArticleActivity article = kept(Robolectric.buildActivity(ColumnArticleActivity.class, toArticle).setup()).get();
+        await("article", () -> shows(article.findViewById(R.id.count_praise), "12"));
+        AccountTestSupport.tap(article.findViewById(R.id.article_praise));
+        await("praised", () -> shadowOf(article).getResultCode() == 5);
+        home.reloadData();
+        await("home reloaded", () -> shows(hot, "13  "));
     }
 
     @Test
