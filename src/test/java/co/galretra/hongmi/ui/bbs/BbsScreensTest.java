@@ -139,6 +139,21 @@ public class BbsScreensTest {
     }
 
     @Test
+    public void aUserWhoSubscribedToNoColumnSeesEveryColumnUnsubscribedAndNoSubscribedArticles() {
+        CoreApplication.getAppComponent().getHongmiComponent().setUser(
+                first(CoreApplication.getAppComponent().getUserService().login("13800000001", "123456")));
+        MainActivity main = forumTab();
+        await("all columns", () -> find(main.getSupportFragmentManager(), AllColumnListFragment.class)
+                .createAdapter().getItemCount() == 2);
+        List<PostSummary> columns = find(main.getSupportFragmentManager(), AllColumnListFragment.class).createAdapter().getData();
+        for (PostSummary column : columns) {
+            assertEquals(column.name, "0", column.hasSub);
+        }
+        find(main.getSupportFragmentManager(), BeMaterialFragment.class).mViewPager.setCurrentItem(1);
+        await("我的订阅 empty", () -> shows(main.getWindow().getDecorView(), "快去订阅你喜欢的内容~"));
+    }
+
+    @Test
     public void praisingAnArticleFromTheInformationListReloadsTheList() {
         signIn();
         MainActivity main = forumTab();
