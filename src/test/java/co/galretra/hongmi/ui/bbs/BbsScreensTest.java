@@ -207,6 +207,29 @@ public class BbsScreensTest {
     }
 
     @Test
+    public void aPraiseIsTheUsersOwnAnotherUserSeesThePostNotPraisedWithTheNewCount() {
+        signIn();
+        BbsDetailActivity praising = open(BbsDetailActivity.class, "post_id", 107);
+        View root = praising.getWindow().getDecorView();
+        await("post", () -> shows(root, "比分刷新建议"));
+        tap(root.findViewById(R.id.praise));
+        await("praise stored", () -> {
+            for (Post post : first(CoreApplication.getAppComponent().getRecommendService().listArticles(4, 0, 20, 0, 0, 0))) {
+                if (post.postId == 107) {
+                    return post.praiseNum == 1;
+                }
+            }
+            return false;
+        });
+        CoreApplication.getAppComponent().getHongmiComponent().setUser(
+                first(CoreApplication.getAppComponent().getUserService().login("13800000001", "123456")));
+        View other = open(BbsDetailActivity.class, "post_id", 107).getWindow().getDecorView();
+        await("not praised by user 2", () -> shows(other, "比分刷新建议")
+                && "1".contentEquals(((TextView) other.findViewById(R.id.praise)).getText()));
+        assertEquals("点赞", ((TextView) other.findViewById(R.id.praise_text)).getText().toString());
+    }
+
+    @Test
     public void newPostDetailShowsThePostAndItsStats() {
         BbsDetailNewActivity screen = open(BbsDetailNewActivity.class, "post_id", 103);
         await("post", () -> shows(screen.getWindow().getDecorView(), "湖人新赛季展望")
