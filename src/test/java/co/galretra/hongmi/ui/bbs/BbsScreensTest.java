@@ -7,6 +7,7 @@ import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import co.galretra.hongmi.MainActivity;
@@ -49,6 +50,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -250,6 +252,18 @@ public class BbsScreensTest {
         BbsCollectActivity screen = kept(Robolectric.buildActivity(BbsCollectActivity.class).setup()).get();
         await("collected", () -> shows(screen.getWindow().getDecorView(), "西甲焦点战解读")
                 && shows(screen.getWindow().getDecorView(), "聊聊本周冷门"));
+    }
+
+    @Test
+    public void aPostAnotherUserCollectedIsOfferedToBeCollected() {
+        CoreApplication.getAppComponent().getHongmiComponent().setUser(
+                first(CoreApplication.getAppComponent().getUserService().login("13800000001", "123456")));
+        BbsDetailActivity screen = open(BbsDetailActivity.class, "post_id", 102);
+        await("post", () -> shows(screen.getWindow().getDecorView(), "西甲焦点战解读"));
+        tap(screen.findViewById(R.id.bbs_detail_more));
+        PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        await("menu", () -> menu.isShowing() && shows(menu.getContentView(), "举报"));
+        assertTrue(shows(menu.getContentView(), "收藏")); // user 1 collected it, user 2 did not
     }
 
     @Test
