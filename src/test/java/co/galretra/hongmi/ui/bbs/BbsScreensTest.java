@@ -189,6 +189,14 @@ public class BbsScreensTest {
     }
 
     @Test
+    public void aPostByAnAuthorTheUserFollowsShowsHimFollowed() {
+        signIn(); // user 1 follows 篮球达人 (his 关注 list)
+        BbsDetailActivity screen = open(BbsDetailActivity.class, "post_id", 108);
+        await("post", () -> shows(screen.getWindow().getDecorView(), "夜间模式"));
+        assertEquals("已关注", ((TextView) screen.findViewById(R.id.follow)).getText().toString());
+    }
+
+    @Test
     public void aSentCommentShowsInThePostsCommentList() {
         signIn();
         BbsDetailActivity screen = open(BbsDetailActivity.class, "post_id", 105);
