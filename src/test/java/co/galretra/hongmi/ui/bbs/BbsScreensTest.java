@@ -16,6 +16,7 @@ import co.galretra.hongmi.entity.Post;
 import co.galretra.hongmi.entity.PostSummary;
 import co.galretra.hongmi.stub.ApiStandIn;
 import co.galretra.hongmi.ui.bbs.richedit.ImageViewDetailActivity;
+import co.galretra.hongmi.views.dialog.CommentDialogFragment;
 import co.galretra.hongmi.views.dialog.ResultDialogFragment;
 
 import com.hwangjr.app.CoreApplication;
@@ -204,6 +205,26 @@ public class BbsScreensTest {
         screen.mCommentView.setText("算我一个");
         screen.send();
         await("new comment", () -> shows(screen.getWindow().getDecorView(), "算我一个"));
+    }
+
+    @Test
+    public void aDeletedCommentIsCountedOffItsPostOnTheForumList() {
+        signIn();
+        BbsDetailActivity screen = open(BbsDetailActivity.class, "post_id", 105);
+        await("own comment", () -> shows(screen.getWindow().getDecorView(), "我也去。"));
+        tap(screen.findViewById(R.id.delete));
+        tap(find(screen.getSupportFragmentManager(), CommentDialogFragment.class).getView().findViewById(R.id.confirm));
+        await("deleted", () -> shadowOf(screen).getResultCode() == 3);
+        MainActivity main = forumTab();
+        find(main.getSupportFragmentManager(), BeMaterialFragment.class).mViewPager.setCurrentItem(2);
+        await("交流 posts", () -> {
+            for (Post post : find(main.getSupportFragmentManager(), BbsModuleDetailsFragment.class).isPresenterHasMore().getData()) {
+                if (post.postId == 105) {
+                    return post.commentNum == 0;
+                }
+            }
+            return false;
+        });
     }
 
     @Test
