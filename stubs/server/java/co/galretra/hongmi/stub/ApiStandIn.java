@@ -81,7 +81,8 @@ import java.util.UUID;
  *   is sent with that field set to the number of matches (all pages); with "days": {field: {"from":
  *   time, "to": its field}}, with the whole days from the time (a template, seconds) to the item's own
  *   time field. With "group": {name: field}, the matches are sent as one {name: value, "count": n}
- *   per non-empty value of their field, in first-seen order (a list's leagues and their tips).</li>
+ *   per non-empty value of their field, in first-seen order (a list's leagues and their tips). With
+ *   "order": field, the matches are sorted by that number, highest first (those without it last).</li>
  * <li>"join": store, "over": a list parameter (JSON text) or "$list", "on": field: each element sent is joined
  *   to the store item whose id equals its field and takes that item's "fields" ("to:from" renames); with "picks": field,
  *   that field's option codes ("601:v3,v1|602:v0") become "lottery", the item's odds of them. An
@@ -422,6 +423,7 @@ public class ApiStandIn {
     if (step.has("list")) {
       List<JsonElement> found = matches(step, str(step.get("list")), call);
       found = step.has("group") ? grouped(found, step.getAsJsonObject("group")) : found;
+      found = step.has("order") ? ordered(found, str(step.get("order"))) : found;
       int offset = call.params.has("offset") ? call.params.get("offset").getAsInt() : 0;
       int count = call.params.has("count") ? call.params.get("count").getAsInt()
           : call.params.has("offset") ? 20 : found.size();
@@ -723,6 +725,13 @@ public class ApiStandIn {
       }
     }
     return members.stream().anyMatch(member -> same(have, member));
+  }
+
+  /** "order": field: the matches by that field's number, highest first; those without it follow in store order. */
+  private static List<JsonElement> ordered(List<JsonElement> found, String field) {
+    List<JsonElement> sorted = new ArrayList<>(found);
+    sorted.sort((a, b) -> number(path(b, field)).compareTo(number(path(a, field))));
+    return sorted;
   }
 
   /** "group": {name: field}: one {name: value, "count": n} per non-empty value of the items' field, in first-seen order. */

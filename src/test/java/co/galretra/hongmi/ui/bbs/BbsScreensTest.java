@@ -228,6 +228,34 @@ public class BbsScreensTest {
     }
 
     @Test
+    public void aPostJustRepliedToLeadsItsModuleSortedByReplyTime() {
+        signIn();
+        BbsDetailActivity detail = open(BbsDetailActivity.class, "post_id", 109);
+        await("post", () -> shows(detail.getWindow().getDecorView(), "新人报到"));
+        detail.mCommentView.setText("欢迎新人");
+        detail.send();
+        await("comment", () -> shows(detail.getWindow().getDecorView(), "欢迎新人"));
+
+        MainActivity main = forumTab();
+        find(main.getSupportFragmentManager(), BeMaterialFragment.class).mViewPager.setCurrentItem(2);
+        await("交流 posts", () -> find(main.getSupportFragmentManager(), BbsModuleDetailsFragment.class)
+                .isPresenterHasMore().getData().size() >= 3);
+        BbsModuleDetailsFragment module = find(main.getSupportFragmentManager(), BbsModuleDetailsFragment.class);
+        tap(module.getView().findViewById(R.id.filtrate));
+        RecyclerView sorts = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.recycler);
+        await("sorts", () -> shows(sorts, "回复时间排序"));
+        for (int i = 0; i < sorts.getChildCount(); i++) {
+            if (shows(sorts.getChildAt(i), "回复时间排序")) {
+                tap(sorts.getChildAt(i));
+            }
+        }
+        await("replied post first", () -> {
+            Post top = module.isPresenterHasMore().getData().get(0);
+            return top.postId == 109 && "刚刚".equals(top.lastestCommentTimeStr);
+        });
+    }
+
+    @Test
     public void praisingAPostRaisesItsCount() {
         signIn();
         BbsDetailActivity screen = open(BbsDetailActivity.class, "post_id", 108);
