@@ -4,6 +4,7 @@ package co.galretra.hongmi.stub;
 
 import co.galretra.hongmi.utils.CryptoUtil;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
@@ -580,7 +581,7 @@ public class ApiStandIn {
   /**
    * An item as the viewer sees it: each field the step's "mark" names is 1 (or its "value", or with
    * "count": true the number of entries, with "sum": field their total of that field, rounded to
-   * whole) when its store holds an entry fitting its "where" ("$item." is this item), else 0 or its
+   * whole, with "list": true the entries themselves, e.g. a comment's replies) when its store holds an entry fitting its "where" ("$item." is this item), else 0 or its
    * "otherwise" (e.g. "$item.is_bought", the stored value) (see holds); a
    * dotted field ("time.condition") is set in the nested object, in each element of a nested list
    * ("schedules.lecture_count", "$item." then being the element).
@@ -602,6 +603,7 @@ public class ApiStandIn {
             ? (on.has("otherwise") ? resolve(on.get("otherwise"), call) : new JsonPrimitive(0))
             : on.has("count") ? new JsonPrimitive(matches(on, str(on.get("store")), call).size())
             : on.has("sum") ? sum(matches(on, str(on.get("store")), call), str(on.get("sum")))
+            : on.has("list") ? new Gson().toJsonTree(matches(on, str(on.get("store")), call))
             : on.has("value") ? resolve(on.get("value"), call) : new JsonPrimitive(1));
       }
     }

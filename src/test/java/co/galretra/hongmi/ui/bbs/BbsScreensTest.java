@@ -208,6 +208,25 @@ public class BbsScreensTest {
     }
 
     @Test
+    public void aReplyToACommentIsStillThereWhenThePostIsOpenedAgain() {
+        signIn();
+        BbsDetailActivity screen = open(BbsDetailActivity.class, "post_id", 105);
+        await("comment", () -> shows(screen.getWindow().getDecorView(), "我也去。"));
+        RecyclerView list = screen.getRecyclerView();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView content = list.getChildAt(i).findViewById(R.id.item_comment_content);
+            if (content != null && "我也去。".contentEquals(content.getText())) {
+                tap(list.getChildAt(i));
+            }
+        }
+        screen.mCommentView.setText("几点开始？");
+        screen.send();
+        await("reply", () -> shows(screen.getWindow().getDecorView(), "红米球迷 回复 红米球迷：几点开始？"));
+        BbsDetailActivity again = open(BbsDetailActivity.class, "post_id", 105);
+        await("reply reloaded", () -> shows(again.getWindow().getDecorView(), "红米球迷 回复 红米球迷：几点开始？"));
+    }
+
+    @Test
     public void aDeletedCommentIsCountedOffItsPostOnTheForumList() {
         signIn();
         BbsDetailActivity screen = open(BbsDetailActivity.class, "post_id", 105);
