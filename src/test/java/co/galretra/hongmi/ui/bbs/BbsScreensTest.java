@@ -315,6 +315,25 @@ public class BbsScreensTest {
     }
 
     @Test
+    public void aColumnArticleCountsTheColumnsSubscribersAsTheColumnDoes() {
+        CoreApplication.getAppComponent().getHongmiComponent().setUser(
+                first(CoreApplication.getAppComponent().getUserService().login("13800000001", "123456")));
+        ColumnModuleListActivity column = open(ColumnModuleListActivity.class, "category_id", 22);
+        TextView subscribers = column.findViewById(R.id.bbs_count);
+        await("column", () -> shows(column.getWindow().getDecorView(), "NBA专栏") && subscribers.getText().length() > 0);
+        String before = subscribers.getText().toString();
+        tap(column.findViewById(R.id.sub_layout));
+        await("subscribed", () -> !before.contentEquals(subscribers.getText()));
+        String count = subscribers.getText().toString().replace(" 人已订阅", "");
+
+        // another user, not subscribed, opens one of its articles: its head counts the same subscribers
+        CoreApplication.getAppComponent().getHongmiComponent().setUser(
+                first(CoreApplication.getAppComponent().getUserService().login("13800000003", "123456")));
+        ColumnArticleActivity article = open(ColumnArticleActivity.class, "post_id", 203);
+        await("article head", () -> shows(article.getWindow().getDecorView(), count + "人已订阅，更新至2篇"));
+    }
+
+    @Test
     public void columnArticleAndItsCommentsShow() {
         ColumnArticleActivity article = open(ColumnArticleActivity.class, "post_id", 201);
         await("column header", () -> shows(article.getWindow().getDecorView(), "英超专栏"));
