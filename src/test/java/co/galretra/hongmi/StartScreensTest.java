@@ -26,6 +26,7 @@ import co.galretra.hongmi.network.response.ApiResponse;
 import co.galretra.hongmi.push.HMPushMessageReceiver;
 import co.galretra.hongmi.stub.ApiStandIn;
 import co.galretra.hongmi.ui.bbs.BeMaterialFragment;
+import co.galretra.hongmi.ui.bbs.ColumnArticleActivity;
 import co.galretra.hongmi.ui.brower.AppBrowerActivity;
 import co.galretra.hongmi.ui.focus.FocusFragment;
 import co.galretra.hongmi.ui.focus.FocusLoginTipFragment;
@@ -274,6 +275,37 @@ public class StartScreensTest {
         assertEquals(1004, match.getIntExtra("key_schedule_id", 0));
         View details = kept(Robolectric.buildActivity(ScheduleDetailsActivity.class, match).setup()).get().getWindow().getDecorView();
         await("match details", () -> shows(details, "曼城") && shows(details, "利物浦"));
+    }
+
+    @Test
+    public void aHotMatchCountsTheTipsItsMatchHolds() {
+        MainActivity main = kept(Robolectric.buildActivity(MainActivity.class).setup()).get();
+        RecyclerView hot = main.getSupportFragmentManager().getFragments().get(0).getView()
+                .findViewById(R.id.home_new_match_convenientBanner);
+        await("hot matches", () -> hot.findViewHolderForAdapterPosition(1) != null);
+        // 曼城 vs 利物浦 (1004) and 湖人 vs 勇士 (2003) each have four tips on their 推荐 tab
+        for (int row = 0; row < 2; row++) {
+            View count = hot.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.recommen_count);
+            assertTrue(count.isShown());
+            assertEquals("  4  ", ((TextView) count).getText().toString());
+        }
+    }
+
+    @Test
+    public void aHotArticlePraisedFromTheHomeTabKeepsItsNewCountWhenTheHomeTabReloads() {
+        AccountTestSupport.signIn();
+        MainActivity main = kept(Robolectric.buildActivity(MainActivity.class).setup()).get();
+        HomeFragment home = (HomeFragment) main.getSupportFragmentManager().getFragments().get(0);
+        RecyclerView hot = home.getView().findViewById(R.id.home_edite_recycler);
+        await("hot articles", () -> hot.findViewHolderForAdapterPosition(0) != null && shows(hot, "12  "));
+        hot.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent toArticle = awaitStarted(main, ColumnArticleActivity.class);
+        ColumnArticleActivity article = kept(Robolectric.buildActivity(ColumnArticleActivity.class, toArticle).setup()).get();
+        await("article", () -> shows(article.findViewById(R.id.count_praise), "12"));
+        AccountTestSupport.tap(article.findViewById(R.id.article_praise));
+        await("praised", () -> shadowOf(article).getResultCode() == 5);
+        home.reloadData();
+        await("home reloaded", () -> shows(hot, "13  "));
     }
 
     @Test

@@ -7,6 +7,7 @@ import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import co.galretra.hongmi.MainActivity;
@@ -15,6 +16,7 @@ import co.galretra.hongmi.entity.Post;
 import co.galretra.hongmi.entity.PostSummary;
 import co.galretra.hongmi.stub.ApiStandIn;
 import co.galretra.hongmi.ui.bbs.richedit.ImageViewDetailActivity;
+import co.galretra.hongmi.views.dialog.CommentDialogFragment;
 import co.galretra.hongmi.views.dialog.ResultDialogFragment;
 
 import com.hwangjr.app.CoreApplication;
@@ -49,6 +51,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -139,6 +142,21 @@ public class BbsScreensTest {
     }
 
     @Test
+    public void aUserWhoSubscribedToNoColumnSeesEveryColumnUnsubscribedAndNoSubscribedArticles() {
+        CoreApplication.getAppComponent().getHongmiComponent().setUser(
+                first(CoreApplication.getAppComponent().getUserService().login("13800000001", "123456")));
+        MainActivity main = forumTab();
+        await("all columns", () -> find(main.getSupportFragmentManager(), AllColumnListFragment.class)
+                .createAdapter().getItemCount() == 2);
+        List<PostSummary> columns = find(main.getSupportFragmentManager(), AllColumnListFragment.class).createAdapter().getData();
+        for (PostSummary column : columns) {
+            assertEquals(column.name, "0", column.hasSub);
+        }
+        find(main.getSupportFragmentManager(), BeMaterialFragment.class).mViewPager.setCurrentItem(1);
+        await("我的订阅 empty", () -> shows(main.getWindow().getDecorView(), "快去订阅你喜欢的内容~"));
+    }
+
+    @Test
     public void praisingAnArticleFromTheInformationListReloadsTheList() {
         signIn();
         MainActivity main = forumTab();
@@ -172,6 +190,14 @@ public class BbsScreensTest {
     }
 
     @Test
+    public void aPostByAnAuthorTheUserFollowsShowsHimFollowed() {
+        signIn(); // user 1 follows 篮球达人 (his 关注 list)
+        BbsDetailActivity screen = open(BbsDetailActivity.class, "post_id", 108);
+        await("post", () -> shows(screen.getWindow().getDecorView(), "夜间模式"));
+        assertEquals("已关注", ((TextView) screen.findViewById(R.id.follow)).getText().toString());
+    }
+
+    @Test
     public void aSentCommentShowsInThePostsCommentList() {
         signIn();
         BbsDetailActivity screen = open(BbsDetailActivity.class, "post_id", 105);
@@ -179,6 +205,73 @@ public class BbsScreensTest {
         screen.mCommentView.setText("算我一个");
         screen.send();
         await("new comment", () -> shows(screen.getWindow().getDecorView(), "算我一个"));
+    }
+
+    @Test
+    public void aReplyToACommentIsStillThereWhenThePostIsOpenedAgain() {
+        signIn();
+        BbsDetailActivity screen = open(BbsDetailActivity.class, "post_id", 105);
+        await("comment", () -> shows(screen.getWindow().getDecorView(), "我也去。"));
+        RecyclerView list = screen.getRecyclerView();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView content = list.getChildAt(i).findViewById(R.id.item_comment_content);
+            if (content != null && "我也去。".contentEquals(content.getText())) {
+                tap(list.getChildAt(i));
+            }
+        }
+        screen.mCommentView.setText("几点开始？");
+        screen.send();
+        await("reply", () -> shows(screen.getWindow().getDecorView(), "红米球迷 回复 红米球迷：几点开始？"));
+        BbsDetailActivity again = open(BbsDetailActivity.class, "post_id", 105);
+        await("reply reloaded", () -> shows(again.getWindow().getDecorView(), "红米球迷 回复 红米球迷：几点开始？"));
+    }
+
+    @Test
+    public void aDeletedCommentIsCountedOffItsPostOnTheForumList() {
+        signIn();
+        BbsDetailActivity screen = open(BbsDetailActivity.class, "post_id", 105);
+        await("own comment", () -> shows(screen.getWindow().getDecorView(), "我也去。"));
+        tap(screen.findViewById(R.id.delete));
+        tap(find(screen.getSupportFragmentManager(), CommentDialogFragment.class).getView().findViewById(R.id.confirm));
+        await("deleted", () -> shadowOf(screen).getResultCode() == 3);
+        MainActivity main = forumTab();
+        find(main.getSupportFragmentManager(), BeMaterialFragment.class).mViewPager.setCurrentItem(2);
+        await("交流 posts", () -> {
+            for (Post post : find(main.getSupportFragmentManager(), BbsModuleDetailsFragment.class).isPresenterHasMore().getData()) {
+                if (post.postId == 105) {
+                    return post.commentNum == 0;
+                }
+            }
+            return false;
+        });
+    }
+
+    @Test
+    public void aPostJustRepliedToLeadsItsModuleSortedByReplyTime() {
+        signIn();
+        BbsDetailActivity detail = open(BbsDetailActivity.class, "post_id", 109);
+        await("post", () -> shows(detail.getWindow().getDecorView(), "新人报到"));
+        detail.mCommentView.setText("欢迎新人");
+        detail.send();
+        await("comment", () -> shows(detail.getWindow().getDecorView(), "欢迎新人"));
+
+        MainActivity main = forumTab();
+        find(main.getSupportFragmentManager(), BeMaterialFragment.class).mViewPager.setCurrentItem(2);
+        await("交流 posts", () -> find(main.getSupportFragmentManager(), BbsModuleDetailsFragment.class)
+                .isPresenterHasMore().getData().size() >= 3);
+        BbsModuleDetailsFragment module = find(main.getSupportFragmentManager(), BbsModuleDetailsFragment.class);
+        tap(module.getView().findViewById(R.id.filtrate));
+        RecyclerView sorts = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.recycler);
+        await("sorts", () -> shows(sorts, "回复时间排序"));
+        for (int i = 0; i < sorts.getChildCount(); i++) {
+            if (shows(sorts.getChildAt(i), "回复时间排序")) {
+                tap(sorts.getChildAt(i));
+            }
+        }
+        await("replied post first", () -> {
+            Post top = module.isPresenterHasMore().getData().get(0);
+            return top.postId == 109 && "刚刚".equals(top.lastestCommentTimeStr);
+        });
     }
 
     @Test
@@ -192,10 +285,52 @@ public class BbsScreensTest {
     }
 
     @Test
+    public void aPraiseIsTheUsersOwnAnotherUserSeesThePostNotPraisedWithTheNewCount() {
+        signIn();
+        BbsDetailActivity praising = open(BbsDetailActivity.class, "post_id", 107);
+        View root = praising.getWindow().getDecorView();
+        await("post", () -> shows(root, "比分刷新建议"));
+        tap(root.findViewById(R.id.praise));
+        await("praise stored", () -> {
+            for (Post post : first(CoreApplication.getAppComponent().getRecommendService().listArticles(4, 0, 20, 0, 0, 0))) {
+                if (post.postId == 107) {
+                    return post.praiseNum == 1;
+                }
+            }
+            return false;
+        });
+        CoreApplication.getAppComponent().getHongmiComponent().setUser(
+                first(CoreApplication.getAppComponent().getUserService().login("13800000001", "123456")));
+        View other = open(BbsDetailActivity.class, "post_id", 107).getWindow().getDecorView();
+        await("not praised by user 2", () -> shows(other, "比分刷新建议")
+                && "1".contentEquals(((TextView) other.findViewById(R.id.praise)).getText()));
+        assertEquals("点赞", ((TextView) other.findViewById(R.id.praise_text)).getText().toString());
+    }
+
+    @Test
     public void newPostDetailShowsThePostAndItsStats() {
         BbsDetailNewActivity screen = open(BbsDetailNewActivity.class, "post_id", 103);
         await("post", () -> shows(screen.getWindow().getDecorView(), "湖人新赛季展望")
                 && "5".contentEquals(screen.mPraiseCount.getText()));
+    }
+
+    @Test
+    public void aColumnArticleCountsTheColumnsSubscribersAsTheColumnDoes() {
+        CoreApplication.getAppComponent().getHongmiComponent().setUser(
+                first(CoreApplication.getAppComponent().getUserService().login("13800000001", "123456")));
+        ColumnModuleListActivity column = open(ColumnModuleListActivity.class, "category_id", 22);
+        TextView subscribers = column.findViewById(R.id.bbs_count);
+        await("column", () -> shows(column.getWindow().getDecorView(), "NBA专栏") && subscribers.getText().length() > 0);
+        String before = subscribers.getText().toString();
+        tap(column.findViewById(R.id.sub_layout));
+        await("subscribed", () -> !before.contentEquals(subscribers.getText()));
+        String count = subscribers.getText().toString().replace(" 人已订阅", "");
+
+        // another user, not subscribed, opens one of its articles: its head counts the same subscribers
+        CoreApplication.getAppComponent().getHongmiComponent().setUser(
+                first(CoreApplication.getAppComponent().getUserService().login("13800000003", "123456")));
+        ColumnArticleActivity article = open(ColumnArticleActivity.class, "post_id", 203);
+        await("article head", () -> shows(article.getWindow().getDecorView(), count + "人已订阅，更新至2篇"));
     }
 
     @Test
@@ -212,6 +347,18 @@ public class BbsScreensTest {
         BbsCollectActivity screen = kept(Robolectric.buildActivity(BbsCollectActivity.class).setup()).get();
         await("collected", () -> shows(screen.getWindow().getDecorView(), "西甲焦点战解读")
                 && shows(screen.getWindow().getDecorView(), "聊聊本周冷门"));
+    }
+
+    @Test
+    public void aPostAnotherUserCollectedIsOfferedToBeCollected() {
+        CoreApplication.getAppComponent().getHongmiComponent().setUser(
+                first(CoreApplication.getAppComponent().getUserService().login("13800000001", "123456")));
+        BbsDetailActivity screen = open(BbsDetailActivity.class, "post_id", 102);
+        await("post", () -> shows(screen.getWindow().getDecorView(), "西甲焦点战解读"));
+        tap(screen.findViewById(R.id.bbs_detail_more));
+        PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        await("menu", () -> menu.isShowing() && shows(menu.getContentView(), "举报"));
+        assertTrue(shows(menu.getContentView(), "收藏")); // user 1 collected it, user 2 did not
     }
 
     @Test
