@@ -186,6 +186,34 @@ public class RecommendScreensTest {
     }
 
     @Test
+    public void aTipOnAMatchUnderWayOpensWithItsScoreAndCannotBeBought() {
+        MainActivity main = kept(Robolectric.buildActivity(MainActivity.class).setup()).get();
+        RxBus.get().post("home_more", 2);
+        // 9003 is on match 1001, under way at 2:1
+        await("football tips", () -> tipRow(main, "拜仁慕尼黑") != null);
+        tap(tipRow(main, "拜仁慕尼黑"));
+        RecommendDetailsActivity detail = kept(Robolectric.buildActivity(RecommendDetailsActivity.class, nextStarted(main)).setup()).get();
+        await("its match", () -> shows(detail.getWindow().getDecorView(), "拜仁慕尼黑") && shows(detail.getWindow().getDecorView(), "2:1"));
+        assertEquals("进行中", ((TextView) detail.findViewById(R.id.match_state)).getText().toString());
+        assertFalse(detail.findViewById(R.id.ingot_price).isEnabled());
+    }
+
+    /** The shown row of the tips tab's list that shows this text, or null. */
+    private static View tipRow(MainActivity main, String text) {
+        RecommendItemFragment list = find(main.getSupportFragmentManager(), RecommendItemFragment.class);
+        ViewGroup rows = list == null || list.getView() == null ? null : list.getView().findViewById(R.id.recycler_view);
+        if (rows != null) {
+            shows(main.getWindow().getDecorView(), ""); // lays the list out at phone size
+        }
+        for (int i = 0; rows != null && i < rows.getChildCount(); i++) {
+            if (withText(rows.getChildAt(i), text) != null) {
+                return rows.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    @Test
     public void detailsShowTheTipAndBuyingItSpendsIngots() {
         signIn();
         RecommendDetailsActivity screen = open(RecommendDetailsActivity.class,
