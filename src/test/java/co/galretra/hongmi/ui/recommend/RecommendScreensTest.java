@@ -198,6 +198,18 @@ public class RecommendScreensTest {
         assertFalse(detail.findViewById(R.id.ingot_price).isEnabled());
     }
 
+    @Test
+    public void aFinishedMatchsTipsReadTheirResultsAndOpenWithTheScore() {
+        FragmentActivity match = open(ScheduleDetailsActivity.class, new Intent().putExtra("key_schedule_id", 1006));
+        // 1006 ended 1:1: 阿森纳不败 (胜 or 平) won, 阿森纳让球胜 (胜) lost, and no tip of it is still on sale
+        await("results", () -> shows(match.getWindow().getDecorView(), "已中") && shows(match.getWindow().getDecorView(), "已失"));
+        assertFalse(shows(match.getWindow().getDecorView(), "元宝"));
+        tap(firstRow(match, ScheduleRecommendFragment.class));
+        RecommendDetailsActivity detail = kept(Robolectric.buildActivity(RecommendDetailsActivity.class, nextStarted(match)).setup()).get();
+        await("its score", () -> "1:1".contentEquals(((TextView) detail.findViewById(R.id.match_score)).getText()));
+        assertEquals("已完成", ((TextView) detail.findViewById(R.id.match_state)).getText().toString());
+    }
+
     /** The shown row of the tips tab's list that shows this text, or null. */
     private static View tipRow(MainActivity main, String text) {
         RecommendItemFragment list = find(main.getSupportFragmentManager(), RecommendItemFragment.class);
