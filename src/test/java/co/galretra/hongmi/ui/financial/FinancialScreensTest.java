@@ -145,6 +145,20 @@ public class FinancialScreensTest {
     }
 
     @Test
+    public void aTermsTipOnAMatchNotYetPlayedReadsNoResult() {
+        signIn();
+        Activity period = route(3, 9011);
+        await("tips", () -> shows(period, "曼城让一球胜"));
+        // 4102 is on match 1004, which has not kicked off
+        RecyclerView tips = period.findViewById(R.id.recommend_recycler);
+        assertFalse(tips.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.reimburse_lab).isShown());
+        tips.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Activity tip = kept(Robolectric.buildActivity(RecommendDetailsActivity.class, nextStarted(period)).setup()).get();
+        await("tip", () -> shows(tip, "利物浦"));
+        assertFalse(shows(tip, "2:0") || shows(tip, "已完成"));
+    }
+
+    @Test
     public void competitionListsTheMatches() {
         Activity host = kept(Robolectric.buildActivity(Activity.class).setup()).get();
         FinancialCompetitionActivity.start(host);
