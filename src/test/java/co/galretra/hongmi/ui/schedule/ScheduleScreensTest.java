@@ -308,7 +308,7 @@ public class ScheduleScreensTest {
         RecyclerView rows = find(((ScheduleDetailsActivity) details).getSupportFragmentManager(), ScheduleRecommendFragment.class)
                 .getView().findViewById(R.id.recycler_view);
         int row = 0;
-        while (!shows(rows.getChildAt(row), "8元宝")) {
+        while (!"8元宝".contentEquals(((TextView) rows.getChildAt(row).findViewById(R.id.price)).getText())) {
             row++;
         }
         tap(rows.getChildAt(row));

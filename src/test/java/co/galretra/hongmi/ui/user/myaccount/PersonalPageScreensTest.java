@@ -97,7 +97,7 @@ public class PersonalPageScreensTest {
         await("recommend tabs", () -> football.presenter.getFragments().size() == 4
                 && ((MasterAccountFragment) football.presenter.getFragments().get(0)).getRecommendAdapter().getData().size() == 2
                 && ((MasterAccountFragment) basketball.presenter.getFragments().get(1)).getRecommendAdapter().getData().size() == 1);
-        assertTrue(shows(page, "竞彩单关") && shows(page, "大小分") && shows(page, "切尔西") && !shows(page, "已购"));
+        assertTrue(shows(page, "竞彩单关") && shows(page, "大小分") && shows(page, "利物浦") && !shows(page, "已购"));
     }
 
     @Test
