@@ -345,6 +345,11 @@ public class RecommendFilterFragment extends MvpSupportFragment<RecommendFilterP
         }
     }
 
+    /** The tips pager's football page (竞彩单关, 竞彩实战, 亚盘, 大小球) among the rankings' three tabs, which lack 竞彩实战. */
+    private int threeTabPage(int flag) {
+        return flag == 1 && ballFragment.getCurrentPage() > 0 ? ballFragment.getCurrentPage() - 1 : ballFragment.getCurrentPage();
+    }
+
     public void onRankingItemClick(View view, int flag) {
         switch (view.getId()) {
             // 胜率红人
@@ -354,7 +359,7 @@ public class RecommendFilterFragment extends MvpSupportFragment<RecommendFilterP
                 // popularity.
                 int col_sort_type_award = 1;
                 MasterRankingActivity.start(getActivity(), getString(R.string.surpass_celebrity),
-                        col_sort_type_award, flag, ballFragment.getCurrentPage());
+                        col_sort_type_award, flag, threeTabPage(flag));
                 break;
 
             // 盈利红人
@@ -376,7 +381,7 @@ public class RecommendFilterFragment extends MvpSupportFragment<RecommendFilterP
             // 连红榜
             case R.id.consecutive_winning:
                 AnalyticsUtils.trackRecommend(getActivity(), "连红榜");
-                MasterConsecutiveActivity.start(getActivity(), flag, 0, ballFragment.getCurrentPage());
+                MasterConsecutiveActivity.start(getActivity(), flag, 0, threeTabPage(flag));
                 break;
 
             // 博乐

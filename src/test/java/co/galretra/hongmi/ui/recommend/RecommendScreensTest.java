@@ -288,6 +288,20 @@ public class RecommendScreensTest {
     }
 
     @Test
+    public void winRateRankingOpensOnTheTipsPagesPlay() {
+        MainActivity main = kept(Robolectric.buildActivity(MainActivity.class).setup()).get();
+        RxBus.get().post("home_more", 2);
+        await("tips pages", () -> find(main.getSupportFragmentManager(), RecommendItemFragment.class).getView() != null);
+        // 大小球, the tips pager's last page; the ranking's tabs are 竞彩单关, 亚盘 and 大小球
+        ((ViewPager) find(main.getSupportFragmentManager(), RecommendItemFragment.class).getView().getParent()).setCurrentItem(3);
+        tap(main.findViewById(R.id.surpass_celebrity));
+        MasterRankingActivity ranking = kept(Robolectric.buildActivity(MasterRankingActivity.class, nextStarted(main)).setup()).get();
+        // 大小球's masters (recommend.json's recommend_masters of type 5): not 亚盘达人
+        await("大小球 masters", () -> shows(ranking.getWindow().getDecorView(), "足彩老王"));
+        assertFalse(shows(ranking.getWindow().getDecorView(), "亚盘达人"));
+    }
+
+    @Test
     public void consecutiveRankingListsTheMasters() {
         MasterConsecutiveActivity screen = open(MasterConsecutiveActivity.class,
                 new Intent().putExtra("lottery_id", 1).putExtra("count", 0).putExtra("index", 0));
