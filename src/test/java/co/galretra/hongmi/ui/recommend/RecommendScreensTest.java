@@ -22,6 +22,8 @@ import co.galretra.hongmi.entity.MatchSummary;
 import co.galretra.hongmi.run.MediaStoreStandIn;
 import co.galretra.hongmi.ui.lottery.secedule.ScheduleGroupActivity;
 import co.galretra.hongmi.ui.schedule.details.ScheduleDetailsActivity;
+import co.galretra.hongmi.ui.user.MyBuyRecommendActivity;
+import co.galretra.hongmi.ui.user.UserBuyRecommendFragment;
 import co.galretra.hongmi.ui.schedule.details.fragment.ScheduleRecommendFragment;
 import co.galretra.hongmi.views.scaletransitionanim.PhotoActivity;
 import co.galretra.hongmi.views.selectphotos.ImageGridActivity;
@@ -255,6 +257,23 @@ public class RecommendScreensTest {
         await("tip", () -> detail.presenter.getDetail().id == 9001);
         assertEquals(2, detail.presenter.getDetail().isBought);
         assertTrue(detail.getView().findViewById(R.id.ingot_price).isShown());
+    }
+
+    @Test
+    public void boughtTipsFilteredByAPlayListOnlyThatPlaysTips() {
+        signIn();
+        MyBuyRecommendActivity bought = kept(Robolectric.buildActivity(MyBuyRecommendActivity.class).setup()).get();
+        // 竞彩单关's page: 13800000000 bought 足彩老王's 胜平负 tip 9006 (recommend.json)
+        View football = find(bought.getSupportFragmentManager(), UserBuyRecommendFragment.class).getView();
+        await("bought tips", () -> shows(football, "曼城"));
+        tap(bought.findViewById(R.id.toolbar_right_checkbox));
+        View play = withText(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "亚盘");
+        while (!play.isClickable()) {
+            play = (View) play.getParent();
+        }
+        tap(play);
+        await("no 亚盘 tip bought", () -> football.findViewById(R.id.recycler_view).getVisibility() == View.GONE);
+        assertEquals("暂无已购推荐", ((TextView) football.findViewById(R.id.empty_content)).getText().toString());
     }
 
     @Test
