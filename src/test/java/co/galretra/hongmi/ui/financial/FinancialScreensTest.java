@@ -102,6 +102,17 @@ public class FinancialScreensTest {
     }
 
     @Test
+    public void aPastTermOfThePlanOpensWithItsSettledTips() {
+        Activity details = route(2, 901);
+        RecyclerView terms = details.findViewById(R.id.recycler_view);
+        // 往期记录: 第9期, then 第8期 (9010)
+        await("past terms", () -> shows(details, "第8期") && terms.findViewHolderForAdapterPosition(2) != null);
+        terms.findViewHolderForAdapterPosition(2).itemView.performClick();
+        Activity period = kept(Robolectric.buildActivity(FinancialPeriodActivity.class, nextStarted(details)).setup()).get();
+        await("its settled tips", () -> shows(period, "巴黎圣日耳曼") && shows(period, "已中") && shows(period, "已失"));
+    }
+
+    @Test
     public void periodShowsTheRecommendationsOfTheTerm() {
         Activity period = route(3, 9011);
         assertEquals(FinancialPeriodActivity.class, period.getClass());
