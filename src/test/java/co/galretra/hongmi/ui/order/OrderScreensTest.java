@@ -5,6 +5,7 @@ import android.content.pm.PackageInfo;
 import android.graphics.drawable.Drawable;
 import android.support.v4.app.Fragment;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckedTextView;
 import android.widget.TextView;
 
@@ -38,6 +39,7 @@ import java.util.Set;
 import static co.galretra.hongmi.ui.user.AccountTestSupport.await;
 import static co.galretra.hongmi.ui.user.AccountTestSupport.find;
 import static co.galretra.hongmi.ui.user.AccountTestSupport.kept;
+import static co.galretra.hongmi.ui.user.AccountTestSupport.nextStarted;
 import static co.galretra.hongmi.ui.user.AccountTestSupport.offTheBus;
 import static co.galretra.hongmi.ui.user.AccountTestSupport.open;
 import static co.galretra.hongmi.ui.user.AccountTestSupport.shows;
@@ -108,6 +110,35 @@ public class OrderScreensTest {
         // the ticked row's check mark shows its state
         await("ticked", () -> ((CheckedTextView) screen.findViewById(R.id.check)).isChecked());
         assertNotSame(unticked, ((CheckedTextView) screen.findViewById(R.id.check)).getCheckMarkDrawable().getCurrent());
+    }
+
+    @Test
+    public void aMatchsTipBoughtAndPickedForAnOrderCarriesItsOdds() {
+        signIn();
+        // 篮球名嘴's 8元宝 主胜 tip on 1003, one of a match's tips (schedule.json), bought from its detail
+        RecommendDetailsActivity tip = open(RecommendDetailsActivity.class, "post_id", 701);
+        RecommendDetailsFragment detail = find(tip.getSupportFragmentManager(), RecommendDetailsFragment.class);
+        await("tip", () -> detail.presenter.getDetail().id == 701);
+        tap(detail.getView().findViewById(R.id.ingot_price));
+        await("buy dialog", () -> find(tip.getSupportFragmentManager(), RecommendBuyDialogFragment.class).getView().findViewById(R.id.confirm).isShown());
+        tap(find(tip.getSupportFragmentManager(), RecommendBuyDialogFragment.class).getView().findViewById(R.id.confirm));
+        await("bought", () -> detail.presenter.getDetail().isBought == 1);
+        // picked with the seeded 9006 (主负 on 1004) for a 2串1
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SelectOrderRecommendActivity.class).putExtra("lottery_id", 1);
+        SelectOrderRecommendActivity select = kept(Robolectric.buildActivity(SelectOrderRecommendActivity.class, intent).setup()).get();
+        ViewGroup rows = find(select.getSupportFragmentManager(), SelectOrderRecommendFragment.class).getView().findViewById(R.id.recycler_view);
+        await("both bought tips", () -> shows(select, "皇家马德里") && rows.getChildCount() == 2);
+        for (int row = 0; row < 2; row++) {
+            View touched = rows.getChildAt(row).findViewById(R.id.check);
+            while (!touched.isClickable()) {
+                touched = (View) touched.getParent();
+            }
+            tap(touched);
+        }
+        tap(select.findViewById(R.id.bottom_layout).findViewById(R.id.sure));
+        await("order opened", () -> shadowOf(select).peekNextStartedActivity() != null);
+        OrderMethodActivity order = kept(Robolectric.buildActivity(OrderMethodActivity.class, nextStarted(select)).setup()).get();
+        await("its odds", () -> shows(order, "主胜@1.85") && shows(order, "主负@4.10"));
     }
 
     /** A 竞彩实战 tip (no bet content, 22元宝), as bought before it is listed for an order. */
