@@ -277,6 +277,16 @@ public class RecommendScreensTest {
     }
 
     @Test
+    public void aBoughtTipWithoutCommentsCountsNone() {
+        signIn();
+        // 13800000000 bought 9006 (recommend.json), which nobody has commented on
+        RecommendDetailsActivity screen = open(RecommendDetailsActivity.class, new Intent().putExtra("post_id", 9006));
+        RecommendDetailsFragment detail = find(screen.getSupportFragmentManager(), RecommendDetailsFragment.class);
+        await("bought tip", () -> detail.presenter.getDetail().id == 9006 && screen.findViewById(R.id.comment).isShown());
+        assertEquals("评论", ((TextView) screen.findViewById(R.id.comment)).getText().toString());
+    }
+
+    @Test
     public void aTipsBuyDialogOffersOnlyTheCouponsForTips() {
         signIn();
         RecommendDetailsActivity screen = open(RecommendDetailsActivity.class, new Intent().putExtra("post_id", 9011));
