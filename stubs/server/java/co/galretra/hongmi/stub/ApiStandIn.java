@@ -81,7 +81,8 @@ import java.util.UUID;
  *   is sent with that field set to the number of matches (all pages); with "days": {field: {"from":
  *   time, "to": its field}}, with the whole days from the time (a template, seconds) to the item's own
  *   time field. With "group": {name: field}, the matches are sent as one {name: value, "count": n}
- *   per non-empty value of their field, in first-seen order (a list's leagues and their tips).</li>
+ *   per non-empty value of their field, in first-seen order (a list's leagues and their tips). With "order":
+ *   {"field", "by": template, "up", "down"}, they are sorted by that number field, rising when "by" is "up"'s value, falling for "down"'s.</li>
  * <li>"join": store, "over": a list parameter (JSON text) or "$list", "on": field: each element sent is joined
  *   to the store item whose id equals its field and takes that item's "fields" ("to:from" renames); with "picks": field,
  *   that field's option codes ("601:v3,v1|602:v0") become "lottery", the item's odds of them. An
@@ -421,6 +422,13 @@ public class ApiStandIn {
     }
     if (step.has("list")) {
       List<JsonElement> found = matches(step, str(step.get("list")), call);
+      JsonObject order = step.getAsJsonObject("order");
+      JsonElement by = order == null ? null : resolve(order.get("by"), call);
+      int way = order == null ? 0 : same(by, order.get("up")) ? 1 : same(by, order.get("down")) ? -1 : 0;
+      if (way != 0) {
+        String field = str(order.get("field"));
+        found.sort((a, b) -> way * number(path(a, field)).compareTo(number(path(b, field))));
+      }
       found = step.has("group") ? grouped(found, step.getAsJsonObject("group")) : found;
       int offset = call.params.has("offset") ? call.params.get("offset").getAsInt() : 0;
       int count = call.params.has("count") ? call.params.get("count").getAsInt()

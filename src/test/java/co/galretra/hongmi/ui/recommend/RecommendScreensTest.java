@@ -471,6 +471,28 @@ public class RecommendScreensTest {
         await("only the other leagues' tips", () -> shownTips(main).size() == 9 && shownTips(main).contains(9003) && !shownTips(main).contains(9001));
     }
 
+    @Test
+    public void tipsSortedByRisingPriceListTheCheapestFirst() {
+        MainActivity main = kept(Robolectric.buildActivity(MainActivity.class).setup()).get();
+        RxBus.get().post("home_more", 2);
+        await("football tips", () -> shownTips(main).size() == 16);
+        tap(main.findViewById(R.id.recommend_price_filtrate));
+        View rising = withText(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "价格从低到高");
+        while (!rising.isClickable()) {
+            rising = (View) rising.getParent();
+        }
+        tap(rising);
+        await("rising prices", () -> {
+            List<BetPostRecord> tips = find(main.getSupportFragmentManager(), RecommendItemFragment.class).isPresenterHasMore().getData();
+            for (int i = 1; i < tips.size(); i++) {
+                if (tips.get(i - 1).price > tips.get(i).price) {
+                    return false;
+                }
+            }
+            return tips.size() == 16;
+        });
+    }
+
     /** The view under root whose text is this text, or null. */
     private static View withText(View root, String text) {
         if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
