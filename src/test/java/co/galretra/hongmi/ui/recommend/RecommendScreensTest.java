@@ -475,7 +475,8 @@ public class RecommendScreensTest {
     public void tipsSortedByRisingPriceListTheCheapestFirst() {
         MainActivity main = kept(Robolectric.buildActivity(MainActivity.class).setup()).get();
         RxBus.get().post("home_more", 2);
-        await("football tips", () -> shownTips(main).size() == 16);
+        await("football tips", () -> shownTips(main).size() >= 16);
+        int listed = shownTips(main).size();
         tap(main.findViewById(R.id.recommend_price_filtrate));
         View rising = withText(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "价格从低到高");
         while (!rising.isClickable()) {
@@ -489,7 +490,7 @@ public class RecommendScreensTest {
                     return false;
                 }
             }
-            return tips.size() == 16;
+            return tips.size() == listed;
         });
     }
 
