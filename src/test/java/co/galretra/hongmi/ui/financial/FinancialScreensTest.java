@@ -102,6 +102,17 @@ public class FinancialScreensTest {
     }
 
     @Test
+    public void aPastTermOfThePlanOpensWithItsSettledTips() {
+        Activity details = route(2, 901);
+        RecyclerView terms = details.findViewById(R.id.recycler_view);
+        // 往期记录: 第9期, then 第8期 (9010)
+        await("past terms", () -> shows(details, "第8期") && terms.findViewHolderForAdapterPosition(2) != null);
+        terms.findViewHolderForAdapterPosition(2).itemView.performClick();
+        Activity period = kept(Robolectric.buildActivity(FinancialPeriodActivity.class, nextStarted(details)).setup()).get();
+        await("its settled tips", () -> shows(period, "巴黎圣日耳曼") && shows(period, "已中") && shows(period, "已失"));
+    }
+
+    @Test
     public void periodShowsTheRecommendationsOfTheTerm() {
         Activity period = route(3, 9011);
         assertEquals(FinancialPeriodActivity.class, period.getClass());
@@ -142,6 +153,20 @@ public class FinancialScreensTest {
         tips.findViewHolderForAdapterPosition(0).itemView.performClick();
         Activity tip = kept(Robolectric.buildActivity(RecommendDetailsActivity.class, nextStarted(period)).setup()).get();
         await("tip", () -> shows(tip, "足球老炮") && shows(tip, "看好主队"));
+    }
+
+    @Test
+    public void aTermsTipOnAMatchNotYetPlayedReadsNoResult() {
+        signIn();
+        Activity period = route(3, 9011);
+        await("tips", () -> shows(period, "曼城让一球胜"));
+        // 4102 is on match 1004, which has not kicked off
+        RecyclerView tips = period.findViewById(R.id.recommend_recycler);
+        assertFalse(tips.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.reimburse_lab).isShown());
+        tips.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Activity tip = kept(Robolectric.buildActivity(RecommendDetailsActivity.class, nextStarted(period)).setup()).get();
+        await("tip", () -> shows(tip, "利物浦"));
+        assertFalse(shows(tip, "2:0") || shows(tip, "已完成"));
     }
 
     @Test

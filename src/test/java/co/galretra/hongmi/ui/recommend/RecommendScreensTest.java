@@ -22,6 +22,8 @@ import co.galretra.hongmi.entity.MatchSummary;
 import co.galretra.hongmi.run.MediaStoreStandIn;
 import co.galretra.hongmi.ui.lottery.secedule.ScheduleGroupActivity;
 import co.galretra.hongmi.ui.schedule.details.ScheduleDetailsActivity;
+import co.galretra.hongmi.ui.user.MyBuyRecommendActivity;
+import co.galretra.hongmi.ui.user.UserBuyRecommendFragment;
 import co.galretra.hongmi.ui.schedule.details.fragment.ScheduleRecommendFragment;
 import co.galretra.hongmi.views.scaletransitionanim.PhotoActivity;
 import co.galretra.hongmi.views.selectphotos.ImageGridActivity;
@@ -186,6 +188,46 @@ public class RecommendScreensTest {
     }
 
     @Test
+    public void aTipOnAMatchUnderWayOpensWithItsScoreAndCannotBeBought() {
+        MainActivity main = kept(Robolectric.buildActivity(MainActivity.class).setup()).get();
+        RxBus.get().post("home_more", 2);
+        // 9003 is on match 1001, under way at 2:1
+        await("football tips", () -> tipRow(main, "拜仁慕尼黑") != null);
+        tap(tipRow(main, "拜仁慕尼黑"));
+        RecommendDetailsActivity detail = kept(Robolectric.buildActivity(RecommendDetailsActivity.class, nextStarted(main)).setup()).get();
+        await("its match", () -> shows(detail.getWindow().getDecorView(), "拜仁慕尼黑") && shows(detail.getWindow().getDecorView(), "2:1"));
+        assertEquals("进行中", ((TextView) detail.findViewById(R.id.match_state)).getText().toString());
+        assertFalse(detail.findViewById(R.id.ingot_price).isEnabled());
+    }
+
+    @Test
+    public void aFinishedMatchsTipsReadTheirResultsAndOpenWithTheScore() {
+        FragmentActivity match = open(ScheduleDetailsActivity.class, new Intent().putExtra("key_schedule_id", 1006));
+        // 1006 ended 1:1: 阿森纳不败 (胜 or 平) won, 阿森纳让球胜 (胜) lost, and no tip of it is still on sale
+        await("results", () -> shows(match.getWindow().getDecorView(), "已中") && shows(match.getWindow().getDecorView(), "已失"));
+        assertFalse(shows(match.getWindow().getDecorView(), "元宝"));
+        tap(firstRow(match, ScheduleRecommendFragment.class));
+        RecommendDetailsActivity detail = kept(Robolectric.buildActivity(RecommendDetailsActivity.class, nextStarted(match)).setup()).get();
+        await("its score", () -> "1:1".contentEquals(((TextView) detail.findViewById(R.id.match_score)).getText()));
+        assertEquals("已完成", ((TextView) detail.findViewById(R.id.match_state)).getText().toString());
+    }
+
+    /** The shown row of the tips tab's list that shows this text, or null. */
+    private static View tipRow(MainActivity main, String text) {
+        RecommendItemFragment list = find(main.getSupportFragmentManager(), RecommendItemFragment.class);
+        ViewGroup rows = list == null || list.getView() == null ? null : list.getView().findViewById(R.id.recycler_view);
+        if (rows != null) {
+            shows(main.getWindow().getDecorView(), ""); // lays the list out at phone size
+        }
+        for (int i = 0; rows != null && i < rows.getChildCount(); i++) {
+            if (withText(rows.getChildAt(i), text) != null) {
+                return rows.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    @Test
     public void detailsShowTheTipAndBuyingItSpendsIngots() {
         signIn();
         RecommendDetailsActivity screen = open(RecommendDetailsActivity.class,
@@ -218,6 +260,33 @@ public class RecommendScreensTest {
     }
 
     @Test
+    public void boughtTipsFilteredByAPlayListOnlyThatPlaysTips() {
+        signIn();
+        MyBuyRecommendActivity bought = kept(Robolectric.buildActivity(MyBuyRecommendActivity.class).setup()).get();
+        // 竞彩单关's page: 13800000000 bought 足彩老王's 胜平负 tip 9006 (recommend.json)
+        View football = find(bought.getSupportFragmentManager(), UserBuyRecommendFragment.class).getView();
+        await("bought tips", () -> shows(football, "曼城"));
+        tap(bought.findViewById(R.id.toolbar_right_checkbox));
+        View play = withText(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "亚盘");
+        while (!play.isClickable()) {
+            play = (View) play.getParent();
+        }
+        tap(play);
+        await("no 亚盘 tip bought", () -> football.findViewById(R.id.recycler_view).getVisibility() == View.GONE);
+        assertEquals("暂无已购推荐", ((TextView) football.findViewById(R.id.empty_content)).getText().toString());
+    }
+
+    @Test
+    public void aBoughtTipWithoutCommentsCountsNone() {
+        signIn();
+        // 13800000000 bought 9006 (recommend.json), which nobody has commented on
+        RecommendDetailsActivity screen = open(RecommendDetailsActivity.class, new Intent().putExtra("post_id", 9006));
+        RecommendDetailsFragment detail = find(screen.getSupportFragmentManager(), RecommendDetailsFragment.class);
+        await("bought tip", () -> detail.presenter.getDetail().id == 9006 && screen.findViewById(R.id.comment).isShown());
+        assertEquals("评论", ((TextView) screen.findViewById(R.id.comment)).getText().toString());
+    }
+
+    @Test
     public void aTipsBuyDialogOffersOnlyTheCouponsForTips() {
         signIn();
         RecommendDetailsActivity screen = open(RecommendDetailsActivity.class, new Intent().putExtra("post_id", 9011));
@@ -245,6 +314,20 @@ public class RecommendScreensTest {
                 .putExtra("viewType", 1).putExtra("target", 1).putExtra("index", 0));
         await("masters", () -> shows(screen.getWindow().getDecorView(), "足彩老王")
                 && shows(screen.getWindow().getDecorView(), "亚盘达人"));
+    }
+
+    @Test
+    public void winRateRankingOpensOnTheTipsPagesPlay() {
+        MainActivity main = kept(Robolectric.buildActivity(MainActivity.class).setup()).get();
+        RxBus.get().post("home_more", 2);
+        await("tips pages", () -> find(main.getSupportFragmentManager(), RecommendItemFragment.class).getView() != null);
+        // 大小球, the tips pager's last page; the ranking's tabs are 竞彩单关, 亚盘 and 大小球
+        ((ViewPager) find(main.getSupportFragmentManager(), RecommendItemFragment.class).getView().getParent()).setCurrentItem(3);
+        tap(main.findViewById(R.id.surpass_celebrity));
+        MasterRankingActivity ranking = kept(Robolectric.buildActivity(MasterRankingActivity.class, nextStarted(main)).setup()).get();
+        // 大小球's masters (recommend.json's recommend_masters of type 5): not 亚盘达人
+        await("大小球 masters", () -> shows(ranking.getWindow().getDecorView(), "足彩老王"));
+        assertFalse(shows(ranking.getWindow().getDecorView(), "亚盘达人"));
     }
 
     @Test
@@ -386,6 +469,29 @@ public class RecommendScreensTest {
         assertTrue(shows(root, "已选9条推荐"));
         tap(root.findViewById(R.id.sure));
         await("only the other leagues' tips", () -> shownTips(main).size() == 9 && shownTips(main).contains(9003) && !shownTips(main).contains(9001));
+    }
+
+    @Test
+    public void tipsSortedByRisingPriceListTheCheapestFirst() {
+        MainActivity main = kept(Robolectric.buildActivity(MainActivity.class).setup()).get();
+        RxBus.get().post("home_more", 2);
+        await("football tips", () -> shownTips(main).size() >= 16);
+        int listed = shownTips(main).size();
+        tap(main.findViewById(R.id.recommend_price_filtrate));
+        View rising = withText(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "价格从低到高");
+        while (!rising.isClickable()) {
+            rising = (View) rising.getParent();
+        }
+        tap(rising);
+        await("rising prices", () -> {
+            List<BetPostRecord> tips = find(main.getSupportFragmentManager(), RecommendItemFragment.class).isPresenterHasMore().getData();
+            for (int i = 1; i < tips.size(); i++) {
+                if (tips.get(i - 1).price > tips.get(i).price) {
+                    return false;
+                }
+            }
+            return tips.size() == listed;
+        });
     }
 
     /** The view under root whose text is this text, or null. */
