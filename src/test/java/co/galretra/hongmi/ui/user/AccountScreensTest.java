@@ -165,6 +165,18 @@ public class AccountScreensTest {
         await("others followed", () -> shows(follows, "篮球达人") && shows(follows, "周末看球"));
     }
 
+    /** 我的's 粉丝 counts the fans the list shows (2 masters, 2 others), and a fan the user follows back reads 已关注. */
+    @Test
+    public void fansCountIsTheFansListedAndAFanFollowedBackReadsFollowed() {
+        MainActivity main = logInOnTheAccountTab("13800000000");
+        await("user centre", () -> find(main.getSupportFragmentManager(), UserFragment.class) != null
+                && "4".contentEquals(((TextView) find(main.getSupportFragmentManager(), UserFragment.class)
+                .getView().findViewById(R.id.fans_count)).getText()));
+        tap(find(main.getSupportFragmentManager(), UserFragment.class).getView().findViewById(R.id.fans_layout));
+        MyFollowActivity fans = kept(Robolectric.buildActivity(MyFollowActivity.class, nextStarted(main)).setup()).get();
+        await("英超专家 followed back", () -> shows(fans, "英超专家") && shows(fans, "    已关注") && !shows(fans, "    关注"));
+    }
+
     @Test
     public void messagesOpenOnTheTabAskedForAndListItsMessages() {
         signIn();
