@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -17,6 +18,7 @@ import co.galretra.hongmi.ui.ingots.IngotDetailsActivity;
 import co.galretra.hongmi.ui.login.LoginFragment;
 import co.galretra.hongmi.ui.setting.SettingActivity;
 import co.galretra.hongmi.ui.user.myaccount.PostsWithHeaderFragment;
+import co.galretra.hongmi.views.BadgeView;
 import co.galretra.hongmi.views.dialog.CommentDialogFragment;
 import co.galretra.hongmi.views.dialog.SignInDialogFragment;
 
@@ -175,6 +177,36 @@ public class AccountScreensTest {
         tap(find(main.getSupportFragmentManager(), UserFragment.class).getView().findViewById(R.id.fans_layout));
         MyFollowActivity fans = kept(Robolectric.buildActivity(MyFollowActivity.class, nextStarted(main)).setup()).get();
         await("英超专家 followed back", () -> shows(fans, "英超专家") && shows(fans, "    已关注") && !shows(fans, "    关注"));
+    }
+
+    /** 消息's badge counts the unread messages (周末看球 has a 公告 and a 通知); reading 公告 leaves 1 when 我的 is back. */
+    @Test
+    public void messagesReadOnTheirTabLeaveTheBadgeCountingTheOthers() {
+        CoreApplication.getAppComponent().getHongmiComponent().setUser(
+                first(CoreApplication.getAppComponent().getUserService().login("13800000004", "123456")));
+        ActivityController<MainActivity> controller = kept(Robolectric.buildActivity(MainActivity.class).setup());
+        MainActivity main = controller.get();
+        RxBus.get().post("home_more", 4);
+        await("2 unread", () -> "2".equals(msgBadge(find(main.getSupportFragmentManager(), UserFragment.class))));
+        UserFragment centre = find(main.getSupportFragmentManager(), UserFragment.class);
+        tap(centre.getView().findViewById(R.id.account_msg_layout));
+        controller.pause();
+        MyMessageActivity messages = kept(Robolectric.buildActivity(MyMessageActivity.class, nextStarted(main)).setup()).get();
+        await("公告 read", () -> shows(messages, "五一活动：签到送铜钱") && msgBadge(centre).isEmpty());
+        controller.resume();
+        await("1 unread", () -> "1".equals(msgBadge(centre)));
+    }
+
+    /** The text of 消息's badge (a BadgeView beside msg_count), "" while hidden. */
+    private static String msgBadge(UserFragment centre) {
+        ViewGroup frame = (ViewGroup) centre.getView().findViewById(R.id.msg_count);
+        for (int i = 0; i < frame.getChildCount(); i++) {
+            View child = frame.getChildAt(i);
+            if (child instanceof BadgeView) {
+                return child.getVisibility() == View.VISIBLE ? ((TextView) child).getText().toString() : "";
+            }
+        }
+        return "";
     }
 
     @Test
