@@ -13,10 +13,12 @@ import co.galretra.hongmi.R;
 import co.galretra.hongmi.entity.UserInfo;
 import co.galretra.hongmi.network.response.ApiResponse;
 import co.galretra.hongmi.stub.ApiStandIn;
+import co.galretra.hongmi.ui.bbs.BbsDetailNewActivity;
 import co.galretra.hongmi.ui.focus.FocusLoginTipFragment;
 import co.galretra.hongmi.ui.ingots.IngotDetailsActivity;
 import co.galretra.hongmi.ui.login.LoginFragment;
 import co.galretra.hongmi.ui.setting.SettingActivity;
+import co.galretra.hongmi.ui.user.myaccount.AccountBbsFragment;
 import co.galretra.hongmi.ui.user.myaccount.PostsWithHeaderFragment;
 import co.galretra.hongmi.views.BadgeView;
 import co.galretra.hongmi.views.dialog.CommentDialogFragment;
@@ -309,7 +311,14 @@ public class AccountScreensTest {
         signIn();
         DynamicActivity dynamic = open(DynamicActivity.class, "user_id", 1);
         await("tabs", () -> dynamic.presenter.getTitles().length == 2 && "帖子".equals(dynamic.presenter.getTitles()[0]));
-        await("posts tab", () -> shows(dynamic, "周末英超前瞻"));
+        // the posts tab lists his own forum posts, each opening that post (bbs.json's 102)
+        await("posts tab", () -> shows(dynamic, "西甲焦点战解读") && shows(dynamic, "新人报到") && !shows(dynamic, "英超第10轮前瞻"));
+        find(dynamic.getSupportFragmentManager(), AccountBbsFragment.class).getRecyclerView()
+                .findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent next = nextStarted(dynamic);
+        assertEquals(102, next.getIntExtra("post_id", 0));
+        BbsDetailNewActivity post = kept(Robolectric.buildActivity(BbsDetailNewActivity.class, next).setup()).get();
+        await("the post", () -> shows(post, "西甲焦点战解读"));
     }
 
     @Test

@@ -71,7 +71,8 @@ public class PersonalPageScreensTest {
         CoreApplication.getAppComponent().getHongmiComponent().setUser(viewer);
         int fans = Integer.parseInt(first(CoreApplication.getAppComponent().getUserService().getUserInfo(4)).fansCount);
         AccountPersonalPageActivity page = open(AccountPersonalPageActivity.class, "user_id", 4, "type", 4);
-        await("profile and posts tab", () -> shows(page, "英超专家") && shows(page, "周末英超前瞻"));
+        // 英超专家 has written no forum post (bbs.json): his posts tab says so
+        await("profile and posts tab", () -> shows(page, "英超专家") && shows(page, "暂无数据"));
 
         Button follow = (Button) page.findViewById(R.id.personal_follow);
         assertEquals("关注", follow.getText().toString());
