@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
 import android.widget.Button;
+import android.widget.EditText;
 import android.widget.GridView;
 
 import co.galretra.hongmi.R;
@@ -110,6 +111,27 @@ public class PersonalPageScreensTest {
         info.onPause();
         await("sent", () -> "只看英超".equals(first(CoreApplication.getAppComponent().getUserService()
                 .getCurrentUser()).introduce));
+    }
+
+    /** A plain user changes his nickname once: sent on leaving, 编辑资料 reopened shows it locked (no arrow, no dialog). */
+    @Test
+    public void aNicknameChangedOnceIsLockedOnReopening() {
+        CoreApplication.getAppComponent().getHongmiComponent().setUser(first(CoreApplication.getAppComponent()
+                .getUserService().register("13900005555", "secret1", "Renamer", "1234")));
+        UserInformationActivity info = open(UserInformationActivity.class);
+        await("profile", () -> "Renamer".contentEquals(info.mNickname.getText()));
+        tap(info.findViewById(R.id.nickname_layout));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.name)).setText("Renamed");
+        tap(dialog.findViewById(R.id.sure));
+        info.onPause();
+        await("sent", () -> "Renamed".equals(first(CoreApplication.getAppComponent().getUserService()
+                .getCurrentUser()).nickName));
+        UserInformationActivity again = open(UserInformationActivity.class);
+        await("locked", () -> "Renamed".contentEquals(again.mNickname.getText())
+                && again.findViewById(R.id.arrow).getVisibility() == View.GONE);
+        tap(again.findViewById(R.id.nickname_layout));
+        assertTrue(ShadowDialog.getLatestDialog() == dialog);
     }
 
     /** The 擅长赛事 row (shown to masters) is tapped where its text shows; 生日 is never opened. */
