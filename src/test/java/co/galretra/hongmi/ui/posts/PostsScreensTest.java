@@ -138,6 +138,16 @@ public class PostsScreensTest {
         }
     }
 
+    /** 足球老炮 does not follow 英超专家: his quiz 4001 (held in his author's list, user_quizzes) offers 关注. */
+    @Test
+    public void aQuizOfAnAuthorTheViewerDoesNotFollowOffersFollow() {
+        UserInfo user = first(CoreApplication.getAppComponent().getUserService().login("13800000001", "123456"));
+        CoreApplication.getAppComponent().getHongmiComponent().setUser(user);
+        Activity detail = route(101112, 4001);
+        await("post", () -> shows(detail, "英超专家"));
+        assertEquals("关注", ((TextView) detail.findViewById(R.id.follow)).getText().toString());
+    }
+
     @Test
     public void rankingRowsShowEachUsersOwnCopperAsHeld() {
         UserInfo user = first(CoreApplication.getAppComponent().getUserService().login("13800000001", "123456"));
