@@ -149,13 +149,14 @@ public class PostsScreensTest {
     }
 
     @Test
-    public void rankingRowsShowEachUsersOwnCopperAsHeld() {
+    public void rankingRowsShowEachUsersOwnCopperAndSignatureAsHeld() {
         UserInfo user = first(CoreApplication.getAppComponent().getUserService().login("13800000001", "123456"));
         CoreApplication.getAppComponent().getHongmiComponent().setUser(user);
         // the daily sign-in (act 10709) earns 足球老炮 10 copper: 80 + 10; 篮球达人 holds 20
         first(CoreApplication.getAppComponent().getUserService().initDevice());
         Activity quiz = route(101114, 0);
-        await("balances", () -> shows(quiz, "(余额:90)") && shows(quiz, "(余额:20)"));
+        // and 篮球达人's signature as his profile holds it (psign)
+        await("balances", () -> shows(quiz, "(余额:90)") && shows(quiz, "(余额:20)") && shows(quiz, "NBA每日推荐"));
     }
 
     @Test
