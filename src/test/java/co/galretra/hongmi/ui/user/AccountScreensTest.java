@@ -14,6 +14,7 @@ import co.galretra.hongmi.entity.UserInfo;
 import co.galretra.hongmi.network.response.ApiResponse;
 import co.galretra.hongmi.stub.ApiStandIn;
 import co.galretra.hongmi.ui.bbs.BbsDetailNewActivity;
+import co.galretra.hongmi.ui.bbs.PublishedArticleActivity;
 import co.galretra.hongmi.ui.focus.FocusLoginTipFragment;
 import co.galretra.hongmi.ui.ingots.IngotDetailsActivity;
 import co.galretra.hongmi.ui.login.LoginFragment;
@@ -22,6 +23,7 @@ import co.galretra.hongmi.ui.user.myaccount.AccountBbsFragment;
 import co.galretra.hongmi.ui.user.myaccount.PostsWithHeaderFragment;
 import co.galretra.hongmi.views.BadgeView;
 import co.galretra.hongmi.views.dialog.CommentDialogFragment;
+import co.galretra.hongmi.views.dialog.ResultDialogFragment;
 import co.galretra.hongmi.views.dialog.SignInDialogFragment;
 
 import com.hwangjr.app.CoreApplication;
@@ -319,6 +321,19 @@ public class AccountScreensTest {
         assertEquals(102, next.getIntExtra("post_id", 0));
         BbsDetailNewActivity post = kept(Robolectric.buildActivity(BbsDetailNewActivity.class, next).setup()).get();
         await("the post", () -> shows(post, "西甲焦点战解读"));
+    }
+
+    /** A post published in the forum (发表新帖, act 20105) is on its author's 动态 → 帖子 tab beside his earlier ones. */
+    @Test
+    public void aPostPublishedInTheForumIsOnTheAuthorsPostsTab() {
+        signIn();
+        PublishedArticleActivity publish = open(PublishedArticleActivity.class, "category_id", 3);
+        ((EditText) publish.findViewById(R.id.title)).setText("周末观赛心得");
+        ((EditText) ((ViewGroup) publish.findViewById(R.id.richText)).getChildAt(0)).setText("新帖内容");
+        tap(publish.findViewById(R.id.toolbar_right_text));
+        await("published", () -> find(publish.getSupportFragmentManager(), ResultDialogFragment.class) != null);
+        DynamicActivity dynamic = open(DynamicActivity.class, "user_id", 1);
+        await("posts tab", () -> shows(dynamic, "周末观赛心得") && shows(dynamic, "西甲焦点战解读"));
     }
 
     @Test
