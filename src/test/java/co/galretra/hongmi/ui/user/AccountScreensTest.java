@@ -183,6 +183,20 @@ public class AccountScreensTest {
         await("英超专家 followed back", () -> shows(fans, "英超专家") && shows(fans, "    已关注") && !shows(fans, "    关注"));
     }
 
+    /** 红米球迷 follows 篮球达人 and is his fan (follows, fans): 篮球达人's 我的 counts 关注 1, 粉丝 1, and his fans list shows 红米球迷. */
+    @Test
+    public void aFollowOfTheUserShowsAmongHisFans() {
+        MainActivity main = logInOnTheAccountTab("13800000002");
+        await("counts", () -> find(main.getSupportFragmentManager(), UserFragment.class) != null
+                && "1".contentEquals(((TextView) find(main.getSupportFragmentManager(), UserFragment.class)
+                .getView().findViewById(R.id.fans_count)).getText())
+                && "1".contentEquals(((TextView) find(main.getSupportFragmentManager(), UserFragment.class)
+                .getView().findViewById(R.id.follow_count)).getText()));
+        tap(find(main.getSupportFragmentManager(), UserFragment.class).getView().findViewById(R.id.fans_layout));
+        MyFollowActivity fans = kept(Robolectric.buildActivity(MyFollowActivity.class, nextStarted(main)).setup()).get();
+        await("红米球迷 among his fans", () -> shows(fans, "红米球迷"));
+    }
+
     /** 消息's badge counts the unread messages (周末看球 has a 公告 and a 通知); reading 公告 leaves 1 when 我的 is back. */
     @Test
     public void messagesReadOnTheirTabLeaveTheBadgeCountingTheOthers() {
