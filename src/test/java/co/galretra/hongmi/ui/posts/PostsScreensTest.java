@@ -123,14 +123,40 @@ public class PostsScreensTest {
         await("posts of the first tab", () -> shows(wonderful, "足球老炮") && shows(wonderful, "篮球达人"));
     }
 
+    /** 红米球迷 follows 足球老炮 and 篮球达人 (account.json follows): their posts on 精彩竞猜 read 已关注, none 关注. */
     @Test
-    public void rankingRowsShowEachUsersOwnCopperAsHeld() {
+    public void wonderfulQuizPostsOfAuthorsTheViewerFollowsReadFollowed() {
+        UserInfo user = first(CoreApplication.getAppComponent().getUserService().login("13800000000", "123456"));
+        CoreApplication.getAppComponent().getHongmiComponent().setUser(user);
+        Activity quiz = route(101114, 0);
+        await("ranking", () -> shows(quiz, "足球老炮"));
+        tap(quiz.findViewById(R.id.discovery));
+        WonderfulQuizActivity wonderful = kept(Robolectric.buildActivity(WonderfulQuizActivity.class, nextStarted(quiz)).setup()).get();
+        await("posts", () -> shows(wonderful, "足球老炮") && shows(wonderful, "篮球达人") && shows(wonderful, "已关注"));
+        for (View follow : all(wonderful, R.id.follow)) {
+            assertTrue(follow.getVisibility() != View.VISIBLE || "已关注".contentEquals(((TextView) follow).getText()));
+        }
+    }
+
+    /** 足球老炮 does not follow 英超专家: his quiz 4001 (held in his author's list, user_quizzes) offers 关注. */
+    @Test
+    public void aQuizOfAnAuthorTheViewerDoesNotFollowOffersFollow() {
+        UserInfo user = first(CoreApplication.getAppComponent().getUserService().login("13800000001", "123456"));
+        CoreApplication.getAppComponent().getHongmiComponent().setUser(user);
+        Activity detail = route(101112, 4001);
+        await("post", () -> shows(detail, "英超专家"));
+        assertEquals("关注", ((TextView) detail.findViewById(R.id.follow)).getText().toString());
+    }
+
+    @Test
+    public void rankingRowsShowEachUsersOwnCopperAndSignatureAsHeld() {
         UserInfo user = first(CoreApplication.getAppComponent().getUserService().login("13800000001", "123456"));
         CoreApplication.getAppComponent().getHongmiComponent().setUser(user);
         // the daily sign-in (act 10709) earns 足球老炮 10 copper: 80 + 10; 篮球达人 holds 20
         first(CoreApplication.getAppComponent().getUserService().initDevice());
         Activity quiz = route(101114, 0);
-        await("balances", () -> shows(quiz, "(余额:90)") && shows(quiz, "(余额:20)"));
+        // and 篮球达人's signature as his profile holds it (psign)
+        await("balances", () -> shows(quiz, "(余额:90)") && shows(quiz, "(余额:20)") && shows(quiz, "NBA每日推荐"));
     }
 
     @Test

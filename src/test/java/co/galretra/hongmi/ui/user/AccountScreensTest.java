@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -13,13 +14,18 @@ import co.galretra.hongmi.R;
 import co.galretra.hongmi.entity.UserInfo;
 import co.galretra.hongmi.network.response.ApiResponse;
 import co.galretra.hongmi.stub.ApiStandIn;
+import co.galretra.hongmi.ui.bbs.BbsDetailNewActivity;
+import co.galretra.hongmi.ui.bbs.PublishedArticleActivity;
 import co.galretra.hongmi.ui.focus.FocusLoginTipFragment;
 import co.galretra.hongmi.ui.ingots.IngotDetailsActivity;
 import co.galretra.hongmi.ui.login.LoginFragment;
 import co.galretra.hongmi.ui.setting.SettingActivity;
+import co.galretra.hongmi.ui.user.myaccount.AccountBbsFragment;
 import co.galretra.hongmi.ui.user.myaccount.PostsWithHeaderFragment;
+import co.galretra.hongmi.views.BadgeView;
 import co.galretra.hongmi.views.dialog.CommentDialogFragment;
 import co.galretra.hongmi.views.dialog.RecommendBuyDialogFragment;
+import co.galretra.hongmi.views.dialog.ResultDialogFragment;
 import co.galretra.hongmi.views.dialog.SignInDialogFragment;
 
 import com.hwangjr.app.CoreApplication;
@@ -170,6 +176,62 @@ public class AccountScreensTest {
         await("others followed", () -> shows(follows, "篮球达人") && shows(follows, "周末看球"));
     }
 
+    /** 我的's 粉丝 counts the fans the list shows (2 masters, 2 others), and a fan the user follows back reads 已关注. */
+    @Test
+    public void fansCountIsTheFansListedAndAFanFollowedBackReadsFollowed() {
+        MainActivity main = logInOnTheAccountTab("13800000000");
+        await("user centre", () -> find(main.getSupportFragmentManager(), UserFragment.class) != null
+                && "4".contentEquals(((TextView) find(main.getSupportFragmentManager(), UserFragment.class)
+                .getView().findViewById(R.id.fans_count)).getText()));
+        tap(find(main.getSupportFragmentManager(), UserFragment.class).getView().findViewById(R.id.fans_layout));
+        MyFollowActivity fans = kept(Robolectric.buildActivity(MyFollowActivity.class, nextStarted(main)).setup()).get();
+        await("英超专家 followed back", () -> shows(fans, "英超专家") && shows(fans, "    已关注") && !shows(fans, "    关注"));
+    }
+
+    /** 红米球迷 follows 篮球达人 and is his fan (follows, fans): 篮球达人's 我的 counts 关注 1, 粉丝 1, and his fans list shows 红米球迷. */
+    @Test
+    public void aFollowOfTheUserShowsAmongHisFans() {
+        MainActivity main = logInOnTheAccountTab("13800000002");
+        await("counts", () -> find(main.getSupportFragmentManager(), UserFragment.class) != null
+                && "1".contentEquals(((TextView) find(main.getSupportFragmentManager(), UserFragment.class)
+                .getView().findViewById(R.id.fans_count)).getText())
+                && "1".contentEquals(((TextView) find(main.getSupportFragmentManager(), UserFragment.class)
+                .getView().findViewById(R.id.follow_count)).getText()));
+        tap(find(main.getSupportFragmentManager(), UserFragment.class).getView().findViewById(R.id.fans_layout));
+        MyFollowActivity fans = kept(Robolectric.buildActivity(MyFollowActivity.class, nextStarted(main)).setup()).get();
+        await("红米球迷 among his fans", () -> shows(fans, "红米球迷"));
+    }
+
+    /** 消息's badge counts the unread messages (周末看球 has a 公告 and a 通知); reading 公告 leaves 1 when 我的 is back. */
+    @Test
+    public void messagesReadOnTheirTabLeaveTheBadgeCountingTheOthers() {
+        CoreApplication.getAppComponent().getHongmiComponent().setUser(
+                first(CoreApplication.getAppComponent().getUserService().login("13800000004", "123456")));
+        ActivityController<MainActivity> controller = kept(Robolectric.buildActivity(MainActivity.class).setup());
+        MainActivity main = controller.get();
+        RxBus.get().post("home_more", 4);
+        await("2 unread", () -> "2".equals(msgBadge(find(main.getSupportFragmentManager(), UserFragment.class))));
+        UserFragment centre = find(main.getSupportFragmentManager(), UserFragment.class);
+        tap(centre.getView().findViewById(R.id.account_msg_layout));
+        controller.pause();
+        MyMessageActivity messages = kept(Robolectric.buildActivity(MyMessageActivity.class, nextStarted(main)).setup()).get();
+        await("公告 read", () -> shows(messages, "五一活动：签到送铜钱") && msgBadge(centre).isEmpty());
+        controller.resume();
+        await("1 unread", () -> "1".equals(msgBadge(centre)));
+    }
+
+    /** The text of 消息's badge (a BadgeView beside msg_count), "" while hidden. */
+    private static String msgBadge(UserFragment centre) {
+        ViewGroup frame = (ViewGroup) centre.getView().findViewById(R.id.msg_count);
+        for (int i = 0; i < frame.getChildCount(); i++) {
+            View child = frame.getChildAt(i);
+            if (child instanceof BadgeView) {
+                return child.getVisibility() == View.VISIBLE ? ((TextView) child).getText().toString() : "";
+            }
+        }
+        return "";
+    }
+
     @Test
     public void messagesOpenOnTheTabAskedForAndListItsMessages() {
         signIn();
@@ -316,7 +378,27 @@ public class AccountScreensTest {
         signIn();
         DynamicActivity dynamic = open(DynamicActivity.class, "user_id", 1);
         await("tabs", () -> dynamic.presenter.getTitles().length == 2 && "帖子".equals(dynamic.presenter.getTitles()[0]));
-        await("posts tab", () -> shows(dynamic, "周末英超前瞻"));
+        // the posts tab lists his own forum posts, each opening that post (bbs.json's 102)
+        await("posts tab", () -> shows(dynamic, "西甲焦点战解读") && shows(dynamic, "新人报到") && !shows(dynamic, "英超第10轮前瞻"));
+        find(dynamic.getSupportFragmentManager(), AccountBbsFragment.class).getRecyclerView()
+                .findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent next = nextStarted(dynamic);
+        assertEquals(102, next.getIntExtra("post_id", 0));
+        BbsDetailNewActivity post = kept(Robolectric.buildActivity(BbsDetailNewActivity.class, next).setup()).get();
+        await("the post", () -> shows(post, "西甲焦点战解读"));
+    }
+
+    /** A post published in the forum (发表新帖, act 20105) is on its author's 动态 → 帖子 tab beside his earlier ones. */
+    @Test
+    public void aPostPublishedInTheForumIsOnTheAuthorsPostsTab() {
+        signIn();
+        PublishedArticleActivity publish = open(PublishedArticleActivity.class, "category_id", 3);
+        ((EditText) publish.findViewById(R.id.title)).setText("周末观赛心得");
+        ((EditText) ((ViewGroup) publish.findViewById(R.id.richText)).getChildAt(0)).setText("新帖内容");
+        tap(publish.findViewById(R.id.toolbar_right_text));
+        await("published", () -> find(publish.getSupportFragmentManager(), ResultDialogFragment.class) != null);
+        DynamicActivity dynamic = open(DynamicActivity.class, "user_id", 1);
+        await("posts tab", () -> shows(dynamic, "周末观赛心得") && shows(dynamic, "西甲焦点战解读"));
     }
 
     @Test
