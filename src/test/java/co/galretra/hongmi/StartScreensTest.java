@@ -283,11 +283,11 @@ public class StartScreensTest {
         RecyclerView hot = main.getSupportFragmentManager().getFragments().get(0).getView()
                 .findViewById(R.id.home_new_match_convenientBanner);
         await("hot matches", () -> hot.findViewHolderForAdapterPosition(1) != null);
-        // 曼城 vs 利物浦 (1004) and 湖人 vs 勇士 (2003) each have four tips on their 推荐 tab
+        // 曼城 vs 利物浦 (1004) has five tips on its 推荐 tab, 湖人 vs 勇士 (2003) four
         for (int row = 0; row < 2; row++) {
             View count = hot.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.recommen_count);
             assertTrue(count.isShown());
-            assertEquals("  4  ", ((TextView) count).getText().toString());
+            assertEquals(row == 0 ? "  5  " : "  4  ", ((TextView) count).getText().toString());
         }
     }
 

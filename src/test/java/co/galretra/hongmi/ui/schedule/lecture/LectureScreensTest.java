@@ -88,6 +88,7 @@ public class LectureScreensTest {
         // 篮球名嘴's free lecture (502) on the 讲堂 tab of 皇家马德里 - 巴塞罗那, and its room
         co.galretra.hongmi.ui.schedule.details.ScheduleDetailsActivity details = open(co.galretra.hongmi.ui.schedule.details.ScheduleDetailsActivity.class,
                 new Intent().putExtra("key_schedule_id", 1003).putExtra("index", 4));
+        await("lecture tab", () -> find(details.getSupportFragmentManager(), LectureRoomFragment.class) != null);
         RecyclerView lectures = find(details.getSupportFragmentManager(), LectureRoomFragment.class).getView().findViewById(R.id.recycler_view);
         await("lectures", () -> shows(lectures, "篮球名嘴"));
         int row = 0;
@@ -130,6 +131,7 @@ public class LectureScreensTest {
         // the 讲堂 tab (4) of 皇家马德里 - 巴塞罗那, its 排序 menu, 按价格排序(从低到高)
         co.galretra.hongmi.ui.schedule.details.ScheduleDetailsActivity details = open(co.galretra.hongmi.ui.schedule.details.ScheduleDetailsActivity.class,
                 new Intent().putExtra("key_schedule_id", 1003).putExtra("index", 4));
+        await("lecture tab", () -> find(details.getSupportFragmentManager(), LectureRoomFragment.class) != null);
         LectureRoomFragment lectures = find(details.getSupportFragmentManager(), LectureRoomFragment.class);
         await("lectures", () -> shows(lectures.getView(), "大师动态"));
         tap(lectures.filterCheckBox);
