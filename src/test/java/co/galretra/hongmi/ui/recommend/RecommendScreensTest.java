@@ -232,7 +232,7 @@ public class RecommendScreensTest {
         signIn();
         RecommendDetailsActivity screen = open(RecommendDetailsActivity.class,
                 new Intent().putExtra("post_id", 9001).putExtra("share_id", 0));
-        await("tip", () -> shows(screen.getWindow().getDecorView(), "足彩老王"));
+        await("tip", () -> shows(screen.getWindow().getDecorView(), "足球老炮"));
         RecommendDetailsFragment detail = find(screen.getSupportFragmentManager(), RecommendDetailsFragment.class);
         assertEquals(2, detail.presenter.getDetail().isBought);
 
@@ -263,7 +263,7 @@ public class RecommendScreensTest {
     public void boughtTipsFilteredByAPlayListOnlyThatPlaysTips() {
         signIn();
         MyBuyRecommendActivity bought = kept(Robolectric.buildActivity(MyBuyRecommendActivity.class).setup()).get();
-        // 竞彩单关's page: 13800000000 bought 足彩老王's 胜平负 tip 9006 (recommend.json)
+        // 竞彩单关's page: 13800000000 bought 足球老炮's 胜平负 tip 9006 (recommend.json)
         View football = find(bought.getSupportFragmentManager(), UserBuyRecommendFragment.class).getView();
         await("bought tips", () -> shows(football, "曼城"));
         tap(bought.findViewById(R.id.toolbar_right_checkbox));
@@ -312,8 +312,8 @@ public class RecommendScreensTest {
     public void masterRankingListsTheMasters() {
         MasterRankingActivity screen = open(MasterRankingActivity.class, new Intent().putExtra("title", "胜率红人")
                 .putExtra("viewType", 1).putExtra("target", 1).putExtra("index", 0));
-        await("masters", () -> shows(screen.getWindow().getDecorView(), "足彩老王")
-                && shows(screen.getWindow().getDecorView(), "亚盘达人"));
+        await("masters", () -> shows(screen.getWindow().getDecorView(), "足球老炮")
+                && shows(screen.getWindow().getDecorView(), "英超专家"));
     }
 
     @Test
@@ -325,22 +325,22 @@ public class RecommendScreensTest {
         ((ViewPager) find(main.getSupportFragmentManager(), RecommendItemFragment.class).getView().getParent()).setCurrentItem(3);
         tap(main.findViewById(R.id.surpass_celebrity));
         MasterRankingActivity ranking = kept(Robolectric.buildActivity(MasterRankingActivity.class, nextStarted(main)).setup()).get();
-        // 大小球's masters (recommend.json's recommend_masters of type 5): not 亚盘达人
-        await("大小球 masters", () -> shows(ranking.getWindow().getDecorView(), "足彩老王"));
-        assertFalse(shows(ranking.getWindow().getDecorView(), "亚盘达人"));
+        // 大小球's masters (recommend.json's recommend_masters of type 5): not 英超专家
+        await("大小球 masters", () -> shows(ranking.getWindow().getDecorView(), "足球老炮"));
+        assertFalse(shows(ranking.getWindow().getDecorView(), "英超专家"));
     }
 
     @Test
     public void consecutiveRankingListsTheMasters() {
         MasterConsecutiveActivity screen = open(MasterConsecutiveActivity.class,
                 new Intent().putExtra("lottery_id", 1).putExtra("count", 0).putExtra("index", 0));
-        await("masters", () -> shows(screen.getWindow().getDecorView(), "足彩老王"));
+        await("masters", () -> shows(screen.getWindow().getDecorView(), "足球老炮"));
     }
 
     @Test
     public void boleRankingOpensABolesBuyers() {
         BoleRankingActivity screen = open(BoleRankingActivity.class, new Intent().putExtra("target", 1).putExtra("index", 0));
-        await("boles", () -> shows(screen.getWindow().getDecorView(), "足彩老王"));
+        await("boles", () -> shows(screen.getWindow().getDecorView(), "足球老炮"));
         BoleFragment list = find(screen.getSupportFragmentManager(), BoleFragment.class);
         list.presenter.onItemSelected(list.isPresenterHasMore().getData().get(0), 0, true);
         await("buyers", () -> shows(screen.getWindow().getDecorView(), "买家甲"));

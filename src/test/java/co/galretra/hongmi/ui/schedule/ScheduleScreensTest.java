@@ -237,7 +237,7 @@ public class ScheduleScreensTest {
         Activity details = open(ScheduleDetailsActivity.class, new Intent().putExtra("key_schedule_id", 1004));
         buy(openPaidTip(details), true);
         await("coupon purchase", () -> shows(details.getWindow().getDecorView(), "优惠券"));
-        // its row does not read 已购 too (足彩老王's tip on the match, bought with 元宝 in recommend.json, does)
+        // its row does not read 已购 too (足球老炮's tip on the match, bought with 元宝 in recommend.json, does)
         RecyclerView rows = find(((ScheduleDetailsActivity) details).getSupportFragmentManager(), ScheduleRecommendFragment.class)
                 .getView().findViewById(R.id.recycler_view);
         for (int row = 0; row < rows.getChildCount(); row++) {
@@ -250,7 +250,7 @@ public class ScheduleScreensTest {
         CoreApplication.getAppComponent().getHongmiComponent().setUser(
                 first(CoreApplication.getAppComponent().getUserService().login("13800000002", "123456")));
         Activity details = open(ScheduleDetailsActivity.class, new Intent().putExtra("key_schedule_id", 1004));
-        // 足彩老王's tip 9006 (recommend.json), bought by 13800000000 only
+        // 足球老炮's tip 9006 (recommend.json), bought by 13800000000 only
         await("price", () -> shows(details.getWindow().getDecorView(), "12元宝"));
         assertFalse(shows(details.getWindow().getDecorView(), "已购"));
     }
