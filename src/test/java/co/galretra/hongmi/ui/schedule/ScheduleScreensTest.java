@@ -115,6 +115,7 @@ public class ScheduleScreensTest {
         View list = find(main.getSupportFragmentManager(), AllFootballScheduleFragment.class).getView();
         String count = ((TextView) list.findViewById(R.id.recommend_num)).getText().toString().trim();
         Activity details = open(ScheduleDetailsActivity.class, new Intent().putExtra("key_schedule_id", 1001));
+        await("tips tab", () -> find(((ScheduleDetailsActivity) details).getSupportFragmentManager(), ScheduleRecommendFragment.class) != null);
         RecyclerView rows = find(((ScheduleDetailsActivity) details).getSupportFragmentManager(), ScheduleRecommendFragment.class)
                 .getView().findViewById(R.id.recycler_view);
         await("tips", () -> shows(rows, "近7天推荐"));
@@ -192,6 +193,7 @@ public class ScheduleScreensTest {
     public void aMasterWithALectureOnTheMatchIsToldSoByTheAddButton() {
         signIn();
         Activity details = open(ScheduleDetailsActivity.class, new Intent().putExtra("key_schedule_id", 1003).putExtra("index", 4));
+        await("lecture tab", () -> find(((ScheduleDetailsActivity) details).getSupportFragmentManager(), LectureRoomFragment.class) != null);
         LectureRoomFragment lectures = find(((ScheduleDetailsActivity) details).getSupportFragmentManager(), LectureRoomFragment.class);
         await("rules", () -> !lectures.presenter.getScheduleTitle().isEmpty());
         tap(lectures.getView().findViewById(R.id.add_bbs));
