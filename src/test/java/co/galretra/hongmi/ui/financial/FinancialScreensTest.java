@@ -145,28 +145,20 @@ public class FinancialScreensTest {
     }
 
     @Test
-    public void aBoughtTermsTipOpensItsDetails() {
+    public void aBoughtTermsTipsOpenTheirDetailsAndOneNotYetPlayedReadsNoResult() {
         signIn();
         Activity period = route(3, 9011);
-        await("bought term", () -> shows(period, "皇马主场不败"));
+        await("bought term", () -> shows(period, "皇马主场不败") && shows(period, "曼城让一球胜"));
         RecyclerView tips = period.findViewById(R.id.recommend_recycler);
         tips.findViewHolderForAdapterPosition(0).itemView.performClick();
         Activity tip = kept(Robolectric.buildActivity(RecommendDetailsActivity.class, nextStarted(period)).setup()).get();
         await("tip", () -> shows(tip, "足球老炮") && shows(tip, "看好主队"));
-    }
-
-    @Test
-    public void aTermsTipOnAMatchNotYetPlayedReadsNoResult() {
-        signIn();
-        Activity period = route(3, 9011);
-        await("tips", () -> shows(period, "曼城让一球胜"));
         // 4102 is on match 1004, which has not kicked off
-        RecyclerView tips = period.findViewById(R.id.recommend_recycler);
         assertFalse(tips.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.reimburse_lab).isShown());
         tips.findViewHolderForAdapterPosition(1).itemView.performClick();
-        Activity tip = kept(Robolectric.buildActivity(RecommendDetailsActivity.class, nextStarted(period)).setup()).get();
-        await("tip", () -> shows(tip, "利物浦"));
-        assertFalse(shows(tip, "2:0") || shows(tip, "已完成"));
+        Activity unplayed = kept(Robolectric.buildActivity(RecommendDetailsActivity.class, nextStarted(period)).setup()).get();
+        await("tip on 1004", () -> shows(unplayed, "利物浦"));
+        assertFalse(shows(unplayed, "2:0") || shows(unplayed, "已完成"));
     }
 
     @Test

@@ -116,12 +116,7 @@ public class OrderScreensTest {
     public void aMatchsTipBoughtAndPickedForAnOrderCarriesItsOdds() {
         signIn();
         // 篮球名嘴's 8元宝 主胜 tip on 1003, one of a match's tips (schedule.json), bought from its detail
-        RecommendDetailsActivity tip = open(RecommendDetailsActivity.class, "post_id", 701);
-        RecommendDetailsFragment detail = find(tip.getSupportFragmentManager(), RecommendDetailsFragment.class);
-        await("tip", () -> detail.presenter.getDetail().id == 701);
-        tap(detail.getView().findViewById(R.id.ingot_price));
-        await("buy dialog", () -> find(tip.getSupportFragmentManager(), RecommendBuyDialogFragment.class).getView().findViewById(R.id.confirm).isShown());
-        tap(find(tip.getSupportFragmentManager(), RecommendBuyDialogFragment.class).getView().findViewById(R.id.confirm));
+        RecommendDetailsFragment detail = find(buyFromItsDetail(701).getSupportFragmentManager(), RecommendDetailsFragment.class);
         await("bought", () -> detail.presenter.getDetail().isBought == 1);
         // picked with the seeded 9006 (主负 on 1004) for a 2串1
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SelectOrderRecommendActivity.class).putExtra("lottery_id", 1);
@@ -145,12 +140,8 @@ public class OrderScreensTest {
     @Test
     public void aBoughtPostTipOpensForItsBuyerWithItsPlanShownOnce() {
         signIn();
-        RecommendDetailsActivity screen = open(RecommendDetailsActivity.class, "post_id", 9017);
+        RecommendDetailsActivity screen = buyFromItsDetail(9017);
         RecommendDetailsFragment detail = find(screen.getSupportFragmentManager(), RecommendDetailsFragment.class);
-        await("tip", () -> detail.presenter.getDetail().id == 9017);
-        tap(detail.getView().findViewById(R.id.ingot_price));
-        await("buy dialog", () -> find(screen.getSupportFragmentManager(), RecommendBuyDialogFragment.class).getView().findViewById(R.id.confirm).isShown());
-        tap(find(screen.getSupportFragmentManager(), RecommendBuyDialogFragment.class).getView().findViewById(R.id.confirm));
         await("opened", () -> detail.presenter.getDetail().showOption == 1
                 && "两场稳胆。".contentEquals(((TextView) detail.getView().findViewById(R.id.recommend_reason)).getText()));
         assertFalse(detail.getView().findViewById(R.id.ingot_price).isShown());
@@ -161,6 +152,17 @@ public class OrderScreensTest {
             plans += child instanceof QuizRecommendDetailsContentFragment ? 1 : 0;
         }
         assertEquals(1, plans);
+    }
+
+    /** Opens the tip's detail and confirms its buy dialog (元宝), as the signed-in user does. */
+    private static RecommendDetailsActivity buyFromItsDetail(int postId) {
+        RecommendDetailsActivity screen = open(RecommendDetailsActivity.class, "post_id", postId);
+        RecommendDetailsFragment detail = find(screen.getSupportFragmentManager(), RecommendDetailsFragment.class);
+        await("tip", () -> detail.presenter.getDetail().id == postId);
+        tap(detail.getView().findViewById(R.id.ingot_price));
+        await("buy dialog", () -> find(screen.getSupportFragmentManager(), RecommendBuyDialogFragment.class).getView().findViewById(R.id.confirm).isShown());
+        tap(find(screen.getSupportFragmentManager(), RecommendBuyDialogFragment.class).getView().findViewById(R.id.confirm));
+        return screen;
     }
 
     private static MatchSchedule2 match(int id, String num) {

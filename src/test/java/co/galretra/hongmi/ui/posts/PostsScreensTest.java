@@ -112,27 +112,17 @@ public class PostsScreensTest {
         assertTrue(shows(detail, "周二004  英超") && shows(detail, "曼城") && !shows(detail, "阿森纳") && !shows(detail, "平@3.20"));
     }
 
+    /** 红米球迷 follows 足球老炮 and 篮球达人 (account.json follows): their posts on 精彩竞猜 read 已关注, none 关注. */
     @Test
-    public void newQuizShowsTheRankingAndOpensWonderfulQuiz() {
+    public void newQuizShowsTheRankingAndOpensWonderfulQuizWhereFollowedAuthorsReadFollowed() {
+        signIn();
         Activity quiz = route(101114, 0);
         await("ranking", () -> shows(quiz, "足球老炮") && shows(quiz, "篮球达人"));
         tap(quiz.findViewById(R.id.discovery));
         Intent next = nextStarted(quiz);
         assertEquals(WonderfulQuizActivity.class.getName(), next.getComponent().getClassName());
         WonderfulQuizActivity wonderful = kept(Robolectric.buildActivity(WonderfulQuizActivity.class, next).setup()).get();
-        await("posts of the first tab", () -> shows(wonderful, "足球老炮") && shows(wonderful, "篮球达人"));
-    }
-
-    /** 红米球迷 follows 足球老炮 and 篮球达人 (account.json follows): their posts on 精彩竞猜 read 已关注, none 关注. */
-    @Test
-    public void wonderfulQuizPostsOfAuthorsTheViewerFollowsReadFollowed() {
-        UserInfo user = first(CoreApplication.getAppComponent().getUserService().login("13800000000", "123456"));
-        CoreApplication.getAppComponent().getHongmiComponent().setUser(user);
-        Activity quiz = route(101114, 0);
-        await("ranking", () -> shows(quiz, "足球老炮"));
-        tap(quiz.findViewById(R.id.discovery));
-        WonderfulQuizActivity wonderful = kept(Robolectric.buildActivity(WonderfulQuizActivity.class, nextStarted(quiz)).setup()).get();
-        await("posts", () -> shows(wonderful, "足球老炮") && shows(wonderful, "篮球达人") && shows(wonderful, "已关注"));
+        await("posts of the first tab", () -> shows(wonderful, "足球老炮") && shows(wonderful, "篮球达人") && shows(wonderful, "已关注"));
         for (View follow : all(wonderful, R.id.follow)) {
             assertTrue(follow.getVisibility() != View.VISIBLE || "已关注".contentEquals(((TextView) follow).getText()));
         }

@@ -175,11 +175,7 @@ public class LectureScreensTest {
     @Test
     public void aPublishedLectureIsListedOnTheMatchAndUnderTheMastersLectures() {
         UserInfo user = signIn();
-        CreateLectureActivity create = open(CreateLectureActivity.class, new Intent().putExtra("key_schedule_id", 1003));
-        ((EditText) create.findViewById(R.id.add_lecture_price)).setText("8");
-        ((EditText) ((ViewGroup) create.findViewById(R.id.richText)).getChildAt(0)).setText("皇马主场强势，巴萨客场防守不稳，看好皇马取胜。");
-        create.onMenuPublish(null);
-        await("published", create::isFinishing);
+        publishLecture(1003, "皇马主场强势，巴萨客场防守不稳，看好皇马取胜。");
         ScheduleApi api = CoreApplication.getAppComponent().getPaymentService();
         assertEquals(user.id, first(api.fetchScheduleFeed(1003, 0, 20, "")).get(0).userId);
         assertEquals(8, (int) first(api.fetchUserLectures(user.id, 0, 1)).get(0).price);
@@ -188,44 +184,35 @@ public class LectureScreensTest {
     @Test
     public void aPublishedLectureOpensItsRoomWithItsCounts() {
         signIn();
-        CreateLectureActivity create = open(CreateLectureActivity.class, new Intent().putExtra("key_schedule_id", 1004));
-        ((EditText) create.findViewById(R.id.add_lecture_price)).setText("8");
-        ((EditText) ((ViewGroup) create.findViewById(R.id.richText)).getChildAt(0)).setText("曼城主场强势，利物浦客场防守不稳，看好曼城取胜。");
-        create.onMenuPublish(null);
-        await("published", create::isFinishing);
+        publishLecture(1004, "曼城主场强势，利物浦客场防守不稳，看好曼城取胜。");
         int id = first(CoreApplication.getAppComponent().getPaymentService().fetchScheduleFeed(1004, 0, 20, "")).get(0).lectureId;
         LectureRoomDetailsActivity room = open(LectureRoomDetailsActivity.class, new Intent().putExtra("lecture_id", id));
         await("counts", () -> shows(room.getWindow().getDecorView(), "大师讲义（1）") && shows(room.getWindow().getDecorView(), "交流评论（0）"));
     }
 
     @Test
-    public void aPublishedLectureCountsInTheMatchList() {
+    public void aPublishedLectureCountsInTheMatchListAndOnTheLobbysHotMatch() {
         signIn();
         ScheduleApi api = CoreApplication.getAppComponent().getPaymentService();
         int before = lectureCount(first(api.fetchRecommendByType(1, 1)), 1004);
-        CreateLectureActivity create = open(CreateLectureActivity.class, new Intent().putExtra("key_schedule_id", 1004));
-        ((EditText) create.findViewById(R.id.add_lecture_price)).setText("8");
-        ((EditText) ((ViewGroup) create.findViewById(R.id.richText)).getChildAt(0)).setText("曼城主场强势，利物浦客场防守不稳，看好曼城取胜。");
-        create.onMenuPublish(null);
-        await("published", create::isFinishing);
+        publishLecture(1004, "曼城主场强势，利物浦客场防守不稳，看好曼城取胜。");
         // the upcoming jingcai football list (act 10406), as the schedule tab shows it
         assertEquals(before + 1, lectureCount(first(api.fetchRecommendByType(1, 1)), 1004));
-    }
-
-    @Test
-    public void aPublishedLectureCountsOnTheLobbysHotMatch() {
-        signIn();
-        CreateLectureActivity create = open(CreateLectureActivity.class, new Intent().putExtra("key_schedule_id", 1004));
-        ((EditText) create.findViewById(R.id.add_lecture_price)).setText("8");
-        ((EditText) ((ViewGroup) create.findViewById(R.id.richText)).getChildAt(0)).setText("曼城主场强势，利物浦客场防守不稳，看好曼城取胜。");
-        create.onMenuPublish(null);
-        await("published", create::isFinishing);
-        int lectures = first(CoreApplication.getAppComponent().getPaymentService().fetchScheduleFeed(1004, 0, 20, "")).size();
+        int lectures = first(api.fetchScheduleFeed(1004, 0, 20, "")).size();
         // 热门赛事 of the lobby (ActionHandler code 101126): 曼城 - 利物浦 first, with its lecture count
         LectureLobbyMainTabActivity lobby = open(LectureLobbyMainTabActivity.class, new Intent());
         await("hot matches", () -> shows(lobby.findViewById(R.id.lobby_new_matchs), "曼城"));
         View hot = ((RecyclerView) lobby.findViewById(R.id.lobby_new_matchs)).getChildAt(0);
         assertEquals("  " + lectures + "  ", ((android.widget.TextView) hot.findViewById(R.id.recommen_count)).getText().toString());
+    }
+
+    /** Publishes an 8元宝 lecture on the match with this text, as the signed-in master does from CreateLectureActivity. */
+    private static void publishLecture(int scheduleId, String text) {
+        CreateLectureActivity create = open(CreateLectureActivity.class, new Intent().putExtra("key_schedule_id", scheduleId));
+        ((EditText) create.findViewById(R.id.add_lecture_price)).setText("8");
+        ((EditText) ((ViewGroup) create.findViewById(R.id.richText)).getChildAt(0)).setText(text);
+        create.onMenuPublish(null);
+        await("published", create::isFinishing);
     }
 
     /** The lecture_count a match list shows for the match. */
