@@ -76,7 +76,8 @@ import static org.robolectric.util.reflector.Reflector.reflector;
  *                       without id), or "its text" in quotes, with
  *                       #N for the N-th match from 0 (list rows); a dialog's buttons are
  *                       android:button1 (positive) and android:button2 (negative). The innermost
- *                       clickable view from it up takes the click, else the list it is a row of;
+ *                       clickable view from it up takes the click (a disabled one ignores it),
+ *                       else the list it is a row of;
  *                       while a dialog is shown only its views (and a popup's) can be tapped
  *   type VIEW TEXT      put TEXT into that text field
  *   swipe [ID] DIR      draw a finger across the view (or the screen) left/right/up/down:
@@ -202,13 +203,15 @@ public class RunProgram {
   }
 
   /**
-   * As a touch: the innermost clickable view on the way up takes it; a list's item click only
-   * where no view up to the row takes it.
+   * As a touch: the innermost clickable view on the way up takes it (a disabled one does nothing
+   * with it); a list's item click only where no view up to the row takes it.
    */
   private void click(View view) {
     for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
       if (v.isClickable() || v.hasOnClickListeners()) {
-        v.performClick();
+        if (v.isEnabled()) {
+          v.performClick();
+        }
         return;
       }
       if (v.getParent() instanceof AdapterView) {
