@@ -151,13 +151,36 @@ public class PostsScreensTest {
 
     @Test
     public void quizHomeHeadOfAUserWithNoStoredSummaryReadsHisRankAndCopper() {
-        // 篮球达人 (13800000002): the summary (act 10317) is computed, his rank from the ranking, his copper as held
+        // 篮球达人 (13800000002): the summary (act 10317) is computed, his rank from the ranking (last: no winnings), his copper as held
         UserInfo user = first(CoreApplication.getAppComponent().getUserService().login("13800000002", "123456"));
         CoreApplication.getAppComponent().getHongmiComponent().setUser(user);
         Activity quiz = route(101114, 0);
         await("head", () -> shows(quiz, "篮球达人") && quiz.findViewById(R.id.user_info).getVisibility() == View.VISIBLE
-                && "2".equals(((TextView) quiz.findViewById(R.id.user_rank)).getText().toString())
+                && "3".equals(((TextView) quiz.findViewById(R.id.user_rank)).getText().toString())
                 && "20".equals(((TextView) quiz.findViewById(R.id.user_info).findViewById(R.id.balance)).getText().toString()));
+    }
+
+    @Test
+    public void aUsersHeadBonusIsTheFigureOfHisRankingRow() {
+        // 红米球迷: his 本期奖金 and his row both read his quiz posts' winnings (1002 won 3.7, read 4)
+        signIn();
+        Activity quiz = route(101114, 0);
+        TextView head = quiz.findViewById(R.id.total_earning);
+        await("head and row", () -> "4".contentEquals(head.getText()) && "4".equals(rowFigure(quiz, "红米球迷")));
+    }
+
+    /** The copper figure the ranking row of this user shows, null while none is drawn. */
+    private static String rowFigure(Activity quiz, String nickname) {
+        for (View name : all(quiz, R.id.user_name)) {
+            if (nickname.contentEquals(((TextView) name).getText())) {
+                View row = name;
+                while (row.findViewById(R.id.copper_num) == null) {
+                    row = (View) row.getParent();
+                }
+                return ((TextView) row.findViewById(R.id.copper_num)).getText().toString();
+            }
+        }
+        return null;
     }
 
     @Test
