@@ -128,15 +128,8 @@ public class LectureScreensTest {
 
     @Test
     public void aMatchsLecturesSortByPriceFromTheSortMenu() {
-        // the 讲堂 tab (4) of 皇家马德里 - 巴塞罗那, its 排序 menu, 按价格排序(从低到高)
-        co.galretra.hongmi.ui.schedule.details.ScheduleDetailsActivity details = open(co.galretra.hongmi.ui.schedule.details.ScheduleDetailsActivity.class,
-                new Intent().putExtra("key_schedule_id", 1003).putExtra("index", 4));
-        await("lecture tab", () -> find(details.getSupportFragmentManager(), LectureRoomFragment.class) != null);
-        LectureRoomFragment lectures = find(details.getSupportFragmentManager(), LectureRoomFragment.class);
-        await("lectures", () -> shows(lectures.getView(), "大师动态"));
-        tap(lectures.filterCheckBox);
-        View menu = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        tap(((RecyclerView) menu.findViewById(R.id.recycler)).getChildAt(2));
+        // 按价格排序(从低到高)
+        LectureRoomFragment lectures = lecturesOfAMatchSortedBy(2);
         RecyclerView rows = lectures.getView().findViewById(R.id.recycler_view);
         await("cheapest first", () -> shows(lectures.getView(), "价格↑") && prices(rows).get(0) == 0);
         java.util.List<Integer> prices = prices(rows);
@@ -144,6 +137,36 @@ public class LectureScreensTest {
             assertTrue(prices.toString(), prices.get(i - 1) <= prices.get(i));
         }
         assertTrue(prices.toString(), prices.get(prices.size() - 1) > 0);
+    }
+
+    @Test
+    public void aHandoutWrittenNowPutsItsLectureFirstByTheMastersActivity() {
+        // 红米球迷's free lecture (504) on 皇家马德里 - 巴塞罗那, the one of its seeded lectures written longest ago
+        signIn();
+        CreateHandoutsActivity create = open(CreateHandoutsActivity.class, new Intent().putExtra("lecture_id", 504).putExtra("index", 2));
+        ((EditText) ((ViewGroup) create.findViewById(R.id.richText)).getChildAt(0)).setText("皇马首发公布，本泽马回归，维持主队不败的判断。");
+        create.onMenuPublish(null);
+        await("sent", create::isFinishing);
+        // 按大师动态排序
+        LectureRoomFragment lectures = lecturesOfAMatchSortedBy(1);
+        RecyclerView rows = lectures.getView().findViewById(R.id.recycler_view);
+        // the first row is 504 (红米球迷's free one; his other one costs 10), its master active 刚刚
+        await("newest first", () -> "动态".contentEquals(lectures.filterCheckBox.getText()) && rows.getChildCount() > 0
+                && shows(rows.getChildAt(0), "红米球迷") && shows(rows.getChildAt(0), "大师动态：刚刚")
+                && rows.getChildAt(0).findViewById(R.id.price_layout).getVisibility() != View.VISIBLE);
+    }
+
+    /** The 讲堂 tab (4) of 皇家马德里 - 巴塞罗那 with this entry of its 排序 menu picked. */
+    private static LectureRoomFragment lecturesOfAMatchSortedBy(int entry) {
+        co.galretra.hongmi.ui.schedule.details.ScheduleDetailsActivity details = open(co.galretra.hongmi.ui.schedule.details.ScheduleDetailsActivity.class,
+                new Intent().putExtra("key_schedule_id", 1003).putExtra("index", 4));
+        await("lecture tab", () -> find(details.getSupportFragmentManager(), LectureRoomFragment.class) != null);
+        LectureRoomFragment lectures = find(details.getSupportFragmentManager(), LectureRoomFragment.class);
+        await("lectures", () -> shows(lectures.getView(), "大师动态"));
+        tap(lectures.filterCheckBox);
+        View menu = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        tap(((RecyclerView) menu.findViewById(R.id.recycler)).getChildAt(entry));
+        return lectures;
     }
 
     /** The price each lecture row shows (0 for a free one, whose price row is hidden). */
