@@ -583,7 +583,8 @@ public class ApiStandIn {
    * An item as the viewer sees it: each field the step's "mark" names is 1 (or its "value", or with
    * "count": true the number of entries, with "sum": field their total of that field, rounded to
    * whole, with "list": true the entries themselves, e.g. a comment's replies) when its store holds an entry fitting its "where" ("$item." is this item), else 0 or its
-   * "otherwise" (e.g. "$item.is_bought", the stored value) (see holds); a
+   * "otherwise" (e.g. "$item.is_bought", the stored value) (see holds); "least": n needs n entries, "text": "%s/10" sends the value in
+   * that text, a list of marks takes the first that holds (none: the last's "otherwise"), "total": [marks] their sum; a
    * dotted field ("time.condition") is set in the nested object, in each element of a nested list
    * ("schedules.lecture_count", "$item." then being the element).
    */
@@ -595,21 +596,38 @@ public class ApiStandIn {
     JsonElement was = call.item;
     call.item = item;
     for (Map.Entry<String, JsonElement> e : marks.entrySet()) {
-      JsonObject on = e.getValue().getAsJsonObject();
       int dot = e.getKey().lastIndexOf('.');
       JsonElement in = dot < 0 ? copy : path(copy, e.getKey().substring(0, dot));
       for (JsonElement at : in.isJsonArray() ? in.getAsJsonArray() : Arrays.asList(in)) {
         call.item = in.isJsonArray() ? at : item;
-        at.getAsJsonObject().add(e.getKey().substring(dot + 1), !holds(on, call)
-            ? (on.has("otherwise") ? resolve(on.get("otherwise"), call) : new JsonPrimitive(0))
-            : on.has("count") ? new JsonPrimitive(matches(on, str(on.get("store")), call).size())
-            : on.has("sum") ? sum(matches(on, str(on.get("store")), call), str(on.get("sum")))
-            : on.has("list") ? new Gson().toJsonTree(matches(on, str(on.get("store")), call))
-            : on.has("value") ? resolve(on.get("value"), call) : new JsonPrimitive(1));
+        at.getAsJsonObject().add(e.getKey().substring(dot + 1), marked(e.getValue(), call));
       }
     }
     call.item = was;
     return copy;
+  }
+
+  /** One field's mark (or list of marks, or "total") for call.item, as mark() tells. */
+  private JsonElement marked(JsonElement marks, Call call) {
+    JsonObject on = null;
+    for (JsonElement each : marks.isJsonArray() ? marks.getAsJsonArray() : Arrays.asList(marks)) {
+      on = each.getAsJsonObject();
+      if (on.has("total")) {
+        BigDecimal total = BigDecimal.ZERO;
+        for (JsonElement part : on.getAsJsonArray("total")) {
+          total = total.add(number(marked(part, call)));
+        }
+        return new JsonPrimitive(total);
+      }
+      if (holds(on, call)) {
+        JsonElement value = on.has("count") ? new JsonPrimitive(matches(on, str(on.get("store")), call).size())
+            : on.has("sum") ? sum(matches(on, str(on.get("store")), call), str(on.get("sum")))
+            : on.has("list") ? new Gson().toJsonTree(matches(on, str(on.get("store")), call))
+            : on.has("value") ? resolve(on.get("value"), call) : new JsonPrimitive(1);
+        return on.has("text") ? new JsonPrimitive(str(resolve(on.get("text"), call)).replace("%s", str(value))) : value;
+      }
+    }
+    return on.has("otherwise") ? resolve(on.get("otherwise"), call) : new JsonPrimitive(0);
   }
 
   /** A list's "sort": the matches ordered by the field that the value of "on" names in "by" ("-field" highest first). */
@@ -643,7 +661,7 @@ public class ApiStandIn {
         return false;
       }
     }
-    return !matches(on, str(on.get("store")), call).isEmpty();
+    return matches(on, str(on.get("store")), call).size() >= (on.has("least") ? on.get("least").getAsInt() : 1);
   }
 
   /** "having"/"lacking": {"store", "where"}: the item is kept only while that store holds / holds no match ("$item." is the item). */
