@@ -97,6 +97,33 @@ public class LevelScreensTest {
         assertEquals(1, forum.getIntExtra("position", 0));
     }
 
+    /** Achievements read the user's own records: 周末看球 (13800000004) follows one master (1/10), and 首次完善资料 is open until he saves his profile (编辑资料, act 10223). */
+    @Test
+    public void achievementsCountTheMastersFollowedAndFinishOnceTheProfileIsSaved() {
+        CoreApplication.getAppComponent().getHongmiComponent().setUser(first(CoreApplication.getAppComponent().getUserService().login("13800000004", "123456")));
+        UserLevelActivity before = open(UserLevelActivity.class);
+        await("open achievements", () -> shows(before, "首次完善资料") && "1/10".contentEquals(achievement(before, "累计关注10位大师").getText())
+                && "0/1".contentEquals(achievement(before, "首次完善资料").getText()));
+        first(CoreApplication.getAppComponent().getUserService().updateProfile(2, "1995/05/05", "广东", "广州", "业余球迷", "", "周末看球"));
+        UserLevelActivity after = open(UserLevelActivity.class);
+        await("profile done", () -> shows(after, "首次完善资料") && "已完成".contentEquals(achievement(after, "首次完善资料").getText())
+                && ((View) achievement(after, "首次完善资料").getParent()).findViewById(R.id.task_state).getVisibility() == View.VISIBLE);
+    }
+
+    /** The done text (task_count) of the shown task row of that name. */
+    private static TextView achievement(UserLevelActivity level, String name) {
+        for (android.support.v4.app.Fragment list : level.getSupportFragmentManager().getFragments()) {
+            RecyclerView tasks = list instanceof LevelListFragment ? list.getView().findViewById(R.id.recycler_view) : null;
+            for (int i = 0; tasks != null && i < tasks.getChildCount(); i++) {
+                TextView task = tasks.getChildAt(i).findViewById(R.id.task_name);
+                if (task != null && name.contentEquals(task.getText())) {
+                    return tasks.getChildAt(i).findViewById(R.id.task_count);
+                }
+            }
+        }
+        return null;
+    }
+
     private static TextView signInTask(UserLevelActivity level) {
         RecyclerView tasks = find(level.getSupportFragmentManager(), LevelListFragment.class).getView().findViewById(R.id.recycler_view);
         TextView row = tasks.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.task_name);

@@ -202,6 +202,14 @@ public class AccountScreensTest {
         await("红米球迷 among his fans", () -> shows(fans, "红米球迷"));
     }
 
+    /** 我的's 动态 counts what his 动态 tabs list: 篮球达人 (13800000002) has three forum posts (帖子) and no quiz (竞猜). */
+    @Test
+    public void dynamicCountIsWhatTheDynamicTabsList() {
+        MainActivity main = logInOnTheAccountTab("13800000002");
+        await("3 动态", () -> "3".contentEquals(((TextView) find(main.getSupportFragmentManager(), UserFragment.class)
+                .getView().findViewById(R.id.dongtai)).getText()));
+    }
+
     /** 消息's badge counts the unread messages (周末看球 has a 公告 and a 通知); reading 公告 leaves 1 when 我的 is back. */
     @Test
     public void messagesReadOnTheirTabLeaveTheBadgeCountingTheOthers() {
@@ -261,6 +269,30 @@ public class AccountScreensTest {
         String expiry = new SimpleDateFormat("yyyy-MM-dd").format(new Date(System.currentTimeMillis() + 30 * 86_400_000L));
         await("vip held", () -> shows(vip, "有效期至：" + expiry) && vip.findViewById(R.id.my_vip_layout).getVisibility() == View.VISIBLE);
         assertEquals(ingots - 80, first(CoreApplication.getAppComponent().getUserService().getWalletInfo()).ingotBalance);
+    }
+
+    /** 足球老炮 (13800000001, 30 元宝) holds no VIP: every level offers 升级; once he holds 白银会员, only the levels above it do. */
+    @Test
+    public void afterBuyingAVipOnlyTheHigherLevelsOfferUpgrade() {
+        CoreApplication.getAppComponent().getHongmiComponent().setUser(
+                first(CoreApplication.getAppComponent().getUserService().login("13800000001", "123456")));
+        VipActivity vip = open(VipActivity.class);
+        await("all offer 升级", () -> shows(vip, "钻石会员") && Arrays.asList(View.VISIBLE, View.VISIBLE, View.VISIBLE).equals(upgrades(vip)));
+        tap(((RecyclerView) vip.findViewById(R.id.vip_recycle)).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.common_vip_sj));
+        await("buy dialog", () -> find(vip.getSupportFragmentManager(), RecommendBuyDialogFragment.class) != null);
+        tap(find(vip.getSupportFragmentManager(), RecommendBuyDialogFragment.class).getView().findViewById(R.id.confirm));
+        await("白银 held", () -> shows(vip, "钻石会员") && vip.findViewById(R.id.my_vip_layout).getVisibility() == View.VISIBLE
+                && Arrays.asList(View.INVISIBLE, View.VISIBLE, View.VISIBLE).equals(upgrades(vip)));
+    }
+
+    /** The visibility of each VIP row's 升级 (白银, 黄金, 钻石). */
+    private static java.util.List<Integer> upgrades(VipActivity vip) {
+        RecyclerView rows = vip.findViewById(R.id.vip_recycle);
+        java.util.List<Integer> shown = new java.util.ArrayList<>();
+        for (int i = 0; i < 3; i++) {
+            shown.add(rows.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.common_vip_sj).getVisibility());
+        }
+        return shown;
     }
 
     @Test
