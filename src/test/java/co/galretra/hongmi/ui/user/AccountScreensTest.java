@@ -19,6 +19,8 @@ import co.galretra.hongmi.ui.bbs.PublishedArticleActivity;
 import co.galretra.hongmi.ui.focus.FocusLoginTipFragment;
 import co.galretra.hongmi.ui.ingots.IngotDetailsActivity;
 import co.galretra.hongmi.ui.login.LoginFragment;
+import co.galretra.hongmi.ui.recommend.RecommendDetailsActivity;
+import co.galretra.hongmi.ui.recommend.RecommendDetailsFragment;
 import co.galretra.hongmi.ui.setting.SettingActivity;
 import co.galretra.hongmi.ui.user.myaccount.AccountBbsFragment;
 import co.galretra.hongmi.ui.user.myaccount.PostsWithHeaderFragment;
@@ -345,6 +347,25 @@ public class AccountScreensTest {
         ((ViewPager) income.findViewById(R.id.change_vp)).setCurrentItem(2);
         await("reward received", () -> shows(income, "+7") && shows(income, "( 以转化为提现金额0.7元 )"));
         assertEquals(before + 0.7f, first(CoreApplication.getAppComponent().getUserService().getWalletInfo()).balance, 0.001f);
+    }
+
+    /** 红米球迷 buys 足球老炮's tip 9001 (18元宝): 足球老炮's 推荐收入 counts the sale with his share (seven tenths), a tenth of which reaches his 可提现金额 as an 打赏 does. */
+    @Test
+    public void aBoughtTipCountsInItsAuthorsRecommendIncome() {
+        CoreApplication.getAppComponent().getHongmiComponent().setUser(first(CoreApplication.getAppComponent().getUserService().login("13800000001", "123456")));
+        float before = first(CoreApplication.getAppComponent().getUserService().getWalletInfo()).balance;
+        signIn();
+        RecommendDetailsActivity tip = open(RecommendDetailsActivity.class, "post_id", 9001);
+        RecommendDetailsFragment detail = find(tip.getSupportFragmentManager(), RecommendDetailsFragment.class);
+        await("tip", () -> detail.presenter.getDetail().id == 9001);
+        tap(detail.getView().findViewById(R.id.ingot_price));
+        await("buy dialog", () -> find(tip.getSupportFragmentManager(), RecommendBuyDialogFragment.class).getView().findViewById(R.id.confirm).isShown());
+        tap(find(tip.getSupportFragmentManager(), RecommendBuyDialogFragment.class).getView().findViewById(R.id.confirm));
+        await("bought", () -> detail.presenter.getDetail().isBought == 1);
+        CoreApplication.getAppComponent().getHongmiComponent().setUser(first(CoreApplication.getAppComponent().getUserService().login("13800000001", "123456")));
+        UserIncomeDetailActivity income = open(UserIncomeDetailActivity.class);
+        await("sale counted", () -> shows(income, "已售1份 销售额18 收入12.6"));
+        assertEquals(before + 1.26f, first(CoreApplication.getAppComponent().getUserService().getWalletInfo()).balance, 0.001f);
     }
 
     @Test
