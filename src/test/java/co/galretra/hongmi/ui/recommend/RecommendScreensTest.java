@@ -347,6 +347,65 @@ public class RecommendScreensTest {
     }
 
     @Test
+    public void rankingsAndATipsDetailShowWhomTheSignedInViewerFollows() {
+        // 13800000000 follows 足球老炮 and 英超专家 (account.json's follows), 13800000004 neither
+        signIn();
+        MasterRankingActivity ranking = winRateRanking();
+        await("his follows", () -> "已关注".equals(followLabel(ranking, "足球老炮")) && "已关注".equals(followLabel(ranking, "英超专家")));
+        RecommendDetailsActivity tip = open(RecommendDetailsActivity.class, new Intent().putExtra("post_id", 9001));
+        View author = find(tip.getSupportFragmentManager(), RecommendDetailsFragment.class).getView().findViewById(R.id.follow);
+        await("足球老炮's tip", () -> "已关注".contentEquals(((TextView) author).getText()));
+        signInAs("13800000004");
+        MasterRankingActivity other = winRateRanking();
+        await("not his follows", () -> "关注".equals(followLabel(other, "足球老炮")) && "关注".equals(followLabel(other, "英超专家")));
+        RecommendDetailsActivity otherTip = open(RecommendDetailsActivity.class, new Intent().putExtra("post_id", 9001));
+        RecommendDetailsFragment detail = find(otherTip.getSupportFragmentManager(), RecommendDetailsFragment.class);
+        await("足球老炮's tip", () -> detail.presenter.getDetail().id == 9001);
+        assertEquals("关注", ((TextView) detail.getView().findViewById(R.id.follow)).getText().toString());
+    }
+
+    @Test
+    public void aMasterOneUserFollowsIsNotFollowedForAnother() {
+        // 13800000002 (篮球达人) and 13800000004 follow only 红米球迷
+        signInAs("13800000002");
+        MasterRankingActivity ranking = winRateRanking();
+        await("英超专家", () -> "关注".equals(followLabel(ranking, "英超专家")));
+        tap(followRow(ranking, "英超专家").findViewById(R.id.follow));
+        MasterRankingActivity again = winRateRanking();
+        await("followed", () -> "已关注".equals(followLabel(again, "英超专家")));
+        signInAs("13800000004");
+        MasterRankingActivity other = winRateRanking();
+        await("英超专家", () -> followLabel(other, "英超专家") != null);
+        assertEquals("关注", followLabel(other, "英超专家"));
+    }
+
+    private static void signInAs(String tel) {
+        CoreApplication.getAppComponent().getHongmiComponent().setUser(
+                first(CoreApplication.getAppComponent().getUserService().login(tel, "123456")));
+    }
+
+    private static MasterRankingActivity winRateRanking() {
+        return open(MasterRankingActivity.class, new Intent().putExtra("title", "胜率红人")
+                .putExtra("viewType", 1).putExtra("target", 1).putExtra("index", 0));
+    }
+
+    /** The shown ranking row of this master, or null. */
+    private static View followRow(Activity screen, String master) {
+        shows(screen.getWindow().getDecorView(), ""); // lays the list out at phone size
+        View name = withText(screen.getWindow().getDecorView(), master);
+        while (name != null && !(name.getParent() instanceof android.support.v7.widget.RecyclerView)) {
+            name = name.getParent() instanceof View ? (View) name.getParent() : null;
+        }
+        return name;
+    }
+
+    /** The follow button's text on this master's ranking row, or null. */
+    private static String followLabel(Activity screen, String master) {
+        View row = followRow(screen, master);
+        return row == null ? null : ((TextView) row.findViewById(R.id.follow)).getText().toString();
+    }
+
+    @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void expertApplicationsSecondStepShowsItsPictureLabelsApart() {
         MasterAttestationTwoActivity two = open(MasterAttestationTwoActivity.class, new Intent().putExtra("params", new ExpertApplication()));

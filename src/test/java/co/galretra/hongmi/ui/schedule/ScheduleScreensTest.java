@@ -136,6 +136,25 @@ public class ScheduleScreensTest {
     }
 
     @Test
+    public void aMatchOneUserFollowsFromItsDetailsReadsFollowedThereForHimOnly() {
+        signIn();
+        Activity details = open(ScheduleDetailsActivity.class, new Intent().putExtra("key_schedule_id", 1004));
+        await("match", () -> shows(details.getWindow().getDecorView(), "曼城"));
+        android.widget.CheckBox follow = details.findViewById(R.id.schedules_details_check);
+        assertFalse(follow.isChecked());
+        tap(follow);
+        await("followed", () -> ids(first(api().fetchRecommendByType(3, 3))).contains(1004));
+        Activity again = open(ScheduleDetailsActivity.class, new Intent().putExtra("key_schedule_id", 1004));
+        await("his follow", () -> shows(again.getWindow().getDecorView(), "曼城")
+                && ((android.widget.CheckBox) again.findViewById(R.id.schedules_details_check)).isChecked());
+        CoreApplication.getAppComponent().getHongmiComponent().setUser(
+                first(CoreApplication.getAppComponent().getUserService().login("13800000002", "123456")));
+        Activity other = open(ScheduleDetailsActivity.class, new Intent().putExtra("key_schedule_id", 1004));
+        await("match", () -> shows(other.getWindow().getDecorView(), "曼城"));
+        assertFalse(((android.widget.CheckBox) other.findViewById(R.id.schedules_details_check)).isChecked());
+    }
+
+    @Test
     public void footballDetailsShowTheMatchItsAnalysisOddsLiveDataAndLectures() {
         Activity details = open(ScheduleDetailsActivity.class, new Intent().putExtra("key_schedule_id", 1003));
         View root = details.getWindow().getDecorView();
