@@ -4,6 +4,9 @@ import co.galretra.hongmi.R;
 import co.galretra.hongmi.entity.UserInfo;
 import co.galretra.hongmi.stub.ApiStandIn;
 
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
+
 import com.hwangjr.app.CoreApplication;
 
 import org.junit.After;
@@ -21,6 +24,7 @@ import static co.galretra.hongmi.ui.user.AccountTestSupport.tap;
 import static co.galretra.hongmi.ui.user.AccountTestSupport.first;
 import static co.galretra.hongmi.ui.user.AccountTestSupport.open;
 import static co.galretra.hongmi.ui.user.AccountTestSupport.shows;
+import static co.galretra.hongmi.ui.user.AccountTestSupport.signIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -118,5 +122,32 @@ public class LoginScreensTest {
         GodManRecommendActivity masters = open(GodManRecommendActivity.class);
         await("masters", () -> masters.findRecyclerView().getItemCount() == 5);
         assertEquals("足球老炮", ((UserInfo) masters.findRecyclerView().getData().get(1)).nickName);
+    }
+
+    @Test
+    public void godManRecommendReadsWhomTheViewerFollowsAndATapUnfollows() {
+        signIn();
+        GodManRecommendActivity masters = open(GodManRecommendActivity.class);
+        await("followed master", () -> followLabel(masters, "足球老炮").equals("已关注"));
+        tap(followView(masters, "足球老炮"));
+        assertEquals("+关注", followLabel(masters, "足球老炮"));
+        GodManRecommendActivity again = open(GodManRecommendActivity.class);
+        await("unfollowed master", () -> followLabel(again, "足球老炮").equals("+关注"));
+    }
+
+    private static TextView followView(GodManRecommendActivity masters, String name) {
+        RecyclerView rows = masters.getRecyclerView();
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            TextView nickname = rows.getChildAt(i).findViewById(R.id.item_recommend_nickname);
+            if (nickname != null && name.contentEquals(nickname.getText())) {
+                return rows.getChildAt(i).findViewById(R.id.item_recommend_follow);
+            }
+        }
+        return null;
+    }
+
+    private static String followLabel(GodManRecommendActivity masters, String name) {
+        TextView follow = followView(masters, name);
+        return follow == null ? "" : follow.getText().toString();
     }
 }

@@ -51,8 +51,8 @@ public class RecommendUserViewHolder extends BaseViewHolder<UserInfo> {
             addMonthHonor(data);
             addWeekHonor(data);
 
-            // Status 1 shows the follow prompt in red; any other value shows followed in grey.
-            if(data.followStatus == 1){
+            // Status 1 (followed) shows followed in grey; any other value shows the follow prompt in red.
+            if(data.followStatus != 1){
                 mItemRecommendUserFollow.setText("+关注");
                 mItemRecommendUserFollow.setTextColor(mItemRecommendUserFollow.getContext().getResources().getColor(R.color.red));
             }else{
@@ -69,15 +69,15 @@ public class RecommendUserViewHolder extends BaseViewHolder<UserInfo> {
         // user's id to the listener. Any status other than 2 becomes 2. Needs bindData to have run
         // with non-null data.
         if (user.followStatus == 2) {
-            mItemRecommendUserFollow.setText("+关注");
+            mItemRecommendUserFollow.setText("已关注");
             user.followStatus = 1;
-            mItemRecommendUserFollow.setTextColor(mItemRecommendUserFollow.getContext().getResources().getColor(R.color.red));
+            mItemRecommendUserFollow.setTextColor(mItemRecommendUserFollow.getContext().getResources().getColor(R.color.font_secondary_text));
             followHandler.onPositionChanged(1,user.id);
 
         } else {
-            mItemRecommendUserFollow.setText("已关注");
+            mItemRecommendUserFollow.setText("+关注");
             user.followStatus = 2;
-            mItemRecommendUserFollow.setTextColor(mItemRecommendUserFollow.getContext().getResources().getColor(R.color.font_secondary_text));
+            mItemRecommendUserFollow.setTextColor(mItemRecommendUserFollow.getContext().getResources().getColor(R.color.red));
             followHandler.onPositionChanged(2,user.id);
         }
 
