@@ -323,13 +323,19 @@ public class AccountScreensTest {
         await("withdrawals", () -> shows(records, "100.0") && shows(records, "50.0"));
     }
 
-    /** 收入明细's 讲堂收入 tab asks for the user's lectures without the free ones (show_free 0): 红米球迷's free lecture 504 is not listed. */
+    /**
+     * 收入明细's 讲堂收入 tab asks for the user's lectures without the free ones (show_free 0): 红米球迷's free lecture 504 is
+     * not listed; his paid lecture 503 (3 sold at 10) counts a sale that 英超专家 (13800000003) makes (act 20403).
+     */
     @Test
-    public void lectureIncomeListsOnlyThePaidLectures() {
+    public void lectureIncomeListsOnlyThePaidLecturesWithTheirSales() {
+        CoreApplication.getAppComponent().getHongmiComponent().setUser(
+                first(CoreApplication.getAppComponent().getUserService().login("13800000003", "123456")));
+        first(CoreApplication.getAppComponent().getPaymentService().fetchLectureInfo(503));
         signIn();
         UserIncomeDetailActivity income = open(UserIncomeDetailActivity.class);
         ((ViewPager) income.findViewById(R.id.change_vp)).setCurrentItem(1);
-        await("paid lecture", () -> shows(income, "已售3份 已收入30.0元宝"));
+        await("paid lecture", () -> shows(income, "已售4份 已收入40.0元宝"));
         assertFalse(shows(income, "已售1份 已收入8.0元宝"));
     }
 
