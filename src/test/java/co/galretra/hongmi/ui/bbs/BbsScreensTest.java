@@ -361,21 +361,38 @@ public class BbsScreensTest {
         assertTrue(shows(menu.getContentView(), "收藏")); // user 1 collected it, user 2 did not
     }
 
+    /** Publishes a post (title, text) in a category as the signed-in user, on PublishedArticleActivity. */
+    private static void publish(int categoryId, String title, String text) {
+        PublishedArticleActivity screen = open(PublishedArticleActivity.class, "category_id", categoryId);
+        screen.mTitleView.setText(title);
+        ((EditText) screen.mRichText.getChildAt(0)).setText(text);
+        screen.onPublishClick(null);
+    }
+
     @Test
     public void aPublishedPostIsListedInItsModule() {
         signIn();
-        PublishedArticleActivity screen = open(PublishedArticleActivity.class, "category_id", 3);
-        screen.mTitleView.setText("新帖标题");
-        ((EditText) screen.mRichText.getChildAt(0)).setText("新帖内容");
-        screen.onPublishClick(null);
+        publish(4, "新帖标题", "新帖内容"); // 反馈: forumInformationShowsTheCategory counts 交流's posts
         await("published", () -> {
             List<String> titles = new ArrayList<>();
             for (Post post : first(CoreApplication.getAppComponent().getRecommendService()
-                    .listArticles(3, 0, 20, 0, 0, 0))) {
+                    .listArticles(4, 0, 20, 0, 0, 0))) {
                 titles.add(post.title);
             }
             return titles.contains("新帖标题");
         });
+    }
+
+    @Test
+    public void anArticlePublishedInAColumnRaisesTheCountItsArticlesShow() {
+        signIn(); // a master: he may publish in a column (mode 4)
+        ColumnArticleActivity before = open(ColumnArticleActivity.class, "post_id", 202);
+        TextView head = before.findViewById(R.id.all_column_num);
+        await("column head", () -> head.getText().toString().endsWith("已订阅，更新至2篇"));
+        publish(21, "切尔西的边路", "边后卫插上是关键。");
+        ColumnArticleActivity after = open(ColumnArticleActivity.class, "post_id", 202);
+        TextView raised = after.findViewById(R.id.all_column_num);
+        await("raised", () -> raised.getText().toString().endsWith("已订阅，更新至3篇"));
     }
 
     @Test
