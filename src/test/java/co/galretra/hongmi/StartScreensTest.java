@@ -19,6 +19,7 @@ import android.widget.ImageButton;
 import android.widget.TextView;
 
 import co.galretra.hongmi.entity.ActionTarget;
+import co.galretra.hongmi.entity.Recommendation;
 import co.galretra.hongmi.entity.ShareContent;
 import co.galretra.hongmi.entity.UserInfo;
 import co.galretra.hongmi.navigation.ActionHandler;
@@ -289,6 +290,34 @@ public class StartScreensTest {
             assertTrue(count.isShown());
             assertEquals(row == 0 ? "  5  " : "  4  ", ((TextView) count).getText().toString());
         }
+    }
+
+    @Test
+    public void aTipJustPublishedCountsAmongItsMastersTipsNotStartedInTheHomesMasters() {
+        AccountTestSupport.signIn(); // 红米球迷: his one 竞彩 tip (9003) is on a match under way
+        MainActivity main = kept(Robolectric.buildActivity(MainActivity.class).setup()).get();
+        HomeFragment home = (HomeFragment) main.getSupportFragmentManager().getFragments().get(0);
+        RecyclerView masters = home.getView().findViewById(R.id.home_shou_mi_recycler);
+        await("masters", () -> "2场未开赛".equals(going(masters, "足球老炮")));
+        assertEquals("", going(masters, "红米球迷"));
+        Recommendation pick = new Recommendation();
+        pick.scheduleId = 1003; // 皇马 vs 巴萨, not started (no hot match: aHotMatchCountsTheTipsItsMatchHolds counts 1004's)
+        pick.lotteryId = 601;
+        pick.option = "v3";
+        AccountTestSupport.first(CoreApplication.getAppComponent().getUserService().placeBet("主场优势明显，看好主胜。", 0, pick, 5, 1, null, ""));
+        home.reloadData();
+        await("his tip counted", () -> "1场未开赛".equals(going(masters, "红米球迷")));
+    }
+
+    /** The 大师殿堂 row's N场未开赛 of the master so named. */
+    private static String going(RecyclerView masters, String name) {
+        for (int i = 0; i < masters.getChildCount(); i++) {
+            View row = masters.getChildAt(i);
+            if (name.contentEquals(((TextView) row.findViewById(R.id.home_shou_mi_item_name)).getText())) {
+                return ((TextView) row.findViewById(R.id.signature)).getText().toString();
+            }
+        }
+        return null;
     }
 
     @Test
