@@ -114,6 +114,7 @@ import java.util.UUID;
  * the list's (a JSON list or comma-joined text; a list that resolves to nothing is left out). "like" matches substrings.
  * "having"/"lacking": {"store", "where"} keeps only the items for which that store holds / holds no
  * match, as "when" tells ("$item." is the item: e.g. the plans a user bought, or not).
+ * A step's "mark" (see mark) sets fields of each item sent from stores; its "of": field copies the first match's field (an author's nickname).
  * In templates, a string "$name" is replaced by a value: a request parameter ("$tel", "$post_id",
  * "$device.imei" reads into a JSON-string parameter; "$params.id" reads one named like a key below),
  * "$id" (a fresh number, one per request),
@@ -582,7 +583,8 @@ public class ApiStandIn {
   /**
    * An item as the viewer sees it: each field the step's "mark" names is 1 (or its "value", or with
    * "count": true the number of entries, with "sum": field their total of that field, rounded to
-   * whole, with "list": true the entries themselves, e.g. a comment's replies) when its store holds an entry fitting its "where" ("$item." is this item), else 0 or its
+   * whole, with "list": true the entries themselves, e.g. a comment's replies, with "of": field the first entry's field, e.g. a
+   * post's author's nickname as "users" keeps it) when its store holds an entry fitting its "where" ("$item." is this item), else 0 or its
    * "otherwise" (e.g. "$item.is_bought", the stored value) (see holds); a
    * dotted field ("time.condition") is set in the nested object, in each element of a nested list
    * ("schedules.lecture_count", "$item." then being the element).
@@ -605,6 +607,7 @@ public class ApiStandIn {
             : on.has("count") ? new JsonPrimitive(matches(on, str(on.get("store")), call).size())
             : on.has("sum") ? sum(matches(on, str(on.get("store")), call), str(on.get("sum")))
             : on.has("list") ? new Gson().toJsonTree(matches(on, str(on.get("store")), call))
+            : on.has("of") ? path(matches(on, str(on.get("store")), call).get(0), str(on.get("of")))
             : on.has("value") ? resolve(on.get("value"), call) : new JsonPrimitive(1));
       }
     }

@@ -308,6 +308,19 @@ public class BbsScreensTest {
     }
 
     @Test
+    public void aNicknameChangedInTheProfileShowsOnTheAuthorsPostsCommentsAndReplies() {
+        CoreApplication.getAppComponent().getHongmiComponent().setUser(
+                first(CoreApplication.getAppComponent().getUserService().login("13800000002", "123456"))); // 篮球达人
+        first(CoreApplication.getAppComponent().getUserService().postComment(4, 101, 501, "说得对")); // a reply to 红米球迷
+        first(CoreApplication.getAppComponent().getUserService().updateProfile(1, "", "", "", "", "", "湖人名宿"));
+        View post = open(BbsDetailActivity.class, "post_id", 103).getWindow().getDecorView(); // his post
+        await("his post", () -> shows(post, "湖人新赛季展望") && shows(post, "湖人名宿") && !shows(post, "篮球达人"));
+        View comments = open(BbsDetailActivity.class, "post_id", 101).getWindow().getDecorView(); // his comment and reply on another's
+        await("his comment and reply", () -> shows(comments, "期待一场好比赛。") && shows(comments, "湖人名宿")
+                && shows(comments, "湖人名宿 回复 红米球迷：说得对") && !shows(comments, "篮球达人"));
+    }
+
+    @Test
     public void newPostDetailShowsThePostAndItsStats() {
         BbsDetailNewActivity screen = open(BbsDetailNewActivity.class, "post_id", 103);
         await("post", () -> shows(screen.getWindow().getDecorView(), "湖人新赛季展望")
