@@ -403,9 +403,12 @@ public class BbsScreensTest {
         TextView head = before.findViewById(R.id.all_column_num);
         await("column head", () -> head.getText().toString().endsWith("已订阅，更新至2篇"));
         publish(21, "切尔西的边路", "边后卫插上是关键。");
-        ColumnArticleActivity after = open(ColumnArticleActivity.class, "post_id", 202);
+        await("published", () -> "切尔西的边路".equals(first(CoreApplication.getAppComponent().getRecommendService()
+                .listArticles(21, 0, 20, 0, 0, 0)).get(0).title));
+        int id = first(CoreApplication.getAppComponent().getRecommendService().listArticles(21, 0, 20, 0, 0, 0)).get(0).postId;
+        ColumnArticleActivity after = open(ColumnArticleActivity.class, "post_id", id); // the new article, under its column
         TextView raised = after.findViewById(R.id.all_column_num);
-        await("raised", () -> raised.getText().toString().endsWith("已订阅，更新至3篇"));
+        await("raised", () -> raised.getText().toString().endsWith("已订阅，更新至3篇") && shows(after.getWindow().getDecorView(), "英超专栏"));
     }
 
     @Test
