@@ -308,6 +308,19 @@ public class BbsScreensTest {
     }
 
     @Test
+    public void aNicknameChangedInTheProfileShowsOnTheAuthorsPostsCommentsAndReplies() {
+        CoreApplication.getAppComponent().getHongmiComponent().setUser(
+                first(CoreApplication.getAppComponent().getUserService().login("13800000002", "123456"))); // 篮球达人
+        first(CoreApplication.getAppComponent().getUserService().postComment(4, 101, 501, "说得对")); // a reply to 红米球迷
+        first(CoreApplication.getAppComponent().getUserService().updateProfile(1, "", "", "", "", "", "湖人名宿"));
+        View post = open(BbsDetailActivity.class, "post_id", 103).getWindow().getDecorView(); // his post
+        await("his post", () -> shows(post, "湖人新赛季展望") && shows(post, "湖人名宿") && !shows(post, "篮球达人"));
+        View comments = open(BbsDetailActivity.class, "post_id", 101).getWindow().getDecorView(); // his comment and reply on another's
+        await("his comment and reply", () -> shows(comments, "期待一场好比赛。") && shows(comments, "湖人名宿")
+                && shows(comments, "湖人名宿 回复 红米球迷：说得对") && !shows(comments, "篮球达人"));
+    }
+
+    @Test
     public void newPostDetailShowsThePostAndItsStats() {
         BbsDetailNewActivity screen = open(BbsDetailNewActivity.class, "post_id", 103);
         await("post", () -> shows(screen.getWindow().getDecorView(), "湖人新赛季展望")
@@ -361,21 +374,41 @@ public class BbsScreensTest {
         assertTrue(shows(menu.getContentView(), "收藏")); // user 1 collected it, user 2 did not
     }
 
+    /** Publishes a post (title, text) in a category as the signed-in user, on PublishedArticleActivity. */
+    private static void publish(int categoryId, String title, String text) {
+        PublishedArticleActivity screen = open(PublishedArticleActivity.class, "category_id", categoryId);
+        screen.mTitleView.setText(title);
+        ((EditText) screen.mRichText.getChildAt(0)).setText(text);
+        screen.onPublishClick(null);
+    }
+
     @Test
     public void aPublishedPostIsListedInItsModule() {
         signIn();
-        PublishedArticleActivity screen = open(PublishedArticleActivity.class, "category_id", 3);
-        screen.mTitleView.setText("新帖标题");
-        ((EditText) screen.mRichText.getChildAt(0)).setText("新帖内容");
-        screen.onPublishClick(null);
+        publish(4, "新帖标题", "新帖内容"); // 反馈: forumInformationShowsTheCategory counts 交流's posts
         await("published", () -> {
             List<String> titles = new ArrayList<>();
             for (Post post : first(CoreApplication.getAppComponent().getRecommendService()
-                    .listArticles(3, 0, 20, 0, 0, 0))) {
+                    .listArticles(4, 0, 20, 0, 0, 0))) {
                 titles.add(post.title);
             }
             return titles.contains("新帖标题");
         });
+    }
+
+    @Test
+    public void anArticlePublishedInAColumnRaisesTheCountItsArticlesShow() {
+        signIn(); // a master: he may publish in a column (mode 4)
+        ColumnArticleActivity before = open(ColumnArticleActivity.class, "post_id", 202);
+        TextView head = before.findViewById(R.id.all_column_num);
+        await("column head", () -> head.getText().toString().endsWith("已订阅，更新至2篇"));
+        publish(21, "切尔西的边路", "边后卫插上是关键。");
+        await("published", () -> "切尔西的边路".equals(first(CoreApplication.getAppComponent().getRecommendService()
+                .listArticles(21, 0, 20, 0, 0, 0)).get(0).title));
+        int id = first(CoreApplication.getAppComponent().getRecommendService().listArticles(21, 0, 20, 0, 0, 0)).get(0).postId;
+        ColumnArticleActivity after = open(ColumnArticleActivity.class, "post_id", id); // the new article, under its column
+        TextView raised = after.findViewById(R.id.all_column_num);
+        await("raised", () -> raised.getText().toString().endsWith("已订阅，更新至3篇") && shows(after.getWindow().getDecorView(), "英超专栏"));
     }
 
     @Test
