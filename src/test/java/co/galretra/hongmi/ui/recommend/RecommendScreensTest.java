@@ -33,6 +33,7 @@ import co.galretra.hongmi.views.selectphotos.PhotoSelection;
 import co.galretra.hongmi.views.selectphotos.SelectedPhotoFragment;
 import co.galretra.hongmi.entity.BetPostRecord;
 import co.galretra.hongmi.entity.ExpertApplication;
+import co.galretra.hongmi.entity.ExpertProfile;
 import co.galretra.hongmi.stub.ApiStandIn;
 import co.galretra.hongmi.views.dialog.CommentDialogFragment;
 import co.galretra.hongmi.views.dialog.RecommendBuyDialogFragment;
@@ -377,6 +378,86 @@ public class RecommendScreensTest {
         MasterRankingActivity other = winRateRanking();
         await("英超专家", () -> followLabel(other, "英超专家") != null);
         assertEquals("关注", followLabel(other, "英超专家"));
+    }
+
+    @Test
+    public void winRateRankingsDayTabsListThatPeriodsMastersWithTheirHitRates() {
+        // recommend.json's recommend_masters hold each master's figures per period: over 3 days
+        // 足球老炮 hits 8 of 10, over 7 days 篮球达人 leads with 16 of 20
+        MasterRankingActivity screen = winRateRanking();
+        await("近3天", () -> loaded(rankingPage(screen, "day", 3)));
+        MasterRankingFragment threeDays = rankingPage(screen, "day", 3);
+        assertEquals("足球老炮", ((ExpertProfile) threeDays.isPresenterHasMore().getData().get(0)).nickname);
+        View leader = rankingRow(threeDays.getView(), "足球老炮");
+        assertTrue(shows(leader, "胜率 80%") && shows(leader, "近10场中8场") && shows(leader, "回报率 120%"));
+        // his tips not yet settled (recommends of status 1 or 3)
+        assertTrue(shows(leader, "8场推荐进行中"));
+        ((ViewPager) screen.findViewById(R.id.vp)).setCurrentItem(1);
+        await("近7天", () -> loaded(rankingPage(screen, "day", 7)));
+        MasterRankingFragment sevenDays = rankingPage(screen, "day", 7);
+        assertEquals("篮球达人", ((ExpertProfile) sevenDays.isPresenterHasMore().getData().get(0)).nickname);
+        assertTrue(shows(rankingRow(sevenDays.getView(), "篮球达人"), "近20场中16场"));
+    }
+
+    @Test
+    public void consecutiveRankingsTabsOrderTheMastersByTheirLongestAndCurrentStreaks() {
+        MasterConsecutiveActivity screen = open(MasterConsecutiveActivity.class,
+                new Intent().putExtra("lottery_id", 1).putExtra("count", 0).putExtra("index", 0));
+        await("历史连红", () -> loaded(rankingPage(screen, "cred_type", 2)));
+        MasterRankingFragment longest = rankingPage(screen, "cred_type", 2);
+        assertEquals("足球老炮", ((ExpertProfile) longest.isPresenterHasMore().getData().get(0)).nickname);
+        assertTrue(shows(rankingRow(longest.getView(), "足球老炮"), "10连红"));
+        tap((View) withText(screen.getWindow().getDecorView(), "即时连红").getParent());
+        await("即时连红", () -> loaded(rankingPage(screen, "cred_type", 1)));
+        MasterRankingFragment current = rankingPage(screen, "cred_type", 1);
+        assertEquals("篮球达人", ((ExpertProfile) current.isPresenterHasMore().getData().get(0)).nickname);
+        assertTrue(shows(rankingRow(current.getView(), "足球老炮"), "3连红"));
+    }
+
+    @Test
+    public void aFollowFromThePopularityRankingCountsInTheMastersFans() {
+        // 13800000004 follows only 红米球迷; 篮球达人 has 5 fans (account.json's users)
+        signInAs("13800000004");
+        MasterRankingActivity screen = open(MasterRankingActivity.class, new Intent().putExtra("title", "人气明星")
+                .putExtra("viewType", 4).putExtra("target", 1).putExtra("index", 0));
+        await("人气明星", () -> loaded(rankingPage(screen, "day", 7)));
+        MasterRankingFragment week = rankingPage(screen, "day", 7);
+        assertTrue(shows(rankingRow(week.getView(), "篮球达人"), "粉丝 5"));
+        tap(rankingRow(week.getView(), "篮球达人").findViewById(R.id.follow));
+        await("his follow counted", () -> shows(rankingRow(week.getView(), "篮球达人"), "粉丝 6"));
+        tap(rankingRow(week.getView(), "篮球达人").findViewById(R.id.follow));
+        tap(find(screen.getSupportFragmentManager(), CommentDialogFragment.class).getView().findViewById(R.id.confirm));
+        await("his unfollow counted", () -> shows(rankingRow(week.getView(), "篮球达人"), "粉丝 5"));
+    }
+
+    /** The ranking page (a MasterRankingFragment of the first play) whose argument key holds value, or null. */
+    private static MasterRankingFragment rankingPage(FragmentActivity screen, String key, int value) {
+        List<android.support.v4.app.Fragment> all = new ArrayList<>(screen.getSupportFragmentManager().getFragments());
+        for (int i = 0; i < all.size(); i++) {
+            android.support.v4.app.Fragment fragment = all.get(i);
+            if (fragment instanceof MasterRankingFragment && fragment.getArguments().getInt(key) == value
+                    && (fragment.getArguments().getInt("lottery_id") == 601 || fragment.getArguments().getInt("lottery_id") == 1)) {
+                return (MasterRankingFragment) fragment;
+            }
+            if (fragment.isAdded()) {
+                all.addAll(fragment.getChildFragmentManager().getFragments());
+            }
+        }
+        return null;
+    }
+
+    private static boolean loaded(MasterRankingFragment page) {
+        return page != null && !page.isPresenterHasMore().getData().isEmpty();
+    }
+
+    /** The row of this master in a ranking page's list, or null. */
+    private static View rankingRow(View page, String master) {
+        shows(page, ""); // lays the list out at phone size
+        View name = withText(page, master);
+        while (name != null && !(name.getParent() instanceof android.support.v7.widget.RecyclerView)) {
+            name = name.getParent() instanceof View ? (View) name.getParent() : null;
+        }
+        return name;
     }
 
     private static void signInAs(String tel) {

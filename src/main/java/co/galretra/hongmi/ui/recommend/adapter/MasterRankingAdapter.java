@@ -55,9 +55,9 @@ public class MasterRankingAdapter extends BaseRecyclerAdapter<ExpertProfile, Bas
     }
 
     protected MasterRankingViewHolder createViewHolder(View view, int viewType) {
-        // The argument order differs from the constructor: displayMode comes before mode here, and
-        // typeface and fragmentManager come first.
-        return new MasterRankingViewHolder(view, typeface, fragmentManager, listener,displayMode, mode, eventListener);
+        // The holder takes the day as its mode (0: all fans, else new fans) and the ranking's
+        // displayMode as its style (1 win rate ... 4 fans); typeface and fragmentManager come first.
+        return new MasterRankingViewHolder(view, typeface, fragmentManager, listener,mode, displayMode, eventListener);
     }
 
     @Override
