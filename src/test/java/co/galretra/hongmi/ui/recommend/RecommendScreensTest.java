@@ -390,8 +390,6 @@ public class RecommendScreensTest {
         assertEquals("足球老炮", ((ExpertProfile) threeDays.isPresenterHasMore().getData().get(0)).nickname);
         View leader = rankingRow(threeDays.getView(), "足球老炮");
         assertTrue(shows(leader, "胜率 80%") && shows(leader, "近10场中8场") && shows(leader, "回报率 120%"));
-        // his tips not yet settled (recommends of status 1 or 3)
-        assertTrue(shows(leader, "8场推荐进行中"));
         ((ViewPager) screen.findViewById(R.id.vp)).setCurrentItem(1);
         await("近7天", () -> loaded(rankingPage(screen, "day", 7)));
         MasterRankingFragment sevenDays = rankingPage(screen, "day", 7);
@@ -428,6 +426,46 @@ public class RecommendScreensTest {
         tap(rankingRow(week.getView(), "篮球达人").findViewById(R.id.follow));
         tap(find(screen.getSupportFragmentManager(), CommentDialogFragment.class).getView().findViewById(R.id.confirm));
         await("his unfollow counted", () -> shows(rankingRow(week.getView(), "篮球达人"), "粉丝 5"));
+    }
+
+    @Test
+    public void aTipAMasterPublishesCountsAmongHisTipsUnderWayOnTheRanking() {
+        // 13800000001 is 足球老炮; his tips not yet settled (recommends of status 1 or 3) read on his ranking row
+        signInAs("13800000001");
+        MasterRankingActivity before = winRateRanking();
+        await("his row", () -> loaded(rankingPage(before, "day", 3)));
+        String going = ((TextView) rankingRow(rankingPage(before, "day", 3).getView(), "足球老炮").findViewById(R.id.state)).getText().toString();
+        int count = Integer.parseInt(going.replace("场推荐进行中", ""));
+        MainActivity main = kept(Robolectric.buildActivity(MainActivity.class).setup()).get();
+        RxBus.get().post("home_more", 2);
+        await("tips tab", () -> main.findViewById(R.id.add_recommend).isShown());
+        tap(main.findViewById(R.id.add_recommend));
+        Activity matches = kept(Robolectric.buildActivity(ScheduleGroupActivity.class, nextStarted(main)).setup()).get();
+        await("matches", () -> matches.findViewById(R.id.v3) != null);
+        tap(matches.findViewById(R.id.v3));
+        tap(matches.findViewById(R.id.sure));
+        Activity add = kept(Robolectric.buildActivity(RecommendAddActivity.class, nextStarted(matches)).setup()).get();
+        ((TextView) add.findViewById(R.id.add_recommend_reason)).setText("皇马主场状态出色近五场全胜巴萨客场防守不稳看好主胜");
+        ((TextView) add.findViewById(R.id.add_recommend_price)).setText("5");
+        tap(((ViewGroup) add.findViewById(R.id.reason_lab)).getChildAt(0));
+        tap(add.findViewById(R.id.send));
+        await("confirm dialog", () -> find(((FragmentActivity) add).getSupportFragmentManager(), CommentDialogFragment.class) != null);
+        find(((FragmentActivity) add).getSupportFragmentManager(), CommentDialogFragment.class).confirm();
+        await("published", add::isFinishing);
+        MasterRankingActivity after = winRateRanking();
+        await("his new tip counted", () -> loaded(rankingPage(after, "day", 3)) && shows(rankingRow(rankingPage(after, "day", 3).getView(), "足球老炮"),
+                (count + 1) + "场推荐进行中"));
+    }
+
+    @Test
+    public void aTipsRowReadsItsAuthorsCurrentStreakAsTheStreakRankingDoes() {
+        // 篮球达人's current streak in 竞彩单关 is 5 (recommend.json's recommend_masters: 即时连红), his tip 9002 says so
+        MainActivity main = kept(Robolectric.buildActivity(MainActivity.class).setup()).get();
+        RxBus.get().post("home_more", 2);
+        await("football tips", () -> shownTips(main).contains(9002));
+        View tips = find(main.getSupportFragmentManager(), RecommendItemFragment.class).getView();
+        await("his tip", () -> rankingRow(tips, "篮球达人") != null);
+        assertTrue(shows(rankingRow(tips, "篮球达人"), "最近5连红"));
     }
 
     /** The ranking page (a MasterRankingFragment of the first play) whose argument key holds value, or null. */
