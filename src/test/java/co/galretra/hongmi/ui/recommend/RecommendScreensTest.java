@@ -309,6 +309,17 @@ public class RecommendScreensTest {
         await("sent comment", () -> shows(screen.getWindow().getDecorView(), "跟一单"));
     }
 
+    /** 篮球达人 (13800000002) wrote a comment on tip 9001; after he renames himself in his profile, it reads his new name (act 10915). */
+    @Test
+    public void aTipsCommentReadsItsAuthorsNameAsHisProfileHasIt() {
+        CoreApplication.getAppComponent().getHongmiComponent().setUser(
+                first(CoreApplication.getAppComponent().getUserService().login("13800000002", "123456")));
+        first(CoreApplication.getAppComponent().getUserService().updateProfile(1, "", "", "", "", "", "湖人名宿"));
+        View screen = open(RecommendDetailsCommentActivity.class, new Intent().putExtra("post_id", 9001)).getWindow().getDecorView();
+        await("comment", () -> shows(screen, "分析得很到位") && shows(screen, "湖人名宿") && !shows(screen, "篮球达人"));
+        first(CoreApplication.getAppComponent().getUserService().updateProfile(1, "", "", "", "", "", "篮球达人")); // as the class's other tests read him
+    }
+
     @Test
     public void masterRankingListsTheMasters() {
         MasterRankingActivity screen = open(MasterRankingActivity.class, new Intent().putExtra("title", "胜率红人")
