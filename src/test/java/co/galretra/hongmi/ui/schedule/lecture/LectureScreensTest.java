@@ -282,4 +282,15 @@ public class LectureScreensTest {
         await("lectures", () -> shows(page.getView(), "篮球名嘴"));
         assertNotNull(find(page.getChildFragmentManager(), MasterLectureFragment.class));
     }
+
+    /** 篮球名嘴's free lecture (502) holds two handouts and he has six lectures: its room and the masters' list read them. */
+    @Test
+    public void aLectureRoomAndTheMastersListCountWhatIsStored() {
+        LectureRoomDetailsActivity room = open(LectureRoomDetailsActivity.class, new Intent().putExtra("lecture_id", 502));
+        View root = room.getWindow().getDecorView();
+        await("counts", () -> shows(root, "大师讲义（2）") && shows(root, "经验：6 场"));
+        MasterLectureActivity masters = open(MasterLectureActivity.class, new Intent());
+        await("masters", () -> shows(masters.getWindow().getDecorView(), "篮球名嘴") && shows(masters.getWindow().getDecorView(), "经验：6场"));
+    }
+
 }
