@@ -391,4 +391,50 @@ public class PostsScreensTest {
         assertTrue(shows(rules, "竞猜规则"));
         assertTrue(shadowOf((WebView) rules.findViewById(R.id.content_web)).getLastLoadedUrl().endsWith("/Web/Index/jingcaiRules&platform=android"));
     }
+
+    /** 精彩竞猜: 最高奖金 lists the highest winnings first, 最高收益率 the highest earning rate; 篮球达人's won post (3002: 37, 185%) heads both, though 3001 is stored first. */
+    @Test
+    public void wonderfulQuizTabsPutTheHighestWinningsAndEarningRateFirst() {
+        WonderfulQuizActivity wonderful = kept(Robolectric.buildActivity(WonderfulQuizActivity.class).setup()).get();
+        ViewPager pager = wonderful.findViewById(R.id.wonderful_quiz_container);
+        for (int type = 1; type <= 2; type++) {
+            pager.setCurrentItem(type - 1);
+            RecyclerView rows = page(wonderful, type).getView().findViewById(R.id.recycler_view);
+            await("tab " + type, () -> rows.getAdapter().getItemCount() == 3 && rows.getChildCount() > 0 && co.galretra.hongmi.ui.recommend.RecommendTestSupport.shows(rows.getChildAt(0), "篮球达人"));
+        }
+    }
+
+    /** The page of 精彩竞猜 that lists this type. */
+    private static PostsFragment page(WonderfulQuizActivity wonderful, int type) {
+        for (Fragment fragment : wonderful.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof PostsFragment && fragment.getArguments().getInt("type") == type) {
+                return (PostsFragment) fragment;
+            }
+        }
+        throw new AssertionError("no page " + type);
+    }
+
+    /** A praise is its viewer's own: 红米球迷 praises 3003 (3 praises); it then reads 4 for all, praised for him only. */
+    @Test
+    public void aPraiseOfAQuizPostCountsForAllAndReadsPraisedForItsViewerOnly() {
+        signIn();
+        FragmentActivity mine = host(new QuizFragment(), args("key_topic_id", 2));
+        await("post", () -> "3".contentEquals(((TextView) mine.findViewById(R.id.item_post_praise_count_tv)).getText()));
+        assertEquals(R.drawable.praise, praiseIcon(mine));
+        tap(mine.findViewById(R.id.item_post_praise));
+        UserInfo other = first(CoreApplication.getAppComponent().getUserService().login("13800000003", "123456"));
+        CoreApplication.getAppComponent().getHongmiComponent().setUser(other);
+        FragmentActivity theirs = host(new QuizFragment(), args("key_topic_id", 2));
+        await("post", () -> "4".contentEquals(((TextView) theirs.findViewById(R.id.item_post_praise_count_tv)).getText()));
+        assertEquals(R.drawable.praise, praiseIcon(theirs));
+        signIn();
+        FragmentActivity again = host(new QuizFragment(), args("key_topic_id", 2));
+        await("post", () -> "4".contentEquals(((TextView) again.findViewById(R.id.item_post_praise_count_tv)).getText()));
+        assertEquals(R.drawable.has_been_praise, praiseIcon(again));
+    }
+
+    /** The drawable the first row's praise icon was made from. */
+    private static int praiseIcon(Activity activity) {
+        return shadowOf(((android.widget.ImageView) activity.findViewById(R.id.item_post_praise_img)).getDrawable()).getCreatedFromResId();
+    }
 }

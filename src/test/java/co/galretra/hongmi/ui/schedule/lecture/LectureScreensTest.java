@@ -293,4 +293,33 @@ public class LectureScreensTest {
         await("masters", () -> shows(masters.getWindow().getDecorView(), "篮球名嘴") && shows(masters.getWindow().getDecorView(), "经验：6场"));
     }
 
+    /** 竞彩's match rows (act 10422) count the match's lectures as the schedule tab does: 曼城 - 利物浦 holds two, a third is published. */
+    @Test
+    public void aPublishedLectureCountsOnTheCompetitionsMatchRow() {
+        signIn();
+        publishLecture(1004, "曼城主场强势，利物浦客场防守不稳，看好曼城取胜。");
+        android.app.Activity host = kept(Robolectric.buildActivity(android.app.Activity.class).setup()).get();
+        co.galretra.hongmi.ui.financial.FinancialCompetitionActivity.start(host);
+        android.app.Activity competition = kept(Robolectric.buildActivity(co.galretra.hongmi.ui.financial.FinancialCompetitionActivity.class, nextStarted(host)).setup()).get();
+        await("matches", () -> shows(competition.getWindow().getDecorView(), "[3]  曼城"));
+        View row = findText(competition.getWindow().getDecorView(), "[3]  曼城");
+        while (row.findViewById(R.id.commmend_num) == null) {
+            row = (View) row.getParent();
+        }
+        assertEquals("3  ", ((android.widget.TextView) row.findViewById(R.id.commmend_num)).getText().toString());
+    }
+
+    /** The TextView under root showing exactly this text. */
+    private static View findText(View root, String text) {
+        if (root instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) root).getText())) {
+            return root;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            View found = findText(((ViewGroup) root).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
 }
