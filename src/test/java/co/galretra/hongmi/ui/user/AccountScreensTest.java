@@ -346,6 +346,40 @@ public class AccountScreensTest {
         await("coupons", () -> shows(coupons, "推荐抵扣券") && shows(coupons, "讲堂优惠券"));
     }
 
+    /** 我的's 优惠券 entry for 英超专家 (13800000003, two coupons, a coupon message unread): the badge goes once 优惠券 was opened, and a coupon spent on a tip leaves "1张可用". */
+    @Test
+    public void theCouponsEntryCountsTheUnusedCouponsAndItsBadgeGoesOnceOpened() {
+        CoreApplication.getAppComponent().getHongmiComponent().setUser(
+                first(CoreApplication.getAppComponent().getUserService().login("13800000003", "123456")));
+        ActivityController<MainActivity> controller = kept(Robolectric.buildActivity(MainActivity.class).setup());
+        MainActivity main = controller.get();
+        RxBus.get().post("home_more", 4);
+        await("1 unread", () -> "1".equals(badge(find(main.getSupportFragmentManager(), UserFragment.class), R.id.shopping_count)));
+        first(CoreApplication.getAppComponent().getUserService().shareBet(9011, 505, 0));
+        UserFragment centre = find(main.getSupportFragmentManager(), UserFragment.class);
+        tap(centre.getView().findViewById(R.id.account_coupons_layout));
+        controller.pause();
+        CouponsActivity coupons = kept(Robolectric.buildActivity(CouponsActivity.class, nextStarted(main)).setup()).get();
+        await("read", () -> shows(coupons, "推荐抵扣券") && Integer.valueOf(0).equals(
+                first(CoreApplication.getAppComponent().getUserService().getCurrentUser()).unreadCouponMessageCount));
+        controller.resume();
+        await("1张可用", () -> badge(centre, R.id.shopping_count).isEmpty()
+                && "1张可用".contentEquals(((TextView) ((ViewGroup) centre.getView().findViewById(R.id.shopping_count))
+                        .getChildAt(0)).getText()));
+    }
+
+    /** The text of the BadgeView beside one of 我的's views (in the frame that takes the view's id), "" while hidden. */
+    private static String badge(UserFragment centre, int id) {
+        ViewGroup frame = (ViewGroup) centre.getView().findViewById(id);
+        for (int i = 0; i < frame.getChildCount(); i++) {
+            View child = frame.getChildAt(i);
+            if (child instanceof BadgeView) {
+                return child.getVisibility() == View.VISIBLE ? ((TextView) child).getText().toString() : "";
+            }
+        }
+        return "";
+    }
+
     @Test
     public void rewardSpendsIngotsAndOpensTheSuccessScreen() {
         signIn();

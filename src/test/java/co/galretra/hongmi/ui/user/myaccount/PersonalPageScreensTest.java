@@ -102,6 +102,13 @@ public class PersonalPageScreensTest {
         assertTrue(shows(page, "竞彩单关") && shows(page, "大小分") && shows(page, "利物浦") && !shows(page, "已购"));
     }
 
+    /** 足球老炮's 推荐 tab, 竞彩: its head counts the tips it lists (his two, both going), not a stored figure. */
+    @Test
+    public void aMastersRecommendTabHeadCountsTheTipsItLists() {
+        AccountPersonalPageActivity page = open(AccountPersonalPageActivity.class, "user_id", 2, "type", 3);
+        await("head", () -> shows(page, "进行中 2 / 共 2"));
+    }
+
     @Test
     public void userInformationShowsTheProfileAndSendsItOnLeaving() {
         signIn();
