@@ -3,12 +3,16 @@ package co.galretra.hongmi.ui.level;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import co.galretra.hongmi.MainActivity;
 import co.galretra.hongmi.R;
 import co.galretra.hongmi.stub.ApiStandIn;
+import co.galretra.hongmi.ui.bbs.PublishedArticleActivity;
+import co.galretra.hongmi.views.dialog.ResultDialogFragment;
 
 import com.hwangjr.app.CoreApplication;
 
@@ -108,6 +112,21 @@ public class LevelScreensTest {
         UserLevelActivity after = open(UserLevelActivity.class);
         await("profile done", () -> shows(after, "首次完善资料") && "已完成".contentEquals(achievement(after, "首次完善资料").getText())
                 && ((View) achievement(after, "首次完善资料").getParent()).findViewById(R.id.task_state).getVisibility() == View.VISIBLE);
+    }
+
+    /** 发表一条帖子 (a daily task) is finished once the user has published a forum post today: 篮球达人 (13800000002) writes one. */
+    @Test
+    public void thePostTaskIsFinishedOnceTheUserPublishedAPostToday() {
+        CoreApplication.getAppComponent().getHongmiComponent().setUser(first(CoreApplication.getAppComponent().getUserService().login("13800000002", "123456")));
+        UserLevelActivity before = open(UserLevelActivity.class);
+        await("post task open", () -> shows(before, "发表一条帖子") && achievement(before, "发表一条帖子") != null && "0/1".contentEquals(achievement(before, "发表一条帖子").getText()));
+        PublishedArticleActivity publish = open(PublishedArticleActivity.class, "category_id", 3);
+        ((EditText) publish.findViewById(R.id.title)).setText("今晚湖人主场");
+        ((EditText) ((ViewGroup) publish.findViewById(R.id.richText)).getChildAt(0)).setText("新帖内容");
+        tap(publish.findViewById(R.id.toolbar_right_text));
+        await("published", () -> find(publish.getSupportFragmentManager(), ResultDialogFragment.class) != null);
+        UserLevelActivity after = open(UserLevelActivity.class);
+        await("post task done", () -> shows(after, "发表一条帖子") && achievement(after, "发表一条帖子") != null && "已完成".contentEquals(achievement(after, "发表一条帖子").getText()));
     }
 
     /** The done text (task_count) of the shown task row of that name. */
