@@ -6,10 +6,12 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.GridView;
+import android.support.v4.view.ViewPager;
 
 import co.galretra.hongmi.R;
 import co.galretra.hongmi.entity.UserInfo;
 import co.galretra.hongmi.stub.ApiStandIn;
+import co.galretra.hongmi.ui.user.MyFollowActivity;
 
 import com.hwangjr.app.CoreApplication;
 
@@ -139,6 +141,27 @@ public class PersonalPageScreensTest {
                 && again.findViewById(R.id.arrow).getVisibility() == View.GONE);
         tap(again.findViewById(R.id.nickname_layout));
         assertTrue(ShadowDialog.getLatestDialog() == dialog);
+    }
+
+    /** A fan's new nickname (编辑资料, act 10223) reaches the fans list of whom he follows: Fanatic1 follows 周末看球 (user 5), then renames himself. */
+    @Test
+    public void aNicknameChangedShowsInTheFansListHeIsIn() {
+        CoreApplication.getAppComponent().getHongmiComponent().setUser(first(CoreApplication.getAppComponent()
+                .getUserService().register("13900006666", "secret1", "Fanatic1", "1234")));
+        first(CoreApplication.getAppComponent().getUserService().followUser(5, 1));
+        UserInformationActivity info = open(UserInformationActivity.class);
+        await("profile", () -> "Fanatic1".contentEquals(info.mNickname.getText()));
+        tap(info.findViewById(R.id.nickname_layout));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.name)).setText("Fanatic2");
+        tap(dialog.findViewById(R.id.sure));
+        info.onPause();
+        await("sent", () -> "Fanatic2".equals(first(CoreApplication.getAppComponent().getUserService()
+                .getCurrentUser()).nickName));
+        MyFollowActivity fans = open(MyFollowActivity.class, "user_id", 5, "fans", true, "name", "");
+        ((ViewPager) fans.findViewById(R.id.change_vp)).setCurrentItem(1);
+        await("renamed fan", () -> shows(fans, "Fanatic2"));
+        assertFalse(shows(fans, "Fanatic1"));
     }
 
     /** The 擅长赛事 row (shown to masters) is tapped where its text shows; 生日 is never opened. */
