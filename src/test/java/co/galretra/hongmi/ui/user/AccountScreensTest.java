@@ -368,6 +368,21 @@ public class AccountScreensTest {
                         .getChildAt(0)).getText()));
     }
 
+    /** 英超专家 (13800000003) reads in 通知 of a new fan (Follower7: 关注了你) and of 红米球迷's 打赏 (【打赏】打赏5元宝 with its remark). */
+    @Test
+    public void aFollowAndARewardReachTheNotificationsOfWhomTheyAreFor() {
+        CoreApplication.getAppComponent().getHongmiComponent().setUser(
+                first(CoreApplication.getAppComponent().getUserService().register("13900007777", "secret1", "Follower7", "1234")));
+        first(CoreApplication.getAppComponent().getUserService().followUser(4, 1));
+        signIn();
+        first(CoreApplication.getAppComponent().getUserService().rewardIngots(4, 5, "继续加油"));
+        CoreApplication.getAppComponent().getHongmiComponent().setUser(
+                first(CoreApplication.getAppComponent().getUserService().login("13800000003", "123456")));
+        MyMessageActivity messages = open(MyMessageActivity.class, "group", 0, "tab", 1);
+        await("notified", () -> shows(messages, "Follower7") && shows(messages, "关注了你")
+                && shows(messages, "【打赏】打赏5元宝") && shows(messages, "继续加油"));
+    }
+
     /** The text of the BadgeView beside one of 我的's views (in the frame that takes the view's id), "" while hidden. */
     private static String badge(UserFragment centre, int id) {
         ViewGroup frame = (ViewGroup) centre.getView().findViewById(id);
