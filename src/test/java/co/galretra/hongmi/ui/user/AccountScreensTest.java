@@ -246,7 +246,7 @@ public class AccountScreensTest {
     public void messagesOpenOnTheTabAskedForAndListItsMessages() {
         signIn();
         MyMessageActivity messages = open(MyMessageActivity.class, "group", 0, "tab", 1);
-        await("notifications", () -> shows(messages, "关注了你") && shows(messages, "我的帖子：阿森纳主场必胜"));
+        await("notifications", () -> shows(messages, "关注了你") && shows(messages, "我的帖子：西甲焦点战解读"));
     }
 
     @Test
