@@ -246,7 +246,7 @@ public class AccountScreensTest {
     public void messagesOpenOnTheTabAskedForAndListItsMessages() {
         signIn();
         MyMessageActivity messages = open(MyMessageActivity.class, "group", 0, "tab", 1);
-        await("notifications", () -> shows(messages, "关注了你") && shows(messages, "我的帖子：阿森纳主场必胜"));
+        await("notifications", () -> shows(messages, "关注了你") && shows(messages, "我的帖子：西甲焦点战解读"));
     }
 
     @Test
@@ -344,6 +344,55 @@ public class AccountScreensTest {
         signIn();
         CouponsActivity coupons = open(CouponsActivity.class);
         await("coupons", () -> shows(coupons, "推荐抵扣券") && shows(coupons, "讲堂优惠券"));
+    }
+
+    /** 我的's 优惠券 entry for 英超专家 (13800000003, two coupons, a coupon message unread): the badge goes once 优惠券 was opened, and a coupon spent on a tip leaves "1张可用". */
+    @Test
+    public void theCouponsEntryCountsTheUnusedCouponsAndItsBadgeGoesOnceOpened() {
+        CoreApplication.getAppComponent().getHongmiComponent().setUser(
+                first(CoreApplication.getAppComponent().getUserService().login("13800000003", "123456")));
+        ActivityController<MainActivity> controller = kept(Robolectric.buildActivity(MainActivity.class).setup());
+        MainActivity main = controller.get();
+        RxBus.get().post("home_more", 4);
+        await("1 unread", () -> "1".equals(badge(find(main.getSupportFragmentManager(), UserFragment.class), R.id.shopping_count)));
+        first(CoreApplication.getAppComponent().getUserService().shareBet(9011, 505, 0));
+        UserFragment centre = find(main.getSupportFragmentManager(), UserFragment.class);
+        tap(centre.getView().findViewById(R.id.account_coupons_layout));
+        controller.pause();
+        CouponsActivity coupons = kept(Robolectric.buildActivity(CouponsActivity.class, nextStarted(main)).setup()).get();
+        await("read", () -> shows(coupons, "推荐抵扣券") && Integer.valueOf(0).equals(
+                first(CoreApplication.getAppComponent().getUserService().getCurrentUser()).unreadCouponMessageCount));
+        controller.resume();
+        await("1张可用", () -> badge(centre, R.id.shopping_count).isEmpty()
+                && "1张可用".contentEquals(((TextView) ((ViewGroup) centre.getView().findViewById(R.id.shopping_count))
+                        .getChildAt(0)).getText()));
+    }
+
+    /** 英超专家 (13800000003) reads in 通知 of a new fan (Follower7: 关注了你) and of 红米球迷's 打赏 (【打赏】打赏5元宝 with its remark). */
+    @Test
+    public void aFollowAndARewardReachTheNotificationsOfWhomTheyAreFor() {
+        CoreApplication.getAppComponent().getHongmiComponent().setUser(
+                first(CoreApplication.getAppComponent().getUserService().register("13900007777", "secret1", "Follower7", "1234")));
+        first(CoreApplication.getAppComponent().getUserService().followUser(4, 1));
+        signIn();
+        first(CoreApplication.getAppComponent().getUserService().rewardIngots(4, 5, "继续加油"));
+        CoreApplication.getAppComponent().getHongmiComponent().setUser(
+                first(CoreApplication.getAppComponent().getUserService().login("13800000003", "123456")));
+        MyMessageActivity messages = open(MyMessageActivity.class, "group", 0, "tab", 1);
+        await("notified", () -> shows(messages, "Follower7") && shows(messages, "关注了你")
+                && shows(messages, "【打赏】打赏5元宝") && shows(messages, "继续加油"));
+    }
+
+    /** The text of the BadgeView beside one of 我的's views (in the frame that takes the view's id), "" while hidden. */
+    private static String badge(UserFragment centre, int id) {
+        ViewGroup frame = (ViewGroup) centre.getView().findViewById(id);
+        for (int i = 0; i < frame.getChildCount(); i++) {
+            View child = frame.getChildAt(i);
+            if (child instanceof BadgeView) {
+                return child.getVisibility() == View.VISIBLE ? ((TextView) child).getText().toString() : "";
+            }
+        }
+        return "";
     }
 
     @Test
