@@ -135,6 +135,17 @@ public class LoginScreensTest {
         await("unfollowed master", () -> followLabel(again, "足球老炮").equals("+关注"));
     }
 
+    /** A signed-in master (红米球迷, 13800000000) is not offered himself to follow: the other four masters are listed. */
+    @Test
+    public void godManRecommendLeavesOutTheViewerHimself() {
+        signIn();
+        GodManRecommendActivity masters = open(GodManRecommendActivity.class);
+        await("masters", () -> masters.findRecyclerView().getItemCount() == 4);
+        for (Object master : masters.findRecyclerView().getData()) {
+            assertFalse("红米球迷".equals(((UserInfo) master).nickName));
+        }
+    }
+
     private static TextView followView(GodManRecommendActivity masters, String name) {
         RecyclerView rows = masters.getRecyclerView();
         for (int i = 0; i < rows.getChildCount(); i++) {
