@@ -114,6 +114,18 @@ public class LevelScreensTest {
                 && ((View) achievement(after, "首次完善资料").getParent()).findViewById(R.id.task_state).getVisibility() == View.VISIBLE);
     }
 
+    /** 首次完善资料 pays its +100经验 on the first profile save (act 10223) and only then: 足球老炮 (13800000001, Lv5) goes from 900 to 1000 and stays there on a second save. */
+    @Test
+    public void theFirstProfileSaveEarnsItsAchievementsExpOnce() {
+        CoreApplication.getAppComponent().getHongmiComponent().setUser(first(CoreApplication.getAppComponent().getUserService().login("13800000001", "123456")));
+        UserLevelActivity before = open(UserLevelActivity.class);
+        await("exp before", () -> shows(before, "经验 900"));
+        first(CoreApplication.getAppComponent().getUserService().updateProfile(1, "1985/05/05", "广东", "广州", "专注英超", "英超", "足球老炮"));
+        first(CoreApplication.getAppComponent().getUserService().updateProfile(1, "1985/05/05", "广东", "广州", "专注英超", "英超", "足球老炮"));
+        UserLevelActivity after = open(UserLevelActivity.class);
+        await("exp after", () -> shows(after, "经验 1000") && shows(after, "首次完善资料") && "已完成".contentEquals(achievement(after, "首次完善资料").getText()));
+    }
+
     /** 发表一条帖子 (a daily task) is finished once the user has published a forum post today: 篮球达人 (13800000002) writes one. */
     @Test
     public void thePostTaskIsFinishedOnceTheUserPublishedAPostToday() {
