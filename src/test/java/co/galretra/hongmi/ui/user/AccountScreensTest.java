@@ -249,6 +249,14 @@ public class AccountScreensTest {
         await("notifications", () -> shows(messages, "关注了你") && shows(messages, "我的帖子：西甲焦点战解读"));
     }
 
+    /** 评论 (replies) lists the replies the forum keeps to 红米球迷's comments (bbs.json bbs_replies 601/602 by 足球老炮), not ones to posts or tips that hold no such comment. */
+    @Test
+    public void theRepliesTabListsTheRepliesStoredToTheUsersComments() {
+        signIn();
+        MyMessageActivity messages = open(MyMessageActivity.class, "group", 0, "tab", 2);
+        await("replies", () -> shows(messages, "相关评论：我看好曼城。") && shows(messages, "相关评论：分析得很到位。") && !shows(messages, "我的推荐：阿森纳 vs 切尔西"));
+    }
+
     @Test
     public void vipShowsTheLevelsToBuy() {
         signIn();
