@@ -164,6 +164,31 @@ public class PersonalPageScreensTest {
         assertFalse(shows(fans, "Fanatic1"));
     }
 
+    /** A new avatar (act 10212) reaches his row in the fans list he is in, as a new nickname does. */
+    @Test
+    public void aNewAvatarShowsInTheFansListHeIsIn() throws IOException {
+        CoreApplication.getAppComponent().getHongmiComponent().setUser(first(CoreApplication.getAppComponent()
+                .getUserService().register("13900007777", "secret1", "Fanatic3", "1234")));
+        first(CoreApplication.getAppComponent().getUserService().followUser(5, 1));
+        java.io.File picture = java.io.File.createTempFile("avatar", ".png");
+        java.nio.file.Files.write(picture.toPath(), new byte[] {(byte) 0x89, 'P', 'N', 'G'});
+        first(CoreApplication.getAppComponent().getUserService().uploadAvatar(picture.getPath()));
+        MyFollowActivity fans = open(MyFollowActivity.class, "user_id", 5, "fans", true, "name", "");
+        ((ViewPager) fans.findViewById(R.id.change_vp)).setCurrentItem(1);
+        await("new avatar", () -> {
+            for (android.support.v4.app.Fragment list : fans.getSupportFragmentManager().getFragments()) {
+                if (list instanceof co.galretra.hongmi.ui.user.FollowListFragment) {
+                    for (Object fan : ((com.hwangjr.a.a.recycler.BaseRecyclerAdapter) ((co.galretra.hongmi.ui.user.FollowListFragment) list).getRecyclerView().getAdapter()).getData()) {
+                        if ("Fanatic3".equals(((UserInfo) fan).nickName) && String.valueOf(((UserInfo) fan).avatar).contains("/files/")) {
+                            return true;
+                        }
+                    }
+                }
+            }
+            return false;
+        });
+    }
+
     /** The 擅长赛事 row (shown to masters) is tapped where its text shows; 生日 is never opened. */
     @Test
     public void goodAtMatchesPickedInTheDialogAreSavedAndShownOnReopening() {
