@@ -126,19 +126,19 @@ public class LevelScreensTest {
         await("exp after", () -> shows(after, "经验 1000") && shows(after, "首次完善资料") && "已完成".contentEquals(achievement(after, "首次完善资料").getText()));
     }
 
-    /** 发表一条帖子 (a daily task) is finished once the user has published a forum post today: 篮球达人 (13800000002) writes one. */
+    /** 发表一条帖子 (a daily task) is finished once the user has published a forum post today, with its +20经验: 篮球达人 (13800000002) writes one. */
     @Test
     public void thePostTaskIsFinishedOnceTheUserPublishedAPostToday() {
         CoreApplication.getAppComponent().getHongmiComponent().setUser(first(CoreApplication.getAppComponent().getUserService().login("13800000002", "123456")));
         UserLevelActivity before = open(UserLevelActivity.class);
-        await("post task open", () -> shows(before, "发表一条帖子") && achievement(before, "发表一条帖子") != null && "0/1".contentEquals(achievement(before, "发表一条帖子").getText()));
+        await("post task open", () -> shows(before, "经验 40 / 100") && shows(before, "发表一条帖子") && achievement(before, "发表一条帖子") != null && "0/1".contentEquals(achievement(before, "发表一条帖子").getText()));
         PublishedArticleActivity publish = open(PublishedArticleActivity.class, "category_id", 3);
         ((EditText) publish.findViewById(R.id.title)).setText("今晚湖人主场");
         ((EditText) ((ViewGroup) publish.findViewById(R.id.richText)).getChildAt(0)).setText("新帖内容");
         tap(publish.findViewById(R.id.toolbar_right_text));
         await("published", () -> find(publish.getSupportFragmentManager(), ResultDialogFragment.class) != null);
         UserLevelActivity after = open(UserLevelActivity.class);
-        await("post task done", () -> shows(after, "发表一条帖子") && achievement(after, "发表一条帖子") != null && "已完成".contentEquals(achievement(after, "发表一条帖子").getText()));
+        await("post task done", () -> shows(after, "经验 60 / 100") && shows(after, "发表一条帖子") && achievement(after, "发表一条帖子") != null && "已完成".contentEquals(achievement(after, "发表一条帖子").getText()));
     }
 
     /** The done text (task_count) of the shown task row of that name. */
