@@ -113,6 +113,21 @@ public class FinancialScreensTest {
     }
 
     @Test
+    public void aTermsFiguresAreCountedFromTheTipsItLists() {
+        // 稳健理财计划's term 9011 lists two tips, neither played yet
+        Activity list = route(1, 0);
+        await("plans", () -> shows(list, "稳健理财计划") && shows(list, "本期已推荐: 2场"));
+        assertFalse(shows(list, "本期已推荐: 12场"));
+        // its past term 9010 lists two settled tips, one won (已中) and one lost (已失), one each
+        Activity period = route(3, 9010);
+        RecyclerView results = period.findViewById(R.id.result_list);
+        await("results", () -> shows(period, "巴黎圣日耳曼") && shows(period, "已中") && results.getChildCount() == 2);
+        for (int i = 0; i < results.getChildCount(); i++) {
+            assertEquals("1", ((TextView) results.getChildAt(i).findViewById(R.id.result_count)).getText().toString());
+        }
+    }
+
+    @Test
     public void periodShowsTheRecommendationsOfTheTerm() {
         Activity period = route(3, 9011);
         assertEquals(FinancialPeriodActivity.class, period.getClass());
