@@ -39,6 +39,7 @@ import static co.galretra.hongmi.ui.user.AccountTestSupport.shows;
 import static co.galretra.hongmi.ui.user.AccountTestSupport.tap;
 import static co.galretra.hongmi.ui.user.AccountTestSupport.signIn;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -99,6 +100,18 @@ public class MallScreensTest {
         tap(prize.findViewById(R.id.prize_history));
         PrizeHistoryActivity history = kept(Robolectric.buildActivity(PrizeHistoryActivity.class, nextStarted(prize)).setup()).get();
         await("exchange in the history", () -> shows(history, "球队围巾") && shows(history, "纪念徽章"));
+    }
+
+    @Test
+    public void aRankingPrizeIsInTheHistoryOfWhomTheClosedTermRanked() {
+        // 红米球迷 was ranked in no closed term (quiz_term_rankings: 篮球达人 2nd with 足球一个)
+        PrizeHistoryActivity mine = open(PrizeHistoryActivity.class);
+        await("his exchange", () -> shows(mine, "纪念徽章"));
+        assertFalse(shows(mine, "足球一个"));
+        CoreApplication.getAppComponent().getHongmiComponent().setUser(
+                first(CoreApplication.getAppComponent().getUserService().login("13800000002", "123456")));
+        PrizeHistoryActivity his = open(PrizeHistoryActivity.class);
+        await("篮球达人's prize", () -> shows(his, "足球一个") && shows(his, "榜单第 2 名奖品"));
     }
 
     @Test
