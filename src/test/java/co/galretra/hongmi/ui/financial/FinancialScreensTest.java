@@ -113,6 +113,18 @@ public class FinancialScreensTest {
     }
 
     @Test
+    public void aPlansPastTermRowsReadTheTermsTheyOpen() {
+        // 高回报理财计划 (902): its term 9021 is 第9期 at 118%, as its page and the plan's head read, and 9020 第8期
+        Activity details = route(2, 902);
+        RecyclerView terms = details.findViewById(R.id.recycler_view);
+        await("past terms", () -> shows(details, "第8期") && terms.findViewHolderForAdapterPosition(1) != null);
+        View row = terms.findViewHolderForAdapterPosition(1).itemView;
+        assertEquals("第9期", ((TextView) row.findViewById(R.id.no)).getText().toString());
+        assertEquals("118%", ((TextView) row.findViewById(R.id.this_earning)).getText().toString());
+        assertFalse(shows(details, "第5期") || shows(details, "第4期"));
+    }
+
+    @Test
     public void aTermsFiguresAreCountedFromTheTipsItLists() {
         // 稳健理财计划's term 9011 lists two tips, neither played yet
         Activity list = route(1, 0);
