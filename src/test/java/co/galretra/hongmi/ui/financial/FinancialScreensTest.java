@@ -134,6 +134,8 @@ public class FinancialScreensTest {
         Activity period = route(3, 9010);
         RecyclerView results = period.findViewById(R.id.result_list);
         await("results", () -> shows(period, "巴黎圣日耳曼") && shows(period, "已中") && results.getChildCount() == 2);
+        // the record line reads the tips and the settled ones as counts (FinancialResultLayout.setResult's two figures)
+        assertTrue(shows(period, "推荐 2 场 · 已结算 2 场"));
         for (int i = 0; i < results.getChildCount(); i++) {
             assertEquals("1", ((TextView) results.getChildAt(i).findViewById(R.id.result_count)).getText().toString());
         }
