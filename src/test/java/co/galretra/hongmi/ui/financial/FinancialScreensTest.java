@@ -114,13 +114,16 @@ public class FinancialScreensTest {
 
     @Test
     public void aPlansPastTermRowsReadTheTermsTheyOpen() {
-        // 高回报理财计划 (902): its term 9021 is 第9期 at 118%, as its page and the plan's head read, and 9020 第8期
+        // 高回报理财计划 (902): its term 9021 is 第9期, as its page and the plan's head read, and 9020 第8期;
+        // no tip of 9021 is settled yet, so it returns 0% and the plan's total stays 第8期's (120%)
         Activity details = route(2, 902);
         RecyclerView terms = details.findViewById(R.id.recycler_view);
-        await("past terms", () -> shows(details, "第8期") && terms.findViewHolderForAdapterPosition(1) != null);
+        await("past terms", () -> shows(details, "第8期") && terms.findViewHolderForAdapterPosition(2) != null);
         View row = terms.findViewHolderForAdapterPosition(1).itemView;
         assertEquals("第9期", ((TextView) row.findViewById(R.id.no)).getText().toString());
-        assertEquals("118%", ((TextView) row.findViewById(R.id.this_earning)).getText().toString());
+        assertEquals("0%", ((TextView) row.findViewById(R.id.this_earning)).getText().toString());
+        assertEquals("120%", ((TextView) row.findViewById(R.id.total_earning)).getText().toString());
+        assertEquals("120%", ((TextView) terms.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.total_earning)).getText().toString());
         assertFalse(shows(details, "第5期") || shows(details, "第4期"));
     }
 
