@@ -113,6 +113,38 @@ public class FinancialScreensTest {
     }
 
     @Test
+    public void aPlansPastTermRowsReadTheTermsTheyOpen() {
+        // 高回报理财计划 (902): its term 9021 is 第9期, as its page and the plan's head read, and 9020 第8期;
+        // no tip of 9021 is settled yet, so it returns 0% and the plan's total stays 第8期's (120%)
+        Activity details = route(2, 902);
+        RecyclerView terms = details.findViewById(R.id.recycler_view);
+        await("past terms", () -> shows(details, "第8期") && terms.findViewHolderForAdapterPosition(2) != null);
+        View row = terms.findViewHolderForAdapterPosition(1).itemView;
+        assertEquals("第9期", ((TextView) row.findViewById(R.id.no)).getText().toString());
+        assertEquals("0%", ((TextView) row.findViewById(R.id.this_earning)).getText().toString());
+        assertEquals("120%", ((TextView) row.findViewById(R.id.total_earning)).getText().toString());
+        assertEquals("120%", ((TextView) terms.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.total_earning)).getText().toString());
+        assertFalse(shows(details, "第5期") || shows(details, "第4期"));
+    }
+
+    @Test
+    public void aTermsFiguresAreCountedFromTheTipsItLists() {
+        // 稳健理财计划's term 9011 lists two tips, neither played yet
+        Activity list = route(1, 0);
+        await("plans", () -> shows(list, "稳健理财计划") && shows(list, "本期已推荐: 2场"));
+        assertFalse(shows(list, "本期已推荐: 12场"));
+        // its past term 9010 lists two settled tips, one won (已中) and one lost (已失), one each
+        Activity period = route(3, 9010);
+        RecyclerView results = period.findViewById(R.id.result_list);
+        await("results", () -> shows(period, "巴黎圣日耳曼") && shows(period, "已中") && results.getChildCount() == 2);
+        // the record line reads the tips and the settled ones as counts (FinancialResultLayout.setResult's two figures)
+        assertTrue(shows(period, "推荐 2 场 · 已结算 2 场"));
+        for (int i = 0; i < results.getChildCount(); i++) {
+            assertEquals("1", ((TextView) results.getChildAt(i).findViewById(R.id.result_count)).getText().toString());
+        }
+    }
+
+    @Test
     public void periodShowsTheRecommendationsOfTheTerm() {
         Activity period = route(3, 9011);
         assertEquals(FinancialPeriodActivity.class, period.getClass());
