@@ -181,6 +181,35 @@ public class RecommendScreensTest {
         await("its details", () -> shows(detail.getWindow().getDecorView(), "皇家马德里") && shows(detail.getWindow().getDecorView(), "巴塞罗那"));
     }
 
+    @Test
+    public void aPublishedTipReadsItsAuthorsRecordOnTheTipsTabAndOnItsMatchsTab() {
+        // 13800000001 is 足球老炮; his 7-day 竞彩单关 row (recommend_masters) reads 20 tips, 12 right, 3 in a row, as his seeded tips do
+        signInAs("13800000001");
+        MainActivity main = kept(Robolectric.buildActivity(MainActivity.class).setup()).get();
+        RxBus.get().post("home_more", 2);
+        await("tips tab", () -> main.findViewById(R.id.add_recommend).isShown());
+        tap(main.findViewById(R.id.add_recommend));
+        Activity matches = kept(Robolectric.buildActivity(ScheduleGroupActivity.class, nextStarted(main)).setup()).get();
+        await("matches", () -> matches.findViewById(R.id.v3) != null);
+        tap(matches.findViewById(R.id.v3));
+        tap(matches.findViewById(R.id.sure));
+        Activity add = kept(Robolectric.buildActivity(RecommendAddActivity.class, nextStarted(matches)).setup()).get();
+        ((TextView) add.findViewById(R.id.add_recommend_reason)).setText("皇马主场状态出色近五场全胜巴萨客场防守不稳看好主胜");
+        ((TextView) add.findViewById(R.id.add_recommend_price)).setText("5");
+        tap(((ViewGroup) add.findViewById(R.id.reason_lab)).getChildAt(0));
+        tap(add.findViewById(R.id.send));
+        await("confirm dialog", () -> find(((FragmentActivity) add).getSupportFragmentManager(), CommentDialogFragment.class) != null);
+        find(((FragmentActivity) add).getSupportFragmentManager(), CommentDialogFragment.class).confirm();
+        await("published", add::isFinishing);
+        MainActivity tips = kept(Robolectric.buildActivity(MainActivity.class, nextStarted(add)).setup()).get();
+        FragmentActivity match = open(ScheduleDetailsActivity.class, new Intent().putExtra("key_schedule_id", 1003));
+        await("the new tip on both", () -> shows(firstRow(tips, RecommendItemFragment.class), "皇家马德里")
+                && shows(firstRow(match, ScheduleRecommendFragment.class), "刚刚发布"));
+        for (View row : Arrays.asList(firstRow(tips, RecommendItemFragment.class), firstRow(match, ScheduleRecommendFragment.class))) {
+            assertTrue(shows(row, "足球老炮") && shows(row, "近7天推荐20场，中12场") && shows(row, "最近3连红"));
+        }
+    }
+
     /** The first row shown in the list of the screen's fragment of that type (none yet: an empty view). */
     private static View firstRow(FragmentActivity screen, Class<? extends android.support.v4.app.Fragment> list) {
         android.support.v4.app.Fragment fragment = find(screen.getSupportFragmentManager(), list);

@@ -455,6 +455,19 @@ public class AccountScreensTest {
         assertEquals(before + 1.26f, first(CoreApplication.getAppComponent().getUserService().getWalletInfo()).balance, 0.001f);
     }
 
+    /**
+     * 足球老炮 (13800000001) has three free tips (price 0) beside his five paid ones: his 推荐收入 lists only the paid ones,
+     * as 讲堂收入 the paid lectures, his 竞彩实战 tip 周末二串一 (type 6) in its own row.
+     */
+    @Test
+    public void recommendIncomeListsOnlyThePaidTips() {
+        CoreApplication.getAppComponent().getHongmiComponent().setUser(first(CoreApplication.getAppComponent().getUserService().login("13800000001", "123456")));
+        UserIncomeDetailActivity income = open(UserIncomeDetailActivity.class);
+        await("recommend income", () -> find(income.getSupportFragmentManager(), IncomeDetailFragment.class).createAdapter().getItemCount() > 0
+                && shows(income, "周末二串一"));
+        assertEquals(5, find(income.getSupportFragmentManager(), IncomeDetailFragment.class).createAdapter().getItemCount());
+    }
+
     @Test
     public void addressFillsTheStoredAddressAndSavesAnEdit() {
         signIn();
