@@ -388,6 +388,29 @@ public class RecommendScreensTest {
     }
 
     @Test
+    public void aBolesRowListsWhoBoughtHisTipsAndATipBoughtNowCounts() {
+        // 足球老炮's tips were bought by 买家甲 (9011, 9013, 9017) and 红米球迷 (9006, recommend_buys); 篮球达人 (13800000002) now buys 9013
+        signInAs("13800000002");
+        RecommendDetailsActivity tip = open(RecommendDetailsActivity.class, new Intent().putExtra("post_id", 9013));
+        RecommendDetailsFragment detail = find(tip.getSupportFragmentManager(), RecommendDetailsFragment.class);
+        await("tip", () -> detail.presenter.getDetail().id == 9013);
+        tap(detail.getView().findViewById(R.id.ingot_price));
+        await("buy dialog", () -> find(tip.getSupportFragmentManager(), RecommendBuyDialogFragment.class).getView().findViewById(R.id.confirm).isShown());
+        tap(find(tip.getSupportFragmentManager(), RecommendBuyDialogFragment.class).getView().findViewById(R.id.confirm));
+        await("bought", () -> detail.presenter.getDetail().isBought == 1);
+        BoleRankingActivity screen = open(BoleRankingActivity.class, new Intent().putExtra("target", 1).putExtra("index", 0));
+        await("boles", () -> shows(screen.getWindow().getDecorView(), "足球老炮"));
+        BoleFragment list = find(screen.getSupportFragmentManager(), BoleFragment.class);
+        list.presenter.onItemSelected(list.isPresenterHasMore().getData().get(0), 0, true);
+        // his row's buyers (master_list)
+        await("his buyers", () -> shows(screen.findViewById(R.id.master_list), "篮球达人") && shows(screen.findViewById(R.id.master_list), "红米球迷"));
+        View buyers = screen.findViewById(R.id.master_list);
+        assertTrue(shows((View) withText(buyers, "买家甲").getParent(), "已购3单"));
+        assertTrue(shows((View) withText(buyers, "篮球达人").getParent(), "已购1单"));
+        assertFalse(shows(buyers, "买家丙"));
+    }
+
+    @Test
     public void rankingsAndATipsDetailShowWhomTheSignedInViewerFollows() {
         // 13800000000 follows 足球老炮 and 英超专家 (account.json's follows), 13800000004 neither
         signIn();
