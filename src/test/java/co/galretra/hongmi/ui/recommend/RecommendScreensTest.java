@@ -349,6 +349,21 @@ public class RecommendScreensTest {
         first(CoreApplication.getAppComponent().getUserService().updateProfile(1, "", "", "", "", "", "篮球达人")); // as the class's other tests read him
     }
 
+    /** 篮球达人 (13800000002) renames himself in his profile: his tip 9002's row on the tips tab reads his new name. */
+    @Test
+    public void aTipsRowReadsItsAuthorsNameAsHisProfileHasIt() {
+        CoreApplication.getAppComponent().getHongmiComponent().setUser(
+                first(CoreApplication.getAppComponent().getUserService().login("13800000002", "123456")));
+        first(CoreApplication.getAppComponent().getUserService().updateProfile(1, "", "", "", "", "", "湖人名宿"));
+        MainActivity main = kept(Robolectric.buildActivity(MainActivity.class).setup()).get();
+        RxBus.get().post("home_more", 2);
+        await("football tips", () -> shownTips(main).contains(9002));
+        View tips = find(main.getSupportFragmentManager(), RecommendItemFragment.class).getView();
+        await("his tip", () -> rankingRow(tips, "湖人名宿") != null);
+        assertTrue(rankingRow(tips, "篮球达人") == null);
+        first(CoreApplication.getAppComponent().getUserService().updateProfile(1, "", "", "", "", "", "篮球达人")); // as the class's other tests read him
+    }
+
     @Test
     public void masterRankingListsTheMasters() {
         MasterRankingActivity screen = open(MasterRankingActivity.class, new Intent().putExtra("title", "胜率红人")
