@@ -181,6 +181,35 @@ public class RecommendScreensTest {
         await("its details", () -> shows(detail.getWindow().getDecorView(), "皇家马德里") && shows(detail.getWindow().getDecorView(), "巴塞罗那"));
     }
 
+    @Test
+    public void aPublishedTipReadsItsAuthorsRecordOnTheTipsTabAndOnItsMatchsTab() {
+        // 13800000001 is 足球老炮; his 7-day 竞彩单关 row (recommend_masters) reads 20 tips, 12 right, 3 in a row, as his seeded tips do
+        signInAs("13800000001");
+        MainActivity main = kept(Robolectric.buildActivity(MainActivity.class).setup()).get();
+        RxBus.get().post("home_more", 2);
+        await("tips tab", () -> main.findViewById(R.id.add_recommend).isShown());
+        tap(main.findViewById(R.id.add_recommend));
+        Activity matches = kept(Robolectric.buildActivity(ScheduleGroupActivity.class, nextStarted(main)).setup()).get();
+        await("matches", () -> matches.findViewById(R.id.v3) != null);
+        tap(matches.findViewById(R.id.v3));
+        tap(matches.findViewById(R.id.sure));
+        Activity add = kept(Robolectric.buildActivity(RecommendAddActivity.class, nextStarted(matches)).setup()).get();
+        ((TextView) add.findViewById(R.id.add_recommend_reason)).setText("皇马主场状态出色近五场全胜巴萨客场防守不稳看好主胜");
+        ((TextView) add.findViewById(R.id.add_recommend_price)).setText("5");
+        tap(((ViewGroup) add.findViewById(R.id.reason_lab)).getChildAt(0));
+        tap(add.findViewById(R.id.send));
+        await("confirm dialog", () -> find(((FragmentActivity) add).getSupportFragmentManager(), CommentDialogFragment.class) != null);
+        find(((FragmentActivity) add).getSupportFragmentManager(), CommentDialogFragment.class).confirm();
+        await("published", add::isFinishing);
+        MainActivity tips = kept(Robolectric.buildActivity(MainActivity.class, nextStarted(add)).setup()).get();
+        FragmentActivity match = open(ScheduleDetailsActivity.class, new Intent().putExtra("key_schedule_id", 1003));
+        await("the new tip on both", () -> shows(firstRow(tips, RecommendItemFragment.class), "皇家马德里")
+                && shows(firstRow(match, ScheduleRecommendFragment.class), "刚刚发布"));
+        for (View row : Arrays.asList(firstRow(tips, RecommendItemFragment.class), firstRow(match, ScheduleRecommendFragment.class))) {
+            assertTrue(shows(row, "足球老炮") && shows(row, "近7天推荐20场，中12场") && shows(row, "最近3连红"));
+        }
+    }
+
     /** The first row shown in the list of the screen's fragment of that type (none yet: an empty view). */
     private static View firstRow(FragmentActivity screen, Class<? extends android.support.v4.app.Fragment> list) {
         android.support.v4.app.Fragment fragment = find(screen.getSupportFragmentManager(), list);
@@ -320,6 +349,21 @@ public class RecommendScreensTest {
         first(CoreApplication.getAppComponent().getUserService().updateProfile(1, "", "", "", "", "", "篮球达人")); // as the class's other tests read him
     }
 
+    /** 篮球达人 (13800000002) renames himself in his profile: his tip 9002's row on the tips tab reads his new name. */
+    @Test
+    public void aTipsRowReadsItsAuthorsNameAsHisProfileHasIt() {
+        CoreApplication.getAppComponent().getHongmiComponent().setUser(
+                first(CoreApplication.getAppComponent().getUserService().login("13800000002", "123456")));
+        first(CoreApplication.getAppComponent().getUserService().updateProfile(1, "", "", "", "", "", "湖人名宿"));
+        MainActivity main = kept(Robolectric.buildActivity(MainActivity.class).setup()).get();
+        RxBus.get().post("home_more", 2);
+        await("football tips", () -> shownTips(main).contains(9002));
+        View tips = find(main.getSupportFragmentManager(), RecommendItemFragment.class).getView();
+        await("his tip", () -> rankingRow(tips, "湖人名宿") != null);
+        assertTrue(rankingRow(tips, "篮球达人") == null);
+        first(CoreApplication.getAppComponent().getUserService().updateProfile(1, "", "", "", "", "", "篮球达人")); // as the class's other tests read him
+    }
+
     @Test
     public void masterRankingListsTheMasters() {
         MasterRankingActivity screen = open(MasterRankingActivity.class, new Intent().putExtra("title", "胜率红人")
@@ -356,6 +400,29 @@ public class RecommendScreensTest {
         BoleFragment list = find(screen.getSupportFragmentManager(), BoleFragment.class);
         list.presenter.onItemSelected(list.isPresenterHasMore().getData().get(0), 0, true);
         await("buyers", () -> shows(screen.getWindow().getDecorView(), "买家甲"));
+    }
+
+    @Test
+    public void aBolesRowListsWhoBoughtHisTipsAndATipBoughtNowCounts() {
+        // 足球老炮's tips were bought by 买家甲 (9011, 9013, 9017) and 红米球迷 (9006, recommend_buys); 篮球达人 (13800000002) now buys 9013
+        signInAs("13800000002");
+        RecommendDetailsActivity tip = open(RecommendDetailsActivity.class, new Intent().putExtra("post_id", 9013));
+        RecommendDetailsFragment detail = find(tip.getSupportFragmentManager(), RecommendDetailsFragment.class);
+        await("tip", () -> detail.presenter.getDetail().id == 9013);
+        tap(detail.getView().findViewById(R.id.ingot_price));
+        await("buy dialog", () -> find(tip.getSupportFragmentManager(), RecommendBuyDialogFragment.class).getView().findViewById(R.id.confirm).isShown());
+        tap(find(tip.getSupportFragmentManager(), RecommendBuyDialogFragment.class).getView().findViewById(R.id.confirm));
+        await("bought", () -> detail.presenter.getDetail().isBought == 1);
+        BoleRankingActivity screen = open(BoleRankingActivity.class, new Intent().putExtra("target", 1).putExtra("index", 0));
+        await("boles", () -> shows(screen.getWindow().getDecorView(), "足球老炮"));
+        BoleFragment list = find(screen.getSupportFragmentManager(), BoleFragment.class);
+        list.presenter.onItemSelected(list.isPresenterHasMore().getData().get(0), 0, true);
+        // his row's buyers (master_list)
+        await("his buyers", () -> shows(screen.findViewById(R.id.master_list), "篮球达人") && shows(screen.findViewById(R.id.master_list), "红米球迷"));
+        View buyers = screen.findViewById(R.id.master_list);
+        assertTrue(shows((View) withText(buyers, "买家甲").getParent(), "已购3单"));
+        assertTrue(shows((View) withText(buyers, "篮球达人").getParent(), "已购1单"));
+        assertFalse(shows(buyers, "买家丙"));
     }
 
     @Test
