@@ -276,6 +276,17 @@ public class ScheduleScreensTest {
         assertFalse(shows(details.getWindow().getDecorView(), "已购"));
     }
 
+    /** 足球老炮 (13800000001) renames himself in his profile: his tip 9006 on match 1004's 推荐 tab reads his new name (act 10907). */
+    @Test
+    public void aMatchsTipReadsItsAuthorsNameAsHisProfileHasIt() {
+        CoreApplication.getAppComponent().getHongmiComponent().setUser(
+                first(CoreApplication.getAppComponent().getUserService().login("13800000001", "123456")));
+        first(CoreApplication.getAppComponent().getUserService().updateProfile(1, "", "", "", "", "", "英超老炮"));
+        View details = open(ScheduleDetailsActivity.class, new Intent().putExtra("key_schedule_id", 1004)).getWindow().getDecorView();
+        await("his tip", () -> shows(details, "12元宝") && shows(details, "英超老炮") && !shows(details, "足球老炮"));
+        first(CoreApplication.getAppComponent().getUserService().updateProfile(1, "", "", "", "", "", "足球老炮")); // as the class's other tests read him
+    }
+
     @Test
     public void basketballDetailsShowTheGame() {
         Activity details = open(ScheduleBasketballDetailsActivity.class,
