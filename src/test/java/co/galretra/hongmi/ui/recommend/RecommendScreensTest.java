@@ -338,20 +338,12 @@ public class RecommendScreensTest {
         await("sent comment", () -> shows(screen.getWindow().getDecorView(), "跟一单"));
     }
 
-    /** 篮球达人 (13800000002) wrote a comment on tip 9001; after he renames himself in his profile, it reads his new name (act 10915). */
+    /**
+     * 篮球达人 (13800000002) renames himself in his profile: his tip 9002's row on the tips tab (act 10904) and his comment
+     * on tip 9001 (act 10915) read his new name.
+     */
     @Test
-    public void aTipsCommentReadsItsAuthorsNameAsHisProfileHasIt() {
-        CoreApplication.getAppComponent().getHongmiComponent().setUser(
-                first(CoreApplication.getAppComponent().getUserService().login("13800000002", "123456")));
-        first(CoreApplication.getAppComponent().getUserService().updateProfile(1, "", "", "", "", "", "湖人名宿"));
-        View screen = open(RecommendDetailsCommentActivity.class, new Intent().putExtra("post_id", 9001)).getWindow().getDecorView();
-        await("comment", () -> shows(screen, "分析得很到位") && shows(screen, "湖人名宿") && !shows(screen, "篮球达人"));
-        first(CoreApplication.getAppComponent().getUserService().updateProfile(1, "", "", "", "", "", "篮球达人")); // as the class's other tests read him
-    }
-
-    /** 篮球达人 (13800000002) renames himself in his profile: his tip 9002's row on the tips tab reads his new name. */
-    @Test
-    public void aTipsRowReadsItsAuthorsNameAsHisProfileHasIt() {
+    public void aTipsRowAndACommentReadTheirAuthorsNameAsHisProfileHasIt() {
         CoreApplication.getAppComponent().getHongmiComponent().setUser(
                 first(CoreApplication.getAppComponent().getUserService().login("13800000002", "123456")));
         first(CoreApplication.getAppComponent().getUserService().updateProfile(1, "", "", "", "", "", "湖人名宿"));
@@ -361,6 +353,8 @@ public class RecommendScreensTest {
         View tips = find(main.getSupportFragmentManager(), RecommendItemFragment.class).getView();
         await("his tip", () -> rankingRow(tips, "湖人名宿") != null);
         assertTrue(rankingRow(tips, "篮球达人") == null);
+        View comments = open(RecommendDetailsCommentActivity.class, new Intent().putExtra("post_id", 9001)).getWindow().getDecorView();
+        await("his comment", () -> shows(comments, "分析得很到位") && shows(comments, "湖人名宿") && !shows(comments, "篮球达人"));
         first(CoreApplication.getAppComponent().getUserService().updateProfile(1, "", "", "", "", "", "篮球达人")); // as the class's other tests read him
     }
 
