@@ -444,7 +444,10 @@ public class AccountScreensTest {
         assertEquals(before + 0.7f, first(CoreApplication.getAppComponent().getUserService().getWalletInfo()).balance, 0.001f);
     }
 
-    /** 红米球迷 buys 足球老炮's tip 9001 (18元宝): 足球老炮's 推荐收入 counts the sale with his share (seven tenths), a tenth of which reaches his 可提现金额 as an 打赏 does. */
+    /**
+     * 红米球迷 buys 足球老炮's tip 9001 (18元宝): 足球老炮's 推荐收入 counts the sale with his share (seven tenths), a tenth of which
+     * reaches his 可提现金额 as an 打赏 does, and his 通知 tells him of it.
+     */
     @Test
     public void aBoughtTipCountsInItsAuthorsRecommendIncome() {
         CoreApplication.getAppComponent().getHongmiComponent().setUser(first(CoreApplication.getAppComponent().getUserService().login("13800000001", "123456")));
@@ -461,6 +464,8 @@ public class AccountScreensTest {
         UserIncomeDetailActivity income = open(UserIncomeDetailActivity.class);
         await("sale counted", () -> shows(income, "已售1份 销售额18 收入12.6"));
         assertEquals(before + 1.26f, first(CoreApplication.getAppComponent().getUserService().getWalletInfo()).balance, 0.001f);
+        MyMessageActivity messages = open(MyMessageActivity.class, "group", 0, "tab", 1);
+        await("notified", () -> shows(messages, "红米球迷") && shows(messages, "购买了你的推荐") && shows(messages, "我的推荐：曼城 vs 利物浦"));
     }
 
     /**
