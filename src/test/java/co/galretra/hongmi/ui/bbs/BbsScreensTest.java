@@ -16,6 +16,8 @@ import co.galretra.hongmi.entity.Post;
 import co.galretra.hongmi.entity.PostSummary;
 import co.galretra.hongmi.stub.ApiStandIn;
 import co.galretra.hongmi.ui.bbs.richedit.ImageViewDetailActivity;
+import co.galretra.hongmi.ui.user.AccountTestSupport;
+import co.galretra.hongmi.ui.user.MyMessageActivity;
 import co.galretra.hongmi.views.dialog.CommentDialogFragment;
 import co.galretra.hongmi.views.dialog.ResultDialogFragment;
 
@@ -274,14 +276,20 @@ public class BbsScreensTest {
         });
     }
 
+    /** 红米球迷 praises 篮球达人's post 夜间模式 (108): its count rises, and 篮球达人 (13800000002) reads the praise in his 通知. */
     @Test
-    public void praisingAPostRaisesItsCount() {
+    public void praisingAPostRaisesItsCountAndReachesItsAuthorsNotifications() {
         signIn();
         BbsDetailActivity screen = open(BbsDetailActivity.class, "post_id", 108);
         View root = screen.getWindow().getDecorView();
         await("post", () -> shows(root, "夜间模式"));
         tap(root.findViewById(R.id.praise));
         await("praised", () -> shows(root, "已赞") && "2".contentEquals(((TextView) root.findViewById(R.id.praise)).getText()));
+        CoreApplication.getAppComponent().getHongmiComponent().setUser(
+                first(CoreApplication.getAppComponent().getUserService().login("13800000002", "123456")));
+        MyMessageActivity messages = AccountTestSupport.open(MyMessageActivity.class, "group", 0, "tab", 1);
+        await("notified", () -> shows(messages.getWindow().getDecorView(), "红米球迷")
+                && shows(messages.getWindow().getDecorView(), "赞了你的帖子") && shows(messages.getWindow().getDecorView(), "我的帖子：夜间模式"));
     }
 
     @Test
