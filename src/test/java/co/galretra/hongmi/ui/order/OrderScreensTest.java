@@ -18,7 +18,6 @@ import co.galretra.hongmi.ui.recommend.QuizRecommendDetailsContentFragment;
 import co.galretra.hongmi.ui.recommend.RecommendDetailsActivity;
 import co.galretra.hongmi.ui.recommend.RecommendDetailsFragment;
 import co.galretra.hongmi.ui.recommend.adapter.RecommendAdapter;
-import co.galretra.hongmi.views.dialog.RecommendBuyDialogFragment;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -36,6 +35,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
+import static co.galretra.hongmi.ui.recommend.RecommendTestSupport.buyFromItsDetail;
 import static co.galretra.hongmi.ui.user.AccountTestSupport.await;
 import static co.galretra.hongmi.ui.user.AccountTestSupport.find;
 import static co.galretra.hongmi.ui.user.AccountTestSupport.kept;
@@ -152,17 +152,6 @@ public class OrderScreensTest {
             plans += child instanceof QuizRecommendDetailsContentFragment ? 1 : 0;
         }
         assertEquals(1, plans);
-    }
-
-    /** Opens the tip's detail and confirms its buy dialog (元宝), as the signed-in user does. */
-    private static RecommendDetailsActivity buyFromItsDetail(int postId) {
-        RecommendDetailsActivity screen = open(RecommendDetailsActivity.class, "post_id", postId);
-        RecommendDetailsFragment detail = find(screen.getSupportFragmentManager(), RecommendDetailsFragment.class);
-        await("tip", () -> detail.presenter.getDetail().id == postId);
-        tap(detail.getView().findViewById(R.id.ingot_price));
-        await("buy dialog", () -> find(screen.getSupportFragmentManager(), RecommendBuyDialogFragment.class).getView().findViewById(R.id.confirm).isShown());
-        tap(find(screen.getSupportFragmentManager(), RecommendBuyDialogFragment.class).getView().findViewById(R.id.confirm));
-        return screen;
     }
 
     private static MatchSchedule2 match(int id, String num) {

@@ -60,6 +60,8 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
+import static co.galretra.hongmi.ui.recommend.RecommendTestSupport.buyFromItsDetail;
+import static co.galretra.hongmi.ui.recommend.RecommendTestSupport.withText;
 import static co.galretra.hongmi.ui.user.AccountTestSupport.await;
 import static co.galretra.hongmi.ui.user.AccountTestSupport.find;
 import static co.galretra.hongmi.ui.user.AccountTestSupport.first;
@@ -148,26 +150,12 @@ public class RecommendScreensTest {
     @Test
     public void newTipsPriceHintNamesTheLevelAndItsPriceRangeAndThePublishedTipIsOnItsMatchWithItsPlay() {
         signIn();
-        MainActivity main = kept(Robolectric.buildActivity(MainActivity.class).setup()).get();
-        RxBus.get().post("home_more", 2);
-        await("tips tab", () -> main.findViewById(R.id.add_recommend).isShown());
-        tap(main.findViewById(R.id.add_recommend));
-        Activity matches = kept(Robolectric.buildActivity(ScheduleGroupActivity.class, nextStarted(main)).setup()).get();
-        await("matches", () -> matches.findViewById(R.id.v3) != null);
-        tap(matches.findViewById(R.id.v3));
-        tap(matches.findViewById(R.id.sure));
-        Activity add = kept(Robolectric.buildActivity(RecommendAddActivity.class, nextStarted(matches)).setup()).get();
+        Activity add = newTipOnTheFirstMatch();
         // user 1 is a 3-star master
         assertEquals("3星大师可定价0-30元宝", ((TextView) add.findViewById(R.id.price_reminder)).getText().toString());
         // published on the first match (1003), it heads the tips list with the match's teams and is on that match's 推荐 tab,
         // both rows reading its play (胜平负) as the seeded tips of its lottery do
-        ((TextView) add.findViewById(R.id.add_recommend_reason)).setText("皇马主场状态出色近五场全胜巴萨客场防守不稳看好主胜");
-        ((TextView) add.findViewById(R.id.add_recommend_price)).setText("5");
-        tap(((ViewGroup) add.findViewById(R.id.reason_lab)).getChildAt(0));
-        tap(add.findViewById(R.id.send));
-        await("confirm dialog", () -> find(((FragmentActivity) add).getSupportFragmentManager(), CommentDialogFragment.class) != null);
-        find(((FragmentActivity) add).getSupportFragmentManager(), CommentDialogFragment.class).confirm();
-        await("published", add::isFinishing);
+        publish(add);
         MainActivity tips = kept(Robolectric.buildActivity(MainActivity.class, nextStarted(add)).setup()).get();
         FragmentActivity match = open(ScheduleDetailsActivity.class, new Intent().putExtra("key_schedule_id", 1003));
         await("the tip with its match", () -> shows(firstRow(tips, RecommendItemFragment.class), "周二003 西甲")
@@ -185,6 +173,19 @@ public class RecommendScreensTest {
     public void aPublishedTipReadsItsAuthorsRecordOnTheTipsTabAndOnItsMatchsTab() {
         // 13800000001 is 足球老炮; his 7-day 竞彩单关 row (recommend_masters) reads 20 tips, 12 right, 3 in a row, as his seeded tips do
         signInAs("13800000001");
+        Activity add = newTipOnTheFirstMatch();
+        publish(add);
+        MainActivity tips = kept(Robolectric.buildActivity(MainActivity.class, nextStarted(add)).setup()).get();
+        FragmentActivity match = open(ScheduleDetailsActivity.class, new Intent().putExtra("key_schedule_id", 1003));
+        await("the new tip on both", () -> shows(firstRow(tips, RecommendItemFragment.class), "皇家马德里")
+                && shows(firstRow(match, ScheduleRecommendFragment.class), "刚刚发布"));
+        for (View row : Arrays.asList(firstRow(tips, RecommendItemFragment.class), firstRow(match, ScheduleRecommendFragment.class))) {
+            assertTrue(shows(row, "足球老炮") && shows(row, "近7天推荐20场，中12场") && shows(row, "最近3连红"));
+        }
+    }
+
+    /** The tips tab's 发布推荐 (+): the first match (1003) with its home win picked, the new tip's screen. */
+    private static Activity newTipOnTheFirstMatch() {
         MainActivity main = kept(Robolectric.buildActivity(MainActivity.class).setup()).get();
         RxBus.get().post("home_more", 2);
         await("tips tab", () -> main.findViewById(R.id.add_recommend).isShown());
@@ -193,7 +194,11 @@ public class RecommendScreensTest {
         await("matches", () -> matches.findViewById(R.id.v3) != null);
         tap(matches.findViewById(R.id.v3));
         tap(matches.findViewById(R.id.sure));
-        Activity add = kept(Robolectric.buildActivity(RecommendAddActivity.class, nextStarted(matches)).setup()).get();
+        return kept(Robolectric.buildActivity(RecommendAddActivity.class, nextStarted(matches)).setup()).get();
+    }
+
+    /** Fills the new tip's reason (and a first tag) at 5元宝 and publishes it, confirming its dialog. */
+    private static void publish(Activity add) {
         ((TextView) add.findViewById(R.id.add_recommend_reason)).setText("皇马主场状态出色近五场全胜巴萨客场防守不稳看好主胜");
         ((TextView) add.findViewById(R.id.add_recommend_price)).setText("5");
         tap(((ViewGroup) add.findViewById(R.id.reason_lab)).getChildAt(0));
@@ -201,13 +206,6 @@ public class RecommendScreensTest {
         await("confirm dialog", () -> find(((FragmentActivity) add).getSupportFragmentManager(), CommentDialogFragment.class) != null);
         find(((FragmentActivity) add).getSupportFragmentManager(), CommentDialogFragment.class).confirm();
         await("published", add::isFinishing);
-        MainActivity tips = kept(Robolectric.buildActivity(MainActivity.class, nextStarted(add)).setup()).get();
-        FragmentActivity match = open(ScheduleDetailsActivity.class, new Intent().putExtra("key_schedule_id", 1003));
-        await("the new tip on both", () -> shows(firstRow(tips, RecommendItemFragment.class), "皇家马德里")
-                && shows(firstRow(match, ScheduleRecommendFragment.class), "刚刚发布"));
-        for (View row : Arrays.asList(firstRow(tips, RecommendItemFragment.class), firstRow(match, ScheduleRecommendFragment.class))) {
-            assertTrue(shows(row, "足球老炮") && shows(row, "近7天推荐20场，中12场") && shows(row, "最近3连红"));
-        }
     }
 
     /** The first row shown in the list of the screen's fragment of that type (none yet: an empty view). */
@@ -400,12 +398,7 @@ public class RecommendScreensTest {
     public void aBolesRowListsWhoBoughtHisTipsAndATipBoughtNowCounts() {
         // 足球老炮's tips were bought by 买家甲 (9011, 9013, 9017) and 红米球迷 (9006, recommend_buys); 篮球达人 (13800000002) now buys 9013
         signInAs("13800000002");
-        RecommendDetailsActivity tip = open(RecommendDetailsActivity.class, new Intent().putExtra("post_id", 9013));
-        RecommendDetailsFragment detail = find(tip.getSupportFragmentManager(), RecommendDetailsFragment.class);
-        await("tip", () -> detail.presenter.getDetail().id == 9013);
-        tap(detail.getView().findViewById(R.id.ingot_price));
-        await("buy dialog", () -> find(tip.getSupportFragmentManager(), RecommendBuyDialogFragment.class).getView().findViewById(R.id.confirm).isShown());
-        tap(find(tip.getSupportFragmentManager(), RecommendBuyDialogFragment.class).getView().findViewById(R.id.confirm));
+        RecommendDetailsFragment detail = find(buyFromItsDetail(9013).getSupportFragmentManager(), RecommendDetailsFragment.class);
         await("bought", () -> detail.presenter.getDetail().isBought == 1);
         BoleRankingActivity screen = open(BoleRankingActivity.class, new Intent().putExtra("target", 1).putExtra("index", 0));
         await("boles", () -> shows(screen.getWindow().getDecorView(), "足球老炮"));
@@ -508,22 +501,7 @@ public class RecommendScreensTest {
         await("his row", () -> loaded(rankingPage(before, "day", 3)));
         String going = ((TextView) rankingRow(rankingPage(before, "day", 3).getView(), "足球老炮").findViewById(R.id.state)).getText().toString();
         int count = Integer.parseInt(going.replace("场推荐进行中", ""));
-        MainActivity main = kept(Robolectric.buildActivity(MainActivity.class).setup()).get();
-        RxBus.get().post("home_more", 2);
-        await("tips tab", () -> main.findViewById(R.id.add_recommend).isShown());
-        tap(main.findViewById(R.id.add_recommend));
-        Activity matches = kept(Robolectric.buildActivity(ScheduleGroupActivity.class, nextStarted(main)).setup()).get();
-        await("matches", () -> matches.findViewById(R.id.v3) != null);
-        tap(matches.findViewById(R.id.v3));
-        tap(matches.findViewById(R.id.sure));
-        Activity add = kept(Robolectric.buildActivity(RecommendAddActivity.class, nextStarted(matches)).setup()).get();
-        ((TextView) add.findViewById(R.id.add_recommend_reason)).setText("皇马主场状态出色近五场全胜巴萨客场防守不稳看好主胜");
-        ((TextView) add.findViewById(R.id.add_recommend_price)).setText("5");
-        tap(((ViewGroup) add.findViewById(R.id.reason_lab)).getChildAt(0));
-        tap(add.findViewById(R.id.send));
-        await("confirm dialog", () -> find(((FragmentActivity) add).getSupportFragmentManager(), CommentDialogFragment.class) != null);
-        find(((FragmentActivity) add).getSupportFragmentManager(), CommentDialogFragment.class).confirm();
-        await("published", add::isFinishing);
+        publish(newTipOnTheFirstMatch());
         MasterRankingActivity after = winRateRanking();
         await("his new tip counted", () -> loaded(rankingPage(after, "day", 3)) && shows(rankingRow(rankingPage(after, "day", 3).getView(), "足球老炮"),
                 (count + 1) + "场推荐进行中"));
@@ -742,20 +720,6 @@ public class RecommendScreensTest {
             }
             return tips.size() == listed;
         });
-    }
-
-    /** The view under root whose text is this text, or null. */
-    private static View withText(View root, String text) {
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
-            return root;
-        }
-        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            View found = withText(((ViewGroup) root).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     @Test

@@ -4,7 +4,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-/** Finding shown text (waiting, signing in and finding fragments: ui.user.AccountTestSupport). */
+import co.galretra.hongmi.R;
+import co.galretra.hongmi.views.dialog.RecommendBuyDialogFragment;
+
+import static co.galretra.hongmi.ui.user.AccountTestSupport.await;
+import static co.galretra.hongmi.ui.user.AccountTestSupport.find;
+import static co.galretra.hongmi.ui.user.AccountTestSupport.open;
+import static co.galretra.hongmi.ui.user.AccountTestSupport.tap;
+
+/** Finding shown text and buying a tip (waiting, signing in and finding fragments: ui.user.AccountTestSupport). */
 public final class RecommendTestSupport {
 
     private RecommendTestSupport() {
@@ -16,6 +24,31 @@ public final class RecommendTestSupport {
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 1080, 1920);
         return showsText(root, text);
+    }
+
+    /** The view under root whose text is this text, or null. */
+    public static View withText(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            return root;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            View found = withText(((ViewGroup) root).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** Opens the tip's detail and confirms its buy dialog (元宝), as the signed-in user does. */
+    public static RecommendDetailsActivity buyFromItsDetail(int postId) {
+        RecommendDetailsActivity screen = open(RecommendDetailsActivity.class, "post_id", postId);
+        RecommendDetailsFragment detail = find(screen.getSupportFragmentManager(), RecommendDetailsFragment.class);
+        await("tip", () -> detail.presenter.getDetail().id == postId);
+        tap(detail.getView().findViewById(R.id.ingot_price));
+        await("buy dialog", () -> find(screen.getSupportFragmentManager(), RecommendBuyDialogFragment.class).getView().findViewById(R.id.confirm).isShown());
+        tap(find(screen.getSupportFragmentManager(), RecommendBuyDialogFragment.class).getView().findViewById(R.id.confirm));
+        return screen;
     }
 
     private static boolean showsText(View root, String text) {

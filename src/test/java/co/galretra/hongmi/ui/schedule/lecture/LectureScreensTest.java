@@ -42,6 +42,7 @@ import static org.junit.Assert.assertTrue;
 import static co.galretra.hongmi.ui.schedule.ScheduleScreensTest.open;
 import static co.galretra.hongmi.ui.user.AccountTestSupport.offTheBus;
 import static co.galretra.hongmi.ui.recommend.RecommendTestSupport.shows;
+import static co.galretra.hongmi.ui.recommend.RecommendTestSupport.withText;
 import static co.galretra.hongmi.ui.user.AccountTestSupport.signIn;
 
 /** The lecture screens (讲堂), opened with the intents their callers build. */
@@ -143,10 +144,7 @@ public class LectureScreensTest {
     public void aHandoutWrittenNowPutsItsLectureFirstByTheMastersActivity() {
         // 红米球迷's free lecture (504) on 皇家马德里 - 巴塞罗那, the one of its seeded lectures written longest ago
         signIn();
-        CreateHandoutsActivity create = open(CreateHandoutsActivity.class, new Intent().putExtra("lecture_id", 504).putExtra("index", 2));
-        ((EditText) ((ViewGroup) create.findViewById(R.id.richText)).getChildAt(0)).setText("皇马首发公布，本泽马回归，维持主队不败的判断。");
-        create.onMenuPublish(null);
-        await("sent", create::isFinishing);
+        writeHandout(504, 2, "皇马首发公布，本泽马回归，维持主队不败的判断。");
         // 按大师动态排序
         LectureRoomFragment lectures = lecturesOfAMatchSortedBy(1);
         RecyclerView rows = lectures.getView().findViewById(R.id.recycler_view);
@@ -253,10 +251,7 @@ public class LectureScreensTest {
     @Test
     public void aNewHandoutReadsItsTimeAsTheOthersDo() {
         signIn();
-        CreateHandoutsActivity create = open(CreateHandoutsActivity.class, new Intent().putExtra("lecture_id", 503).putExtra("index", 3));
-        ((EditText) ((ViewGroup) create.findViewById(R.id.richText)).getChildAt(0)).setText("首发阵容已经公布，皇马主力全部出场，巴萨两名后卫缺阵。");
-        create.onMenuPublish(null);
-        await("sent", create::isFinishing);
+        writeHandout(503, 3, "首发阵容已经公布，皇马主力全部出场，巴萨两名后卫缺阵。");
         LectureRoomDetailsActivity room = open(LectureRoomDetailsActivity.class, new Intent().putExtra("lecture_id", 503));
         await("handout time", () -> shows(room.getWindow().getDecorView(), "刚刚"));
     }
@@ -302,24 +297,19 @@ public class LectureScreensTest {
         co.galretra.hongmi.ui.financial.FinancialCompetitionActivity.start(host);
         android.app.Activity competition = kept(Robolectric.buildActivity(co.galretra.hongmi.ui.financial.FinancialCompetitionActivity.class, nextStarted(host)).setup()).get();
         await("matches", () -> shows(competition.getWindow().getDecorView(), "[3]  曼城"));
-        View row = findText(competition.getWindow().getDecorView(), "[3]  曼城");
+        View row = withText(competition.getWindow().getDecorView(), "[3]  曼城");
         while (row.findViewById(R.id.commmend_num) == null) {
             row = (View) row.getParent();
         }
         assertEquals("3  ", ((android.widget.TextView) row.findViewById(R.id.commmend_num)).getText().toString());
     }
 
-    /** The TextView under root showing exactly this text. */
-    private static View findText(View root, String text) {
-        if (root instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) root).getText())) {
-            return root;
-        }
-        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            View found = findText(((ViewGroup) root).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
+
+    /** The signed-in master writes a handout (its index among the lecture's) with this text and publishes it. */
+    private static void writeHandout(int lectureId, int index, String text) {
+        CreateHandoutsActivity create = open(CreateHandoutsActivity.class, new Intent().putExtra("lecture_id", lectureId).putExtra("index", index));
+        ((EditText) ((ViewGroup) create.findViewById(R.id.richText)).getChildAt(0)).setText(text);
+        create.onMenuPublish(null);
+        await("sent", create::isFinishing);
     }
 }

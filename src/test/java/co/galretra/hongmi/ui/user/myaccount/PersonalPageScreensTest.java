@@ -127,15 +127,7 @@ public class PersonalPageScreensTest {
     public void aNicknameChangedOnceIsLockedOnReopening() {
         CoreApplication.getAppComponent().getHongmiComponent().setUser(first(CoreApplication.getAppComponent()
                 .getUserService().register("13900005555", "secret1", "Renamer", "1234")));
-        UserInformationActivity info = open(UserInformationActivity.class);
-        await("profile", () -> "Renamer".contentEquals(info.mNickname.getText()));
-        tap(info.findViewById(R.id.nickname_layout));
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        ((EditText) dialog.findViewById(R.id.name)).setText("Renamed");
-        tap(dialog.findViewById(R.id.sure));
-        info.onPause();
-        await("sent", () -> "Renamed".equals(first(CoreApplication.getAppComponent().getUserService()
-                .getCurrentUser()).nickName));
+        Dialog dialog = rename("Renamer", "Renamed");
         UserInformationActivity again = open(UserInformationActivity.class);
         await("locked", () -> "Renamed".contentEquals(again.mNickname.getText())
                 && again.findViewById(R.id.arrow).getVisibility() == View.GONE);
@@ -149,15 +141,7 @@ public class PersonalPageScreensTest {
         CoreApplication.getAppComponent().getHongmiComponent().setUser(first(CoreApplication.getAppComponent()
                 .getUserService().register("13900006666", "secret1", "Fanatic1", "1234")));
         first(CoreApplication.getAppComponent().getUserService().followUser(5, 1));
-        UserInformationActivity info = open(UserInformationActivity.class);
-        await("profile", () -> "Fanatic1".contentEquals(info.mNickname.getText()));
-        tap(info.findViewById(R.id.nickname_layout));
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        ((EditText) dialog.findViewById(R.id.name)).setText("Fanatic2");
-        tap(dialog.findViewById(R.id.sure));
-        info.onPause();
-        await("sent", () -> "Fanatic2".equals(first(CoreApplication.getAppComponent().getUserService()
-                .getCurrentUser()).nickName));
+        rename("Fanatic1", "Fanatic2");
         MyFollowActivity fans = open(MyFollowActivity.class, "user_id", 5, "fans", true, "name", "");
         ((ViewPager) fans.findViewById(R.id.change_vp)).setCurrentItem(1);
         await("renamed fan", () -> shows(fans, "Fanatic2"));
@@ -270,5 +254,19 @@ public class PersonalPageScreensTest {
         tap(shown.findViewById(R.id.dialog_version_update));
         assertTrue(done[0]);
         assertFalse(shown.isShowing());
+    }
+
+    /** 编辑资料: the signed-in user (reading as from) renames himself to to, sent on leaving; the nickname dialog used. */
+    private static Dialog rename(String from, String to) {
+        UserInformationActivity info = open(UserInformationActivity.class);
+        await("profile", () -> from.contentEquals(info.mNickname.getText()));
+        tap(info.findViewById(R.id.nickname_layout));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.name)).setText(to);
+        tap(dialog.findViewById(R.id.sure));
+        info.onPause();
+        await("sent", () -> to.equals(first(CoreApplication.getAppComponent().getUserService()
+                .getCurrentUser()).nickName));
+        return dialog;
     }
 }
