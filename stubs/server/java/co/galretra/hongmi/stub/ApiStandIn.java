@@ -621,11 +621,12 @@ public class ApiStandIn {
         }
         return new JsonPrimitive(total);
       }
-      if (holds(on, call)) {
-        JsonElement value = on.has("count") ? new JsonPrimitive(matches(on, str(on.get("store")), call).size())
-            : on.has("sum") ? sum(matches(on, str(on.get("store")), call), str(on.get("sum")))
-            : on.has("list") ? new Gson().toJsonTree(matches(on, str(on.get("store")), call))
-            : on.has("of") ? path(matches(on, str(on.get("store")), call).get(0), str(on.get("of")))
+      List<JsonElement> entries = found(on, call);
+      if (enough(on, entries)) {
+        JsonElement value = on.has("count") ? new JsonPrimitive(entries.size())
+            : on.has("sum") ? sum(entries, str(on.get("sum")))
+            : on.has("list") ? new Gson().toJsonTree(entries)
+            : on.has("of") ? path(entries.get(0), str(on.get("of")))
             : on.has("value") ? resolve(on.get("value"), call) : new JsonPrimitive(1);
         return on.has("text") ? new JsonPrimitive(str(resolve(on.get("text"), call)).replace("%s", str(value))) : value;
       }
@@ -657,14 +658,24 @@ public class ApiStandIn {
     return new JsonPrimitive(total.setScale(0, RoundingMode.HALF_UP));
   }
 
-  /** Whether {"store", "where"} has a match; a "where" value that resolves to nothing matches nothing. */
+  /** Whether {"store", "where"} has a match (its "least" matches); a "where" value that resolves to nothing matches nothing. */
   private boolean holds(JsonObject on, Call call) {
+    return enough(on, found(on, call));
+  }
+
+  /** Whether the matches are enough: one, or the mark's "least". */
+  private static boolean enough(JsonObject on, List<JsonElement> found) {
+    return found.size() >= (on.has("least") ? on.get("least").getAsInt() : 1);
+  }
+
+  /** The matches of {"store", "where"}, none when a "where" value resolves to nothing. */
+  private List<JsonElement> found(JsonObject on, Call call) {
     for (Map.Entry<String, JsonElement> e : on.getAsJsonObject("where").entrySet()) {
       if (resolve(e.getValue(), call).isJsonNull()) {
-        return false;
+        return new ArrayList<>();
       }
     }
-    return matches(on, str(on.get("store")), call).size() >= (on.has("least") ? on.get("least").getAsInt() : 1);
+    return matches(on, str(on.get("store")), call);
   }
 
   /** "having"/"lacking": {"store", "where"}: the item is kept only while that store holds / holds no match ("$item." is the item). */
