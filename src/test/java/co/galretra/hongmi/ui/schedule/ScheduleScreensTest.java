@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.graphics.Rect;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
@@ -24,7 +25,9 @@ import co.galretra.hongmi.stub.ChatStandIn;
 import co.galretra.hongmi.ui.lottery.secedule.ScheduleGroupActivity;
 import co.galretra.hongmi.ui.recommend.RecommendAddActivity;
 import co.galretra.hongmi.ui.recommend.RecommendDetailsActivity;
+import co.galretra.hongmi.ui.schedule.allfootball.AllFootballFocusFragment;
 import co.galretra.hongmi.ui.schedule.allfootball.AllFootballScheduleFragment;
+import co.galretra.hongmi.ui.schedule.allfootball.AllFootballSchedulesTabFragment;
 import co.galretra.hongmi.ui.schedule.basketball.details.ScheduleBasketballDetailsActivity;
 import co.galretra.hongmi.ui.schedule.details.ScheduleDetailsActivity;
 import co.galretra.hongmi.ui.schedule.details.fragment.ChatFragment;
@@ -55,6 +58,7 @@ import java.io.IOException;
 import java.io.InputStreamReader;
 import java.net.Socket;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -133,6 +137,20 @@ public class ScheduleScreensTest {
         await("followed", () -> ids(first(api().fetchRecommendByType(3, 3))).contains(1003));
         list.presenter.fetchSchedules(1003, 2);
         await("unfollowed", () -> !ids(first(api().fetchRecommendByType(3, 3))).contains(1003));
+    }
+
+    @Test
+    public void theFollowedTabOpenedSignedOutListsTheFollowedMatchesOnceSignedIn() {
+        MainActivity main = kept(Robolectric.buildActivity(MainActivity.class).setup()).get();
+        RxBus.get().post("home_more", 3);
+        await("signed-out 关注", () -> find(main.getSupportFragmentManager(), AllFootballFocusFragment.class).getView()
+                .findViewById(R.id.expandable_view).getVisibility() == View.GONE);
+        signIn();
+        first(api().submitScheduleOperate(1001, 1, 1));
+        ((android.support.v4.view.ViewPager) find(main.getSupportFragmentManager(), AllFootballSchedulesTabFragment.class)
+                .getView().findViewById(R.id.allfoot_change_vp)).setCurrentItem(3);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        await("followed matches", () -> shows(find(main.getSupportFragmentManager(), AllFootballFocusFragment.class).getView(), "拜仁慕尼黑"));
     }
 
     @Test

@@ -104,12 +104,14 @@ public class AllFootballSchedulePresenter extends com.hwangjr.a.a.expandable.Exp
   }
 
   /**
-   * Type 3 without login shows the empty view and makes no request.
+   * Type 3 without login shows the empty view and makes no request; it ends the pull as a load
+   * does, or the frame would ignore every later refresh.
    */
   @Override public void loadData() {
     // schedule type 3 (followed matches) needs a logged-in user
     if (view.getArguments().getInt("key_schedule_id") == 3
         && !userManager.isLoggedIn()) {
+      view.reloadPresenter();
       view.showEmptyView();
     } else {
       requestSchedules();
