@@ -390,7 +390,8 @@ public class RecommendScreensTest {
         BoleRankingActivity screen = open(BoleRankingActivity.class, new Intent().putExtra("target", 1).putExtra("index", 0));
         await("boles", () -> shows(screen.getWindow().getDecorView(), "足球老炮"));
         BoleFragment list = find(screen.getSupportFragmentManager(), BoleFragment.class);
-        list.presenter.onItemSelected(list.isPresenterHasMore().getData().get(0), 0, true);
+        await("the first row's buyers", () -> list.isPresenterHasMore().getData().get(0).users != null);
+        list.presenter.onItemSelected(list.isPresenterHasMore().getData().get(2), 2, true); // 足球老炮: third by return (120%)
         await("buyers", () -> shows(screen.getWindow().getDecorView(), "买家甲"));
     }
 
@@ -403,10 +404,11 @@ public class RecommendScreensTest {
         BoleRankingActivity screen = open(BoleRankingActivity.class, new Intent().putExtra("target", 1).putExtra("index", 0));
         await("boles", () -> shows(screen.getWindow().getDecorView(), "足球老炮"));
         BoleFragment list = find(screen.getSupportFragmentManager(), BoleFragment.class);
-        list.presenter.onItemSelected(list.isPresenterHasMore().getData().get(0), 0, true);
+        await("the first row's buyers", () -> list.isPresenterHasMore().getData().get(0).users != null);
+        list.presenter.onItemSelected(list.isPresenterHasMore().getData().get(2), 2, true); // 足球老炮: third by return (120%)
         // his row's buyers (master_list)
-        await("his buyers", () -> shows(screen.findViewById(R.id.master_list), "篮球达人") && shows(screen.findViewById(R.id.master_list), "红米球迷"));
-        View buyers = screen.findViewById(R.id.master_list);
+        View buyers = rankingRow(list.getView(), "足球老炮").findViewById(R.id.master_list);
+        await("his buyers", () -> shows(buyers, "篮球达人") && shows(buyers, "红米球迷"));
         assertTrue(shows((View) withText(buyers, "买家甲").getParent(), "已购3单"));
         assertTrue(shows((View) withText(buyers, "篮球达人").getParent(), "已购1单"));
         assertFalse(shows(buyers, "买家丙"));
