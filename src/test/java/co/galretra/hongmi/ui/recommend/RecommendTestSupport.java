@@ -1,5 +1,6 @@
 package co.galretra.hongmi.ui.recommend;
 
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -42,11 +43,21 @@ public final class RecommendTestSupport {
 
     /** Opens the tip's detail and confirms its buy dialog (元宝), as the signed-in user does. */
     public static RecommendDetailsActivity buyFromItsDetail(int postId) {
+        return buyFromItsDetail(postId, 0);
+    }
+
+    /** The same, choosing the dialog's pay row first (0 元宝, 1 the first coupon offered). */
+    public static RecommendDetailsActivity buyFromItsDetail(int postId, int payRow) {
         RecommendDetailsActivity screen = open(RecommendDetailsActivity.class, "post_id", postId);
         RecommendDetailsFragment detail = find(screen.getSupportFragmentManager(), RecommendDetailsFragment.class);
         await("tip", () -> detail.presenter.getDetail().id == postId);
         tap(detail.getView().findViewById(R.id.ingot_price));
         await("buy dialog", () -> find(screen.getSupportFragmentManager(), RecommendBuyDialogFragment.class).getView().findViewById(R.id.confirm).isShown());
+        if (payRow > 0) {
+            View dialog = find(screen.getSupportFragmentManager(), RecommendBuyDialogFragment.class).getView();
+            await("pay row", () -> shows(dialog, "张") && ((RecyclerView) dialog.findViewById(R.id.recycler)).getChildCount() > payRow);
+            tap(((RecyclerView) dialog.findViewById(R.id.recycler)).getChildAt(payRow));
+        }
         tap(find(screen.getSupportFragmentManager(), RecommendBuyDialogFragment.class).getView().findViewById(R.id.confirm));
         return screen;
     }

@@ -354,7 +354,21 @@ public class AccountScreensTest {
         await("coupons", () -> shows(coupons, "推荐抵扣券") && shows(coupons, "讲堂优惠券"));
     }
 
-    /** 我的's 优惠券 entry for 英超专家 (13800000003, two coupons, a coupon message unread): the badge goes once 优惠券 was opened, and a coupon spent on a tip leaves "1张可用". */
+    /** 红米球迷's 推荐抵扣券 counts 10张: a tip bought with it takes one, so 我的优惠券 lists it with 9张 and 我的 reads 14张可用 (with his 讲堂优惠券's 5). */
+    @Test
+    public void aTipBoughtWithACouponTakesOneOfItsCount() {
+        signIn();
+        RecommendDetailsFragment detail = find(buyFromItsDetail(9011, 1).getSupportFragmentManager(), RecommendDetailsFragment.class);
+        await("bought", () -> detail.presenter.getDetail().isBought == 1);
+        CouponsActivity coupons = open(CouponsActivity.class);
+        await("9张", () -> shows(coupons, "推荐抵扣券") && shows(coupons, "9张"));
+        MainActivity main = kept(Robolectric.buildActivity(MainActivity.class).setup()).get();
+        RxBus.get().post("home_more", 4);
+        await("14张可用", () -> "14张可用".contentEquals(((TextView) ((ViewGroup) find(main.getSupportFragmentManager(), UserFragment.class)
+                .getView().findViewById(R.id.shopping_count)).getChildAt(0)).getText()));
+    }
+
+    /** 我的's 优惠券 entry for 英超专家 (13800000003, two coupons of one each, a coupon message unread): the badge goes once 优惠券 was opened, and a coupon spent on a tip leaves "1张可用". */
     @Test
     public void theCouponsEntryCountsTheUnusedCouponsAndItsBadgeGoesOnceOpened() {
         CoreApplication.getAppComponent().getHongmiComponent().setUser(
