@@ -84,7 +84,8 @@ import java.util.UUID;
  *   time field. With "group": {name: field}, the matches are sent as one {name: value, "count": n}
  *   per non-empty value of their field, in first-seen order (a list's leagues and their tips). With
  *   "sort": {"on": template, "by": {value: field}}, the matches are ordered by the field that the value
- *   of "on" names ("-field": highest first; another value keeps the stored order), e.g. a list's 排序.</li>
+ *   of "on" names ("-field": highest first; another value keeps the stored order), e.g. a list's 排序.
+ *   A field that the step's "mark" sets is sorted as marked (a count, e.g. a master's 经验).</li>
  * <li>"join": store, "over": a list parameter (JSON text) or "$list", "on": field: each element sent is joined
  *   to the store item whose id equals its field and takes that item's "fields" ("to:from" renames); with "picks": field,
  *   that field's option codes ("601:v3,v1|602:v0") become "lottery", the item's odds of them. An
@@ -426,7 +427,7 @@ public class ApiStandIn {
     if (step.has("list")) {
       List<JsonElement> found = matches(step, str(step.get("list")), call);
       found = step.has("group") ? grouped(found, step.getAsJsonObject("group")) : found;
-      found = step.has("sort") ? sorted(found, step.getAsJsonObject("sort"), call) : found;
+      found = step.has("sort") ? sorted(found, step.getAsJsonObject("sort"), step.getAsJsonObject("mark"), call) : found;
       int offset = call.params.has("offset") ? call.params.get("offset").getAsInt() : 0;
       int count = call.params.has("count") ? call.params.get("count").getAsInt()
           : call.params.has("offset") ? 20 : found.size();
@@ -634,8 +635,8 @@ public class ApiStandIn {
     return on.has("otherwise") ? resolve(on.get("otherwise"), call) : new JsonPrimitive(0);
   }
 
-  /** A list's "sort": the matches ordered by the field that the value of "on" names in "by" ("-field" highest first). */
-  private List<JsonElement> sorted(List<JsonElement> found, JsonObject sort, Call call) {
+  /** A list's "sort": the matches ordered by the field that the value of "on" names in "by" ("-field" highest first), a marked field as marked. */
+  private List<JsonElement> sorted(List<JsonElement> found, JsonObject sort, JsonObject marks, Call call) {
     JsonElement on = resolve(sort.get("on"), call);
     JsonObject by = sort.getAsJsonObject("by");
     if (on.isJsonNull() || !by.has(on.getAsString())) {
@@ -645,7 +646,8 @@ public class ApiStandIn {
     int sign = field.startsWith("-") ? -1 : 1;
     String name = field.substring(sign < 0 ? 1 : 0);
     List<JsonElement> ordered = new ArrayList<>(found);
-    ordered.sort((a, b) -> sign * number(path(a, name)).compareTo(number(path(b, name))));
+    boolean marked = marks != null && marks.has(name);
+    ordered.sort((a, b) -> sign * number(path(marked ? mark(a, marks, call) : a, name)).compareTo(number(path(marked ? mark(b, marks, call) : b, name))));
     return ordered;
   }
 
