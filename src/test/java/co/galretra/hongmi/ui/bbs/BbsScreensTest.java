@@ -412,8 +412,8 @@ public class BbsScreensTest {
         await("column head", () -> head.getText().toString().endsWith("已订阅，更新至2篇"));
         publish(21, "切尔西的边路", "边后卫插上是关键。");
         await("published", () -> "切尔西的边路".equals(first(CoreApplication.getAppComponent().getRecommendService()
-                .listArticles(21, 0, 20, 0, 0, 0)).get(0).title));
-        int id = first(CoreApplication.getAppComponent().getRecommendService().listArticles(21, 0, 20, 0, 0, 0)).get(0).postId;
+                .listArticles(21, 0, 20, 0, 0, 0)).get(1).title)); // below the pinned 201
+        int id = first(CoreApplication.getAppComponent().getRecommendService().listArticles(21, 0, 20, 0, 0, 0)).get(1).postId;
         ColumnArticleActivity after = open(ColumnArticleActivity.class, "post_id", id); // the new article, under its column
         TextView raised = after.findViewById(R.id.all_column_num);
         await("raised", () -> raised.getText().toString().endsWith("已订阅，更新至3篇") && shows(after.getWindow().getDecorView(), "英超专栏"));
