@@ -405,6 +405,20 @@ public class AccountScreensTest {
                 && shows(messages, "【打赏】打赏5元宝") && shows(messages, "继续加油"));
     }
 
+    /** A sender renamed in 编辑资料 (act 10223) reads his new nickname on the 通知 he sent: Follower8 follows 英超专家, then renames himself. */
+    @Test
+    public void aNotificationReadsItsSendersNameAsHisProfileHasIt() {
+        CoreApplication.getAppComponent().getHongmiComponent().setUser(
+                first(CoreApplication.getAppComponent().getUserService().register("13900008888", "secret1", "Follower8", "1234")));
+        first(CoreApplication.getAppComponent().getUserService().followUser(4, 1));
+        first(CoreApplication.getAppComponent().getUserService().updateProfile(1, "1990/01/01", "广东", "广州", "", "", "Follower9"));
+        CoreApplication.getAppComponent().getHongmiComponent().setUser(
+                first(CoreApplication.getAppComponent().getUserService().login("13800000003", "123456")));
+        MyMessageActivity messages = open(MyMessageActivity.class, "group", 0, "tab", 1);
+        await("renamed sender", () -> shows(messages, "Follower9") && shows(messages, "关注了你"));
+        assertFalse(shows(messages, "Follower8"));
+    }
+
     /** The text of the BadgeView beside one of 我的's views (in the frame that takes the view's id), "" while hidden. */
     private static String badge(UserFragment centre, int id) {
         ViewGroup frame = (ViewGroup) centre.getView().findViewById(id);
