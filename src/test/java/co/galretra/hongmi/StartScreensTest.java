@@ -321,6 +321,17 @@ public class StartScreensTest {
     }
 
     @Test
+    public void aHomeMastersRecordIsHisSevenDayRecordOfTheTabsPlayAsHisTipsRead() {
+        MainActivity main = kept(Robolectric.buildActivity(MainActivity.class).setup()).get();
+        View home = main.getSupportFragmentManager().getFragments().get(0).getView();
+        RecyclerView masters = home.findViewById(R.id.home_shou_mi_recycler);
+        // 竞彩: his tips read 近7天推荐10场，中6场 (红米球迷, 9003) and 推荐20场，中12场 (足球老炮, 9001)
+        await("竞彩 masters", () -> shows(masters, "近10中6") && shows(masters, "近20中12"));
+        home.findViewById(R.id.yapan).performClick();
+        await("亚盘 masters", () -> shows(masters, "近20中14") && shows(masters, "近20中16"));
+    }
+
+    @Test
     public void aHotArticlePraisedFromTheHomeTabKeepsItsNewCountWhenTheHomeTabReloads() {
         AccountTestSupport.signIn();
         MainActivity main = kept(Robolectric.buildActivity(MainActivity.class).setup()).get();
