@@ -332,6 +332,17 @@ public class StartScreensTest {
     }
 
     @Test
+    public void aCombatRowsStreakIsTheOneTheTipItOpensReads() {
+        MainActivity main = kept(Robolectric.buildActivity(MainActivity.class).setup()).get();
+        RecyclerView combat = main.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.combat);
+        await("combat", () -> combat.findViewHolderForAdapterPosition(1) != null);
+        // 红米球迷's row opens his tip 9003, 足球老炮's 9001; both tips read 3连红
+        for (int row = 0; row < 2; row++) {
+            assertEquals("3连红", ((TextView) combat.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.title)).getText().toString());
+        }
+    }
+
+    @Test
     public void aHotArticlePraisedFromTheHomeTabKeepsItsNewCountWhenTheHomeTabReloads() {
         AccountTestSupport.signIn();
         MainActivity main = kept(Robolectric.buildActivity(MainActivity.class).setup()).get();
