@@ -9,6 +9,7 @@ import android.widget.GridView;
 import android.support.v4.view.ViewPager;
 
 import co.galretra.hongmi.R;
+import co.galretra.hongmi.entity.ExpertProfile;
 import co.galretra.hongmi.entity.UserInfo;
 import co.galretra.hongmi.stub.ApiStandIn;
 import co.galretra.hongmi.ui.user.MyFollowActivity;
@@ -109,6 +110,21 @@ public class PersonalPageScreensTest {
     public void aMastersRecommendTabHeadCountsTheTipsItLists() {
         AccountPersonalPageActivity page = open(AccountPersonalPageActivity.class, "user_id", 2, "type", 3);
         await("head", () -> shows(page, "进行中 2 / 共 2"));
+    }
+
+    /** 足球老炮's 推荐 tab, 竞彩: its 近30天 record and 回报率 are his 30-day 竞彩 ranking row's (40中28, 140%), not a stored 30中18, 115%. */
+    @Test
+    public void aMastersPageRecordReadsHisRankingRowOfThatPlayAndPeriod() {
+        ExpertProfile row = null;
+        for (ExpertProfile ranked : first(CoreApplication.getAppComponent().getAccountService().loadRankByType("1", 30))) {
+            row = ranked.uid == 2 ? ranked : row;
+        }
+        ExpertProfile his = row;
+        AccountPersonalPageActivity page = open(AccountPersonalPageActivity.class, "user_id", 2, "type", 3);
+        await("record", () -> shows(page, "近30天 " + his.recommendPostCount + "中" + his.recommendPostRightCount));
+        // the 回报率 circle draws the summary the tab binds (no getter): that summary's 30-day figure
+        assertEquals(Float.parseFloat(his.recommendEarningRate), first(CoreApplication.getAppComponent().getUserService()
+                .getUserSummary(2, "1")).earning30.earningRate, 0f);
     }
 
     @Test
