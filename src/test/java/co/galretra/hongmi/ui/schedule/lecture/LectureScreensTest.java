@@ -305,6 +305,21 @@ public class LectureScreensTest {
     }
 
 
+    /** 红米球迷 (13800000000) renames himself in his profile: his lecture's room and the match's 讲堂 tab read his new name (acts 20408, 20406). */
+    @Test
+    public void aLecturesMasterReadsHisNameAsHisProfileHasIt() {
+        signIn();
+        first(CoreApplication.getAppComponent().getUserService().updateProfile(1, "", "", "", "", "", "红米讲师"));
+        LectureRoomDetailsActivity room = open(LectureRoomDetailsActivity.class, new Intent().putExtra("lecture_id", 503));
+        await("room", () -> "红米讲师".contentEquals(((android.widget.TextView) room.findViewById(R.id.name)).getText()));
+        co.galretra.hongmi.ui.schedule.details.ScheduleDetailsActivity details = open(co.galretra.hongmi.ui.schedule.details.ScheduleDetailsActivity.class,
+                new Intent().putExtra("key_schedule_id", 1003).putExtra("index", 4));
+        await("lecture tab", () -> find(details.getSupportFragmentManager(), LectureRoomFragment.class) != null);
+        View lectures = find(details.getSupportFragmentManager(), LectureRoomFragment.class).getView();
+        await("his rows", () -> shows(lectures, "红米讲师") && !shows(lectures, "红米球迷"));
+        first(CoreApplication.getAppComponent().getUserService().updateProfile(1, "", "", "", "", "", "红米球迷")); // as the class's other tests read him
+    }
+
     /** The signed-in master writes a handout (its index among the lecture's) with this text and publishes it. */
     private static void writeHandout(int lectureId, int index, String text) {
         CreateHandoutsActivity create = open(CreateHandoutsActivity.class, new Intent().putExtra("lecture_id", lectureId).putExtra("index", index));
