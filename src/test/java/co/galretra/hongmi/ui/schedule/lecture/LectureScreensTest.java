@@ -320,6 +320,20 @@ public class LectureScreensTest {
         first(CoreApplication.getAppComponent().getUserService().updateProfile(1, "", "", "", "", "", "红米球迷")); // as the class's other tests read him
     }
 
+    /** 足球老炮 (13800000001) buys 红米球迷's lecture 503, whose master then writes a handout: 已购讲堂 dates its 大师动态 by it (act 20407). */
+    @Test
+    public void aBoughtLecturesRowDatesItsMastersActivityByAHandoutWrittenSince() {
+        CoreApplication.getAppComponent().getHongmiComponent().setUser(
+                first(CoreApplication.getAppComponent().getUserService().login("13800000001", "123456")));
+        first(CoreApplication.getAppComponent().getPaymentService().fetchLectureInfo(503));
+        signIn();
+        writeHandout(503, 3, "皇马门将赛前热身时受伤，今晚由替补门将首发出场。");
+        CoreApplication.getAppComponent().getHongmiComponent().setUser(
+                first(CoreApplication.getAppComponent().getUserService().login("13800000001", "123456")));
+        co.galretra.hongmi.ui.user.LectureBuyActivity bought = open(co.galretra.hongmi.ui.user.LectureBuyActivity.class, new Intent());
+        await("his bought lecture", () -> shows(bought.getWindow().getDecorView(), "大师动态：刚刚"));
+    }
+
     /** The signed-in master writes a handout (its index among the lecture's) with this text and publishes it. */
     private static void writeHandout(int lectureId, int index, String text) {
         CreateHandoutsActivity create = open(CreateHandoutsActivity.class, new Intent().putExtra("lecture_id", lectureId).putExtra("index", index));
