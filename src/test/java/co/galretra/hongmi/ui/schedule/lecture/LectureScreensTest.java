@@ -334,6 +334,16 @@ public class LectureScreensTest {
         await("his bought lecture", () -> shows(bought.getWindow().getDecorView(), "大师动态：刚刚"));
     }
 
+    /** 足球老炮 (13800000001), with no lecture yet, opens one: his personal page gets its 讲堂 tab, which lists it (acts 20401, 10233). */
+    @Test
+    public void aMastersFirstLectureOpensTheLectureTabOnHisPage() {
+        CoreApplication.getAppComponent().getHongmiComponent().setUser(
+                first(CoreApplication.getAppComponent().getUserService().login("13800000001", "123456")));
+        publishLecture(1004, "曼城近期状态火热，利物浦客场连续失分，看好曼城主场取胜。");
+        AccountPersonalPageActivity page = open(AccountPersonalPageActivity.class, new Intent().putExtra("user_id", 2).putExtra("type", 8));
+        await("his lecture tab", () -> shows(page.getWindow().getDecorView(), "大师动态：刚刚"));
+    }
+
     /** The signed-in master writes a handout (its index among the lecture's) with this text and publishes it. */
     private static void writeHandout(int lectureId, int index, String text) {
         CreateHandoutsActivity create = open(CreateHandoutsActivity.class, new Intent().putExtra("lecture_id", lectureId).putExtra("index", index));
