@@ -305,6 +305,45 @@ public class LectureScreensTest {
     }
 
 
+    /** 红米球迷 (13800000000) renames himself in his profile: his lecture's room and the match's 讲堂 tab read his new name (acts 20408, 20406). */
+    @Test
+    public void aLecturesMasterReadsHisNameAsHisProfileHasIt() {
+        signIn();
+        first(CoreApplication.getAppComponent().getUserService().updateProfile(1, "", "", "", "", "", "红米讲师"));
+        LectureRoomDetailsActivity room = open(LectureRoomDetailsActivity.class, new Intent().putExtra("lecture_id", 503));
+        await("room", () -> "红米讲师".contentEquals(((android.widget.TextView) room.findViewById(R.id.name)).getText()));
+        co.galretra.hongmi.ui.schedule.details.ScheduleDetailsActivity details = open(co.galretra.hongmi.ui.schedule.details.ScheduleDetailsActivity.class,
+                new Intent().putExtra("key_schedule_id", 1003).putExtra("index", 4));
+        await("lecture tab", () -> find(details.getSupportFragmentManager(), LectureRoomFragment.class) != null);
+        View lectures = find(details.getSupportFragmentManager(), LectureRoomFragment.class).getView();
+        await("his rows", () -> shows(lectures, "红米讲师") && !shows(lectures, "红米球迷"));
+        first(CoreApplication.getAppComponent().getUserService().updateProfile(1, "", "", "", "", "", "红米球迷")); // as the class's other tests read him
+    }
+
+    /** 足球老炮 (13800000001) buys 红米球迷's lecture 503, whose master then writes a handout: 已购讲堂 dates its 大师动态 by it (act 20407). */
+    @Test
+    public void aBoughtLecturesRowDatesItsMastersActivityByAHandoutWrittenSince() {
+        CoreApplication.getAppComponent().getHongmiComponent().setUser(
+                first(CoreApplication.getAppComponent().getUserService().login("13800000001", "123456")));
+        first(CoreApplication.getAppComponent().getPaymentService().fetchLectureInfo(503));
+        signIn();
+        writeHandout(503, 3, "皇马门将赛前热身时受伤，今晚由替补门将首发出场。");
+        CoreApplication.getAppComponent().getHongmiComponent().setUser(
+                first(CoreApplication.getAppComponent().getUserService().login("13800000001", "123456")));
+        co.galretra.hongmi.ui.user.LectureBuyActivity bought = open(co.galretra.hongmi.ui.user.LectureBuyActivity.class, new Intent());
+        await("his bought lecture", () -> shows(bought.getWindow().getDecorView(), "大师动态：刚刚"));
+    }
+
+    /** 足球老炮 (13800000001), with no lecture yet, opens one: his personal page gets its 讲堂 tab, which lists it (acts 20401, 10233). */
+    @Test
+    public void aMastersFirstLectureOpensTheLectureTabOnHisPage() {
+        CoreApplication.getAppComponent().getHongmiComponent().setUser(
+                first(CoreApplication.getAppComponent().getUserService().login("13800000001", "123456")));
+        publishLecture(1004, "曼城近期状态火热，利物浦客场连续失分，看好曼城主场取胜。");
+        AccountPersonalPageActivity page = open(AccountPersonalPageActivity.class, new Intent().putExtra("user_id", 2).putExtra("type", 8));
+        await("his lecture tab", () -> shows(page.getWindow().getDecorView(), "大师动态：刚刚"));
+    }
+
     /** The signed-in master writes a handout (its index among the lecture's) with this text and publishes it. */
     private static void writeHandout(int lectureId, int index, String text) {
         CreateHandoutsActivity create = open(CreateHandoutsActivity.class, new Intent().putExtra("lecture_id", lectureId).putExtra("index", index));
