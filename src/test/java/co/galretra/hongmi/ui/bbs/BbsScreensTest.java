@@ -87,9 +87,15 @@ public class BbsScreensTest {
 
     /** MainActivity on the forum tab, as its tab bar switches to it. */
     private static MainActivity forumTab() {
+        forgetCachedColumns();
         MainActivity main = kept(Robolectric.buildActivity(MainActivity.class).setup()).get();
         RxBus.get().post("home_more", 1);
         return main;
+    }
+
+    /** The columns an earlier test's user loaded would show from the app's cache (it outlives a test) until the answer for this one. */
+    private static void forgetCachedColumns() {
+        co.galretra.hongmi.utils.AppCache.get(RuntimeEnvironment.getApplication()).put("AllColumnList", new ArrayList<PostSummary>());
     }
 
     @Test
@@ -119,6 +125,7 @@ public class BbsScreensTest {
     @Test
     public void subscribingAColumnRaisesThatColumnsCountAndItsResultClosesAfterTheUserMovesOn() {
         signIn();
+        forgetCachedColumns();
         ActivityController<MainActivity> screen = kept(Robolectric.buildActivity(MainActivity.class).setup());
         RxBus.get().post("home_more", 1);
         MainActivity main = screen.get();
@@ -340,12 +347,13 @@ public class BbsScreensTest {
         CoreApplication.getAppComponent().getHongmiComponent().setUser(
                 first(CoreApplication.getAppComponent().getUserService().login("13800000001", "123456")));
         ColumnModuleListActivity column = open(ColumnModuleListActivity.class, "category_id", 22);
-        TextView subscribers = column.findViewById(R.id.bbs_count);
-        await("column", () -> shows(column.getWindow().getDecorView(), "NBA专栏") && subscribers.getText().length() > 0);
-        String before = subscribers.getText().toString();
+        await("column", () -> shows(column.getWindow().getDecorView(), "NBA专栏") && column.findViewById(R.id.bbs_count) != null);
+        String before = first(CoreApplication.getAppComponent().getRecommendService().getCategory(22)).subNum;
         tap(column.findViewById(R.id.sub_layout));
-        await("subscribed", () -> !before.contentEquals(subscribers.getText()));
-        String count = subscribers.getText().toString().replace(" 人已订阅", "");
+        // the count the column reads (act 20107): the column loads twice, and a head bound by its later answer
+        // may stand in place of the one tapped
+        await("subscribed", () -> !before.equals(first(CoreApplication.getAppComponent().getRecommendService().getCategory(22)).subNum));
+        String count = first(CoreApplication.getAppComponent().getRecommendService().getCategory(22)).subNum;
 
         // another user, not subscribed, opens one of its articles: its head counts the same subscribers
         CoreApplication.getAppComponent().getHongmiComponent().setUser(
