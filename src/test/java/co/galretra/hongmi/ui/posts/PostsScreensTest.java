@@ -421,7 +421,10 @@ public class PostsScreensTest {
         FragmentActivity mine = host(new QuizFragment(), args("key_topic_id", 2));
         await("post", () -> "3".contentEquals(((TextView) mine.findViewById(R.id.item_post_praise_count_tv)).getText()));
         assertEquals(R.drawable.praise, praiseIcon(mine));
+        int sent = server.requestCount();
         tap(mine.findViewById(R.id.item_post_praise));
+        // the praise (act 10209) reaches the stand-in before the next sign-in takes the session over
+        await("praise sent", () -> server.requestCount() > sent);
         UserInfo other = first(CoreApplication.getAppComponent().getUserService().login("13800000003", "123456"));
         CoreApplication.getAppComponent().getHongmiComponent().setUser(other);
         FragmentActivity theirs = host(new QuizFragment(), args("key_topic_id", 2));
