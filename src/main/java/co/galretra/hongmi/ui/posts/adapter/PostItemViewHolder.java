@@ -95,7 +95,7 @@ public class PostItemViewHolder extends BaseViewHolder<PredictionPostInfo> {
         mUserHead.loadImage(item.user.avatar, R.color.placeholder_color);
         mMasterLevel.setMasterLevel(item.user.level);
         //发单时间
-        mQuizTime.setText(DateUtils.formatDate("MM/dd hh:mm", new Date(item.postCreateTime * 1000L)));
+        mQuizTime.setText(DateUtils.formatDate("MM/dd HH:mm", new Date(item.postCreateTime * 1000L)));
         //关注
         if (this.session.isLoggedIn()) {
             // The viewer's own posts show no follow button.
