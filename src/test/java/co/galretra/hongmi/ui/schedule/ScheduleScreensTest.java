@@ -70,6 +70,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static co.galretra.hongmi.ui.recommend.RecommendTestSupport.shows;
+import static co.galretra.hongmi.ui.recommend.RecommendTestSupport.withText;
 import static co.galretra.hongmi.ui.user.AccountTestSupport.await;
 import static co.galretra.hongmi.ui.user.AccountTestSupport.find;
 import static co.galretra.hongmi.ui.user.AccountTestSupport.first;
@@ -177,9 +178,16 @@ public class ScheduleScreensTest {
         Activity details = open(ScheduleDetailsActivity.class, new Intent().putExtra("key_schedule_id", 1003));
         View root = details.getWindow().getDecorView();
         await("teams", () -> shows(root, "巴塞罗那") && shows(root, "皇家马德里"));
-        await("analysis", () -> shows(root, "近6场， 皇家马德里3胜1平2负")
-                && shows(root, "近10场, 皇家马德里5胜2平3负， 主场1胜0平0负")
-                && shows(root, "近10场, 巴塞罗那5胜2平3负， 客场0胜1平0负"));
+        await("analysis", () -> shows(root, "近2场， 皇家马德里1胜1平0负")
+                && shows(root, "近2场, 皇家马德里1胜1平0负， 主场1胜0平0负")
+                && shows(root, "近2场, 巴塞罗那1胜1平0负， 客场0胜1平0负"));
+        // the head-to-head heading counts the rows under it (the first row is the column titles)
+        RecyclerView fights = ((View) withText(root, "\u00a0近2场， 皇家马德里1胜1平0负").getParent()).findViewById(R.id.recycler_view);
+        String results = "";
+        for (int row = 1; row < fights.getChildCount(); row++) {
+            results += ((TextView) fights.getChildAt(row).findViewById(R.id.analyze_schedul_win)).getText();
+        }
+        assertEquals("胜平", results);
         await("odds", () -> shows(root, "威廉希尔"));
         await("live data", () -> shows(root, "控球率"));
         await("lectures", () -> shows(root, "大师开放讲堂"));
