@@ -148,10 +148,12 @@ public class ScheduleScreensTest {
                 .findViewById(R.id.expandable_view).getVisibility() == View.GONE);
         signIn();
         first(api().submitScheduleOperate(1001, 1, 1));
+        first(api().submitScheduleOperate(1002, 1, 1)); // the same day's, listed under one heading with 1001
         ((android.support.v4.view.ViewPager) find(main.getSupportFragmentManager(), AllFootballSchedulesTabFragment.class)
                 .getView().findViewById(R.id.allfoot_change_vp)).setCurrentItem(3);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
-        await("followed matches", () -> shows(find(main.getSupportFragmentManager(), AllFootballFocusFragment.class).getView(), "拜仁慕尼黑"));
+        await("followed matches", () -> shows(find(main.getSupportFragmentManager(), AllFootballFocusFragment.class).getView(), "拜仁慕尼黑")
+                && shows(find(main.getSupportFragmentManager(), AllFootballFocusFragment.class).getView(), "2场比赛"));
     }
 
     @Test
