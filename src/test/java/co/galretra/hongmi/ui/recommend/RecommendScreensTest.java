@@ -338,7 +338,7 @@ public class RecommendScreensTest {
 
     /**
      * 篮球达人 (13800000002) renames himself in his profile: his tip 9002's row on the tips tab (act 10904) and his comment
-     * on tip 9001 (act 10915) read his new name.
+     * on tip 9001 (act 10915) read his new name, as does his 胜率红人 row (act 10222).
      */
     @Test
     public void aTipsRowAndACommentReadTheirAuthorsNameAsHisProfileHasIt() {
@@ -353,6 +353,8 @@ public class RecommendScreensTest {
         assertTrue(rankingRow(tips, "篮球达人") == null);
         View comments = open(RecommendDetailsCommentActivity.class, new Intent().putExtra("post_id", 9001)).getWindow().getDecorView();
         await("his comment", () -> shows(comments, "分析得很到位") && shows(comments, "湖人名宿") && !shows(comments, "篮球达人"));
+        MasterRankingActivity ranking = winRateRanking();
+        await("his ranking row", () -> loaded(rankingPage(ranking, "day", 3)) && rankingRow(rankingPage(ranking, "day", 3).getView(), "湖人名宿") != null);
         first(CoreApplication.getAppComponent().getUserService().updateProfile(1, "", "", "", "", "", "篮球达人")); // as the class's other tests read him
     }
 
