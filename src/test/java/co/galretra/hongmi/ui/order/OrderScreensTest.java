@@ -19,6 +19,8 @@ import co.galretra.hongmi.ui.recommend.RecommendDetailsActivity;
 import co.galretra.hongmi.ui.recommend.RecommendDetailsFragment;
 import co.galretra.hongmi.ui.recommend.adapter.RecommendAdapter;
 
+import com.hwangjr.app.CoreApplication;
+
 import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -38,6 +40,7 @@ import java.util.Set;
 import static co.galretra.hongmi.ui.recommend.RecommendTestSupport.buyFromItsDetail;
 import static co.galretra.hongmi.ui.user.AccountTestSupport.await;
 import static co.galretra.hongmi.ui.user.AccountTestSupport.find;
+import static co.galretra.hongmi.ui.user.AccountTestSupport.first;
 import static co.galretra.hongmi.ui.user.AccountTestSupport.kept;
 import static co.galretra.hongmi.ui.user.AccountTestSupport.nextStarted;
 import static co.galretra.hongmi.ui.user.AccountTestSupport.offTheBus;
@@ -134,6 +137,32 @@ public class OrderScreensTest {
         await("order opened", () -> shadowOf(select).peekNextStartedActivity() != null);
         OrderMethodActivity order = kept(Robolectric.buildActivity(OrderMethodActivity.class, nextStarted(select)).setup()).get();
         await("its odds", () -> shows(order, "主胜@1.85") && shows(order, "主负@4.10"));
+    }
+
+    /** 红米球迷's 篮球胜负 tip 9004 (主胜 at 1.70, recommend.json), bought by 足球老炮 with 篮球名嘴's 715 and picked for an order, carries its own odds. */
+    @Test
+    public void aBasketballTipBoughtAndPickedForAnOrderCarriesItsOwnOdds() {
+        CoreApplication.getAppComponent().getHongmiComponent().setUser(
+                first(CoreApplication.getAppComponent().getUserService().login("13800000001", "123456")));
+        for (int tip : new int[] {9004, 715}) {
+            RecommendDetailsFragment detail = find(buyFromItsDetail(tip).getSupportFragmentManager(), RecommendDetailsFragment.class);
+            await("bought", () -> detail.presenter.getDetail().isBought == 1);
+        }
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SelectOrderRecommendActivity.class).putExtra("lottery_id", 701);
+        SelectOrderRecommendActivity select = kept(Robolectric.buildActivity(SelectOrderRecommendActivity.class, intent).setup()).get();
+        ViewGroup rows = find(select.getSupportFragmentManager(), SelectOrderRecommendFragment.class).getView().findViewById(R.id.recycler_view);
+        await("both bought tips", () -> shows(select, "湖人") && rows.getChildCount() == 2);
+        for (int row = 0; row < 2; row++) {
+            View touched = rows.getChildAt(row).findViewById(R.id.check);
+            while (!touched.isClickable()) {
+                touched = (View) touched.getParent();
+            }
+            tap(touched);
+        }
+        tap(select.findViewById(R.id.bottom_layout).findViewById(R.id.sure));
+        await("order opened", () -> shadowOf(select).peekNextStartedActivity() != null);
+        OrderMethodActivity order = kept(Robolectric.buildActivity(OrderMethodActivity.class, nextStarted(select)).setup()).get();
+        await("its odds", () -> shows(order, "主胜@1.70") && shows(order, "主胜@1.55"));
     }
 
     /** A 竞彩实战 tip (no bet content, 22元宝), as bought before it is listed for an order. */
