@@ -151,22 +151,34 @@ public class PostsScreensTest {
 
     @Test
     public void quizHomeHeadOfAUserWithNoStoredSummaryReadsHisRankAndCopper() {
-        // 篮球达人 (13800000002): the summary (act 10317) is computed, his rank from the ranking (last: no winnings), his copper as held
+        // 篮球达人 (13800000002): the summary (act 10317) is computed, his rank from the ranking (first: 3002 won 37), his copper as held
         UserInfo user = first(CoreApplication.getAppComponent().getUserService().login("13800000002", "123456"));
         CoreApplication.getAppComponent().getHongmiComponent().setUser(user);
         Activity quiz = route(101114, 0);
         await("head", () -> shows(quiz, "篮球达人") && quiz.findViewById(R.id.user_info).getVisibility() == View.VISIBLE
-                && "3".equals(((TextView) quiz.findViewById(R.id.user_rank)).getText().toString())
+                && "1".equals(((TextView) quiz.findViewById(R.id.user_rank)).getText().toString())
                 && "20".equals(((TextView) quiz.findViewById(R.id.user_info).findViewById(R.id.balance)).getText().toString()));
     }
 
     @Test
     public void aUsersHeadBonusIsTheFigureOfHisRankingRow() {
-        // 红米球迷: his 本期奖金 and his row both read his quiz posts' winnings (1002 won 3.7, read 4)
-        signIn();
+        // 足球老炮: his 本期奖金 and his row (the second; 红米球迷's third is below the fold) both read his quiz posts' winnings (2002 won 6.4, read 6)
+        UserInfo user = first(CoreApplication.getAppComponent().getUserService().login("13800000001", "123456"));
+        CoreApplication.getAppComponent().getHongmiComponent().setUser(user);
         Activity quiz = route(101114, 0);
         TextView head = quiz.findViewById(R.id.total_earning);
-        await("head and row", () -> "4".contentEquals(head.getText()) && "4".equals(rowFigure(quiz, "红米球迷")));
+        await("head and row", () -> "6".contentEquals(head.getText()) && "6".equals(rowFigure(quiz, "足球老炮")));
+    }
+
+    /** 篮球达人's public post 3002 (精彩竞猜, won 37) is in his own quiz list, and his 本期奖金 and ranking row read it. */
+    @Test
+    public void aPublicQuizPostCountsInItsAuthorsQuizListAndRankingFigure() {
+        UserInfo user = first(CoreApplication.getAppComponent().getUserService().login("13800000002", "123456"));
+        CoreApplication.getAppComponent().getHongmiComponent().setUser(user);
+        assertTrue(first(CoreApplication.getAppComponent().getUserService().getUserOrders(3, 0, 0)).stream().anyMatch(p -> p.id == 3002));
+        Activity quiz = route(101114, 0);
+        TextView head = quiz.findViewById(R.id.total_earning);
+        await("head and row", () -> "37".contentEquals(head.getText()) && "37".equals(rowFigure(quiz, "篮球达人")));
     }
 
     /** The copper figure the ranking row of this user shows, null while none is drawn. */

@@ -204,11 +204,11 @@ public class AccountScreensTest {
         await("红米球迷 among his fans", () -> shows(fans, "红米球迷"));
     }
 
-    /** 我的's 动态 counts what his 动态 tabs list: 篮球达人 (13800000002) has three forum posts (帖子) and no quiz (竞猜). */
+    /** 我的's 动态 counts what his 动态 tabs list: 篮球达人 (13800000002) has three forum posts (帖子) and one quiz (竞猜, 3002). */
     @Test
     public void dynamicCountIsWhatTheDynamicTabsList() {
         MainActivity main = logInOnTheAccountTab("13800000002");
-        await("3 动态", () -> "3".contentEquals(((TextView) find(main.getSupportFragmentManager(), UserFragment.class)
+        await("4 动态", () -> "4".contentEquals(((TextView) find(main.getSupportFragmentManager(), UserFragment.class)
                 .getView().findViewById(R.id.dongtai)).getText()));
     }
 
@@ -566,8 +566,9 @@ public class AccountScreensTest {
         DynamicActivity dynamic = open(DynamicActivity.class, "user_id", user.id);
         await("tabs", () -> Arrays.asList("帖子", "竞猜").equals(Arrays.asList(dynamic.presenter.getTitles())));
         ((ViewPager) dynamic.findViewById(R.id.change_vp)).setCurrentItem(1);
-        await("no quiz of his yet", () -> find(dynamic.getSupportFragmentManager(), PostsWithHeaderFragment.class)
-                .getView().findViewById(R.id.unpublished_layout).getVisibility() == View.VISIBLE);
+        // his public quiz post 3002 (精彩竞猜) is in his list
+        await("his quiz", () -> shows(dynamic, "1场 单关") && find(dynamic.getSupportFragmentManager(), PostsWithHeaderFragment.class)
+                .getView().findViewById(R.id.unpublished_layout).getVisibility() == View.GONE);
     }
 
     @Test

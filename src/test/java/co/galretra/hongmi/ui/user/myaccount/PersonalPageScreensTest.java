@@ -242,7 +242,7 @@ public class PersonalPageScreensTest {
         UserInfo user = first(CoreApplication.getAppComponent().getUserService().getUserInfo(1));
         PersonalQuizPostFragment quizPosts = host(new PersonalQuizPostFragment(), "user", user, "isquiz", true);
         await("quizzes", () -> find(quizPosts.getFragmentManager(), PostsWithHeaderFragment.class)
-                .getPostAdapter().getData().size() == 2);
+                .getPostAdapter().getData().size() == 3);
         assertEquals(1, quizPosts.mQuizPostPager.getCurrentItem());
         // user 1 is of type 3: the recommend page comes first, its football rows under the master's header
         await("recommends", () -> shows(quizPosts.getActivity(), "拜仁慕尼黑") && !shows(quizPosts.getActivity(), "湖人"));
