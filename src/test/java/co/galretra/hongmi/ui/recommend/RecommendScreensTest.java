@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.provider.MediaStore;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
+import android.support.v7.widget.Toolbar;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,6 +21,9 @@ import co.galretra.hongmi.MainActivity;
 import co.galretra.hongmi.R;
 import co.galretra.hongmi.entity.MatchSummary;
 import co.galretra.hongmi.run.MediaStoreStandIn;
+import co.galretra.hongmi.ui.addpost.AddMixedPostActivity;
+import co.galretra.hongmi.ui.addpost.AddPostsActivity;
+import co.galretra.hongmi.ui.quiz.CopperBuyDialogFragment;
 import co.galretra.hongmi.ui.lottery.secedule.ScheduleGroupActivity;
 import co.galretra.hongmi.ui.schedule.details.ScheduleDetailsActivity;
 import co.galretra.hongmi.ui.user.MyBuyRecommendActivity;
@@ -182,6 +186,44 @@ public class RecommendScreensTest {
         for (View row : Arrays.asList(firstRow(tips, RecommendItemFragment.class), firstRow(match, ScheduleRecommendFragment.class))) {
             assertTrue(shows(row, "足球老炮") && shows(row, "近7天推荐20场，中12场") && shows(row, "最近3连红"));
         }
+    }
+
+    @Test
+    public void aPostTipPublishedFromTheQuizScreensShowsItsBuyerItsMatchPickAndMultiple() {
+        signIn();
+        CoreApplication.getAppComponent().getHongmiComponent().clearBettingSlip();
+        CoreApplication.getAppComponent().getHongmiComponent().clearRecordSlip();
+        // 竞猜: 1003 at 主胜 and 1004 (曼城 v 利物浦) at 主负, 同步推荐 ticked, 2倍, then its 新增推荐 screen
+        AddMixedPostActivity matches = open(AddMixedPostActivity.class, new Intent());
+        await("matches", () -> shows(matches.getWindow().getDecorView(), "皇家马德里") && shows(matches.getWindow().getDecorView(), "曼城"));
+        tap(matches.findViewById(R.id.mixed_prediction_sheng_home));
+        View second = withText(matches.getWindow().getDecorView(), "曼城");
+        while (second.findViewById(R.id.mixed_prediction_fu_home) == null) {
+            second = (View) second.getParent();
+        }
+        tap(second.findViewById(R.id.mixed_prediction_fu_home));
+        tap(matches.findViewById(R.id.toolbar_left_checkbox));
+        tap(matches.findViewById(R.id.add_prediction_confirm));
+        AddPostsActivity play = kept(Robolectric.buildActivity(AddPostsActivity.class, nextStarted(matches)).setup()).get();
+        tap(play.findViewById(R.id.bet_plus));
+        ((Toolbar) play.findViewById(R.id.toolbar_actionbar)).getMenu().performIdentifierAction(R.id.send, 0);
+        await("copper dialog", () -> find(play.getSupportFragmentManager(), CopperBuyDialogFragment.class) != null);
+        tap(find(play.getSupportFragmentManager(), CopperBuyDialogFragment.class).getView().findViewById(R.id.sure));
+        QuizToRecommendAddActivity add = kept(Robolectric.buildActivity(QuizToRecommendAddActivity.class, nextStarted(play)).setup()).get();
+        ((TextView) add.findViewById(R.id.add_recommend_title)).setText("皇马主场稳胆看好主胜");
+        ((TextView) add.findViewById(R.id.add_recommend_reason)).setText("皇马主场状态出色近五场全胜巴萨客场防守不稳看好主胜");
+        ((TextView) add.findViewById(R.id.add_recommend_price)).setText("10");
+        tap(((ViewGroup) add.findViewById(R.id.reason_lab)).getChildAt(0));
+        ((Toolbar) add.findViewById(R.id.toolbar_actionbar)).getMenu().performIdentifierAction(R.id.send, 0);
+        await("confirm dialog", () -> find(add.getSupportFragmentManager(), CommentDialogFragment.class) != null);
+        find(add.getSupportFragmentManager(), CommentDialogFragment.class).confirm();
+        await("published", add::isFinishing);
+        int id = nextStarted(add).getIntExtra("post_id", 0);
+        // 足球老炮 buys it: its plan reads the matches, the picks at their odds and the multiple sent
+        signInAs("13800000001");
+        View detail = buyFromItsDetail(id).getWindow().getDecorView();
+        await("its plan", () -> shows(detail, "皇家马德里") && shows(detail, "主胜 1.85") && shows(detail, "利物浦") && shows(detail, "主负 4.10")
+                && shows(detail, "2场 2串1") && shows(detail, "2倍"));
     }
 
     /** The tips tab's 发布推荐 (+): the first match (1003) with its home win picked, the new tip's screen. */
