@@ -299,6 +299,36 @@ public class BbsScreensTest {
                 && shows(messages.getWindow().getDecorView(), "赞了你的帖子") && shows(messages.getWindow().getDecorView(), "我的帖子：夜间模式"));
     }
 
+    /** 红米球迷 replies to 足球老炮's comment on 篮球达人's post 湖人新赛季展望 (103), then comments on it: each reads it in his 评论. */
+    @Test
+    public void aReplyAndACommentReachTheCommentMessagesOfWhomTheyAnswer() {
+        signIn();
+        BbsDetailActivity screen = open(BbsDetailActivity.class, "post_id", 103);
+        View root = screen.getWindow().getDecorView();
+        await("comment", () -> shows(root, "替补席也更强了。"));
+        RecyclerView list = screen.getRecyclerView();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView content = list.getChildAt(i).findViewById(R.id.item_comment_content);
+            if (content != null && "替补席也更强了。".contentEquals(content.getText())) {
+                tap(list.getChildAt(i));
+            }
+        }
+        screen.mCommentView.setText("板凳很深");
+        screen.send();
+        await("reply", () -> shows(root, "红米球迷 回复 足球老炮：板凳很深"));
+        screen.mCommentView.setText("期待湖人");
+        screen.send();
+        await("comment sent", () -> shows(root, "期待湖人"));
+        CoreApplication.getAppComponent().getHongmiComponent().setUser(
+                first(CoreApplication.getAppComponent().getUserService().login("13800000001", "123456"))); // 足球老炮
+        View replied = AccountTestSupport.open(MyMessageActivity.class, "group", 0, "tab", 2).getWindow().getDecorView();
+        await("reply message", () -> shows(replied, "相关评论：替补席也更强了。") && shows(replied, "回复你:板凳很深"));
+        CoreApplication.getAppComponent().getHongmiComponent().setUser(
+                first(CoreApplication.getAppComponent().getUserService().login("13800000002", "123456"))); // 篮球达人
+        View commented = AccountTestSupport.open(MyMessageActivity.class, "group", 0, "tab", 2).getWindow().getDecorView();
+        await("comment message", () -> shows(commented, "我的帖子：湖人新赛季展望") && shows(commented, "回复你:期待湖人"));
+    }
+
     @Test
     public void aPraiseIsTheUsersOwnAnotherUserSeesThePostNotPraisedWithTheNewCount() {
         signIn();
