@@ -235,6 +235,31 @@ public class BbsScreensTest {
         await("reply reloaded", () -> shows(again.getWindow().getDecorView(), "红米球迷 回复 红米球迷：几点开始？"));
     }
 
+    /** 英超专家 replies to 足球老炮's reply 利物浦客场也不弱。 (601, under 501 on post 101). */
+    @Test
+    public void aReplyToAReplyIsStillThereWhenThePostIsOpenedAgain() {
+        CoreApplication.getAppComponent().getHongmiComponent().setUser(
+                first(CoreApplication.getAppComponent().getUserService().login("13800000003", "123456")));
+        BbsDetailActivity screen = open(BbsDetailActivity.class, "post_id", 101);
+        View root = screen.getWindow().getDecorView();
+        await("reply", () -> shows(root, "足球老炮 回复 红米球迷：利物浦客场也不弱。"));
+        RecyclerView list = screen.getRecyclerView();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            RecyclerView replies = list.getChildAt(i).findViewById(R.id.reply_recycle);
+            for (int j = 0; replies != null && j < replies.getChildCount(); j++) {
+                TextView text = replies.getChildAt(j).findViewById(R.id.reply_item_text);
+                if (text != null && "足球老炮 回复 红米球迷：利物浦客场也不弱。".contentEquals(text.getText())) {
+                    tap(replies.getChildAt(j));
+                }
+            }
+        }
+        screen.mCommentView.setText("主场优势更大");
+        screen.send();
+        await("reply to the reply", () -> shows(root, "英超专家 回复 足球老炮：主场优势更大"));
+        View again = open(BbsDetailActivity.class, "post_id", 101).getWindow().getDecorView();
+        await("reloaded", () -> shows(again, "英超专家 回复 足球老炮：主场优势更大"));
+    }
+
     @Test
     public void aDeletedCommentIsCountedOffItsPostOnTheForumList() {
         signIn();
