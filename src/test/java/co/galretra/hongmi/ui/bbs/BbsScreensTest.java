@@ -467,6 +467,19 @@ public class BbsScreensTest {
         });
     }
 
+    /** 红米球迷 publishes a post showing his tip 9003 (拜仁慕尼黑 vs 多特蒙德), as the editor sends a tip ([YQDS_RP], rec_ids). */
+    @Test
+    public void aPostPublishedWithATipShowsTheTip() {
+        signIn();
+        first(CoreApplication.getAppComponent().getRecommendService().publishPost(4, "看好拜仁", "本周推荐[YQDS_RP]", "", "9003"));
+        int id = 0;
+        for (Post post : first(CoreApplication.getAppComponent().getRecommendService().listArticles(4, 0, 20, 0, 0, 0))) {
+            id = "看好拜仁".equals(post.title) ? post.postId : id;
+        }
+        View root = open(BbsDetailActivity.class, "post_id", id).getWindow().getDecorView();
+        await("the tip", () -> shows(root, "看好拜仁") && shows(root, "拜仁慕尼黑") && shows(root, "多特蒙德"));
+    }
+
     @Test
     public void anArticlePublishedInAColumnRaisesTheCountItsArticlesShow() {
         signIn(); // a master: he may publish in a column (mode 4)
