@@ -341,6 +341,7 @@ public class BbsScreensTest {
         screen.mCommentView.setText("板凳很深");
         screen.send();
         await("reply", () -> shows(root, "红米球迷 回复 足球老炮：板凳很深"));
+        assertEquals("刚刚", first(CoreApplication.getAppComponent().getRecommendService().listArticlesFiltered(12, 0, 20, 0, 0, 0, 1, 0)).get(0).lastestCommentTimeStr); // 篮球 by reply time: 103 first, 最新回复 刚刚
         screen.mCommentView.setText("期待湖人");
         screen.send();
         await("comment sent", () -> shows(root, "期待湖人"));
