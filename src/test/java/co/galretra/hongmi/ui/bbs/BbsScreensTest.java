@@ -235,6 +235,31 @@ public class BbsScreensTest {
         await("reply reloaded", () -> shows(again.getWindow().getDecorView(), "红米球迷 回复 红米球迷：几点开始？"));
     }
 
+    /** 英超专家 replies to 足球老炮's reply 利物浦客场也不弱。 (601, under 501 on post 101). */
+    @Test
+    public void aReplyToAReplyIsStillThereWhenThePostIsOpenedAgain() {
+        CoreApplication.getAppComponent().getHongmiComponent().setUser(
+                first(CoreApplication.getAppComponent().getUserService().login("13800000003", "123456")));
+        BbsDetailActivity screen = open(BbsDetailActivity.class, "post_id", 101);
+        View root = screen.getWindow().getDecorView();
+        await("reply", () -> shows(root, "足球老炮 回复 红米球迷：利物浦客场也不弱。"));
+        RecyclerView list = screen.getRecyclerView();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            RecyclerView replies = list.getChildAt(i).findViewById(R.id.reply_recycle);
+            for (int j = 0; replies != null && j < replies.getChildCount(); j++) {
+                TextView text = replies.getChildAt(j).findViewById(R.id.reply_item_text);
+                if (text != null && "足球老炮 回复 红米球迷：利物浦客场也不弱。".contentEquals(text.getText())) {
+                    tap(replies.getChildAt(j));
+                }
+            }
+        }
+        screen.mCommentView.setText("主场优势更大");
+        screen.send();
+        await("reply to the reply", () -> shows(root, "英超专家 回复 足球老炮：主场优势更大"));
+        View again = open(BbsDetailActivity.class, "post_id", 101).getWindow().getDecorView();
+        await("reloaded", () -> shows(again, "英超专家 回复 足球老炮：主场优势更大"));
+    }
+
     @Test
     public void aDeletedCommentIsCountedOffItsPostOnTheForumList() {
         signIn();
@@ -297,6 +322,37 @@ public class BbsScreensTest {
         MyMessageActivity messages = AccountTestSupport.open(MyMessageActivity.class, "group", 0, "tab", 1);
         await("notified", () -> shows(messages.getWindow().getDecorView(), "红米球迷")
                 && shows(messages.getWindow().getDecorView(), "赞了你的帖子") && shows(messages.getWindow().getDecorView(), "我的帖子：夜间模式"));
+    }
+
+    /** 红米球迷 replies to 足球老炮's comment on 篮球达人's post 湖人新赛季展望 (103), then comments on it: each reads it in his 评论. */
+    @Test
+    public void aReplyAndACommentReachTheCommentMessagesOfWhomTheyAnswer() {
+        signIn();
+        BbsDetailActivity screen = open(BbsDetailActivity.class, "post_id", 103);
+        View root = screen.getWindow().getDecorView();
+        await("comment", () -> shows(root, "替补席也更强了。"));
+        RecyclerView list = screen.getRecyclerView();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView content = list.getChildAt(i).findViewById(R.id.item_comment_content);
+            if (content != null && "替补席也更强了。".contentEquals(content.getText())) {
+                tap(list.getChildAt(i));
+            }
+        }
+        screen.mCommentView.setText("板凳很深");
+        screen.send();
+        await("reply", () -> shows(root, "红米球迷 回复 足球老炮：板凳很深"));
+        assertEquals("刚刚", first(CoreApplication.getAppComponent().getRecommendService().listArticlesFiltered(12, 0, 20, 0, 0, 0, 1, 0)).get(0).lastestCommentTimeStr); // 篮球 by reply time: 103 first, 最新回复 刚刚
+        screen.mCommentView.setText("期待湖人");
+        screen.send();
+        await("comment sent", () -> shows(root, "期待湖人"));
+        CoreApplication.getAppComponent().getHongmiComponent().setUser(
+                first(CoreApplication.getAppComponent().getUserService().login("13800000001", "123456"))); // 足球老炮
+        View replied = AccountTestSupport.open(MyMessageActivity.class, "group", 0, "tab", 2).getWindow().getDecorView();
+        await("reply message", () -> shows(replied, "相关评论：替补席也更强了。") && shows(replied, "回复你:板凳很深"));
+        CoreApplication.getAppComponent().getHongmiComponent().setUser(
+                first(CoreApplication.getAppComponent().getUserService().login("13800000002", "123456"))); // 篮球达人
+        View commented = AccountTestSupport.open(MyMessageActivity.class, "group", 0, "tab", 2).getWindow().getDecorView();
+        await("comment message", () -> shows(commented, "我的帖子：湖人新赛季展望") && shows(commented, "回复你:期待湖人"));
     }
 
     @Test
@@ -410,6 +466,19 @@ public class BbsScreensTest {
             }
             return titles.contains("新帖标题");
         });
+    }
+
+    /** 红米球迷 publishes a post showing his tip 9003 (拜仁慕尼黑 vs 多特蒙德), as the editor sends a tip ([YQDS_RP], rec_ids). */
+    @Test
+    public void aPostPublishedWithATipShowsTheTip() {
+        signIn();
+        first(CoreApplication.getAppComponent().getRecommendService().publishPost(4, "看好拜仁", "本周推荐[YQDS_RP]", "", "9003"));
+        int id = 0;
+        for (Post post : first(CoreApplication.getAppComponent().getRecommendService().listArticles(4, 0, 20, 0, 0, 0))) {
+            id = "看好拜仁".equals(post.title) ? post.postId : id;
+        }
+        View root = open(BbsDetailActivity.class, "post_id", id).getWindow().getDecorView();
+        await("the tip", () -> shows(root, "看好拜仁") && shows(root, "拜仁慕尼黑") && shows(root, "多特蒙德"));
     }
 
     @Test
