@@ -122,10 +122,16 @@ public class OrderScreensTest {
         RecommendDetailsFragment detail = find(buyFromItsDetail(701).getSupportFragmentManager(), RecommendDetailsFragment.class);
         await("bought", () -> detail.presenter.getDetail().isBought == 1);
         // picked with the seeded 9006 (主负 on 1004) for a 2串1
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SelectOrderRecommendActivity.class).putExtra("lottery_id", 1);
+        OrderMethodActivity order = orderOfTheTwoBoughtTips(1, "皇家马德里");
+        await("its odds", () -> shows(order, "主胜@1.85") && shows(order, "主负@4.10"));
+    }
+
+    /** The order that the signed-in user's two bought tips of a lottery make, both ticked on 已购推荐's order list (the rows show the text) and confirmed. */
+    private static OrderMethodActivity orderOfTheTwoBoughtTips(int lotteryId, String shown) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SelectOrderRecommendActivity.class).putExtra("lottery_id", lotteryId);
         SelectOrderRecommendActivity select = kept(Robolectric.buildActivity(SelectOrderRecommendActivity.class, intent).setup()).get();
         ViewGroup rows = find(select.getSupportFragmentManager(), SelectOrderRecommendFragment.class).getView().findViewById(R.id.recycler_view);
-        await("both bought tips", () -> shows(select, "皇家马德里") && rows.getChildCount() == 2);
+        await("both bought tips", () -> shows(select, shown) && rows.getChildCount() == 2);
         for (int row = 0; row < 2; row++) {
             View touched = rows.getChildAt(row).findViewById(R.id.check);
             while (!touched.isClickable()) {
@@ -135,8 +141,7 @@ public class OrderScreensTest {
         }
         tap(select.findViewById(R.id.bottom_layout).findViewById(R.id.sure));
         await("order opened", () -> shadowOf(select).peekNextStartedActivity() != null);
-        OrderMethodActivity order = kept(Robolectric.buildActivity(OrderMethodActivity.class, nextStarted(select)).setup()).get();
-        await("its odds", () -> shows(order, "主胜@1.85") && shows(order, "主负@4.10"));
+        return kept(Robolectric.buildActivity(OrderMethodActivity.class, nextStarted(select)).setup()).get();
     }
 
     /** 红米球迷's 篮球胜负 tip 9004 (主胜 at 1.70, recommend.json), bought by 足球老炮 with 篮球名嘴's 715 and picked for an order, carries its own odds. */
@@ -148,20 +153,7 @@ public class OrderScreensTest {
             RecommendDetailsFragment detail = find(buyFromItsDetail(tip).getSupportFragmentManager(), RecommendDetailsFragment.class);
             await("bought", () -> detail.presenter.getDetail().isBought == 1);
         }
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SelectOrderRecommendActivity.class).putExtra("lottery_id", 701);
-        SelectOrderRecommendActivity select = kept(Robolectric.buildActivity(SelectOrderRecommendActivity.class, intent).setup()).get();
-        ViewGroup rows = find(select.getSupportFragmentManager(), SelectOrderRecommendFragment.class).getView().findViewById(R.id.recycler_view);
-        await("both bought tips", () -> shows(select, "湖人") && rows.getChildCount() == 2);
-        for (int row = 0; row < 2; row++) {
-            View touched = rows.getChildAt(row).findViewById(R.id.check);
-            while (!touched.isClickable()) {
-                touched = (View) touched.getParent();
-            }
-            tap(touched);
-        }
-        tap(select.findViewById(R.id.bottom_layout).findViewById(R.id.sure));
-        await("order opened", () -> shadowOf(select).peekNextStartedActivity() != null);
-        OrderMethodActivity order = kept(Robolectric.buildActivity(OrderMethodActivity.class, nextStarted(select)).setup()).get();
+        OrderMethodActivity order = orderOfTheTwoBoughtTips(701, "湖人");
         await("its odds", () -> shows(order, "主胜@1.70") && shows(order, "主胜@1.55"));
     }
 

@@ -207,7 +207,8 @@ public class RecommendScreensTest {
         AddPostsActivity play = kept(Robolectric.buildActivity(AddPostsActivity.class, nextStarted(matches)).setup()).get();
         tap(play.findViewById(R.id.bet_plus));
         ((Toolbar) play.findViewById(R.id.toolbar_actionbar)).getMenu().performIdentifierAction(R.id.send, 0);
-        await("copper dialog", () -> find(play.getSupportFragmentManager(), CopperBuyDialogFragment.class) != null);
+        // its confirm weighs the balance, which arrives after the dialog (before it, 确定 leads to the mall)
+        await("copper dialog", () -> shows(find(play.getSupportFragmentManager(), CopperBuyDialogFragment.class).getView(), "余额"));
         tap(find(play.getSupportFragmentManager(), CopperBuyDialogFragment.class).getView().findViewById(R.id.sure));
         QuizToRecommendAddActivity add = kept(Robolectric.buildActivity(QuizToRecommendAddActivity.class, nextStarted(play)).setup()).get();
         ((TextView) add.findViewById(R.id.add_recommend_title)).setText("皇马主场稳胆看好主胜");
