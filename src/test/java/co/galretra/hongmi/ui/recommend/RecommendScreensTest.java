@@ -483,7 +483,9 @@ public class RecommendScreensTest {
         signInAs("13800000002");
         MasterRankingActivity ranking = winRateRanking();
         await("英超专家", () -> "关注".equals(followLabel(ranking, "英超专家")));
+        int sent = server.requestCount();
         tap(followRow(ranking, "英超专家").findViewById(R.id.follow));
+        await("follow sent", () -> server.requestCount() > sent); // the label turns at once, before the answer
         MasterRankingActivity again = winRateRanking();
         await("followed", () -> "已关注".equals(followLabel(again, "英超专家")));
         signInAs("13800000004");
