@@ -31,6 +31,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.IdentityHashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -645,9 +646,13 @@ public class ApiStandIn {
     String field = str(by.get(on.getAsString()));
     int sign = field.startsWith("-") ? -1 : 1;
     String name = field.substring(sign < 0 ? 1 : 0);
-    List<JsonElement> ordered = new ArrayList<>(found);
     boolean marked = marks != null && marks.has(name);
-    ordered.sort((a, b) -> sign * number(path(marked ? mark(a, marks, call) : a, name)).compareTo(number(path(marked ? mark(b, marks, call) : b, name))));
+    Map<JsonElement, BigDecimal> keys = new IdentityHashMap<>();
+    for (JsonElement item : found) {
+      keys.put(item, number(path(marked ? mark(item, marks, call) : item, name)));
+    }
+    List<JsonElement> ordered = new ArrayList<>(found);
+    ordered.sort((a, b) -> sign * keys.get(a).compareTo(keys.get(b)));
     return ordered;
   }
 
