@@ -152,8 +152,7 @@ public class BbsScreensTest {
 
     @Test
     public void aUserWhoSubscribedToNoColumnSeesEveryColumnUnsubscribedAndNoSubscribedArticles() {
-        CoreApplication.getAppComponent().getHongmiComponent().setUser(
-                first(CoreApplication.getAppComponent().getUserService().login("13800000001", "123456")));
+        signIn("13800000001");
         MainActivity main = forumTab();
         await("all columns", () -> find(main.getSupportFragmentManager(), AllColumnListFragment.class)
                 .createAdapter().getItemCount() == 2);
@@ -238,8 +237,7 @@ public class BbsScreensTest {
     /** 英超专家 replies to 足球老炮's reply 利物浦客场也不弱。 (601, under 501 on post 101). */
     @Test
     public void aReplyToAReplyIsStillThereWhenThePostIsOpenedAgain() {
-        CoreApplication.getAppComponent().getHongmiComponent().setUser(
-                first(CoreApplication.getAppComponent().getUserService().login("13800000003", "123456")));
+        signIn("13800000003");
         BbsDetailActivity screen = open(BbsDetailActivity.class, "post_id", 101);
         View root = screen.getWindow().getDecorView();
         await("reply", () -> shows(root, "足球老炮 回复 红米球迷：利物浦客场也不弱。"));
@@ -317,8 +315,7 @@ public class BbsScreensTest {
         await("post", () -> shows(root, "夜间模式"));
         tap(root.findViewById(R.id.praise));
         await("praised", () -> shows(root, "已赞") && "2".contentEquals(((TextView) root.findViewById(R.id.praise)).getText()));
-        CoreApplication.getAppComponent().getHongmiComponent().setUser(
-                first(CoreApplication.getAppComponent().getUserService().login("13800000002", "123456")));
+        signIn("13800000002");
         MyMessageActivity messages = AccountTestSupport.open(MyMessageActivity.class, "group", 0, "tab", 1);
         await("notified", () -> shows(messages.getWindow().getDecorView(), "红米球迷")
                 && shows(messages.getWindow().getDecorView(), "赞了你的帖子") && shows(messages.getWindow().getDecorView(), "我的帖子：夜间模式"));
@@ -345,12 +342,10 @@ public class BbsScreensTest {
         screen.mCommentView.setText("期待湖人");
         screen.send();
         await("comment sent", () -> shows(root, "期待湖人"));
-        CoreApplication.getAppComponent().getHongmiComponent().setUser(
-                first(CoreApplication.getAppComponent().getUserService().login("13800000001", "123456"))); // 足球老炮
+        signIn("13800000001"); // 足球老炮
         View replied = AccountTestSupport.open(MyMessageActivity.class, "group", 0, "tab", 2).getWindow().getDecorView();
         await("reply message", () -> shows(replied, "相关评论：替补席也更强了。") && shows(replied, "回复你:板凳很深"));
-        CoreApplication.getAppComponent().getHongmiComponent().setUser(
-                first(CoreApplication.getAppComponent().getUserService().login("13800000002", "123456"))); // 篮球达人
+        signIn("13800000002"); // 篮球达人
         View commented = AccountTestSupport.open(MyMessageActivity.class, "group", 0, "tab", 2).getWindow().getDecorView();
         await("comment message", () -> shows(commented, "我的帖子：湖人新赛季展望") && shows(commented, "回复你:期待湖人"));
     }
@@ -370,8 +365,7 @@ public class BbsScreensTest {
             }
             return false;
         });
-        CoreApplication.getAppComponent().getHongmiComponent().setUser(
-                first(CoreApplication.getAppComponent().getUserService().login("13800000001", "123456")));
+        signIn("13800000001");
         View other = open(BbsDetailActivity.class, "post_id", 107).getWindow().getDecorView();
         await("not praised by user 2", () -> shows(other, "比分刷新建议")
                 && "1".contentEquals(((TextView) other.findViewById(R.id.praise)).getText()));
@@ -380,8 +374,7 @@ public class BbsScreensTest {
 
     @Test
     public void aNicknameChangedInTheProfileShowsOnTheAuthorsPostsCommentsAndReplies() {
-        CoreApplication.getAppComponent().getHongmiComponent().setUser(
-                first(CoreApplication.getAppComponent().getUserService().login("13800000002", "123456"))); // 篮球达人
+        signIn("13800000002"); // 篮球达人
         first(CoreApplication.getAppComponent().getUserService().postComment(4, 101, 501, "说得对")); // a reply to 红米球迷
         first(CoreApplication.getAppComponent().getUserService().updateProfile(1, "", "", "", "", "", "湖人名宿"));
         View post = open(BbsDetailActivity.class, "post_id", 103).getWindow().getDecorView(); // his post
@@ -400,8 +393,7 @@ public class BbsScreensTest {
 
     @Test
     public void aColumnArticleCountsTheColumnsSubscribersAsTheColumnDoes() {
-        CoreApplication.getAppComponent().getHongmiComponent().setUser(
-                first(CoreApplication.getAppComponent().getUserService().login("13800000001", "123456")));
+        signIn("13800000001");
         ColumnModuleListActivity column = open(ColumnModuleListActivity.class, "category_id", 22);
         await("column", () -> shows(column.getWindow().getDecorView(), "NBA专栏") && column.findViewById(R.id.bbs_count) != null);
         String before = first(CoreApplication.getAppComponent().getRecommendService().getCategory(22)).subNum;
@@ -412,8 +404,7 @@ public class BbsScreensTest {
         String count = first(CoreApplication.getAppComponent().getRecommendService().getCategory(22)).subNum;
 
         // another user, not subscribed, opens one of its articles: its head counts the same subscribers
-        CoreApplication.getAppComponent().getHongmiComponent().setUser(
-                first(CoreApplication.getAppComponent().getUserService().login("13800000003", "123456")));
+        signIn("13800000003");
         ColumnArticleActivity article = open(ColumnArticleActivity.class, "post_id", 203);
         await("article head", () -> shows(article.getWindow().getDecorView(), count + "人已订阅，更新至2篇"));
     }
@@ -436,8 +427,7 @@ public class BbsScreensTest {
 
     @Test
     public void aPostAnotherUserCollectedIsOfferedToBeCollected() {
-        CoreApplication.getAppComponent().getHongmiComponent().setUser(
-                first(CoreApplication.getAppComponent().getUserService().login("13800000001", "123456")));
+        signIn("13800000001");
         BbsDetailActivity screen = open(BbsDetailActivity.class, "post_id", 102);
         await("post", () -> shows(screen.getWindow().getDecorView(), "西甲焦点战解读"));
         tap(screen.findViewById(R.id.bbs_detail_more));

@@ -79,7 +79,7 @@ public class LevelScreensTest {
      */
     @Test
     public void theDailySignInTaskIsFinishedOnlyAfterTodaysSignInAndEarnsItsExp() {
-        CoreApplication.getAppComponent().getHongmiComponent().setUser(first(CoreApplication.getAppComponent().getUserService().login("13800000004", "123456")));
+        signIn("13800000004");
         UserLevelActivity before = open(UserLevelActivity.class);
         await("sign-in task open", () -> "0/1".contentEquals(signInTask(before).getText()) && shows(before, "经验 10 / 50"));
         first(CoreApplication.getAppComponent().getUserService().initDevice());
@@ -104,7 +104,7 @@ public class LevelScreensTest {
     /** Achievements read the user's own records: 周末看球 (13800000004) follows one master (1/10), and 首次完善资料 is open until he saves his profile (编辑资料, act 10223). */
     @Test
     public void achievementsCountTheMastersFollowedAndFinishOnceTheProfileIsSaved() {
-        CoreApplication.getAppComponent().getHongmiComponent().setUser(first(CoreApplication.getAppComponent().getUserService().login("13800000004", "123456")));
+        signIn("13800000004");
         UserLevelActivity before = open(UserLevelActivity.class);
         await("open achievements", () -> shows(before, "首次完善资料") && "1/10".contentEquals(achievement(before, "累计关注10位大师").getText())
                 && "0/1".contentEquals(achievement(before, "首次完善资料").getText()));
@@ -117,7 +117,7 @@ public class LevelScreensTest {
     /** 首次完善资料 pays its +100经验 on the first profile save (act 10223) and only then: 足球老炮 (13800000001, Lv5) goes from 900 to 1000 and stays there on a second save. */
     @Test
     public void theFirstProfileSaveEarnsItsAchievementsExpOnce() {
-        CoreApplication.getAppComponent().getHongmiComponent().setUser(first(CoreApplication.getAppComponent().getUserService().login("13800000001", "123456")));
+        signIn("13800000001");
         UserLevelActivity before = open(UserLevelActivity.class);
         await("exp before", () -> shows(before, "经验 900"));
         first(CoreApplication.getAppComponent().getUserService().updateProfile(1, "1985/05/05", "广东", "广州", "专注英超", "英超", "足球老炮"));
@@ -129,7 +129,7 @@ public class LevelScreensTest {
     /** 发表一条帖子 (a daily task) is finished once the user has published a forum post today, with its +20经验: 篮球达人 (13800000002) writes one. */
     @Test
     public void thePostTaskIsFinishedOnceTheUserPublishedAPostToday() {
-        CoreApplication.getAppComponent().getHongmiComponent().setUser(first(CoreApplication.getAppComponent().getUserService().login("13800000002", "123456")));
+        signIn("13800000002");
         UserLevelActivity before = open(UserLevelActivity.class);
         await("post task open", () -> shows(before, "经验 40 / 100") && shows(before, "发表一条帖子") && achievement(before, "发表一条帖子") != null && "0/1".contentEquals(achievement(before, "发表一条帖子").getText()));
         PublishedArticleActivity publish = open(PublishedArticleActivity.class, "category_id", 3);

@@ -108,8 +108,7 @@ public class MallScreensTest {
         PrizeHistoryActivity mine = open(PrizeHistoryActivity.class);
         await("his exchange", () -> shows(mine, "纪念徽章"));
         assertFalse(shows(mine, "足球一个"));
-        CoreApplication.getAppComponent().getHongmiComponent().setUser(
-                first(CoreApplication.getAppComponent().getUserService().login("13800000002", "123456")));
+        signIn("13800000002");
         PrizeHistoryActivity his = open(PrizeHistoryActivity.class);
         await("篮球达人's prize", () -> shows(his, "足球一个") && shows(his, "榜单第 2 名奖品"));
     }

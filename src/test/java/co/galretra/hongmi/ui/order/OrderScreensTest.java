@@ -147,8 +147,7 @@ public class OrderScreensTest {
     /** 红米球迷's 篮球胜负 tip 9004 (主胜 at 1.70, recommend.json), bought by 足球老炮 with 篮球名嘴's 715 and picked for an order, carries its own odds. */
     @Test
     public void aBasketballTipBoughtAndPickedForAnOrderCarriesItsOwnOdds() {
-        CoreApplication.getAppComponent().getHongmiComponent().setUser(
-                first(CoreApplication.getAppComponent().getUserService().login("13800000001", "123456")));
+        signIn("13800000001");
         for (int tip : new int[] {9004, 715}) {
             RecommendDetailsFragment detail = find(buyFromItsDetail(tip).getSupportFragmentManager(), RecommendDetailsFragment.class);
             await("bought", () -> detail.presenter.getDetail().isBought == 1);

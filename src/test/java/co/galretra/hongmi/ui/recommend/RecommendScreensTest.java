@@ -176,7 +176,7 @@ public class RecommendScreensTest {
     @Test
     public void aPublishedTipReadsItsAuthorsRecordOnTheTipsTabAndOnItsMatchsTab() {
         // 13800000001 is 足球老炮; his 7-day 竞彩单关 row (recommend_masters) reads 20 tips, 12 right, 3 in a row, as his seeded tips do
-        signInAs("13800000001");
+        signIn("13800000001");
         Activity add = newTipOnTheFirstMatch();
         publish(add);
         MainActivity tips = kept(Robolectric.buildActivity(MainActivity.class, nextStarted(add)).setup()).get();
@@ -221,7 +221,7 @@ public class RecommendScreensTest {
         await("published", add::isFinishing);
         int id = nextStarted(add).getIntExtra("post_id", 0);
         // 足球老炮 buys it: its plan reads the matches, the picks at their odds and the multiple sent
-        signInAs("13800000001");
+        signIn("13800000001");
         View detail = buyFromItsDetail(id).getWindow().getDecorView();
         await("its plan", () -> shows(detail, "皇家马德里") && shows(detail, "主胜 1.85") && shows(detail, "利物浦") && shows(detail, "主负 4.10")
                 && shows(detail, "2场 2串1") && shows(detail, "2倍"));
@@ -314,15 +314,13 @@ public class RecommendScreensTest {
 
     @Test
     public void aTipOneUserBoughtIsNotBoughtForAnother() {
-        CoreApplication.getAppComponent().getHongmiComponent().setUser(
-                first(CoreApplication.getAppComponent().getUserService().login("13800000003", "123456")));
+        signIn("13800000003");
         RecommendDetailsActivity buyer = open(RecommendDetailsActivity.class, new Intent().putExtra("post_id", 9001));
         RecommendDetailsFragment bought = find(buyer.getSupportFragmentManager(), RecommendDetailsFragment.class);
         await("tip", () -> bought.presenter.getDetail().id == 9001);
         bought.purchase(0);
         await("bought", () -> bought.presenter.getDetail().isBought == 1);
-        CoreApplication.getAppComponent().getHongmiComponent().setUser(
-                first(CoreApplication.getAppComponent().getUserService().login("13800000002", "123456")));
+        signIn("13800000002");
         RecommendDetailsActivity other = open(RecommendDetailsActivity.class, new Intent().putExtra("post_id", 9001));
         RecommendDetailsFragment detail = find(other.getSupportFragmentManager(), RecommendDetailsFragment.class);
         await("tip", () -> detail.presenter.getDetail().id == 9001);
@@ -385,8 +383,7 @@ public class RecommendScreensTest {
      */
     @Test
     public void aTipsRowAndACommentReadTheirAuthorsNameAsHisProfileHasIt() {
-        CoreApplication.getAppComponent().getHongmiComponent().setUser(
-                first(CoreApplication.getAppComponent().getUserService().login("13800000002", "123456")));
+        signIn("13800000002");
         first(CoreApplication.getAppComponent().getUserService().updateProfile(1, "", "", "", "", "", "湖人名宿"));
         MainActivity main = kept(Robolectric.buildActivity(MainActivity.class).setup()).get();
         RxBus.get().post("home_more", 2);
@@ -443,7 +440,7 @@ public class RecommendScreensTest {
     @Test
     public void aBolesRowListsWhoBoughtHisTipsAndATipBoughtNowCounts() {
         // 足球老炮's tips were bought by 买家甲 (9011, 9013, 9017) and 红米球迷 (9006, recommend_buys); 篮球达人 (13800000002) now buys 9013
-        signInAs("13800000002");
+        signIn("13800000002");
         RecommendDetailsFragment detail = find(buyFromItsDetail(9013).getSupportFragmentManager(), RecommendDetailsFragment.class);
         await("bought", () -> detail.presenter.getDetail().isBought == 1);
         BoleRankingActivity screen = open(BoleRankingActivity.class, new Intent().putExtra("target", 1).putExtra("index", 0));
@@ -468,7 +465,7 @@ public class RecommendScreensTest {
         RecommendDetailsActivity tip = open(RecommendDetailsActivity.class, new Intent().putExtra("post_id", 9001));
         View author = find(tip.getSupportFragmentManager(), RecommendDetailsFragment.class).getView().findViewById(R.id.follow);
         await("足球老炮's tip", () -> "已关注".contentEquals(((TextView) author).getText()));
-        signInAs("13800000004");
+        signIn("13800000004");
         MasterRankingActivity other = winRateRanking();
         await("not his follows", () -> "关注".equals(followLabel(other, "足球老炮")) && "关注".equals(followLabel(other, "英超专家")));
         RecommendDetailsActivity otherTip = open(RecommendDetailsActivity.class, new Intent().putExtra("post_id", 9001));
@@ -480,7 +477,7 @@ public class RecommendScreensTest {
     @Test
     public void aMasterOneUserFollowsIsNotFollowedForAnother() {
         // 13800000002 (篮球达人) and 13800000004 follow only 红米球迷
-        signInAs("13800000002");
+        signIn("13800000002");
         MasterRankingActivity ranking = winRateRanking();
         await("英超专家", () -> "关注".equals(followLabel(ranking, "英超专家")));
         int sent = server.requestCount();
@@ -488,7 +485,7 @@ public class RecommendScreensTest {
         await("follow sent", () -> server.requestCount() > sent); // the label turns at once, before the answer
         MasterRankingActivity again = winRateRanking();
         await("followed", () -> "已关注".equals(followLabel(again, "英超专家")));
-        signInAs("13800000004");
+        signIn("13800000004");
         MasterRankingActivity other = winRateRanking();
         await("英超专家", () -> followLabel(other, "英超专家") != null);
         assertEquals("关注", followLabel(other, "英超专家"));
@@ -529,7 +526,7 @@ public class RecommendScreensTest {
     @Test
     public void aFollowFromThePopularityRankingCountsInTheMastersFans() {
         // 13800000004 follows only 红米球迷; 篮球达人 has 5 fans (account.json's users)
-        signInAs("13800000004");
+        signIn("13800000004");
         MasterRankingActivity screen = open(MasterRankingActivity.class, new Intent().putExtra("title", "人气明星")
                 .putExtra("viewType", 4).putExtra("target", 1).putExtra("index", 0));
         await("人气明星", () -> loaded(rankingPage(screen, "day", 7)));
@@ -545,7 +542,7 @@ public class RecommendScreensTest {
     @Test
     public void aTipAMasterPublishesCountsAmongHisTipsUnderWayOnTheRanking() {
         // 13800000001 is 足球老炮; his tips not yet settled (recommends of status 1 or 3) read on his ranking row
-        signInAs("13800000001");
+        signIn("13800000001");
         MasterRankingActivity before = winRateRanking();
         await("his row", () -> loaded(rankingPage(before, "day", 3)));
         String going = ((TextView) rankingRow(rankingPage(before, "day", 3).getView(), "足球老炮").findViewById(R.id.state)).getText().toString();
@@ -595,11 +592,6 @@ public class RecommendScreensTest {
             name = name.getParent() instanceof View ? (View) name.getParent() : null;
         }
         return name;
-    }
-
-    private static void signInAs(String tel) {
-        CoreApplication.getAppComponent().getHongmiComponent().setUser(
-                first(CoreApplication.getAppComponent().getUserService().login(tel, "123456")));
     }
 
     private static MasterRankingActivity winRateRanking() {
@@ -676,8 +668,7 @@ public class RecommendScreensTest {
 
     @Test
     public void afterApplyingTheTipsTabsAddButtonSaysTheApplicationIsUnderReview() {
-        CoreApplication.getAppComponent().getHongmiComponent().setUser(
-                first(CoreApplication.getAppComponent().getUserService().login("13800000002", "123456")));
+        signIn("13800000002");
         ExpertApplication application = new ExpertApplication();
         application.imagePath = new ArrayList<>();
         sendFromTheLastStep(application);

@@ -168,8 +168,7 @@ public class ScheduleScreensTest {
         Activity again = open(ScheduleDetailsActivity.class, new Intent().putExtra("key_schedule_id", 1004));
         await("his follow", () -> shows(again.getWindow().getDecorView(), "曼城")
                 && ((android.widget.CheckBox) again.findViewById(R.id.schedules_details_check)).isChecked());
-        CoreApplication.getAppComponent().getHongmiComponent().setUser(
-                first(CoreApplication.getAppComponent().getUserService().login("13800000002", "123456")));
+        signIn("13800000002");
         Activity other = open(ScheduleDetailsActivity.class, new Intent().putExtra("key_schedule_id", 1004));
         await("match", () -> shows(other.getWindow().getDecorView(), "曼城"));
         assertFalse(((android.widget.CheckBox) other.findViewById(R.id.schedules_details_check)).isChecked());
@@ -273,8 +272,7 @@ public class ScheduleScreensTest {
         Activity details = open(ScheduleDetailsActivity.class, new Intent().putExtra("key_schedule_id", 1003));
         buy(openPaidTip(details), false);
         await("bought", () -> shows(details.getWindow().getDecorView(), "已购") && !shows(details.getWindow().getDecorView(), "8元宝"));
-        CoreApplication.getAppComponent().getHongmiComponent().setUser(
-                first(CoreApplication.getAppComponent().getUserService().login("13800000001", "123456")));
+        signIn("13800000001");
         Activity other = open(ScheduleDetailsActivity.class, new Intent().putExtra("key_schedule_id", 1003));
         await("unbought for another", () -> shows(other.getWindow().getDecorView(), "8元宝"));
         assertFalse(shows(other.getWindow().getDecorView(), "已购"));
@@ -296,8 +294,7 @@ public class ScheduleScreensTest {
 
     @Test
     public void aTipTheViewerHasNotBoughtShowsItsPriceOnTheMatchsTips() {
-        CoreApplication.getAppComponent().getHongmiComponent().setUser(
-                first(CoreApplication.getAppComponent().getUserService().login("13800000002", "123456")));
+        signIn("13800000002");
         Activity details = open(ScheduleDetailsActivity.class, new Intent().putExtra("key_schedule_id", 1004));
         // 足球老炮's tip 9006 (recommend.json), bought by 13800000000 only
         await("price", () -> shows(details.getWindow().getDecorView(), "12元宝"));
@@ -307,8 +304,7 @@ public class ScheduleScreensTest {
     /** 足球老炮 (13800000001) renames himself in his profile: his tip 9006 on match 1004's 推荐 tab reads his new name (act 10907). */
     @Test
     public void aMatchsTipReadsItsAuthorsNameAsHisProfileHasIt() {
-        CoreApplication.getAppComponent().getHongmiComponent().setUser(
-                first(CoreApplication.getAppComponent().getUserService().login("13800000001", "123456")));
+        signIn("13800000001");
         first(CoreApplication.getAppComponent().getUserService().updateProfile(1, "", "", "", "", "", "英超老炮"));
         View details = open(ScheduleDetailsActivity.class, new Intent().putExtra("key_schedule_id", 1004)).getWindow().getDecorView();
         await("his tip", () -> shows(details, "12元宝") && shows(details, "英超老炮") && !shows(details, "足球老炮"));
@@ -407,8 +403,7 @@ public class ScheduleScreensTest {
         // it is bought for the buyer only
         ScheduleApi lectures = CoreApplication.getAppComponent().getPaymentService();
         assertEquals(1, first(lectures.fetchLectureDetail(501)).isBought);
-        CoreApplication.getAppComponent().getHongmiComponent().setUser(
-                first(CoreApplication.getAppComponent().getUserService().login("13800000001", "123456")));
+        signIn("13800000001");
         assertEquals(0, first(lectures.fetchLectureDetail(501)).isBought);
     }
 

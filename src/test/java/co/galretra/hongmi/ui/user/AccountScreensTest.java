@@ -215,8 +215,7 @@ public class AccountScreensTest {
     /** 消息's badge counts the unread messages (周末看球 has a 公告 and a 通知); reading 公告 leaves 1 when 我的 is back. */
     @Test
     public void messagesReadOnTheirTabLeaveTheBadgeCountingTheOthers() {
-        CoreApplication.getAppComponent().getHongmiComponent().setUser(
-                first(CoreApplication.getAppComponent().getUserService().login("13800000004", "123456")));
+        signIn("13800000004");
         ActivityController<MainActivity> controller = kept(Robolectric.buildActivity(MainActivity.class).setup());
         MainActivity main = controller.get();
         RxBus.get().post("home_more", 4);
@@ -284,8 +283,7 @@ public class AccountScreensTest {
     /** 足球老炮 (13800000001, 30 元宝) holds no VIP: every level offers 升级; once he holds 白银会员, only the levels above it do. */
     @Test
     public void afterBuyingAVipOnlyTheHigherLevelsOfferUpgrade() {
-        CoreApplication.getAppComponent().getHongmiComponent().setUser(
-                first(CoreApplication.getAppComponent().getUserService().login("13800000001", "123456")));
+        signIn("13800000001");
         VipActivity vip = open(VipActivity.class);
         await("all offer 升级", () -> shows(vip, "钻石会员") && Arrays.asList(View.VISIBLE, View.VISIBLE, View.VISIBLE).equals(upgrades(vip)));
         tap(((RecyclerView) vip.findViewById(R.id.vip_recycle)).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.common_vip_sj));
@@ -337,8 +335,7 @@ public class AccountScreensTest {
      */
     @Test
     public void lectureIncomeListsOnlyThePaidLecturesWithTheirSales() {
-        CoreApplication.getAppComponent().getHongmiComponent().setUser(
-                first(CoreApplication.getAppComponent().getUserService().login("13800000003", "123456")));
+        signIn("13800000003");
         first(CoreApplication.getAppComponent().getPaymentService().fetchLectureInfo(503));
         signIn();
         UserIncomeDetailActivity income = open(UserIncomeDetailActivity.class);
@@ -371,8 +368,7 @@ public class AccountScreensTest {
     /** 我的's 优惠券 entry for 英超专家 (13800000003, two coupons of one each, a coupon message unread): the badge goes once 优惠券 was opened, and a coupon spent on a tip leaves "1张可用". */
     @Test
     public void theCouponsEntryCountsTheUnusedCouponsAndItsBadgeGoesOnceOpened() {
-        CoreApplication.getAppComponent().getHongmiComponent().setUser(
-                first(CoreApplication.getAppComponent().getUserService().login("13800000003", "123456")));
+        signIn("13800000003");
         ActivityController<MainActivity> controller = kept(Robolectric.buildActivity(MainActivity.class).setup());
         MainActivity main = controller.get();
         RxBus.get().post("home_more", 4);
@@ -398,8 +394,7 @@ public class AccountScreensTest {
         first(CoreApplication.getAppComponent().getUserService().followUser(4, 1));
         signIn();
         first(CoreApplication.getAppComponent().getUserService().rewardIngots(4, 5, "继续加油"));
-        CoreApplication.getAppComponent().getHongmiComponent().setUser(
-                first(CoreApplication.getAppComponent().getUserService().login("13800000003", "123456")));
+        signIn("13800000003");
         MyMessageActivity messages = open(MyMessageActivity.class, "group", 0, "tab", 1);
         await("notified", () -> shows(messages, "Follower7") && shows(messages, "关注了你")
                 && shows(messages, "【打赏】打赏5元宝") && shows(messages, "继续加油"));
@@ -412,8 +407,7 @@ public class AccountScreensTest {
                 first(CoreApplication.getAppComponent().getUserService().register("13900008888", "secret1", "Follower8", "1234")));
         first(CoreApplication.getAppComponent().getUserService().followUser(4, 1));
         first(CoreApplication.getAppComponent().getUserService().updateProfile(1, "1990/01/01", "广东", "广州", "", "", "Follower9"));
-        CoreApplication.getAppComponent().getHongmiComponent().setUser(
-                first(CoreApplication.getAppComponent().getUserService().login("13800000003", "123456")));
+        signIn("13800000003");
         MyMessageActivity messages = open(MyMessageActivity.class, "group", 0, "tab", 1);
         await("renamed sender", () -> shows(messages, "Follower9") && shows(messages, "关注了你"));
         assertFalse(shows(messages, "Follower8"));
@@ -465,7 +459,7 @@ public class AccountScreensTest {
         reward.mRewardNum.setText("7");
         reward.submitReward();
         await("rewarded", reward::isFinishing);
-        CoreApplication.getAppComponent().getHongmiComponent().setUser(first(CoreApplication.getAppComponent().getUserService().login("13800000001", "123456")));
+        signIn("13800000001");
         UserIncomeDetailActivity income = open(UserIncomeDetailActivity.class);
         ((ViewPager) income.findViewById(R.id.change_vp)).setCurrentItem(2);
         await("reward received", () -> shows(income, "+7") && shows(income, "( 以转化为提现金额0.7元 )"));
@@ -478,12 +472,12 @@ public class AccountScreensTest {
      */
     @Test
     public void aBoughtTipCountsInItsAuthorsRecommendIncome() {
-        CoreApplication.getAppComponent().getHongmiComponent().setUser(first(CoreApplication.getAppComponent().getUserService().login("13800000001", "123456")));
+        signIn("13800000001");
         float before = first(CoreApplication.getAppComponent().getUserService().getWalletInfo()).balance;
         signIn();
         RecommendDetailsFragment detail = find(buyFromItsDetail(9001).getSupportFragmentManager(), RecommendDetailsFragment.class);
         await("bought", () -> detail.presenter.getDetail().isBought == 1);
-        CoreApplication.getAppComponent().getHongmiComponent().setUser(first(CoreApplication.getAppComponent().getUserService().login("13800000001", "123456")));
+        signIn("13800000001");
         UserIncomeDetailActivity income = open(UserIncomeDetailActivity.class);
         await("sale counted", () -> shows(income, "已售1份 销售额18 收入12.6"));
         assertEquals(before + 1.26f, first(CoreApplication.getAppComponent().getUserService().getWalletInfo()).balance, 0.001f);
@@ -497,7 +491,7 @@ public class AccountScreensTest {
      */
     @Test
     public void recommendIncomeListsOnlyThePaidTips() {
-        CoreApplication.getAppComponent().getHongmiComponent().setUser(first(CoreApplication.getAppComponent().getUserService().login("13800000001", "123456")));
+        signIn("13800000001");
         UserIncomeDetailActivity income = open(UserIncomeDetailActivity.class);
         await("recommend income", () -> find(income.getSupportFragmentManager(), IncomeDetailFragment.class).createAdapter().getItemCount() > 0
                 && shows(income, "周末二串一"));

@@ -69,7 +69,12 @@ public final class AccountTestSupport {
 
     /** Signs in the test user 1 (13800000000 / 123456) and keeps it in AppState, as the login screen does. */
     public static UserInfo signIn() {
-        UserInfo user = first(CoreApplication.getAppComponent().getUserService().login("13800000000", "123456"));
+        return signIn("13800000000");
+    }
+
+    /** Signs in the seeded user of this phone (password 123456) and keeps it in AppState, as the login screen does. */
+    public static UserInfo signIn(String tel) {
+        UserInfo user = first(CoreApplication.getAppComponent().getUserService().login(tel, "123456"));
         CoreApplication.getAppComponent().getHongmiComponent().setUser(user);
         assertTrue(CoreApplication.getAppComponent().getHongmiComponent().isLoggedIn());
         return user;

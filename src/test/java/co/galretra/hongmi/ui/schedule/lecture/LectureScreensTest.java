@@ -323,13 +323,11 @@ public class LectureScreensTest {
     /** 足球老炮 (13800000001) buys 红米球迷's lecture 503, whose master then writes a handout: 已购讲堂 dates its 大师动态 by it (act 20407). */
     @Test
     public void aBoughtLecturesRowDatesItsMastersActivityByAHandoutWrittenSince() {
-        CoreApplication.getAppComponent().getHongmiComponent().setUser(
-                first(CoreApplication.getAppComponent().getUserService().login("13800000001", "123456")));
+        signIn("13800000001");
         first(CoreApplication.getAppComponent().getPaymentService().fetchLectureInfo(503));
         signIn();
         writeHandout(503, 3, "皇马门将赛前热身时受伤，今晚由替补门将首发出场。");
-        CoreApplication.getAppComponent().getHongmiComponent().setUser(
-                first(CoreApplication.getAppComponent().getUserService().login("13800000001", "123456")));
+        signIn("13800000001");
         co.galretra.hongmi.ui.user.LectureBuyActivity bought = open(co.galretra.hongmi.ui.user.LectureBuyActivity.class, new Intent());
         await("his bought lecture", () -> shows(bought.getWindow().getDecorView(), "大师动态：刚刚"));
     }
@@ -337,8 +335,7 @@ public class LectureScreensTest {
     /** 足球老炮 (13800000001), with no lecture yet, opens one: his personal page gets its 讲堂 tab, which lists it (acts 20401, 10233). */
     @Test
     public void aMastersFirstLectureOpensTheLectureTabOnHisPage() {
-        CoreApplication.getAppComponent().getHongmiComponent().setUser(
-                first(CoreApplication.getAppComponent().getUserService().login("13800000001", "123456")));
+        signIn("13800000001");
         publishLecture(1004, "曼城近期状态火热，利物浦客场连续失分，看好曼城主场取胜。");
         AccountPersonalPageActivity page = open(AccountPersonalPageActivity.class, new Intent().putExtra("user_id", 2).putExtra("type", 8));
         await("his lecture tab", () -> shows(page.getWindow().getDecorView(), "大师动态：刚刚"));
