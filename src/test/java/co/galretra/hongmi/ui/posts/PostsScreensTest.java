@@ -404,7 +404,7 @@ public class PostsScreensTest {
         assertTrue(shadowOf((WebView) rules.findViewById(R.id.content_web)).getLastLoadedUrl().endsWith("/Web/Index/jingcaiRules&platform=android"));
     }
 
-    /** 精彩竞猜: 最高奖金 lists the highest winnings first, 最高收益率 the highest earning rate; 篮球达人's won post (3002: 37, 185%) heads both, though 3001 is stored first, dated on the 24-hour clock. */
+    /** 精彩竞猜: 最高奖金 lists the highest winnings first, 最高收益率 the highest earning rate; 篮球达人's won post (3002: 37, 185%) heads both, though 3001 is stored first, dated on the 24-hour clock, with his level badge as users holds it. */
     @Test
     public void wonderfulQuizTabsPutTheHighestWinningsAndEarningRateFirst() {
         WonderfulQuizActivity wonderful = kept(Robolectric.buildActivity(WonderfulQuizActivity.class).setup()).get();
@@ -415,6 +415,8 @@ public class PostsScreensTest {
             await("tab " + type, () -> rows.getAdapter().getItemCount() == 3 && rows.getChildCount() > 0 && co.galretra.hongmi.ui.recommend.RecommendTestSupport.shows(rows.getChildAt(0), "篮球达人"));
             // its time on the 24-hour clock (posted 18:26 UTC; it read 06:26)
             assertTrue(co.galretra.hongmi.ui.recommend.RecommendTestSupport.shows(rows.getChildAt(0), new java.text.SimpleDateFormat("MM/dd HH:mm").format(new java.util.Date(1699900000000L))));
+            // his level badge as users holds it (2), not the copy stored with 3002 (4)
+            assertEquals(R.drawable.level_two, shadowOf(((android.widget.ImageView) rows.getChildAt(0).findViewById(R.id.master_level)).getDrawable()).getCreatedFromResId());
         }
     }
 
