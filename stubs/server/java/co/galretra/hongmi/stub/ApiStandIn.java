@@ -117,6 +117,7 @@ import java.util.UUID;
  * "having"/"lacking": {"store", "where"} keeps only the items for which that store holds / holds no
  * match, as "when" tells ("$item." is the item: e.g. the plans a user bought, or not).
  * A step's "mark" (see mark) sets fields of each item sent from stores; its "of": field copies the first match's field (an author's nickname).
+ * A "list" mark with "order": field sends its entries by that field: as the mark's "in" list for it names them, else lowest first (a post's tips as published, a comment's replies as written).
  * In templates, a string "$name" is replaced by a value: a request parameter ("$tel", "$post_id",
  * "$device.imei" reads into a JSON-string parameter; "$params.id" reads one named like a key below),
  * "$id" (a fresh number, one per request),
@@ -627,7 +628,7 @@ public class ApiStandIn {
       if (enough(on, entries)) {
         JsonElement value = on.has("count") ? new JsonPrimitive(entries.size())
             : on.has("sum") ? sum(entries, str(on.get("sum")))
-            : on.has("list") ? new Gson().toJsonTree(entries)
+            : on.has("list") ? new Gson().toJsonTree(ordered(entries, on, call))
             : on.has("of") ? path(entries.get(0), str(on.get("of")))
             : on.has("value") ? resolve(on.get("value"), call) : new JsonPrimitive(1);
         return on.has("text") ? new JsonPrimitive(str(resolve(on.get("text"), call)).replace("%s", str(value))) : value;
@@ -653,6 +654,27 @@ public class ApiStandIn {
     }
     List<JsonElement> ordered = new ArrayList<>(found);
     ordered.sort((a, b) -> sign * keys.get(a).compareTo(keys.get(b)));
+    return ordered;
+  }
+
+  /** A "list" mark's "order": field: the entries by that field, as the mark's "in" list for it names them, else lowest first. */
+  private List<JsonElement> ordered(List<JsonElement> entries, JsonObject on, Call call) {
+    if (!on.has("order")) {
+      return entries;
+    }
+    String field = str(on.get("order"));
+    JsonElement want = resolve(on.getAsJsonObject("where").get(field), call);
+    List<JsonElement> named = want.isJsonObject() && want.getAsJsonObject().has("in") ? members(want.getAsJsonObject().get("in")) : null;
+    Map<JsonElement, BigDecimal> keys = new IdentityHashMap<>();
+    for (JsonElement entry : entries) {
+      int at = -1;
+      for (int i = 0; named != null && i < named.size() && at < 0; i++) {
+        at = same(path(entry, field), named.get(i)) ? i : -1;
+      }
+      keys.put(entry, named == null ? number(path(entry, field)) : BigDecimal.valueOf(at));
+    }
+    List<JsonElement> ordered = new ArrayList<>(entries);
+    ordered.sort((a, b) -> keys.get(a).compareTo(keys.get(b)));
     return ordered;
   }
 
@@ -773,6 +795,11 @@ public class ApiStandIn {
 
   /** Whether the value equals a member of the list (a JSON list, or comma-joined text). */
   private static boolean among(JsonElement have, JsonElement list) {
+    return members(list).stream().anyMatch(member -> same(have, member));
+  }
+
+  /** The members of a list: a JSON list, or comma-joined text. */
+  private static List<JsonElement> members(JsonElement list) {
     List<JsonElement> members = new ArrayList<>();
     if (list.isJsonArray()) {
       list.getAsJsonArray().forEach(members::add);
@@ -781,7 +808,7 @@ public class ApiStandIn {
         members.add(new JsonPrimitive(member));
       }
     }
-    return members.stream().anyMatch(member -> same(have, member));
+    return members;
   }
 
   /** "group": {name: field}: one {name: value, "count": n} per non-empty value of the items' field, in first-seen order. */

@@ -256,6 +256,9 @@ public class BbsScreensTest {
         await("reply to the reply", () -> shows(root, "英超专家 回复 足球老炮：主场优势更大"));
         View again = open(BbsDetailActivity.class, "post_id", 101).getWindow().getDecorView();
         await("reloaded", () -> shows(again, "英超专家 回复 足球老炮：主场优势更大"));
+        // below the reply it answers, as sent (501 is the post's first comment)
+        assertEquals("英超专家 回复 足球老炮：主场优势更大", ((TextView) ((RecyclerView) again.findViewById(R.id.reply_recycle))
+                .getChildAt(1).findViewById(R.id.reply_item_text)).getText().toString());
     }
 
     @Test
@@ -458,17 +461,21 @@ public class BbsScreensTest {
         });
     }
 
-    /** 红米球迷 publishes a post showing his tip 9003 (拜仁慕尼黑 vs 多特蒙德), as the editor sends a tip ([YQDS_RP], rec_ids). */
+    /**
+     * 红米球迷 publishes a post showing his tips 9004 (湖人 vs 勇士, 20元宝) and 9003 (拜仁慕尼黑 vs 多特蒙德), in that order, as the
+     * editor sends tips ([YQDS_RP], rec_ids).
+     */
     @Test
     public void aPostPublishedWithATipShowsTheTip() {
         signIn();
-        first(CoreApplication.getAppComponent().getRecommendService().publishPost(4, "看好拜仁", "本周推荐[YQDS_RP]", "", "9003"));
+        first(CoreApplication.getAppComponent().getRecommendService().publishPost(4, "看好拜仁", "本周推荐[YQDS_RP][YQDS_RP]", "", "9004,9003"));
         int id = 0;
         for (Post post : first(CoreApplication.getAppComponent().getRecommendService().listArticles(4, 0, 20, 0, 0, 0))) {
             id = "看好拜仁".equals(post.title) ? post.postId : id;
         }
         View root = open(BbsDetailActivity.class, "post_id", id).getWindow().getDecorView();
         await("the tip", () -> shows(root, "看好拜仁") && shows(root, "拜仁慕尼黑") && shows(root, "多特蒙德"));
+        assertEquals("20元宝", ((TextView) root.findViewById(R.id.price)).getText().toString()); // 9004 first, as in rec_ids
     }
 
     @Test
