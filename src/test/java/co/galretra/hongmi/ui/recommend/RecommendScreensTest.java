@@ -227,6 +227,26 @@ public class RecommendScreensTest {
                 && shows(detail, "2场 2串1") && shows(detail, "2倍"));
     }
 
+    @Test
+    public void aTipPublishedNowOpensForAnotherUserWithItsTeamsPriceAndCountdownAndIsBought() {
+        // 红米球迷 publishes a 5元宝 tip on 1003 (皇家马德里 v 巴塞罗那); 足球老炮 (30元宝) opens it from the tips list, as a seeded tip opens
+        signIn();
+        publish(newTipOnTheFirstMatch());
+        signIn("13800000001");
+        MainActivity tips = kept(Robolectric.buildActivity(MainActivity.class).setup()).get();
+        RxBus.get().post("home_more", 2);
+        await("the new tip", () -> shows(firstRow(tips, RecommendItemFragment.class), "红米球迷") && shows(firstRow(tips, RecommendItemFragment.class), "5元宝"));
+        tap(firstRow(tips, RecommendItemFragment.class));
+        RecommendDetailsActivity screen = kept(Robolectric.buildActivity(RecommendDetailsActivity.class, nextStarted(tips)).setup()).get();
+        View detail = screen.getWindow().getDecorView();
+        await("its teams, price and countdown", () -> shows(detail, "皇家马德里") && shows(detail, "巴塞罗那") && shows(detail, "查看推荐(5元宝)")
+                && !"00".contentEquals(((TextView) detail.findViewById(R.id.hour)).getText()));
+        assertEquals(View.GONE, detail.findViewById(R.id.free).getVisibility());
+        int id = find(screen.getSupportFragmentManager(), RecommendDetailsFragment.class).presenter.getDetail().id;
+        RecommendDetailsFragment bought = find(buyFromItsDetail(id).getSupportFragmentManager(), RecommendDetailsFragment.class);
+        await("bought", () -> bought.presenter.getDetail().isBought == 1);
+    }
+
     /** The tips tab's 发布推荐 (+): the first match (1003) with its home win picked, the new tip's screen. */
     private static Activity newTipOnTheFirstMatch() {
         MainActivity main = kept(Robolectric.buildActivity(MainActivity.class).setup()).get();
@@ -525,18 +545,18 @@ public class RecommendScreensTest {
 
     @Test
     public void aFollowFromThePopularityRankingCountsInTheMastersFans() {
-        // 13800000004 follows only 红米球迷; 篮球达人 has 5 fans (account.json's users)
+        // 13800000004 follows only 红米球迷; 篮球达人 has 1 fan, 红米球迷 (account.json's fans)
         signIn("13800000004");
         MasterRankingActivity screen = open(MasterRankingActivity.class, new Intent().putExtra("title", "人气明星")
                 .putExtra("viewType", 4).putExtra("target", 1).putExtra("index", 0));
         await("人气明星", () -> loaded(rankingPage(screen, "day", 7)));
         MasterRankingFragment week = rankingPage(screen, "day", 7);
-        assertTrue(shows(rankingRow(week.getView(), "篮球达人"), "粉丝 5"));
+        assertTrue(shows(rankingRow(week.getView(), "篮球达人"), "粉丝 1"));
         tap(rankingRow(week.getView(), "篮球达人").findViewById(R.id.follow));
-        await("his follow counted", () -> shows(rankingRow(week.getView(), "篮球达人"), "粉丝 6"));
+        await("his follow counted", () -> shows(rankingRow(week.getView(), "篮球达人"), "粉丝 2"));
         tap(rankingRow(week.getView(), "篮球达人").findViewById(R.id.follow));
         tap(find(screen.getSupportFragmentManager(), CommentDialogFragment.class).getView().findViewById(R.id.confirm));
-        await("his unfollow counted", () -> shows(rankingRow(week.getView(), "篮球达人"), "粉丝 5"));
+        await("his unfollow counted", () -> shows(rankingRow(week.getView(), "篮球达人"), "粉丝 1"));
     }
 
     @Test
