@@ -68,6 +68,15 @@ public class CircleProgressView extends View {
         return 360f * Math.min(progress, maxProgress) / maxProgress;
     }
 
+    /**
+     * A 56dp circle under wrap_content (View's own measure gives it no size there); a set size is kept.
+     */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        int size = (int) (56 * getResources().getDisplayMetrics().density);
+        setMeasuredDimension(resolveSize(size, widthMeasureSpec), resolveSize(size, heightMeasureSpec));
+    }
+
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);

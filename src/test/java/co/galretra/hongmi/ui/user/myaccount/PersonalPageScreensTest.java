@@ -6,9 +6,11 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.GridView;
+import android.widget.TextView;
 import android.support.v4.view.ViewPager;
 
 import co.galretra.hongmi.R;
+import co.galretra.hongmi.entity.ExpertEarnings;
 import co.galretra.hongmi.entity.ExpertProfile;
 import co.galretra.hongmi.entity.UserInfo;
 import co.galretra.hongmi.stub.ApiStandIn;
@@ -125,6 +127,29 @@ public class PersonalPageScreensTest {
         // the 回报率 circle draws the summary the tab binds (no getter): that summary's 30-day figure
         assertEquals(Float.parseFloat(his.recommendEarningRate), first(CoreApplication.getAppComponent().getUserService()
                 .getUserSummary(2, "1")).earning30.earningRate, 0f);
+    }
+
+    /** 足球老炮's 推荐 tab, 竞彩单关, seen by 13800000002: each period row of the record head lays its two circles and its label side by side. */
+    @Test
+    public void aMastersPageRecordRowsShowTheirCirclesAndLabelSideBySide() {
+        signIn("13800000002");
+        ExpertEarnings answer = first(CoreApplication.getAppComponent().getUserService().getUserSummary(2, "1"));
+        AccountPersonalPageActivity page = open(AccountPersonalPageActivity.class, "user_id", 2, "type", 3);
+        MasterMainAccountFragment football = find(page.getSupportFragmentManager(), MasterMainAccountFragment.class);
+        await("record", () -> shows(page, "近3天 " + answer.earning3.totalCount + "中" + answer.earning3.rightCount));
+        View head = ((MasterAccountFragment) football.presenter.getFragments().get(0)).getView();
+        int[] rows = {R.id.near_three, R.id.near_week, R.id.near_month};
+        ExpertEarnings.EarningStat[] periods = {answer.earning3, answer.earning7, answer.earning30};
+        for (int i = 0; i < rows.length; i++) {
+            View row = head.findViewById(rows[i]);
+            View hit = row.findViewById(R.id.hit_rate_progress);
+            View response = row.findViewById(R.id.response_rate_progress);
+            TextView label = (TextView) row.findViewById(R.id.progress_lab);
+            assertTrue(hit.getWidth() > 0 && hit.getHeight() > 0 && response.getWidth() > 0 && response.getHeight() > 0);
+            assertTrue(response.getLeft() >= hit.getRight() && label.getLeft() >= response.getRight() && label.getWidth() > 0);
+            assertEquals("近" + new int[] {3, 7, 30}[i] + "天 " + periods[i].totalCount + "中" + periods[i].rightCount,
+                    label.getText().toString());
+        }
     }
 
     @Test
