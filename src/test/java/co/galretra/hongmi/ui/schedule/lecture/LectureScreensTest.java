@@ -111,6 +111,9 @@ public class LectureScreensTest {
         // of its header that ran forever in the host until the host's clock went on with it).
         RxBus.get().post("add_handouts", 1);
         PtrFrameLayout frame = find(room.getSupportFragmentManager(), MasterHandoutsFragment.class).ptrFrame;
+        // The refresh lasts its least loading time (1 s, PtrSupportFragment) on the host's clock, which
+        // only another view's scroll moved on before (earlier tests' rooms, also told of the handout).
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         await("header back", () -> !frame.isRefreshing() && frame.getContentView().getTop() == 0);
     }
 
