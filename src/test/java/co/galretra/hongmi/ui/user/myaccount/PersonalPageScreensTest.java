@@ -135,8 +135,8 @@ public class PersonalPageScreensTest {
         signIn("13800000002");
         ExpertEarnings answer = first(CoreApplication.getAppComponent().getUserService().getUserSummary(2, "1"));
         AccountPersonalPageActivity page = open(AccountPersonalPageActivity.class, "user_id", 2, "type", 3);
-        MasterMainAccountFragment football = find(page.getSupportFragmentManager(), MasterMainAccountFragment.class);
         await("record", () -> shows(page, "近3天 " + answer.earning3.totalCount + "中" + answer.earning3.rightCount));
+        MasterMainAccountFragment football = find(page.getSupportFragmentManager(), MasterMainAccountFragment.class);
         View head = ((MasterAccountFragment) football.presenter.getFragments().get(0)).getView();
         int[] rows = {R.id.near_three, R.id.near_week, R.id.near_month};
         ExpertEarnings.EarningStat[] periods = {answer.earning3, answer.earning7, answer.earning30};
