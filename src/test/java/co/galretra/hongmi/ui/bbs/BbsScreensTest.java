@@ -45,6 +45,7 @@ import static co.galretra.hongmi.ui.user.AccountTestSupport.find;
 import static co.galretra.hongmi.ui.user.AccountTestSupport.first;
 import static co.galretra.hongmi.ui.user.AccountTestSupport.host;
 import static co.galretra.hongmi.ui.bbs.BbsTestSupport.shows;
+import static co.galretra.hongmi.ui.recommend.RecommendTestSupport.rowWithText;
 import static co.galretra.hongmi.ui.user.AccountTestSupport.signIn;
 import static co.galretra.hongmi.ui.user.AccountTestSupport.tap;
 import static co.galretra.hongmi.ui.user.AccountTestSupport.kept;
@@ -241,16 +242,7 @@ public class BbsScreensTest {
         BbsDetailActivity screen = open(BbsDetailActivity.class, "post_id", 101);
         View root = screen.getWindow().getDecorView();
         await("reply", () -> shows(root, "足球老炮 回复 红米球迷：利物浦客场也不弱。"));
-        RecyclerView list = screen.getRecyclerView();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            RecyclerView replies = list.getChildAt(i).findViewById(R.id.reply_recycle);
-            for (int j = 0; replies != null && j < replies.getChildCount(); j++) {
-                TextView text = replies.getChildAt(j).findViewById(R.id.reply_item_text);
-                if (text != null && "足球老炮 回复 红米球迷：利物浦客场也不弱。".contentEquals(text.getText())) {
-                    tap(replies.getChildAt(j));
-                }
-            }
-        }
+        tap(rowWithText(screen.getRecyclerView(), "足球老炮 回复 红米球迷：利物浦客场也不弱。"));
         screen.mCommentView.setText("主场优势更大");
         screen.send();
         await("reply to the reply", () -> shows(root, "英超专家 回复 足球老炮：主场优势更大"));
@@ -331,13 +323,7 @@ public class BbsScreensTest {
         BbsDetailActivity screen = open(BbsDetailActivity.class, "post_id", 103);
         View root = screen.getWindow().getDecorView();
         await("comment", () -> shows(root, "替补席也更强了。"));
-        RecyclerView list = screen.getRecyclerView();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            TextView content = list.getChildAt(i).findViewById(R.id.item_comment_content);
-            if (content != null && "替补席也更强了。".contentEquals(content.getText())) {
-                tap(list.getChildAt(i));
-            }
-        }
+        tap(rowWithText(screen.getRecyclerView(), "替补席也更强了。"));
         screen.mCommentView.setText("板凳很深");
         screen.send();
         await("reply", () -> shows(root, "红米球迷 回复 足球老炮：板凳很深"));

@@ -66,6 +66,7 @@ import java.util.Set;
 
 import static co.galretra.hongmi.ui.recommend.RecommendTestSupport.buyFromItsDetail;
 import static co.galretra.hongmi.ui.recommend.RecommendTestSupport.withText;
+import static co.galretra.hongmi.ui.recommend.RecommendTestSupport.rowWithText;
 import static co.galretra.hongmi.ui.user.AccountTestSupport.await;
 import static co.galretra.hongmi.ui.user.AccountTestSupport.find;
 import static co.galretra.hongmi.ui.user.AccountTestSupport.first;
@@ -607,11 +608,7 @@ public class RecommendScreensTest {
     /** The row of this master in a ranking page's list, or null. */
     private static View rankingRow(View page, String master) {
         shows(page, ""); // lays the list out at phone size
-        View name = withText(page, master);
-        while (name != null && !(name.getParent() instanceof android.support.v7.widget.RecyclerView)) {
-            name = name.getParent() instanceof View ? (View) name.getParent() : null;
-        }
-        return name;
+        return rowWithText(page, master);
     }
 
     private static MasterRankingActivity winRateRanking() {
@@ -621,12 +618,7 @@ public class RecommendScreensTest {
 
     /** The shown ranking row of this master, or null. */
     private static View followRow(Activity screen, String master) {
-        shows(screen.getWindow().getDecorView(), ""); // lays the list out at phone size
-        View name = withText(screen.getWindow().getDecorView(), master);
-        while (name != null && !(name.getParent() instanceof android.support.v7.widget.RecyclerView)) {
-            name = name.getParent() instanceof View ? (View) name.getParent() : null;
-        }
-        return name;
+        return rankingRow(screen.getWindow().getDecorView(), master);
     }
 
     /** The follow button's text on this master's ranking row, or null. */

@@ -41,6 +41,15 @@ public final class RecommendTestSupport {
         return null;
     }
 
+    /** The list row (a RecyclerView's child, the innermost) holding the view whose text is this text, or null. */
+    public static View rowWithText(View root, String text) {
+        View view = withText(root, text);
+        while (view != null && !(view.getParent() instanceof android.support.v7.widget.RecyclerView)) {
+            view = view.getParent() instanceof View ? (View) view.getParent() : null;
+        }
+        return view;
+    }
+
     /** Opens the tip's detail and confirms its buy dialog (元宝), as the signed-in user does. */
     public static RecommendDetailsActivity buyFromItsDetail(int postId) {
         return buyFromItsDetail(postId, 0);
