@@ -36,6 +36,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
+import java.util.function.Function;
+import java.util.stream.IntStream;
 
 /**
  * README. A plain stand-in for the app's one API endpoint, on localhost only.
@@ -648,13 +650,7 @@ public class ApiStandIn {
     int sign = field.startsWith("-") ? -1 : 1;
     String name = field.substring(sign < 0 ? 1 : 0);
     boolean marked = marks != null && marks.has(name);
-    Map<JsonElement, BigDecimal> keys = new IdentityHashMap<>();
-    for (JsonElement item : found) {
-      keys.put(item, number(path(marked ? mark(item, marks, call) : item, name)));
-    }
-    List<JsonElement> ordered = new ArrayList<>(found);
-    ordered.sort((a, b) -> sign * keys.get(a).compareTo(keys.get(b)));
-    return ordered;
+    return byKey(found, sign, item -> number(path(marked ? mark(item, marks, call) : item, name)));
   }
 
   /** A "list" mark's "order": field: the entries by that field, as the mark's "in" list for it names them, else lowest first. */
@@ -665,16 +661,16 @@ public class ApiStandIn {
     String field = str(on.get("order"));
     JsonElement want = resolve(on.getAsJsonObject("where").get(field), call);
     List<JsonElement> named = want.isJsonObject() && want.getAsJsonObject().has("in") ? members(want.getAsJsonObject().get("in")) : null;
+    return byKey(entries, 1, entry -> named == null ? number(path(entry, field))
+        : BigDecimal.valueOf(IntStream.range(0, named.size()).filter(i -> same(path(entry, field), named.get(i))).findFirst().orElse(-1)));
+  }
+
+  /** The items ordered by a key computed once for each (sign -1: highest first). */
+  private static List<JsonElement> byKey(List<JsonElement> items, int sign, Function<JsonElement, BigDecimal> key) {
     Map<JsonElement, BigDecimal> keys = new IdentityHashMap<>();
-    for (JsonElement entry : entries) {
-      int at = -1;
-      for (int i = 0; named != null && i < named.size() && at < 0; i++) {
-        at = same(path(entry, field), named.get(i)) ? i : -1;
-      }
-      keys.put(entry, named == null ? number(path(entry, field)) : BigDecimal.valueOf(at));
-    }
-    List<JsonElement> ordered = new ArrayList<>(entries);
-    ordered.sort((a, b) -> keys.get(a).compareTo(keys.get(b)));
+    items.forEach(item -> keys.put(item, key.apply(item)));
+    List<JsonElement> ordered = new ArrayList<>(items);
+    ordered.sort((a, b) -> sign * keys.get(a).compareTo(keys.get(b)));
     return ordered;
   }
 
