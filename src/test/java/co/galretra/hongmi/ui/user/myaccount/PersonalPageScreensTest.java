@@ -152,6 +152,20 @@ public class PersonalPageScreensTest {
         }
     }
 
+    /** 足球老炮's 推荐 tab, 竞彩单关, seen by 13800000002: his tips listed, no 发布 (that is the owner's, when he has no tip of that play). */
+    @Test
+    public void anotherViewersRecommendTabShowsNoPublishButton() {
+        signIn("13800000002");
+        AccountPersonalPageActivity page = open(AccountPersonalPageActivity.class, "user_id", 2, "type", 7);
+        MasterAccountFragment[] tab = new MasterAccountFragment[1];
+        await("tips", () -> {
+            MasterMainAccountFragment football = find(page.getSupportFragmentManager(), MasterMainAccountFragment.class);
+            tab[0] = football == null ? null : (MasterAccountFragment) football.presenter.getFragments().get(0);
+            return tab[0] != null && tab[0].getRecommendAdapter().getData().size() == 2 && shows(page, "利物浦");
+        });
+        assertFalse(tab[0].getView().findViewById(R.id.publish_btn).isShown());
+    }
+
     @Test
     public void userInformationShowsTheProfileAndSendsItOnLeaving() {
         signIn();
