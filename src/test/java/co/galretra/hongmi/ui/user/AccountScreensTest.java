@@ -113,6 +113,16 @@ public class AccountScreensTest {
                 && shows(main, "红米球迷"));
     }
 
+    /** 我的 shows a master's badge at his level: 足球老炮 (13800000001, level 5) the fifth (is_master, as users holds it). */
+    @Test
+    public void aMastersCentreShowsTheBadgeOfHisLevel() {
+        MainActivity main = logInOnTheAccountTab("13800000001");
+        await("user centre", () -> find(main.getSupportFragmentManager(), UserFragment.class) != null && shows(main, "足球老炮"));
+        android.widget.ImageView grade = find(main.getSupportFragmentManager(), UserFragment.class).getView().findViewById(R.id.my_grade);
+        assertEquals(View.VISIBLE, grade.getVisibility());
+        assertEquals(R.drawable.level_five_white, org.robolectric.Shadows.shadowOf(grade.getDrawable()).getCreatedFromResId());
+    }
+
     /** User 5 (13800000004) has not signed in today: MainActivity offers the daily sign-in. */
     @Test
     public void dailySignInShowsInTheCopperStatementUnderTheNewBalance() {
