@@ -124,6 +124,7 @@ import java.util.stream.IntStream;
  * "$device.imei" reads into a JSON-string parameter; "$params.id" reads one named like a key below),
  * "$id" (a fresh number, one per request),
  * "$now" (seconds, as the app reads times), "$date" (yyyy-MM-dd HH:mm:ss), "$day" (yyyy-MM-dd, today; "$day+30" thirty days on), "$session", "$files" (URLs of uploaded files),
+ * "$min.field" (that field of the $list element lowest in it: a 竞彩实战 tip's earliest match's start),
  * "$user", "$item", "$list" and their fields ("$user.id"), "$count" (the size of $list). Stored fields starting with "_" (e.g.
  * "_passwd") are never sent. Lists and objects are shaped as the entity classes that read them.
  * Real-money payments and recharges answer unpaid; only the in-app currency is spent ("spend").
@@ -883,6 +884,11 @@ public class ApiStandIn {
         break;
       case "count":
         value = new JsonPrimitive(call.list == null ? 0 : call.list.getAsJsonArray().size());
+        break;
+      case "min": // "$min.field": that field of the $list element lowest in it
+        String field = rest;
+        value = call.list == null || call.list.getAsJsonArray().size() == 0 ? null
+            : byKey(members(call.list), 1, element -> number(path(element, field))).get(0);
         break;
       case "params":
         value = call.params;

@@ -223,9 +223,12 @@ public class RecommendScreensTest {
         int id = nextStarted(add).getIntExtra("post_id", 0);
         // 足球老炮 buys it: its plan reads the matches, the picks at their odds and the multiple sent
         signIn("13800000001");
-        View detail = buyFromItsDetail(id).getWindow().getDecorView();
+        RecommendDetailsActivity screen = buyFromItsDetail(id);
+        View detail = screen.getWindow().getDecorView();
         await("its plan", () -> shows(detail, "皇家马德里") && shows(detail, "主胜 1.85") && shows(detail, "利物浦") && shows(detail, "主负 4.10")
                 && shows(detail, "2场 2串1") && shows(detail, "2倍"));
+        // its sale ends at its earliest match's start (1003's, before 1004's)
+        assertEquals(1893536000L, find(screen.getSupportFragmentManager(), RecommendDetailsFragment.class).presenter.getDetail().endtime);
     }
 
     @Test
@@ -243,6 +246,8 @@ public class RecommendScreensTest {
         await("its teams, price and countdown", () -> shows(detail, "皇家马德里") && shows(detail, "巴塞罗那") && shows(detail, "查看推荐(5元宝)")
                 && !"00".contentEquals(((TextView) detail.findViewById(R.id.hour)).getText()));
         assertEquals(View.GONE, detail.findViewById(R.id.free).getVisibility());
+        // the countdown runs to its match's start (1003's)
+        assertEquals(1893536000L, find(screen.getSupportFragmentManager(), RecommendDetailsFragment.class).presenter.getDetail().endtime);
         int id = find(screen.getSupportFragmentManager(), RecommendDetailsFragment.class).presenter.getDetail().id;
         RecommendDetailsFragment bought = find(buyFromItsDetail(id).getSupportFragmentManager(), RecommendDetailsFragment.class);
         await("bought", () -> bought.presenter.getDetail().isBought == 1);
