@@ -116,6 +116,7 @@ import java.util.stream.IntStream;
  * numeric strings alike; a value that resolves to nothing is left out; a value {"within": seconds}
  * matches a time (seconds) before now plus those seconds; {"in": list} matches a value equal to one of
  * the list's (a JSON list or comma-joined text; a list that resolves to nothing is left out). "like" matches substrings.
+ * A value {"since": seconds} matches a time no earlier than that long before now (0: any; a list is the product of its members).
  * "having"/"lacking": {"store", "where"} keeps only the items for which that store holds / holds no
  * match, as "when" tells ("$item." is the item: e.g. the plans a user bought, or not).
  * A step's "mark" (see mark) sets fields of each item sent from stores; its "of": field copies the first match's field (an author's nickname).
@@ -123,7 +124,7 @@ import java.util.stream.IntStream;
  * In templates, a string "$name" is replaced by a value: a request parameter ("$tel", "$post_id",
  * "$device.imei" reads into a JSON-string parameter; "$params.id" reads one named like a key below),
  * "$id" (a fresh number, one per request),
- * "$now" (seconds, as the app reads times), "$date" (yyyy-MM-dd HH:mm:ss), "$day" (yyyy-MM-dd, today; "$day+30" thirty days on), "$session", "$files" (URLs of uploaded files),
+ * "$now" (seconds, as the app reads times; "$now-60" a minute before, in a seeded store item too, resolved at start), "$date" (yyyy-MM-dd HH:mm:ss), "$day" (yyyy-MM-dd, today; "$day+30" thirty days on), "$session", "$files" (URLs of uploaded files),
  * "$user", "$item", "$list" and their fields ("$user.id"), "$count" (the size of $list). Stored fields starting with "_" (e.g.
  * "_passwd") are never sent. Lists and objects are shaped as the entity classes that read them.
  * Real-money payments and recharges answer unpaid; only the in-app currency is spent ("spend").
@@ -211,7 +212,7 @@ public class ApiStandIn {
       if (root.has("stores")) {
         for (Map.Entry<String, JsonElement> e : root.getAsJsonObject("stores").entrySet()) {
           if (!e.getKey().startsWith("_")) {
-            e.getValue().getAsJsonArray().forEach(store(e.getKey())::add);
+            e.getValue().getAsJsonArray().forEach(item -> store(e.getKey()).add(resolve(item, new Call())));
           }
         }
       }
@@ -779,6 +780,9 @@ public class ApiStandIn {
             : want.isJsonObject() && want.getAsJsonObject().has("within")
                 ? have != null && number(have).compareTo(number(want.getAsJsonObject().get("within"))
                     .add(BigDecimal.valueOf(System.currentTimeMillis() / 1000))) < 0
+            : want.isJsonObject() && want.getAsJsonObject().has("since")
+                ? number(want.getAsJsonObject().get("since")).signum() == 0 || have != null && number(have).compareTo(
+                    BigDecimal.valueOf(System.currentTimeMillis() / 1000).subtract(number(want.getAsJsonObject().get("since")))) >= 0
             : in != null ? among(have, in)
             : same(have, want);
         if (!ok) {
@@ -844,7 +848,7 @@ public class ApiStandIn {
       return template.deepCopy();
     }
     String name = text.substring(1);
-    String head = name.contains(".") ? name.substring(0, name.indexOf('.')) : name.matches("day\\+\\d+") ? "day+" : name;
+    String head = name.contains(".") ? name.substring(0, name.indexOf('.')) : name.matches("day\\+\\d+") ? "day+" : name.matches("now-\\d+") ? "now-" : name;
     String rest = name.contains(".") ? name.substring(name.indexOf('.') + 1) : null;
     JsonElement value;
     switch (head) {
@@ -856,6 +860,9 @@ public class ApiStandIn {
         break;
       case "now":
         value = new JsonPrimitive(System.currentTimeMillis() / 1000);
+        break;
+      case "now-": // "$now-N": N seconds before now
+        value = new JsonPrimitive(System.currentTimeMillis() / 1000 - Long.parseLong(name.substring(4)));
         break;
       case "date":
         value = new JsonPrimitive(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));

@@ -546,7 +546,7 @@ public class RecommendScreensTest {
 
     @Test
     public void aFollowFromThePopularityRankingCountsInTheMastersFans() {
-        // 13800000004 follows only 红米球迷; 篮球达人 has 1 fan, 红米球迷 (account.json's fans)
+        // 13800000004 follows only 红米球迷; 篮球达人 has 1 fan, 红米球迷 (account.json's fans), none new this week
         signIn("13800000004");
         MasterRankingActivity screen = open(MasterRankingActivity.class, new Intent().putExtra("title", "人气明星")
                 .putExtra("viewType", 4).putExtra("target", 1).putExtra("index", 0));
@@ -555,6 +555,7 @@ public class RecommendScreensTest {
         assertTrue(shows(rankingRow(week.getView(), "篮球达人"), "粉丝 1"));
         tap(rankingRow(week.getView(), "篮球达人").findViewById(R.id.follow));
         await("his follow counted", () -> shows(rankingRow(week.getView(), "篮球达人"), "粉丝 2"));
+        assertTrue(shows(rankingRow(week.getView(), "篮球达人"), "新增粉丝 1"));
         tap(rankingRow(week.getView(), "篮球达人").findViewById(R.id.follow));
         tap(find(screen.getSupportFragmentManager(), CommentDialogFragment.class).getView().findViewById(R.id.confirm));
         await("his unfollow counted", () -> shows(rankingRow(week.getView(), "篮球达人"), "粉丝 1"));
