@@ -246,10 +246,10 @@ public class RecommendScreensTest {
         await("its teams, price and countdown", () -> shows(detail, "皇家马德里") && shows(detail, "巴塞罗那") && shows(detail, "查看推荐(5元宝)")
                 && !"00".contentEquals(((TextView) detail.findViewById(R.id.hour)).getText()));
         assertEquals(View.GONE, detail.findViewById(R.id.free).getVisibility());
+        BetPostRecord tip = find(screen.getSupportFragmentManager(), RecommendDetailsFragment.class).presenter.getDetail();
         // the countdown runs to its match's start (1003's)
-        assertEquals(1893536000L, find(screen.getSupportFragmentManager(), RecommendDetailsFragment.class).presenter.getDetail().endtime);
-        int id = find(screen.getSupportFragmentManager(), RecommendDetailsFragment.class).presenter.getDetail().id;
-        RecommendDetailsFragment bought = find(buyFromItsDetail(id).getSupportFragmentManager(), RecommendDetailsFragment.class);
+        assertEquals(1893536000L, tip.endtime);
+        RecommendDetailsFragment bought = find(buyFromItsDetail(tip.id).getSupportFragmentManager(), RecommendDetailsFragment.class);
         await("bought", () -> bought.presenter.getDetail().isBought == 1);
     }
 
