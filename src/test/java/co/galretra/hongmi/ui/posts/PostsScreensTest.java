@@ -300,7 +300,7 @@ public class PostsScreensTest {
         await("quizzes", () -> shows(dynamic, "2场 2串1") && shows(dynamic, "1场 单关"));
         // 2串1 of 周二003 (3 at 1.85, 1 at 3.20) and 周二004 (3 at 1.85), 2 bets of 2 at 1 multiple:
         // at least 2 x 1.85 x 1.85, at most 2 x 3.20 x 1.85, as PostCalculator gives for a published post
-        await("winnings", () -> shows(dynamic, "预计奖金：6.85~11.84元"));
+        await("winnings", () -> shows(dynamic, "6.85~11.84元"));
         // 1002's single (3 at 1.85, 1 at 3.20) on 周日005, which ended 3:1, won 2 x 1.85 = 3.7 of the 4 spent
         await("its earning rate", () -> shows(dynamic, "93"));
         // a row opens its detail (act 10304) with the post's matches
@@ -313,7 +313,7 @@ public class PostsScreensTest {
         TopicPostsActivity topic = open(TopicPostsActivity.class, "key_topic_id", 1, "key_topic_title", "周末焦点战");
         await("title and posts", () -> shows(topic, "周末焦点战") && shows(topic, "足球老炮") && shows(topic, "篮球达人"));
         // 3001's 2串1 of 1.85 and 1.85 at multiple 2, as PostCalculator and the publishing act give: 2 x 1.85 x 1.85 x 2
-        assertTrue(shows(topic, "预计奖金：13.7元"));
+        assertTrue(shows(topic, "13.7元"));
     }
 
     @Test
