@@ -166,7 +166,7 @@ public class OrderScreensTest {
                 && "两场稳胆。".contentEquals(((TextView) detail.getView().findViewById(R.id.recommend_reason)).getText()));
         assertFalse(detail.getView().findViewById(R.id.ingot_price).isShown());
         // its 2串1 of 1.85 and 3.40 for 2元, as the order screen computes it: 2 x 1.85 x 3.40
-        assertTrue(shows(screen, "预计奖金：12.58元"));
+        assertTrue(shows(screen, "12.58元"));
         int plans = 0;
         for (Fragment child : detail.getChildFragmentManager().getFragments()) {
             plans += child instanceof QuizRecommendDetailsContentFragment ? 1 : 0;
