@@ -161,6 +161,7 @@ public class AppState {
 	}
 
 	public void setVersionNum(int versionNum) {
+		this.versionNum = versionNum;
 		application.getSharedPreferences("pref_hm", Context.MODE_PRIVATE).edit().putInt("version_num", versionNum).commit();
 	}
 
