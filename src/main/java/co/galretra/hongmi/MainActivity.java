@@ -188,7 +188,9 @@ public class MainActivity extends MvpAppFragment<MainPresenter> {
         setupContentView();
         RxBus.get().register(this);
         initTabs();
-        handlePushIntent();
+        if (savedInstanceState == null) {
+            handlePushIntent();
+        }
     }
 
     /**
@@ -297,6 +299,9 @@ public class MainActivity extends MvpAppFragment<MainPresenter> {
     public void onResume() {
         super.onResume();
         AnalyticsUtils.onResume(this);
+        if (refreshTimer != null) {
+            refreshTimer.cancel();
+        }
         refreshTimer = new Timer(true);
         refreshTask = new TimerTask() {
             @Override
