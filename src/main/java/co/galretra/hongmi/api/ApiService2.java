@@ -177,6 +177,7 @@ public class ApiService2 extends ApiClient {
                 mb = new MultipartRequestBuilder();
         mb.addAct(10707);
         mb.addFiles(files, "file");
+        mb.addCommonFields();
         return uploadAs(mb.buildParts(), ImageUrls2.class);
     }
 
