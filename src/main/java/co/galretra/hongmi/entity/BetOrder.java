@@ -55,8 +55,8 @@ public class BetOrder extends BaseEntity implements Serializable {
             order.betSourceOddsEntity.bettingScoreNoConcede = schedule.lottery.spf;
         } else {
             //竞蓝
-            order.betSourceOddsEntity.bettingScoreConcede = schedule.lottery.lq_sf;
-            order.betSourceOddsEntity.bettingScoreNoConcede = schedule.lottery.lq_rsf;
+            order.betSourceOddsEntity.bettingScoreConcede = schedule.lottery.lq_rsf;
+            order.betSourceOddsEntity.bettingScoreNoConcede = schedule.lottery.lq_sf;
             order.betSourceOddsEntity.bettingScoreDxf = schedule.lottery.lq_dxf;
         }
         // Always sent as 0 from here.
