@@ -263,7 +263,7 @@ public class BetPostRecord extends BaseEntity implements Serializable {
     public boolean isChecked = false;
 
 
-    public class   MatchData{
+    public class   MatchData implements Serializable{
     }
 
     /**
