@@ -41,6 +41,7 @@ public class GlideImageView extends ImageView {
         // radius and the load_img placeholder.
         cornerRadius = a.getDimension(0, 8F);
         placeholderId = a.getResourceId(1, R.drawable.load_img);
+        a.recycle();
 
     }
 
