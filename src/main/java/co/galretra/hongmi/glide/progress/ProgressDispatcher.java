@@ -70,7 +70,7 @@ public class ProgressDispatcher {
                 if (l == null) {
                     // Listeners that have already been garbage-collected are pruned while the
                     // broadcast passes over them.
-                    listeners.remove(i);
+                    listeners.remove(i--);
                 } else {
                     l.onUrlProgress(url, bytesRead, totalBytes, isDone, dataSource);
                 }
