@@ -171,7 +171,7 @@ public enum ResultCode {
                 case NET_STREAM_ERROR:
                 case DB_OPERATION_ERROR:
                 case INGOT_INSUFFICIENT:
-                    errorMsg = INGOT_INSUFFICIENT.msg;
+                    errorMsg = resultCode.msg;
                     break;
                 case REQUEST_LENGTH_TOO_LONG:
                 case INTERFACE_DEACTIVATED:
