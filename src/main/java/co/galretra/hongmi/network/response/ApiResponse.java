@@ -15,13 +15,14 @@ public class ApiResponse {
   private Gson gson = com.hwangjr.app.CoreApplication.getAppComponent().getGson();
 
   /**
-   * On malformed JSON or a missing key the exception is only printed. Fields already read keep
+   * A missing data key leaves data null. On malformed JSON or a missing code or message key the
+   * exception is only printed. Fields already read keep
    * their values, and the later ones keep their previous or default values.
    */
   public void parse(String json) {
     try {
       JSONObject jsonObject = new JSONObject(json);
-      data = jsonObject.getString("data");
+      data = jsonObject.optString("data", null);
       code = jsonObject.getInt("code");
       message = jsonObject.getString("message");
     } catch (JSONException e) {
