@@ -232,11 +232,14 @@ public class AddMixedPostActivity extends MvpActivity<AddPostKeys> {
     }
 
     /**
-     * Every key code goes through the same exit flow, not only Back. Returning false reports the
-     * key as not consumed.
+     * Only Back goes through the exit flow; other keys get the default handling. Returning false
+     * reports the key as not consumed.
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
+        if (keyCode != KeyEvent.KEYCODE_BACK) {
+            return super.onKeyDown(keyCode, event);
+        }
         if (this.presenter.getBettingCount() > 0) {
             new CommentDialogFragment.Builder()
                     .setContent("退出将清空所有比赛场次")
