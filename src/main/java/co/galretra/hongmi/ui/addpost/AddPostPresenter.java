@@ -76,6 +76,7 @@ public class AddPostPresenter extends BasePresenter<AddPostsActivity> {
 			view.showLoading("发送失败：" + ResultCode.getErrorMsg(rc));
 		} else {
 			e.printStackTrace();
+			view.showLoading("发送失败");
 		}
 	}
 
