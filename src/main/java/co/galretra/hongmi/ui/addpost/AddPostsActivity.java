@@ -135,7 +135,7 @@ public class AddPostsActivity extends MvpActivity<AddPostPresenter> {
      */
     @OnClick(R.id.quan_ya)
     public void quanYa() {
-        if (presenter.getPrediction() != null) {
+        if (presenter.getPrediction() != null && presenter.getPrediction().betCount > 0) {
             int data = (int) (copperAmount / (presenter.getPrediction().betCount * 2L));
             // Takes effect through textChanged, which parses this text back into betMultiple.
             mBetEdit.setText(data + "");
@@ -265,10 +265,10 @@ public class AddPostsActivity extends MvpActivity<AddPostPresenter> {
     }
 
     private void attachFragment() {
-        // Called on every refreshSeries, so a new fragment instance is added each time. It starts
-        // from the current checked state.
+        // Called on every refreshSeries, so a new fragment instance replaces the one in the
+        // container each time. It starts from the current checked state.
         addPostFragment = AddPostFragment.newInstance(presenter.getRecommendation(), checked);
-        getSupportFragmentManager().beginTransaction().add(R.id.add_predictions_content, addPostFragment).commitAllowingStateLoss();
+        getSupportFragmentManager().beginTransaction().replace(R.id.add_predictions_content, addPostFragment).commitAllowingStateLoss();
     }
 
     public void hideOtherSeries() {
@@ -330,8 +330,8 @@ public class AddPostsActivity extends MvpActivity<AddPostPresenter> {
                 presenter.setPrediction("102", matches);
                 int result = PostCalculator.calculate(presenter.getPrediction());
                 if (result == 0) {
-                    // This cost line leaves out betMultiple, unlike the other totals.
-                    mCostTextView.setText("共" + presenter.getPrediction().betCount * 2L + "铜钱");
+                    // This cost line includes betMultiple, like the other totals.
+                    mCostTextView.setText("共" + (presenter.getPrediction().betCount * 2L) * betMultiple + "铜钱");
                     if (presenter.getPrediction().min != presenter.getPrediction().max)
                         mBonusRangeTextView.setText(Html.fromHtml(String.format(Locale.getDefault(), getResources().getString(R.string.format_post_bonus_predict_yuji),
                                 presenter.getPrediction().min * betMultiple, presenter.getPrediction().max * betMultiple)));
