@@ -210,7 +210,7 @@ public class ContactActivity extends com.hwangjr.a.a.mvp.activity.MvpActivity<Co
                         preFirstLetter = contacts.get(i).firstLetter;
                         // item
                         ContactItem sectionItem = new ContactItem(1, contacts.get(i));
-                        sectionItem.sectionPosition = sectionPosition++;
+                        sectionItem.sectionPosition = ++sectionPosition;
                         sectionItem.position = position++;
                         // add
                         sectionItems.add(sectionItem);
@@ -272,7 +272,7 @@ public class ContactActivity extends com.hwangjr.a.a.mvp.activity.MvpActivity<Co
         }
 
         public boolean isItemPinned(int position) {
-            return position == 1;
+            return getItemViewType(position) == 1;
         }
 
         @Override
