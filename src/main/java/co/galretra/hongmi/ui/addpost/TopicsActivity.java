@@ -189,8 +189,8 @@ public class TopicsActivity extends com.hwangjr.a.a.mvp.activity.MvpActivity<Top
                         preType += topic.type;
                         // item
                         TopicItem sectionItem = TopicItem.ofType(topic.type);
-                        sectionItem.sectionPosition = sectionPosition;
                         sectionPosition++;
+                        sectionItem.sectionPosition = sectionPosition;
                         sectionItem.position = position;
                         position++;
                         // add
@@ -240,7 +240,7 @@ public class TopicsActivity extends com.hwangjr.a.a.mvp.activity.MvpActivity<Top
         }
 
         public boolean isItemPinned(int position) {
-            return position == 1; // true if item is pinned, false - otherwise
+            return getItemViewType(position) == 1; // true if item is pinned, false - otherwise
         }
 
 
