@@ -44,8 +44,8 @@ public class TopicsPresenter extends BasePresenter<TopicsActivity> {
     }
 
     /**
-     * Only API errors produce a message. Any other failure is printed to the stack trace and
-     * nothing is shown.
+     * API errors produce a message with the error text. Any other failure is printed to the stack
+     * trace and a general failure message is shown.
      */
     void onTopicsError(Throwable error) {
         if (error instanceof ApiException) {
@@ -54,7 +54,7 @@ public class TopicsPresenter extends BasePresenter<TopicsActivity> {
             view.showLoading("刷新失败！ " + ResultCode.getErrorMsg(resultCode));
         } else {
             error.printStackTrace();
-
+            view.showLoading("刷新失败！");
         }
     }
 }
