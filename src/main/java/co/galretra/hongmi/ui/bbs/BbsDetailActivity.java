@@ -67,7 +67,7 @@ public class BbsDetailActivity extends LoadMoreView<BbsDetailPresenter>
         Intent starter = new Intent(context, BbsDetailActivity.class);
         starter.putExtra("post_id", postId);
         starter.putExtra("circle", isFromCircle);
-        starter.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
+        starter.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
         ((Activity) context).startActivityForResult(starter, 20);
     }
 
