@@ -47,8 +47,7 @@ public class BbsDetailPresenter extends LoadMorePresenter<BbsDetailActivity> {
     private int collectStatus;
 
     /**
-     * Index into comments, which holds only the most recently loaded page, not the whole shown
-     * list.
+     * Index into shownComments, the whole shown list across all loaded pages.
      */
     private int replyPosition;
 
@@ -68,6 +67,8 @@ public class BbsDetailPresenter extends LoadMorePresenter<BbsDetailActivity> {
     private String replyToName;
 
     private List<Comment> comments;
+
+    private List<Comment> shownComments = new ArrayList<>();
 
     private List<CountedLabel> menuItems = new ArrayList<>();
 
@@ -174,8 +175,12 @@ public class BbsDetailPresenter extends LoadMorePresenter<BbsDetailActivity> {
             if (this.comments.size() == 0) {
                 this.comments.add(new Comment());
             }
+            shownComments = new ArrayList<>(this.comments);
             ((BbsDetailActivity) view).setComments(this.comments);
         } else {
+            if (this.comments != null) {
+                shownComments.addAll(this.comments);
+            }
             ((BbsDetailActivity) view).addComments(this.comments);
         }
         // 20 or more items set hasMore and fewer clear it, e.g. 20 items give true and 7 give false.
@@ -216,8 +221,8 @@ public class BbsDetailPresenter extends LoadMorePresenter<BbsDetailActivity> {
         reply.content = commentText;
         reply.commentId = commentId;
         // Appends at the end of that comment's replies, using the id the post returned;
-        // replyPosition must be valid in the current page.
-        comments.get(replyPosition).replyList.add(comments.get(replyPosition).replyList.size(), reply);
+        // replyPosition must be valid in the whole shown list.
+        shownComments.get(replyPosition).replyList.add(shownComments.get(replyPosition).replyList.size(), reply);
         view.findRecyclerView().notifyDataSetChanged();
     }
 
