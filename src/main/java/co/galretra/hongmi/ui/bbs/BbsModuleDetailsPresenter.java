@@ -225,6 +225,9 @@ public class BbsModuleDetailsPresenter extends com.hwangjr.a.a.recycler.LoadMore
         } else {
             e.printStackTrace();
         }
+
+        view.reloadPresenter();
+        view.resetLoadingMore();
     }
 
     public boolean isLoggedIn() {
