@@ -106,5 +106,6 @@ public class BbsPresenter extends
 		} else {
 			e.printStackTrace();
 		}
+		view.resetLoadState();
 	}
 }
