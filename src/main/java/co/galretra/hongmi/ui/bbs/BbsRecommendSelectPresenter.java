@@ -48,9 +48,9 @@ public class BbsRecommendSelectPresenter extends com.hwangjr.a.a.recycler.LoadMo
     final void onListLoaded(int page, List list) {
         view.reloadPresenter();
         view.resetLoadingMore();
-        // A null list sets hasMore to true, the same as a full page of 20. Only a non-null list shorter
-        // than 20 sets it to false.
-        if (list != null && list.size() < 20) {
+        // A null list sets hasMore to false, the same as a list shorter than 20. Only a full page of
+        // 20 sets it to true.
+        if (list == null || list.size() < 20) {
             hasMore = false;
         } else {
             hasMore = true;
