@@ -73,7 +73,7 @@ public class BeMaterialFragment extends com.hwangjr.a.a.mvp.supportfragment.MvpS
      */
     public void initTabs(List<PostCategory> categories) {
         createFragments(categories);
-        pagerAdapter = new TabPagerAdapter(getFragmentManager());
+        pagerAdapter = new TabPagerAdapter(getChildFragmentManager());
         mViewPager.setAdapter(pagerAdapter);
         mTabLayout.setViewPager(mViewPager);
 
