@@ -94,6 +94,7 @@ public class BeMaterialPresenter extends com.hwangjr.a.a.base.BasePresenterLite<
             view.showLoading("获取论坛分类失败" + ResultCode.getErrorMsg(resultCode));
         } else {
             throwable.printStackTrace();
+            view.showLoading("获取论坛分类失败");
         }
     }
 
