@@ -42,7 +42,7 @@ public class ColumnArticleActivity extends MvpActivity<ColumnArticlePresenter> {
         Intent intent = new Intent(context, ColumnArticleActivity.class);
         intent.putExtra("post_id", postId);
         intent.putExtra("circle", showTitle);
-        intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
+        intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
         ((Activity) context).startActivityForResult(intent, 20);
     }
 
@@ -282,7 +282,7 @@ public class ColumnArticleActivity extends MvpActivity<ColumnArticlePresenter> {
                 int index = data.getIntExtra("index", 0);
                 //回传数据
                 //评论数量
-                mCountComment.setText(article.commentNumStr.equals("0") ? "评论" : (Integer.parseInt(article.commentNumStr) + index) + "");
+                mCountComment.setText((Integer.parseInt(article.commentNumStr) + index) == 0 ? "评论" : (Integer.parseInt(article.commentNumStr) + index) + "");
                 // Adds the returned index to the stored count. For example "3" plus 2 gives "5".
                 article.commentNumStr = (index + Integer.parseInt(article.commentNumStr)) + "";
                 setResult(6);
