@@ -54,6 +54,7 @@ public class ColumnArticleCommentActivity extends LoadMoreView<ColumnArticleComm
 
     private ColumnArticleCommentAdapter commentAdapter;
     private Comment selectedComment;
+    private Comment deletingComment;
     private CommentReply selectedReply;
     private boolean replyingToReply;
     private int replyPosition;
@@ -113,8 +114,8 @@ public class ColumnArticleCommentActivity extends LoadMoreView<ColumnArticleComm
                         mEditText.setHint("回复" + selectedReply.fromNickname);
                         replyingToReply = true;
                     } else if (itemType == 2) {
-                        selectedComment = (Comment) data;
-                        confirmDelete(selectedComment.commentId);
+                        deletingComment = (Comment) data;
+                        confirmDelete(deletingComment.commentId);
                     }
                 }
             });
@@ -213,7 +214,7 @@ public class ColumnArticleCommentActivity extends LoadMoreView<ColumnArticleComm
         deletedCount++;
         // The comment kept when delete was chosen is removed by equality. If it is not in the
         // list, nothing changes.
-        commentAdapter.getData().remove(selectedComment);
+        commentAdapter.getData().remove(deletingComment);
         commentAdapter.notifyDataSetChanged();
         setResult(5, new Intent().putExtra("delindex", deletedCount));
     }
