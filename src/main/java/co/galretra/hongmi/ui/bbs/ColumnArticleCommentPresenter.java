@@ -86,14 +86,17 @@ public class ColumnArticleCommentPresenter extends com.hwangjr.a.a.recycler.Load
     }
 
     private void onLoadCommentsError(Throwable throwable) {
-        // Only server errors reach the user. Other failures are just printed, and the loading
-        // indicators are not reset.
+        // Server errors show their message. Other failures are printed and shown generically. The
+        // loading indicators are reset either way so a refresh can try again.
         if (throwable instanceof ApiException) {
             final ResultCode error = ResultCode.getError(((ApiException) throwable).getCode());
             view.showLoading("获取评论列表失败" + ResultCode.getErrorMsg(error));
         } else {
             throwable.printStackTrace();
+            view.showLoading("获取评论列表失败");
         }
+        view.reloadPresenter();
+        view.resetLoadingMore();
     }
 
     /**
