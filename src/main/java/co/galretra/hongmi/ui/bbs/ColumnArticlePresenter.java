@@ -78,6 +78,7 @@ public class ColumnArticlePresenter extends com.hwangjr.a.a.base.BasePresenter<C
     }
 
     final void handleArticleError(Throwable throwable) {
+        view.hideLoadingDialog();
         if (throwable instanceof ApiException) {
             ApiException exception = (ApiException) throwable;
             ResultCode resultCode = ResultCode.getError(exception.getCode());
@@ -198,7 +199,7 @@ public class ColumnArticlePresenter extends com.hwangjr.a.a.base.BasePresenter<C
 
     private void showImageError(ImageView imageView, TextView tv, Throwable throwable) {
 
-        view.showSubscribeSuccess(imageView, tv);
+        handleResultError(throwable);
     }
 
     public boolean isLoggedIn() {
