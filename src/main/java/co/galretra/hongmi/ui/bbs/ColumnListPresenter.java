@@ -142,7 +142,10 @@ public class ColumnListPresenter  extends LoadMorePresenterCompat<AllColumnListF
 					+ ResultCode.getErrorMsg(error));
 		} else {
 			e.printStackTrace();
+			view.showLoading("获取专栏列表失败");
 		}
+		view.reloadPresenter();
+		view.resetLoadingMore();
 	}
 
 	public boolean isLoggedIn() {
