@@ -143,6 +143,8 @@ public class ColumnModuleListPresenter extends com.hwangjr.a.a.recycler.LoadMore
         } else {
             throwable.printStackTrace();
         }
+        view.reloadPresenter();
+        view.resetLoadingMore();
     }
 
     public boolean isLogin() {
