@@ -3,6 +3,7 @@ package co.galretra.hongmi.ui.bbs;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
+import android.util.Log;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -45,6 +46,12 @@ public class InformationMainFragment extends com.hwangjr.a.a.mvp.supportfragment
      * Set by onResume() and cleared by refreshCurrentPage, so each onResume() yields at most one refresh.
      */
     private boolean refreshPending = false;
+    private final Runnable hideUpdateMessageRunnable = new Runnable() {
+        @Override
+        public void run() {
+            hideUpdateMessage();
+        }
+    };
 
     //创建带参数的实例
     public static InformationMainFragment newInstance(int categoryId, ArrayList<PostCategory.SubCategory> list){
@@ -90,12 +97,12 @@ public class InformationMainFragment extends com.hwangjr.a.a.mvp.supportfragment
 
     public void setupTabs(String[] strings, ArrayList<Fragment> fragments) {
         try {
-            // If building the tabs throws, the listener below is skipped too, and tab changes then
-            // trigger no refresh.
+            // If building the tabs throws, the error is logged and the listener below is still set.
             mFixSegmentTabLayout.setTabData(strings, getChildFragmentManager(), R.id.main_change_frame, fragments);
-            mFixSegmentTabLayout.setOnTabSelectListener(this);//设置listener
-        } catch (Exception ignored) {
+        } catch (Exception e) {
+            Log.e("InformationMainFragment", "setupTabs failed", e);
         }
+        mFixSegmentTabLayout.setOnTabSelectListener(this);//设置listener
     }
 
     @Override
@@ -217,14 +224,9 @@ public class InformationMainFragment extends com.hwangjr.a.a.mvp.supportfragment
     public void showUpdateMessage(String text) {
         mUpdateMessage.setVisibility(View.VISIBLE);
         mUpdateMessage.setText(text);
-        // Each call posts its own hide. A hide left over from an earlier call can hide a newer
-        // message before its 2000 ms are up.
-        mUpdateMessage.postDelayed(new Runnable() {
-            @Override
-            public void run() {
-                hideUpdateMessage();
-            }
-        }, 2000);
+        // Each call replaces the pending hide, so a newer message stays for its full 2000 ms.
+        mUpdateMessage.removeCallbacks(hideUpdateMessageRunnable);
+        mUpdateMessage.postDelayed(hideUpdateMessageRunnable, 2000);
     }
 
     void hideUpdateMessage() {
