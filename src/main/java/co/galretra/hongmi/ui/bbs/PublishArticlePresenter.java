@@ -26,8 +26,8 @@ import co.galretra.hongmi.ui.bbs.richedit.RichTextImageCache;
 public class PublishArticlePresenter extends com.hwangjr.a.a.base.BasePresenter<PublishedArticleActivity> {
 
     /**
-     * Filled from the upload result and joined into the image string for the post. Nothing in this
-     * class ever clears it.
+     * Filled from the upload result and joined into the image string for the post. It is cleared
+     * before each new upload result is added.
      */
     private List<String> uploadedUrls=new ArrayList<>();
 
@@ -181,6 +181,7 @@ public class PublishArticlePresenter extends com.hwangjr.a.a.base.BasePresenter<
      */
     private void onUploadSuccess(ImageUrls2 imageUrls2){
         SportOdds.enabled = true;
+       uploadedUrls.clear();
        uploadedUrls.addAll(imageUrls2.urls);
         view.clearCache();
         publishArticle(content,joinUrls(uploadedUrls));
@@ -189,13 +190,14 @@ public class PublishArticlePresenter extends com.hwangjr.a.a.base.BasePresenter<
     private void onUploadError(Throwable throwable){
         view.hideLoadingDialog();
         SportOdds.enabled = true;
-        // A message is shown only for ApiException. Any other error is just printed.
+        // An ApiException shows its error message. Any other error is printed and reported as a failed post.
         if(throwable instanceof ApiException){
             ApiException error = (ApiException) throwable;
             ResultCode resultCode = ResultCode.getError(error.getCode());
             view.showLoading(ResultCode.getErrorMsg(resultCode));
         }else {
             throwable.printStackTrace();
+            view.showResultDialog("发贴失败",false);
         }
     }
 
@@ -220,6 +222,7 @@ public class PublishArticlePresenter extends com.hwangjr.a.a.base.BasePresenter<
             view.showResultDialog("发贴失败",false);
         }else {
             throwable.printStackTrace();
+            view.showResultDialog("发贴失败",false);
         }
     }
 
