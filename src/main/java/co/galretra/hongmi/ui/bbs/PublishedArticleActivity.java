@@ -218,7 +218,7 @@ public class PublishedArticleActivity extends com.hwangjr.a.a.mvp.activity.MvpAc
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == requestCode && resultCode == Activity.RESULT_OK) {
+        if (requestCode == 188 && resultCode == Activity.RESULT_OK) {
             // 图片选择结果回调
             List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
 
