@@ -102,6 +102,9 @@ public class UserColumnListPresenter extends com.hwangjr.a.a.recycler.LoadMorePr
             view.showLoading("获取专栏列表失败"+ResultCode.getErrorMsg(resultCode));
         }else {
             throwable.printStackTrace();
+            view.showLoading("获取专栏列表失败");
+            view.reloadPresenter();
+            view.resetLoadingMore();
         }
     }
     /**
