@@ -117,17 +117,18 @@ public class BbsCommentViewHolder extends com.hwangjr.a.a.recycler.BaseViewHolde
             mCommentView.setVisibility(View.GONE);
             mRlEmptyView.setVisibility(View.VISIBLE);
         }
-        mVipIcon.setVisibility(comment.vipType > 0 ? View.VISIBLE : View.GONE);
+        int vipType = comment != null ? comment.vipType : 0;
+        mVipIcon.setVisibility(vipType > 0 ? View.VISIBLE : View.GONE);
         // The default colour is reset before the VIP branches, or a recycled row would keep the
         // last VIP colour. Any vipType other than 1, 2 or 3 keeps the default.
         mItemCommentNickname.setTextColor(Color.parseColor("#0A1720"));
-        if(comment.vipType==1){
+        if(vipType==1){
             mVipIcon.setImageResource(R.drawable.common_vip_lab);
             mItemCommentNickname.setTextColor(Color.parseColor("#FFC000"));
-        }else if(comment.vipType==2){
+        }else if(vipType==2){
             mVipIcon.setImageResource(R.drawable.expert_vip_lab);
             mItemCommentNickname.setTextColor(Color.parseColor("#3BA0E4"));
-        }else if(comment.vipType==3){
+        }else if(vipType==3){
             mVipIcon.setImageResource(R.drawable.super_vip_lab);
             mItemCommentNickname.setTextColor(Color.parseColor("#7D008C"));
         }
