@@ -134,6 +134,7 @@ public class BbsDetailHeadViewHolder extends com.hwangjr.a.a.recycler.BaseViewHo
         if (account.isLoggedIn()) {
             // Praising acts only once. A tap on an already praised post does nothing.
             if (detail.isPraise == 0) {
+                detail.isPraise = 1;
                 mPraise.setBackgroundResource(R.drawable.bbs_praise_big);
                 mPraise.setText(detail.praiseNumStr);
                 mPraiseText.setText("已赞");
