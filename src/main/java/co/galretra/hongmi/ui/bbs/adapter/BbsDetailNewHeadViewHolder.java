@@ -87,9 +87,8 @@ public class BbsDetailNewHeadViewHolder extends com.hwangjr.a.a.recycler.BaseVie
     }
 
     /**
-     * Stores item for the click handlers. Follow state comes from item.isFollow only here, and
-     * taps change the button but not item, so rebinding the same item shows its original follow
-     * state again.
+     * Stores item for the click handlers. Follow state comes from item.isFollow here, and taps
+     * update both the button and item, so rebinding the same item keeps the tapped follow state.
      */
     public void bind(Post2 item) {
         this.item = item;
@@ -144,6 +143,7 @@ public class BbsDetailNewHeadViewHolder extends com.hwangjr.a.a.recycler.BaseVie
                     // 2 on unfollow.
                     mFollow.setChecked(true);
                     mFollow.setText("已关注");
+                    item.isFollow = 1;
                     followPresenter.onPositionChanged(1, item.userId);
                 }
             } else {
@@ -175,6 +175,7 @@ public class BbsDetailNewHeadViewHolder extends com.hwangjr.a.a.recycler.BaseVie
     final void cancelFollow() {
         mFollow.setChecked(false);
         mFollow.setText("关注");
+        item.isFollow = 0;
         followPresenter.onPositionChanged(2, item.userId);
     }
 
