@@ -4,6 +4,7 @@ import android.graphics.Color;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.Html;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -159,6 +160,9 @@ public class ColumnArticleCommentAdapter extends com.hwangjr.a.a.recycler.BaseRe
             } else {
                 mCommentView.setVisibility(View.GONE);
                 mRlEmptyView.setVisibility(View.VISIBLE);
+                if (data == null) {
+                    return;
+                }
             }
             // The delete icon shows only when the comment's nickname equals the current user's
             // name, ignoring leading and trailing whitespace. Both strings must be non-null.
@@ -276,7 +280,9 @@ public class ColumnArticleCommentAdapter extends com.hwangjr.a.a.recycler.BaseRe
             // The format resource is read as HTML after the three values are substituted in order:
             // from-nickname, to-nickname, content.
             mReplyText.setText(Html.fromHtml(itemView.getContext().getString(R.string.format_bbs_comment,
-                    data.fromNickname, data.toNickname, data.content)));
+                    TextUtils.htmlEncode(String.valueOf(data.fromNickname)),
+                    TextUtils.htmlEncode(String.valueOf(data.toNickname)),
+                    TextUtils.htmlEncode(String.valueOf(data.content)))));
         }
     }
 }
