@@ -31,6 +31,7 @@ import co.galretra.hongmi.views.TaskLevelImageView;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.regex.Matcher;
 
 /**
  * Row holder for a post in the information list. Taps on the read-flag strip go to the listener
@@ -137,9 +138,9 @@ public class InformationItemViewHolder extends com.hwangjr.a.a.recycler.BaseView
         mTaskLevel.setTaskLevel(post.expLevel);
         mContent.setVisibility(TextUtils.isEmpty(post.content) ? View.GONE : View.VISIBLE);
         // Strip line breaks and surrounding whitespace before the first CJK character
-        for (int i = 0; i <= post.content.length() - 1; i++) {
+        for (int i = 0; post.content != null && i <= post.content.length() - 1; i++) {
             String str = post.content.substring(i, i + 1);
-            if (str.compareTo("一") > 0 && str.compareTo("龥") < 0) {
+            if (str.compareTo("一") >= 0 && str.compareTo("龥") <= 0) {
                 post.content = post.content.substring(0, i).replace("\n", "").replace("\r", "").trim() + post.content.substring(i, post.content.length());
                 break;
             }
@@ -150,7 +151,7 @@ public class InformationItemViewHolder extends com.hwangjr.a.a.recycler.BaseView
         mComment.setVisibility(post.commentNum > 0 ? View.VISIBLE : View.INVISIBLE);
         mPraise.setText(post.praiseNumStr);
         mComment.setText(post.commentNumStr);
-        mContent.setText(parseContent(post.content, post.urisList));
+        mContent.setText(post.content == null ? new SpannableString("") : parseContent(post.content, post.urisList));
         // The ClickableSpans from parseContent only receive taps when this movement method is set.
         mContent.setMovementMethod(LinkMovementMethod.getInstance());
         // The grid is reset on every bind because the view is recycled across posts.
@@ -187,10 +188,10 @@ public class InformationItemViewHolder extends com.hwangjr.a.a.recycler.BaseView
         // replaceFirst, so the start is where the title will land. For example, "see YQDS_URI now"
         // with title "Cup" gives a span of 4..7.
         if (content.contains("YQDS_URI")) {
-            for (int i = 0; i < actionArrayList.size(); i++) {
+            for (int i = 0; i < actionArrayList.size() && content.contains("YQDS_URI"); i++) {
                 starts.add(content.indexOf("YQDS_URI"));
                 ends.add(starts.get(i) + actionArrayList.get(i).title.length());
-                content = content.replaceFirst("YQDS_URI", actionArrayList.get(i).title);
+                content = content.replaceFirst("YQDS_URI", Matcher.quoteReplacement(actionArrayList.get(i).title));
                 hasActionArrayList.add(actionArrayList.get(i));
             }
         }
