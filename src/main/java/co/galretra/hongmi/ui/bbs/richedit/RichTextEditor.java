@@ -280,7 +280,7 @@ public class RichTextEditor extends InterceptLinearLayout {
             removedIndex = container.indexOfChild(view);
             container.removeView(view);
             if (contentListener != null && TextUtils.isEmpty(getRichEditData().get("text").toString().trim())) {
-                focusedEditText.setHint("请输入正文...");
+                focusedEditText.setHint(hint);
                 contentListener.onContentChanged(true);
             }
         }
