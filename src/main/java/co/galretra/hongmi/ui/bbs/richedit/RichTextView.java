@@ -31,6 +31,7 @@ import com.bumptech.glide.RequestBuilder;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.TimerTask;
+import java.util.regex.Matcher;
 
 /**
  * A read-only view that splits the marker text saved by the editor into text, image and
@@ -46,6 +47,7 @@ public class RichTextView extends InterceptLinearLayout {
     private int imageIndex = 0;
     private int recommendIndex = 0;
     private List<ActionTarget> links;
+    private List<ActionTarget> pendingLinks;
 
     //动画
     private LayoutTransition layoutTransition;
@@ -108,7 +110,7 @@ public class RichTextView extends InterceptLinearLayout {
      */
     private void addTextSegment(final String str) {
         TextView textView = createTextView();
-        textView.setText(buildLinkText(str, links));
+        textView.setText(buildLinkText(str, pendingLinks));
         textView.setMovementMethod(LinkMovementMethod.getInstance());
         // Transitions are off while text is added, so text segments appear without animation.
         container.setLayoutTransition(null);
@@ -165,9 +167,11 @@ public class RichTextView extends InterceptLinearLayout {
         // Each render lists its pictures afresh (the first layout renders the content again).
         imageUrls = new ArrayList<>();
         imageIndex = 0;
+        recommendIndex = 0;
         this.htmlContent = text;
         this.imageIds = img;
         this.links = links;
+        this.pendingLinks = links == null ? null : new ArrayList<>(links);
         this.recommends = allMatch;
         // Example: with one image URL in img, "hi[YQDS_IMG]yo" becomes "hi|<url>|yo" and splits
         // into text "hi", an image and text "yo". A marker at the very start leaves an empty first
@@ -319,11 +323,11 @@ public class RichTextView extends InterceptLinearLayout {
                 if (text.contains("YQDS_URI")) {
                     start.add(text.indexOf("YQDS_URI"));
                     end.add(start.get(i) + links.get(i).title.length());
-                    text = text.replaceFirst("YQDS_URI", links.get(i).title);
+                    text = text.replaceFirst("YQDS_URI", Matcher.quoteReplacement(links.get(i).title));
                     removeLink.add(links.get(i));
                 }
             }
-            // Used links are removed from the shared list, so markers in the next segment map to
+            // Used links are removed from the working list, so markers in the next segment map to
             // the following links.
             links.removeAll(removeLink);
         }
