@@ -1,6 +1,7 @@
 package co.galretra.hongmi.ui.brower;
 
 import android.annotation.TargetApi;
+import android.content.ActivityNotFoundException;
 import android.content.ClipData;
 import android.content.ComponentName;
 import android.content.Context;
@@ -78,6 +79,7 @@ public class AppBrowerActivity extends MvpActivity<AppBrowerPresenter> {
     public void onDestroy() {
         RxBus.get().unregister(this);
         mWebView.stopLoading();
+        mWebView.destroy();
         super.onDestroy();
     }
 
@@ -198,7 +200,11 @@ public class AppBrowerActivity extends MvpActivity<AppBrowerPresenter> {
                 String mimetype, long contentLength) {
             Uri uri = Uri.parse(url);
             Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-            startActivity(intent);
+            try {
+                startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+                Log.e("download", "" + url, e);
+            }
         }
     }
 
@@ -256,8 +262,7 @@ public class AppBrowerActivity extends MvpActivity<AppBrowerPresenter> {
                 fileCallbackArray.onReceiveValue(results);
                 fileCallbackArray = null;
             } else {
-                results = new Uri[]{cameraImageUri};
-                fileCallbackArray.onReceiveValue(results);
+                fileCallbackArray.onReceiveValue(null);
                 fileCallbackArray = null;
             }
             return;
