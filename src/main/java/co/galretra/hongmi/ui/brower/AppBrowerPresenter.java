@@ -114,6 +114,7 @@ public class AppBrowerPresenter extends BasePresenter<AppBrowerActivity> {
             if (!TextUtils.isEmpty(params.getString("em"))) {
                 Integer.parseInt(params.getString("em"));
             }
+            parsedRequest = null;
             if (!TextUtils.isEmpty(params.getString("data"))) {
                 String data = new String(Base64.decode(params.getString("data")
                                 .getBytes(),
@@ -129,7 +130,7 @@ public class AppBrowerPresenter extends BasePresenter<AppBrowerActivity> {
     }
 
     final void onResult(int result, String shareCode) {
-        if (result == 1) {
+        if (result == 1 && parsedRequest != null) {
             sendCallback(shareCode);
         }
     }
