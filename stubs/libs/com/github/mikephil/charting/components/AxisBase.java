@@ -80,6 +80,10 @@ public abstract class AxisBase extends ComponentBase {
         mAxisMaximum = max;
     }
 
+    public void resetAxisMaximum() {
+        mAxisMaximum = Float.NaN;
+    }
+
     public void setAxisMinValue(float min) {
         mAxisMinimum = min;
     }

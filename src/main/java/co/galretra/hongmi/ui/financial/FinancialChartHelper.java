@@ -99,6 +99,8 @@ public class FinancialChartHelper implements OnChartValueSelectedListener {
         // points don't spread over the full width.
         if(dataCount < (labelCount + 1)){
             xAxisRight.setAxisMaximum(labelCount + 1);
+        } else {
+            xAxisRight.resetAxisMaximum();
         }
         xAxisRight.setLabelCount(labelCount);
         xAxisRight.setDrawLabels(true);
