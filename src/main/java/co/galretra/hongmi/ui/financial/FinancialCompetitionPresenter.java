@@ -56,8 +56,8 @@ public class FinancialCompetitionPresenter
     private void handleResult(int page, List result) {
         view.reloadPresenter();
         view.resetLoadingMore();
-        // A null result and an empty result both lead to view.findRecyclerView(). Page 0 replaces the shown data
-        // and later pages append to it.
+        // A null or empty result on page 0 leads to view.findRecyclerView(); on a later page it ends loading more.
+        // Page 0 replaces the shown data and later pages append to it.
         if (result != null && result.size() > 0) {
             if (page == 0) {
                 ((FinancialCompetitionActivity) view).showData(result);
@@ -71,8 +71,10 @@ public class FinancialCompetitionPresenter
             } else {
                 hasMore = true;
             }
-        } else {
+        } else if (page == 0) {
             view.findRecyclerView();
+        } else {
+            hasMore = false;
         }
     }
 
