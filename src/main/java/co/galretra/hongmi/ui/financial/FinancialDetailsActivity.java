@@ -70,7 +70,9 @@ public class FinancialDetailsActivity extends com.hwangjr.a.a.mvp.activity.MvpAc
         AppBarFragment.showToolbar(
                 this,
                 "理财详情");
-        showFragment();
+        if (savedInstanceState == null) {
+            showFragment();
+        }
     }
 
     private void showFragment() {
@@ -101,8 +103,8 @@ public class FinancialDetailsActivity extends com.hwangjr.a.a.mvp.activity.MvpAc
         } else {
             mPrice.setVisibility(View.VISIBLE);
             mAfterPrice.setText(termId+"元宝");
-            // setFlags replaces the whole flag set rather than adding the strike-through bit.
-            mPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            // The strike-through bit is added to the existing flag set.
+            mPrice.getPaint().setFlags(mPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             mPrice.setText(price + "元宝");
             mLabel.setVisibility(View.VISIBLE);
             // Any type other than 1 or 2 gets the VIP label.
