@@ -63,6 +63,7 @@ public class FinancialDetailsFragmentPresenter extends com.hwangjr.a.a.recycler.
      * On a detail error the list is never requested.
      */
     private void handleDetailError(Throwable error) {
+        view.reloadPresenter();
         if (error instanceof ApiException) {
             ResultCode errorCode = ResultCode.getError(((ApiException) error).getCode());
             view.showLoading(ResultCode.getErrorMsg(errorCode));
