@@ -95,12 +95,12 @@ public class FinancialPeriodActivity
                 if (period.discountType == 2) {
                     mDiscountPrice.setText(period.discountPrice + "元宝");
                     mFinancialPrice.setText(period.price + "元宝 ");
-                    mFinancialPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                    mFinancialPrice.getPaint().setFlags(mFinancialPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                     mNewPeoplePrice.setText("新人特价");
                 } else if (period.discountType == 3) {
                     mDiscountPrice.setText(period.discountPrice + "元宝");
                     mFinancialPrice.setText(period.price + "元宝 ");
-                    mFinancialPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                    mFinancialPrice.getPaint().setFlags(mFinancialPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                     mNewPeoplePrice.setText("VIP特价");
                 } else {
                     // For any other discount type, prices are rewritten only when the user is
