@@ -139,6 +139,7 @@ public class FinancialCompetitionHoldre extends BaseViewHolder<MatchSchedule2> {
                 mOsq.setText("-");
                 mOpq.setText("-");
                 mOfq.setText("-");
+                colorOdds(mOfq, mOpq, mOsq, null);
             }
 
             if (item.currentOdds.zq_yp != null) {
@@ -155,6 +156,7 @@ public class FinancialCompetitionHoldre extends BaseViewHolder<MatchSchedule2> {
                 mYsq.setText("-");
                 mYpq.setText("-");
                 mYfq.setText("-");
+                colorOdds(mYfq, mYpq, mYsq, null);
             }
             // The jing/rang block and its divider show when at least one of zq_spf and zq_rspf is
             // present. Each half falls back to "-" on its own.
@@ -170,6 +172,7 @@ public class FinancialCompetitionHoldre extends BaseViewHolder<MatchSchedule2> {
                     mJsq.setText("-");
                     mJpq.setText("-");
                     mJfq.setText("-");
+                    colorOdds(mJfq, mJpq, mJsq, null);
                 }
 
                 if (item.currentOdds.zq_rspf != null) {
@@ -190,6 +193,7 @@ public class FinancialCompetitionHoldre extends BaseViewHolder<MatchSchedule2> {
                     mRsq.setText("-");
                     mRpq.setText("-");
                     mRfq.setText("-");
+                    colorOdds(mRfq, mRpq, mRsq, null);
                 }
 
             } else {
@@ -244,11 +248,11 @@ public class FinancialCompetitionHoldre extends BaseViewHolder<MatchSchedule2> {
 
     /**
      * Paints the view named by option red and the other two black_1: "v0" marks f, "v1" or "name"
-     * marks p, "v3" marks s. A null or empty option returns without changing any color.
+     * marks p, "v3" marks s. A null or empty option paints all three black_1.
      */
     public void colorOdds(TextView f, TextView p, TextView s, String option) {
-        if (option == null || option.equals("")) {
-            return;
+        if (option == null) {
+            option = "";
         }
         if (option.equals("v0")) {
             f.setTextColor(context.getResources().getColor(R.color.red));
