@@ -207,9 +207,8 @@ public class FinancialListAdapter extends BaseExpandableListAdapter {
                 if (plan.discountType == 2) {
                     mDiscountPrice.setText(plan.discountPrice + "元宝");
                     mPrice.setText(plan.price + "元宝 ");
-                    // setFlags replaces the paint's whole flag set rather than adding
-                    // strike-through to it.
-                    mPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                    // Strike-through is added to the paint's existing flag set.
+                    mPrice.getPaint().setFlags(mPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                     mNewPeoplePrice.setImageResource(R.drawable.new_people_price);
                     // recycled rows may have these hidden
                     mPrice.setVisibility(View.VISIBLE);
@@ -217,12 +216,16 @@ public class FinancialListAdapter extends BaseExpandableListAdapter {
                 } else if (plan.discountType == 3) {
                     mDiscountPrice.setText(plan.discountPrice + "元宝");
                     mPrice.setText(plan.price + "元宝 ");
-                    mPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                    mPrice.getPaint().setFlags(mPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                     mNewPeoplePrice.setImageResource(R.drawable.new_people_price);
                     mPrice.setVisibility(View.VISIBLE);
                     mNewPeoplePrice.setVisibility(View.VISIBLE);
                 } else if (newPeopleMode || plan.discountType == 1) {
                     mDiscountPrice.setText(plan.discountPrice + "元宝");
+                    mNewPeoplePrice.setVisibility(View.INVISIBLE);
+                    mPrice.setVisibility(View.GONE);
+                } else {
+                    mDiscountPrice.setText(plan.price + "元宝");
                     mNewPeoplePrice.setVisibility(View.INVISIBLE);
                     mPrice.setVisibility(View.GONE);
                 }
