@@ -1,5 +1,6 @@
 package co.galretra.hongmi.ui.financial.adapter;
 
+import android.content.res.ColorStateList;
 import android.support.v7.widget.RecyclerView;
 import android.text.Html;
 import android.view.View;
@@ -81,6 +82,7 @@ public class PeriodListAdapter extends RecyclerView.Adapter {
         private TextView matchDate;
         private TextView reimburseLabel;
         private TextView recommendReason;
+        private ColorStateList defaultLabelColors;
 
         public PeriodViewHolder(View itemView) {
             super(itemView);
@@ -90,6 +92,7 @@ public class PeriodListAdapter extends RecyclerView.Adapter {
             matchDate = (TextView) itemView.findViewById(R.id.date);
             recommendReason = (TextView) itemView.findViewById(R.id.recommend_reason);
             reimburseLabel = (TextView) itemView.findViewById(R.id.reimburse_lab);
+            defaultLabelColors = reimburseLabel.getTextColors();
 
             this.itemView = itemView;
         }
@@ -125,6 +128,7 @@ public class PeriodListAdapter extends RecyclerView.Adapter {
          * than 0, 1 or 2 changes only the visibility and keeps the earlier text and background.
          */
         public void updateResultStatus(BetPostRecord record) {
+            reimburseLabel.setTextColor(defaultLabelColors);
             if (record.status == 2) {
                 reimburseLabel.setVisibility(View.VISIBLE);
                 if ((record.type == 4 || record.type == 5)) {
@@ -177,6 +181,7 @@ public class PeriodListAdapter extends RecyclerView.Adapter {
          * use INVISIBLE, so the row keeps its layout space.
          */
         private void updateScheduleStatus(BetPostRecord record) {
+            reimburseLabel.setVisibility(View.VISIBLE);
             switch (record.schedule.matchStatus) {
                 case 0:
                 case 6:
