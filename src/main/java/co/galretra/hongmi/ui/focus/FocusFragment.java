@@ -21,6 +21,9 @@ public class FocusFragment
     private FocusLoginTipFragment focusLoginTipFragment;
     private FollowPostFragment followPostFragment;
 
+    private static final String TAG_FOLLOW_POST = "focus_follow_post";
+    private static final String TAG_LOGIN_TIP = "focus_login_tip";
+
     @Override
     protected void prepare() {
         getComponent().inject(this);
@@ -35,10 +38,16 @@ public class FocusFragment
     protected void initViews() {
         // The post list is always added first; the tip, when needed, goes into focus_content after
         // it.
-        followPostFragment = FollowPostFragment.isPresenterHasMore();
-        FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
-        transaction.add(R.id.focus_content, followPostFragment);
-        transaction.commitAllowingStateLoss();
+        followPostFragment = (FollowPostFragment) getActivity().getSupportFragmentManager()
+                .findFragmentByTag(TAG_FOLLOW_POST);
+        if (followPostFragment == null) {
+            followPostFragment = FollowPostFragment.isPresenterHasMore();
+            FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
+            transaction.add(R.id.focus_content, followPostFragment, TAG_FOLLOW_POST);
+            transaction.commitAllowingStateLoss();
+        }
+        focusLoginTipFragment = (FocusLoginTipFragment) getActivity().getSupportFragmentManager()
+                .findFragmentByTag(TAG_LOGIN_TIP);
         updateFragment();
     }
 
@@ -62,7 +71,7 @@ public class FocusFragment
                 //添加未登录提示
                 focusLoginTipFragment = FocusLoginTipFragment.newInstance();
                 FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
-                transaction.add(R.id.focus_content, focusLoginTipFragment);
+                transaction.add(R.id.focus_content, focusLoginTipFragment, TAG_LOGIN_TIP);
                 transaction.commitAllowingStateLoss();
             } else {
                 FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
