@@ -165,12 +165,12 @@ public class PostViewHolder extends BaseViewHolder<PredictionPost> {
             /** 帖子收益 */
             BigDecimal b = new BigDecimal(post.postEarningRate);
             // Status 2 shows the earning rate rounded half-up to two decimals as a whole percent,
-            // e.g. 1.5 gives "150%"; the int cast truncates the product. Status 3 shows a blank
+            // e.g. 1.5 gives "150%"; intValue truncates the product. Status 3 shows a blank
             // black mark, and any other status hides the mark.
             switch (post.status) {
                 case 2:
                     mPostStatus.setBackgroundResource(R.drawable.post_mark_red);
-                    mPostStatus.setText((int) (b.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue() * 100) + "%");
+                    mPostStatus.setText(b.setScale(2, BigDecimal.ROUND_HALF_UP).multiply(new BigDecimal(100)).intValue() + "%");
                     mPostStatus.setVisibility(View.VISIBLE);
                     break;
                 case 3:
@@ -214,7 +214,7 @@ public class PostViewHolder extends BaseViewHolder<PredictionPost> {
                     String[] seriesArray = post.series.split(",");
                     for (int i = 0; i < seriesArray.length; i++) {
                         String name = SportOdds.oddsNames.get(seriesArray[i]);
-                        seriesName += TextUtils.isEmpty(name) ? "" : (i > 0 ? "," + name : name);
+                        seriesName += TextUtils.isEmpty(name) ? "" : (!seriesName.isEmpty() ? "," + name : name);
                     }
                 }
                 mSeries.setText(Html.fromHtml(String.format(Locale.getDefault(), itemView.getResources()
@@ -571,7 +571,7 @@ public class PostViewHolder extends BaseViewHolder<PredictionPost> {
                 final int finalI = i;
 
                 SpannableString icon = new SpannableString("iconRes");
-                icon.setSpan(new ImageSpan(mContent.getContext(), R.drawable.icon_link), 0, 4,
+                icon.setSpan(new ImageSpan(mContent.getContext(), R.drawable.icon_link), 0, icon.length(),
                         Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
 
                 mContent.append(icon);
