@@ -91,8 +91,9 @@ public class HomeNewMatchHolderView implements Holder<MatchSchedule2> {
     mGuestRateRight.setLayoutParams(new LinearLayout.LayoutParams(0, ScreenUtils.dpToPx(rootView.getContext(), 21.0F), match.guestPopularity.intValue()));
     // DecimalFormat("0") rounds to a whole percent, half-even by default. For example, 1 and 7
     // give 12.5 and 87.5, which display as 12% and 88%.
-    int homeRate = Integer.parseInt(new DecimalFormat("0").format(match.homePopularity.doubleValue() / (match.homePopularity.doubleValue() + match.guestPopularity.doubleValue()) * 100.0));
-    int guestRate = Integer.parseInt(new DecimalFormat("0").format(match.guestPopularity.doubleValue() / (match.homePopularity.doubleValue() + match.guestPopularity.doubleValue()) * 100.0));
+    double totalPopularity = match.homePopularity.doubleValue() + match.guestPopularity.doubleValue();
+    int homeRate = totalPopularity == 0 ? 0 : Integer.parseInt(new DecimalFormat("0").format(match.homePopularity.doubleValue() / totalPopularity * 100.0));
+    int guestRate = totalPopularity == 0 ? 0 : Integer.parseInt(new DecimalFormat("0").format(match.guestPopularity.doubleValue() / totalPopularity * 100.0));
     mHostRateLeftDate.setText(homeRate + "%");
     mGuestRateRightDate.setText(guestRate + "%");
   }
