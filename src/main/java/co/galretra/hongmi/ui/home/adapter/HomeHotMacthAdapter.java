@@ -169,6 +169,8 @@ public class HomeHotMacthAdapter extends RecyclerView.Adapter {
             }
             if (!item.matchDescribe.equals("")) {
                 mWatchingFocus.setText("比赛看点：" + item.matchDescribe);
+            } else {
+                mWatchingFocus.setText("");
             }
             updateRateBars();
         }
@@ -183,8 +185,8 @@ public class HomeHotMacthAdapter extends RecyclerView.Adapter {
                 mHostRateLeft.setLayoutParams(new LinearLayout.LayoutParams(0, ScreenUtils.dpToPx(itemView.getContext(), 21.0F), match.homePopularity.floatValue()));
                 mGuestRateRight.setLayoutParams(new LinearLayout.LayoutParams(0, ScreenUtils.dpToPx(itemView.getContext(), 21.0F), match.guestPopularity.floatValue()));
 
-                int leftRate = Integer.parseInt(new DecimalFormat("0").format(match.homePopularity / (match.homePopularity + match.guestPopularity * 1.0) * 100));
-                int rightRate = Integer.parseInt(new DecimalFormat("0").format(match.guestPopularity / (match.homePopularity + match.guestPopularity * 1.0) * 100));
+                int leftRate = percent(match.homePopularity, match.homePopularity + match.guestPopularity * 1.0);
+                int rightRate = percent(match.guestPopularity, match.homePopularity + match.guestPopularity * 1.0);
                 mHostRateLeftDate.setText(leftRate + "%");
                 mGuestRateRightDate.setText(rightRate + "%");
             } else {
@@ -193,11 +195,18 @@ public class HomeHotMacthAdapter extends RecyclerView.Adapter {
                 mHostRateLeft.setLayoutParams(new LinearLayout.LayoutParams(0, ScreenUtils.dpToPx(itemView.getContext(), 21.0F), match.guestPopularity.floatValue()));
                 mGuestRateRight.setLayoutParams(new LinearLayout.LayoutParams(0, ScreenUtils.dpToPx(itemView.getContext(), 21.0F), match.homePopularity.floatValue()));
 
-                int leftRate = Integer.parseInt(new DecimalFormat("0").format(match.homePopularity / (match.homePopularity + match.guestPopularity * 1.0) * 100));
-                int rightRate = Integer.parseInt(new DecimalFormat("0").format(match.guestPopularity / (match.homePopularity + match.guestPopularity * 1.0) * 100));
+                int leftRate = percent(match.homePopularity, match.homePopularity + match.guestPopularity * 1.0);
+                int rightRate = percent(match.guestPopularity, match.homePopularity + match.guestPopularity * 1.0);
                 mHostRateLeftDate.setText(rightRate + "%");
                 mGuestRateRightDate.setText(leftRate + "%");
             }
+        }
+
+        private static int percent(double part, double total) {
+            if (total == 0) {
+                return 0;
+            }
+            return Integer.parseInt(new DecimalFormat("0").format(part / total * 100));
         }
     }
 
