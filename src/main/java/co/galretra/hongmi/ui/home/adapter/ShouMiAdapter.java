@@ -68,17 +68,15 @@ public class ShouMiAdapter extends RecyclerView.Adapter {
     }
 
     public void setItems(List<UserInfo> userInfos) {
-        // 最多保留10条
-        if (userInfos != null) {
-            for (int i = userInfos.size(); i > 10; i--) {
-                userInfos.remove(i - 1);
-            }
-        }
-        // The entries are then copied, so later changes to the caller's list do not reach this
+        // The entries are copied, so later changes to the caller's list do not reach this
         // adapter. A null argument empties it.
         items.clear();
         if (userInfos != null) {
             items.addAll(userInfos);
+            // 最多保留10条
+            for (int i = items.size(); i > 10; i--) {
+                items.remove(i - 1);
+            }
         }
         notifyDataSetChanged();
     }
