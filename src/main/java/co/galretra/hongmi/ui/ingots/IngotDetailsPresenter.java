@@ -107,6 +107,7 @@ public class IngotDetailsPresenter extends com.hwangjr.a.a.recycler.LoadMorePres
 
     final void onIngotsError(Throwable throwable) {
         view.reloadPresenter();
+        view.resetLoadingMore();
         // Only an ApiException produces a user message; other errors are just printed.
         if (throwable instanceof ApiException) {
             ResultCode code = ResultCode.getError(((ApiException) throwable).getCode());
