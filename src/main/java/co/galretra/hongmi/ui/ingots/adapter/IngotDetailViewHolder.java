@@ -35,6 +35,7 @@ public class IngotDetailViewHolder extends BaseViewHolder<Transaction>
         // createTime is in seconds; the 1000L makes the product a long, so 1,500,000,000 s × 1000
         // does not overflow int.
         mTime.setText(DateUtils.formatDate("yyyy/MM/dd HH:mm", new Date(data.createTime * 1000L)));
+        String amount = data.amount;
 
 	    // Any amount containing "+" is shown green; every other amount, including an empty one,
 	    // goes red with its minus spaced out: "-20" becomes "- 20".
@@ -45,11 +46,11 @@ public class IngotDetailViewHolder extends BaseViewHolder<Transaction>
 	    }
 	    else
 	    {
-		    data.amount = data.amount.replace("-", "- ");
+		    amount = amount.replace("-", "- ");
 		    mIngotDetail.setTextColor(itemView.getResources()
 		                                      .getColor(R.color.red));
 	    }
-        mIngotDetail.setText(String.valueOf(data.amount));
+        mIngotDetail.setText(String.valueOf(amount));
 
         mMatter.setText(data.typeName);
 
