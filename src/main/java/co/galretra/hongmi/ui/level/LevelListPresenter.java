@@ -58,7 +58,7 @@ public class LevelListPresenter extends com.hwangjr.a.a.recycler.LoadMorePresent
             }
         }
         // a full page of 20 means more pages may follow
-        if (items != null && items.size() < 20) {
+        if (items == null || items.size() < 20) {
             hasMore = false;
         } else {
             hasMore = true;
