@@ -62,7 +62,7 @@ public class LevelPrivilegeFragment
 	 */
 	public QuizPagerAdapter getPagerAdapter() {
 		if (pagerAdapter == null) {
-			pagerAdapter = new QuizPagerAdapter(getFragmentManager(), pages);
+			pagerAdapter = new QuizPagerAdapter(getChildFragmentManager(), pages);
 		}
 		return pagerAdapter;
 	}
