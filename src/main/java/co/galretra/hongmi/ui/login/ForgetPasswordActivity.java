@@ -84,12 +84,14 @@ public class ForgetPasswordActivity extends com.hwangjr.a.a.mvp.activity.MvpActi
     }
 
     /**
-     * Also stops the countdown, so it requires an active timer.
+     * Also stops the countdown if one is running.
      */
     public void resetFetchSmsButton() {
         mFetchSms.setEnabled(true);
         mFetchSms.setText(R.string.fetch_sms);
-        stopCountdown();
+        if (timerTask != null) {
+            stopCountdown();
+        }
     }
 
     /**
@@ -107,6 +109,7 @@ public class ForgetPasswordActivity extends com.hwangjr.a.a.mvp.activity.MvpActi
                 if (presenter.getCountdown() > 1) {
                     Message msg = handler.obtainMessage();
                     msg.what = 1;
+                    msg.obj = presenter.getCountdown();
                     handler.sendMessage(msg);
                 } else {
                     Message msg = handler.obtainMessage();
@@ -160,7 +163,7 @@ public class ForgetPasswordActivity extends com.hwangjr.a.a.mvp.activity.MvpActi
         boolean state = false;
         if (message.what == 1) {
             mFetchSms.setEnabled(false);
-            mFetchSms.setText(String.format(getString(R.string.wait_time_format), presenter.getCountdown()));
+            mFetchSms.setText(String.format(getString(R.string.wait_time_format), message.obj));
             state = true;
         } else if (message.what == 2) {
             mFetchSms.setEnabled(true);
