@@ -161,7 +161,7 @@ public class RegisterPresenter extends com.hwangjr.a.a.base.BasePresenter<Regist
     }
 
     public boolean isValidNickname(String nickname) {
-        String regex = "[\u4E00-\u9FA5]*[\\d|\\w]";
+        String regex = "[\u4E00-\u9FA5A-Za-z0-9]+";
         Pattern pattern = Pattern.compile(regex);
         Matcher matcher = pattern.matcher(nickname);
         return matcher.find();
