@@ -168,11 +168,11 @@ public class SchedulesFragment extends com.hwangjr.a.a.mvp.refresh.PtrSupportFra
     }
 
     /**
-     * getCount counts visible rows, so it equals the group count only while all groups are
-     * collapsed.
+     * The group count comes from the adapter, since getCount counts visible rows and not
+     * groups.
      */
     private void expandAllGroups() {
-        int groupCount = mExpandableStickyListView.getCount();
+        int groupCount = mExpandableStickyListView.getExpandableListAdapter().getGroupCount();
         for (int i = 0; i < groupCount; i++) {
             mExpandableStickyListView.expandGroup(i);
         }
