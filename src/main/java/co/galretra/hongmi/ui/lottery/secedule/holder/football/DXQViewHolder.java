@@ -93,9 +93,11 @@ public class DXQViewHolder extends ScheduleViewHolder {
         // both names show plain.
         mHome.setText(TextUtils.isEmpty(schedule.homeRank) || TextUtils.isEmpty(schedule.guestRank) ? schedule.homeTeam : schedule.homeTeam + "[" + schedule.homeRank + "]");
         mGuest.setText(TextUtils.isEmpty(schedule.homeRank) || TextUtils.isEmpty(schedule.guestRank) ? schedule.guestTeam : schedule.guestTeam + "[" + schedule.guestRank + "]");
-        // If zq_dxq is null, the label keeps its previous text.
+        // If zq_dxq is null, the label is cleared.
         if (match.lottery.zq_dxq != null) {
             mBigSmall.setText(match.lottery.zq_dxq.get("name"));
+        } else {
+            mBigSmall.setText("");
         }
         ViewGroup dxf_panel = (ViewGroup) itemView.findViewById(R.id.item_schedule_dxq_panel);
         bindMainOddsGroup(schedule, dxf_panel, 802);
