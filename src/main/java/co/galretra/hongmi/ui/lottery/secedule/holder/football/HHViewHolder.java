@@ -108,7 +108,7 @@ public class HHViewHolder extends ScheduleViewHolder {
 
     /**
      * Reads the holder's match field, not the bind argument. With no rqspf map or an empty
-     * letPoint, the text and background keep their earlier values. A leading "-" picks home_let
+     * letPoint, the text and background are cleared. A leading "-" picks home_let
      * and anything else picks guest_let. The text is shown as given.
      */
     private void bindLetPoint() {
@@ -121,6 +121,9 @@ public class HHViewHolder extends ScheduleViewHolder {
                 mLetPoint.setText(letPoint);
                 mLetPoint.setBackgroundResource(R.drawable.guest_let);
             }
+        } else {
+            mLetPoint.setText("");
+            mLetPoint.setBackgroundResource(0);
         }
     }
 
