@@ -88,7 +88,7 @@ public class FunctionIntrodeuceActivity extends MvpActivity<FunctionIntroducePre
         // Incremented before the check. Reaching the end resets it to 0, so a later run starts
         // again at the first image.
         guideIndex++;
-        if (guideIndex < homeGuideImages.length - 1) {
+        if (guideIndex < homeGuideImages.length) {
             mGuideImage.setImageResource(homeGuideImages[guideIndex]);
         } else {
             guideIndex = 0;
@@ -98,7 +98,7 @@ public class FunctionIntrodeuceActivity extends MvpActivity<FunctionIntroducePre
 
     public void nextRecGuide() {
         guideIndex++;
-        if (guideIndex < recGuideImages.length - 1) {
+        if (guideIndex < recGuideImages.length) {
             mGuideImage.setImageResource(recGuideImages[guideIndex]);
             if (guideIndex > 0) {
                 // Moves the button to bottom centre with a 150 px bottom margin once the guide is
