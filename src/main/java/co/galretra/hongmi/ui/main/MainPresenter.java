@@ -90,6 +90,7 @@ public class MainPresenter extends BasePresenterLite<MainActivityFragment> {
      * array or the loop throws ArrayIndexOutOfBoundsException.
      */
     private void initTabs() {
+        bbsFragment = new BeMaterialFragment();
         fragments.add(HomeFragment.newInstance());
         fragments.add(bbsFragment);
         fragments.add(SchedulesTabFragment.newInstance());
