@@ -90,7 +90,10 @@ public class MallFragmentPresenter extends BasePresenterLite<MallFragment> {
               // other than 1 counts as not signed in.
               signedIn = userInfo.status == 1;
               loadUserInfo();
-            }, MallFragmentPresenter::logError);
+            }, throwable -> {
+              logError(throwable);
+              loadUserInfo();
+            });
     addSubscription(subscription);
   }
 
