@@ -64,12 +64,19 @@ public class PrizeActivity extends com.hwangjr.a.a.mvp.activity.MvpActivity<Priz
      * Both fragments go into content_container, and the tip is added after the prize list.
      */
     public void showPrizeList() {
-        prizeFragment = PrizeFragment.isPresenterHasMore();
-
         FragmentManager fm = getSupportFragmentManager();
-        FragmentTransaction ft = fm.beginTransaction();
-        ft.add(R.id.content_container, prizeFragment);
-        ft.commitAllowingStateLoss();
+        if (loginTipFragment == null) {
+            loginTipFragment = (FocusLoginTipFragment) fm.findFragmentByTag("login_tip");
+        }
+        if (prizeFragment == null) {
+            prizeFragment = (PrizeFragment) fm.findFragmentByTag("prize_list");
+        }
+        if (prizeFragment == null) {
+            prizeFragment = PrizeFragment.isPresenterHasMore();
+            FragmentTransaction ft = fm.beginTransaction();
+            ft.add(R.id.content_container, prizeFragment, "prize_list");
+            ft.commitAllowingStateLoss();
+        }
         updateLoginTip();
     }
 
@@ -83,7 +90,7 @@ public class PrizeActivity extends com.hwangjr.a.a.mvp.activity.MvpActivity<Priz
                 loginTipFragment = FocusLoginTipFragment.newInstance();
                 FragmentManager fm = getSupportFragmentManager();
                 FragmentTransaction ft = fm.beginTransaction();
-                ft.add(R.id.content_container, loginTipFragment);
+                ft.add(R.id.content_container, loginTipFragment, "login_tip");
                 ft.commitAllowingStateLoss();
             } else {
                 FragmentManager fm = getSupportFragmentManager();
