@@ -52,8 +52,11 @@ public class PrizeHistoryPresenter extends com.hwangjr.a.a.recycler.LoadMorePres
                 hasMore = true;
             }
         } else {
-            // An empty page leaves hasMore as it was.
-            view.showEmpty();//请求成功，但是列表为空
+            // An empty page means there is nothing more to load.
+            hasMore = false;
+            if (lastId == 0) {
+                view.showEmpty();//请求成功，但是列表为空
+            }
         }
     }
 
