@@ -51,7 +51,7 @@ public class WithdrawPresenter extends com.hwangjr.a.a.base.BasePresenter<Withdr
     }
 
     /**
-     * Non-API errors are only printed here, and no message reaches the screen.
+     * Non-API errors are printed here, and a network message is shown on the screen.
      */
     void onBalanceError(Throwable throwable) {
         if (throwable instanceof ApiException) {
@@ -59,6 +59,7 @@ public class WithdrawPresenter extends com.hwangjr.a.a.base.BasePresenter<Withdr
             view.showLoading(ResultCode.getErrorMsg(code));
         } else {
             throwable.printStackTrace();
+            view.showLoading("请检查你的网络连接");
         }
     }
 
