@@ -117,11 +117,11 @@ public class OrderMethodActivity extends MvpActivity<OrderMethodPresenter> {
 	}
 
 	/**
-	 * Single-match summary. The cost label stays at 0 whatever the bet count is.
+	 * Single-match summary. The cost label shows bet count × 2 × multiple.
 	 */
 	public void showSingleSummary(BetTicket mTicket, int mMultiple) {
 		mSeriesListTextView.setText("单关");
-		mCostTextView.setText("共0元");
+		mCostTextView.setText("共" + mTicket.betCount * 2L * mMultiple + "元");
 		mBetCount.setText(mTicket.betCount + "注" + mMultiple + "倍");
 		mBonusRangeTextView.setText(Html.fromHtml(getString(R.string.format_bonus_default)));
 	}
