@@ -111,7 +111,7 @@ public class OrderMethodPresenter extends BasePresenter<OrderMethodActivity> {
                 result += item + ",";
             }
         }
-        return result.substring(0, result.length() - 1);
+        return result.isEmpty() ? result : result.substring(0, result.length() - 1);
     }
 
     public void setMultiple(int multiple) {
