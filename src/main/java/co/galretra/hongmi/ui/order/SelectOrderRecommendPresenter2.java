@@ -77,7 +77,12 @@ public class SelectOrderRecommendPresenter2 extends LoadMorePresenterCompat<Sele
         view.hideLoadingDialog();
         view.reloadPresenter();
         view.resetLoadingMore();
-        recommendItems = (List<BetPostRecord>) items;
+        if (page == 0 || recommendItems == null) {
+            recommendItems = new ArrayList<>();
+        }
+        if (items != null) {
+            recommendItems.addAll((List<BetPostRecord>) items);
+        }
         // Fewer than 20 items sets hasMore to false, and 20 or more sets it to true.
         if (items != null && items.size() < 20) {
             hasMore = false;
