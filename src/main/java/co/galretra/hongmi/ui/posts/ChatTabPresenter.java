@@ -18,8 +18,8 @@ public class ChatTabPresenter extends com.hwangjr.a.a.base.BasePresenter<ChatTab
     private final String[] tabTitles = new String[]{"相关菜单", "聊天室"};
     private ArrayList<android.support.v4.app.Fragment> fragments = new ArrayList<>();
     private int currentTab = 0;
-    private String title;
-    private String subtitle;
+    private String title = "";
+    private String subtitle = "";
     private int scheduleId;
 
     public long getBetTime() {
