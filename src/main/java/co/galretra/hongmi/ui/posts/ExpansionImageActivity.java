@@ -76,7 +76,7 @@ public class ExpansionImageActivity extends com.hwangjr.a.a.mvp.activity.MvpActi
 
         @Override
         public void destroyItem(ViewGroup container, int position, Object object) {
-
+            container.removeView((View) object);
         }
 
         @Override
