@@ -98,7 +98,8 @@ public class PostDetailPresenter extends com.hwangjr.a.a.recycler.LoadMorePresen
     private void handleCommentsError(Throwable e) {
         view.resetLoadingMore();
         if (e instanceof ApiException) {
-            ResultCode.getError(((ApiException) e).getCode());
+            ResultCode error = ResultCode.getError(((ApiException) e).getCode());
+            view.showLoading("获取评论失败" + ResultCode.getErrorMsg(error));
         } else {
             e.printStackTrace();
         }
