@@ -38,10 +38,10 @@ public class CommentsAdapter extends BaseRecyclerAdapter {
 
    /**
     * Comments are looked up by realPosition, not position. The flag passed alongside depends on
-    * whether realPosition equals the size of getData().
+    * whether realPosition is the last index of getData().
     */
    protected void bindCommentHolder(CommentsViewHolder holder, int position, int realPosition, boolean isItem) {
-      if (realPosition==getData().size()){
+      if (realPosition==getData().size()-1){
          holder.bindCommentWithLine((Comment2) getData().get(realPosition),false);
       }else {
          holder.bindCommentWithLine((Comment2) getData().get(realPosition),true);
