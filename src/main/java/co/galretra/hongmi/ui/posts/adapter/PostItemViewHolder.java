@@ -97,6 +97,7 @@ public class PostItemViewHolder extends BaseViewHolder<PredictionPostInfo> {
         //发单时间
         mQuizTime.setText(DateUtils.formatDate("MM/dd HH:mm", new Date(item.postCreateTime * 1000L)));
         //关注
+        mFollow.setVisibility(View.VISIBLE);
         if (this.session.isLoggedIn()) {
             // The viewer's own posts show no follow button.
             if (session.getUser().id == item.user.id) {
@@ -119,10 +120,10 @@ public class PostItemViewHolder extends BaseViewHolder<PredictionPostInfo> {
                 item.predictions != null ? item.predictions.size() : item.count, seriesNames(item.series)));
         //收益率(百分比)
         BigDecimal plus = new BigDecimal(item.postEarningRate);
-        // Rounds half-up to two decimals, then shows a whole percentage by truncation: 0.5 becomes
+        // Rounds half-up to two decimals, then shows it as a whole percentage: 0.5 becomes
         // 0.50, then 50.
         double scale = plus.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
-        mEaringsTV.setText(String.valueOf((int) (scale * 100)));
+        mEaringsTV.setText(String.valueOf(Math.round(scale * 100)));
         //投注金额
         mQuizCost.setText(String.valueOf(item.stake * 2 * item.betMultiple));
         //奖金预算
@@ -153,7 +154,7 @@ public class PostItemViewHolder extends BaseViewHolder<PredictionPostInfo> {
                 SeriesName = SportOdds.oddsNames.get(Series[j]);
                 if (TextUtils.isEmpty(SeriesName)) {
                     SeriesName = "";
-                } else if (j > 0) {
+                } else if (!seriesNames.isEmpty()) {
                     SeriesName = "," + SeriesName;
                 }
                 seriesNames += SeriesName;
