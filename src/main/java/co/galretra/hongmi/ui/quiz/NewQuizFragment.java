@@ -215,10 +215,10 @@ public class NewQuizFragment extends StickyListFragment<NewQuizPresenter>  {
     }
 
     public void showBanners(List<BannerEntity> items) {
-        this.items = items;
-        // A null list is still stored in items, but the banner keeps whatever pages it already
+        // A null list is ignored, so items and the banner keep whatever pages they already
         // had.
-        if (this.items != null) {
+        if (items != null) {
+            this.items = items;
             bannerView.setPages(new CBViewHolderCreator<BannerHolder>() {
                 @Override
                 public BannerHolder createHolder() {
