@@ -121,11 +121,12 @@ public class QuizListPresenter extends com.hwangjr.a.a.recycler.LoadMorePresente
     }
 
     /**
-     * Leaves hasMore unchanged, so the paging state after a load-more stays as it was.
+     * Leaves hasMore true only for a page of 20 or more, as onRefreshSuccess does.
      */
     void onLoadMoreSuccess(List resultList) {
         view.resetLoadingMore();
         ((QuizFragment) view).appendItems(resultList);
+        hasMore = resultList != null && resultList.size() >= 20;
     }
 
     void onLoadMoreError(Throwable error) {
