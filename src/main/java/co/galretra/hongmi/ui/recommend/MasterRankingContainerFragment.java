@@ -71,6 +71,9 @@ public class MasterRankingContainerFragment
         // MasterRankingActivity.
         if (viewType == 3) {
             ((MasterRankingActivity) getActivity()).mSlidingTabLayout.setVisibility(View.GONE);
+            fragments.add(MasterRankingFragment.newInstance(day, viewType, 601));
+            fragments.add(MasterRankingFragment.newInstance(day, viewType, 801));
+            fragments.add(MasterRankingFragment.newInstance(day, viewType, 802));
             mSegmentTabLayout.setTabData(standardTitles,
                     getChildFragmentManager(),
                     R.id.three_ranking_container,
@@ -116,6 +119,8 @@ public class MasterRankingContainerFragment
     public void setupWinLoseTabs(int viewType, int day, int index) {
         if (viewType == 3) {
             ((MasterRankingActivity) getActivity()).mSlidingTabLayout.setVisibility(View.GONE);
+            fragments.add(MasterRankingFragment.newInstance(day, viewType, 701));
+            fragments.add(MasterRankingFragment.newInstance(day, viewType, 704));
             mSegmentTabLayout.setTabData(winLoseTitles,
                     getChildFragmentManager(),
                     R.id.three_ranking_container,
