@@ -125,7 +125,7 @@ public class QuizRecommendDetailsContentFragment extends MvpSupportFragment<Quiz
             for (int i = 0, length = data.length; i < length; i++) {
                 String value = SportOdds.oddsNames.get(data[i]);
                 series += TextUtils.isEmpty(value) ?
-                        "" : i > 0 ? "," + value : value;
+                        "" : !series.isEmpty() ? "," + value : value;
             }
         }
 
@@ -141,7 +141,7 @@ public class QuizRecommendDetailsContentFragment extends MvpSupportFragment<Quiz
                 earnings.setVisibility(View.GONE);
                 break;
             case 2:
-                earnings.setText((int) (decimal.doubleValue() * 100) + "");
+                earnings.setText(decimal.movePointRight(2).intValue() + "");
                 earnings.setVisibility(View.VISIBLE);
                 earnings.setTextColor(view.getResources().getColor(R.color.reseda));
                 break;
