@@ -163,6 +163,9 @@ public class QuizToRecommendAddPresenter extends BasePresenter<QuizToRecommendAd
         } else if (session.getUser().level == 3 && !(price >= 0.00 && price <= 30.00)) {
             view.showLoading("输入金额不符合当前大师等级");
             rst = false;
+        } else if (session.getUser().level == 4 && !(price >= 0.00 && price <= 50.00)) {
+            view.showLoading("输入金额不符合当前大师等级");
+            rst = false;
         } else if (session.getUser().level == 5 && !(price >= 0.00 && price <= 100.00)) {
             view.showLoading("输入金额不符合当前大师等级");
             rst = false;
