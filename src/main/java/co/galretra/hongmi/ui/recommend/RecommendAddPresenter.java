@@ -398,6 +398,10 @@ public class RecommendAddPresenter extends BasePresenter<RecommendAddActivity> {
                     && (!(price >= 0.0) || !(price <= 30.0))) {
                 view.showLoading("输入金额不符合当前大师等级");
                 return false;
+            } else if (userSession.getUser().level == 4
+                    && (!(price >= 0.0) || !(price <= 50.0))) {
+                view.showLoading("输入金额不符合当前大师等级");
+                return false;
             } else if (userSession.getUser().level == 5
                     && (!(price >= 0.0) || !(price <= 100.0))) {
                 view.showLoading("输入金额不符合当前大师等级");
