@@ -49,12 +49,16 @@ public class RecommendCommentPresenter extends LoadMorePresenter<RecommendDetail
     }
 
     public void loadComments(final int page) {
-        // Cleared before the request and set again only when results arrive, so no further page is
-        // reported while this one is loading.
+        // Cleared before the request and set again when results arrive or restored when it fails,
+        // so no further page is reported while this one is loading.
+        final boolean hadMore = hasMore;
         hasMore = false;
         addSubscription(commentService.listReplies(postId, page)
                 .subscribe((Action1<List>) postComments -> onCommentsLoaded(page, postComments),
-                        error -> onLoadCommentsError(error)));
+                        error -> {
+                            hasMore = hadMore;
+                            onLoadCommentsError(error);
+                        }));
     }
 
     private void onCommentsLoaded(int page, List postComments) {
@@ -75,8 +79,8 @@ public class RecommendCommentPresenter extends LoadMorePresenter<RecommendDetail
     }
 
     /**
-     * Only ApiException shows a message; other errors are only printed. In both cases hasMore
-     * stays false, so paging stops after a failed load.
+     * ApiException shows its error message; other errors are printed and show a generic message.
+     * The loading-more state is reset so paging can be tried again.
      */
     private void onLoadCommentsError(Throwable error) {
         if (error instanceof ApiException) {
@@ -85,7 +89,9 @@ public class RecommendCommentPresenter extends LoadMorePresenter<RecommendDetail
             view.showLoading("获取评论列表失败" + ResultCode.getErrorMsg(resultCode));
         } else {
             error.printStackTrace();
+            view.showMessage("获取评论列表失败");
         }
+        view.resetLoadingMore();
     }
 
     public void postComment(int postId, int targetId, int targetType, String message) {
