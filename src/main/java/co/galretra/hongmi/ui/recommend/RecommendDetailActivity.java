@@ -199,8 +199,13 @@ public class RecommendDetailActivity extends MvpActivity<RecommendDetailPresente
         @Override public void run() {
             // Photos are saved one at a time, in list order. Message 1 is still sent when the list
             // is empty.
-            for (int i = 0; i < SelectedPhotos.photos.size(); i++) {
-                PhotoUtils.save(SelectedPhotos.photos.get(i), RecommendDetailActivity.this);
+            for (int i = 0; ; i++) {
+                synchronized (SelectedPhotos.photos) {
+                    if (i >= SelectedPhotos.photos.size()) {
+                        break;
+                    }
+                    PhotoUtils.save(SelectedPhotos.photos.get(i), RecommendDetailActivity.this);
+                }
             }
             // handler is assigned in onCreate, so savePhotos must not be called before that.
             Message message = handler.obtainMessage();
@@ -275,8 +280,10 @@ public class RecommendDetailActivity extends MvpActivity<RecommendDetailPresente
         RxBus.get().unregister(this);
         // SelectedPhotos is static and shared across screens. Clearing it here keeps these picks
         // out of the next screen, and the count is reset along with the list.
-        SelectedPhotos.photos.clear();
-        SelectedPhotos.selectedCount = 0;
+        synchronized (SelectedPhotos.photos) {
+            SelectedPhotos.photos.clear();
+            SelectedPhotos.selectedCount = 0;
+        }
         super.onDestroy();
     }
 
