@@ -169,7 +169,7 @@ public class RecommendDetailsActivity extends MvpActivity<RecommendDetailsPresen
             // Login is checked first, so a logged-out tap opens login even before the recommend
             // has loaded. While the recommend id is 0 or below, a logged-in tap does nothing.
             if (presenter.isLoggedIn()) {
-                if (detailFragment.getRecommend().id > 0) {
+                if (detailFragment != null && detailFragment.getRecommend().id > 0) {
                     RecommendShareActivity.start(this, detailFragment.getRecommend());
                 }
             } else {
@@ -183,7 +183,7 @@ public class RecommendDetailsActivity extends MvpActivity<RecommendDetailsPresen
         // Same guard, login and id checks as share.
         if (!clickGuard.isFirstCallFor(view)) {
             if (presenter.isLoggedIn()) {
-                if (detailFragment.getRecommend().id > 0) {
+                if (detailFragment != null && detailFragment.getRecommend().id > 0) {
                     RewardActivity.start(this, detailFragment.getRecommend().user);
                 }
             } else {
@@ -197,7 +197,7 @@ public class RecommendDetailsActivity extends MvpActivity<RecommendDetailsPresen
         // Same guard, login and id checks as share.
         if (!clickGuard.isFirstCallFor(view)) {
             if (presenter.isLoggedIn()) {
-                if (detailFragment.getRecommend().id > 0) {
+                if (detailFragment != null && detailFragment.getRecommend().id > 0) {
                     RecommendDetailsCommentActivity.start(this, detailFragment.getRecommend().id);
                 }
             } else {
@@ -211,7 +211,7 @@ public class RecommendDetailsActivity extends MvpActivity<RecommendDetailsPresen
         // Same guard, login and id checks as share.
         if (!clickGuard.isFirstCallFor(view)) {
             if (presenter.isLoggedIn()) {
-                if (detailFragment.getRecommend().id > 0) {
+                if (detailFragment != null && detailFragment.getRecommend().id > 0) {
                     AppBrowerActivity.start(this, "http://api.sports.example/index.php?s=/Web/ComplainPost/complain&id=" + detailFragment.getRecommend().id, "推荐投诉");
                 }
             } else {
