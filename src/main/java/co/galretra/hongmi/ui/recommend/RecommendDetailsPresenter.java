@@ -39,6 +39,7 @@ public class RecommendDetailsPresenter extends BasePresenter<RecommendDetailsAct
         if (postId < 0) {
             view.showLoading("未能打开推荐彩单详情，参数不足！");
             view.finish();
+            return;
         }
 
         loadDetail();
