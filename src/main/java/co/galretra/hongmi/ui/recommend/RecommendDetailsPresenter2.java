@@ -150,7 +150,7 @@ public class RecommendDetailsPresenter2 extends BasePresenterLite<RecommendDetai
     public void onFollowClick() {
         // Does nothing until a detail with a positive id is loaded; guests are sent to login
         // before any purchase flow.
-        if (detail.id > 0) {
+        if (detail != null && detail.id > 0) {
             if (appState.isLoggedIn()) {
                 getShareHelper().handleClick(detail);
             } else {
