@@ -190,7 +190,7 @@ public class RecommendFilterFragment extends MvpSupportFragment<RecommendFilterP
             scrollToHead();
             AnalyticsUtils.trackRecommend(getActivity(), "价格筛选");
             mPriceFilter.setChecked(true);
-            getPriceDropdown().showAt(mMasterFilter);
+            getPriceDropdown().showAt(mPriceFilter);
         }
     }
 
