@@ -143,9 +143,9 @@ public class RecommendItemPresenter extends LoadMorePresenterCompat<RecommendIte
         else {
             view.appendItems(betPostRecord);
         }
-        // A null or empty page leaves the flag unchanged. A page of 20 sets it true and a page of
-        // 19 sets it false.
-        if (betPostRecord != null && betPostRecord.size() > 0) {
+        // A null page leaves the flag unchanged. A page of 20 sets it true and a page of 19 or an
+        // empty one sets it false.
+        if (betPostRecord != null) {
             hasMore = betPostRecord.size() < 20 ? false : true;
         }
     }
@@ -187,6 +187,7 @@ public class RecommendItemPresenter extends LoadMorePresenterCompat<RecommendIte
         // Example: visible A and B with hidden C gives filterIds "A,B," and hasFilter true. The
         // trailing comma is cut below.
         hasFilter = false;
+        String previousIds = filterIds;
         filterIds = "";
         for (MatchSummary item : items) {
             if (item.visible) {
@@ -207,6 +208,7 @@ public class RecommendItemPresenter extends LoadMorePresenterCompat<RecommendIte
         // On an empty result, filterItems and the query stay unchanged and no reload happens.
         if (TextUtils.isEmpty(filterIds)) {
             view.showToast("筛选结果为空");
+            filterIds = previousIds;
         }
         else {
             filterItems = items;
