@@ -100,8 +100,8 @@ public class RecommendShareActivity extends MvpActivity<RecommendSharePresenter>
             mTotlePrice.setVisibility(View.VISIBLE);
             mPrice.setText(String.valueOf(data.sharePrice));
             mTotlePrice.setText(getString(R.string.format_share_recommend_price, data.price));
-            // setFlags replaces the paint's flags rather than adding to them.
-            mTotlePrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            // The strike-through is added to the paint's flags, which are kept.
+            mTotlePrice.getPaint().setFlags(mTotlePrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         }
         mShareNum.setText(getString(R.string.format_share_recommend_num, data.shareCount));
         mPaid.setText(getString(R.string.format_share_recommend_paid, data.payAmount));
