@@ -431,12 +431,14 @@ public class RecommendDetailHeadViewHolder extends BaseViewHolder<BetPostRecord>
             case 0:
                 mMatchScore.setText(DateUtils.formatDate("yyyy/MM/dd", new Date(record.schedule.scheduleMatchTime * 1000)));
                 mMatchState.setText(DateUtils.formatDate("HH:mm", new Date(record.schedule.scheduleMatchTime * 1000)) + "开始");
+                mMatchScore.setVisibility(View.VISIBLE);
                 break;
             case 1:
             case 2:
             case 3:
             case 4:
                 mMatchScore.setText(record.schedule.currentScore);
+                mMatchScore.setVisibility(View.VISIBLE);
                 mMatchState.setText(record.schedule.matchStatusDescription);
                 break;
             case 6:
@@ -472,6 +474,12 @@ public class RecommendDetailHeadViewHolder extends BaseViewHolder<BetPostRecord>
         mMatchResults.get(2).setText(String.format(itemView.getContext().getString(R.string.lose_odds), record.currentV0Odds));
 
         updateLetBall(record.betContent.letPoint);
+
+        for (int i = 0; i < 3; i++) {
+            mLotteryViews.get(i).setVisibility(View.GONE);
+            mMatchResultsStatus.get(i).setVisibility(View.GONE);
+            mRecommendMainViews.get(i).setVisibility(View.GONE);
+        }
 
         // Picks and results are shown only for records the user can view. Otherwise the rows show
         // just the odds.
