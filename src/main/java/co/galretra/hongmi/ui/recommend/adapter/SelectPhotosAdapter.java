@@ -156,6 +156,7 @@ public class SelectPhotosAdapter extends BaseAdapter {
             if (photo.mIsSelected) {
                 photo.mIsSelected = !photo.mIsSelected;
                 holder.selectedIcon.setVisibility(View.GONE);
+                holder.label.setBackgroundColor(Color.TRANSPARENT);
                 selectedCount--;
                 if (selectionListener != null) {
                     selectionListener.onSelectionCountChanged(selectedCount);
