@@ -370,7 +370,8 @@ public class ScheduleAdapter extends BaseExpandableListAdapter {
         holder.checkView
                 .setImageResource(isExpanded ? R.drawable.schedule_up
                         : R.drawable.schedule_down);
-        if (schedules != null && getGroupItem(groupPosition) != null)
+        if (schedules != null && getGroupItem(groupPosition) != null
+                && getGroupItem(groupPosition).list != null)
 
             if (scheduleType != 3) {
 
