@@ -136,9 +136,9 @@ public class AllFootballScheduleAdapter extends BaseExpandableListAdapter {
                 // followed by "场比赛".
                 viewHolder.sectionName.setText(Html.fromHtml(DateUtils.formatWithWeekdayPrefix("yyyy/MM/dd",
                         new Date(getGroupAt(groupPosition).date.longValue() * 1000L)) + "  "
-                        + getGroupAt(groupPosition).list.size() + "场比赛"));
+                        + getChildrenCount(groupPosition) + "场比赛"));
             }else{
-                String status = null;
+                String status = "";
                 // Mode 3 reads the first match, so every group shown in this mode needs at least
                 // one match. Codes other than 0, 1, 4 and 9 get no status label.
                 switch(getGroupAt(groupPosition).list.get(0).scheduleStatus){
