@@ -54,7 +54,7 @@ public class SchedulesBasketballTabFragment extends com.hwangjr.a.a.mvp.supportf
     }
 
     public void setTabs(ArrayList<com.flyco.tablayout.listener.CustomTabEntity> tabs) {
-        pagerAdapter = new TabPagerAdapter(getFragmentManager());
+        pagerAdapter = new TabPagerAdapter(getChildFragmentManager());
         mViewPager.setAdapter(pagerAdapter);
         mTabLayout.setTabData(tabs);
         setupListeners();
@@ -107,7 +107,7 @@ public class SchedulesBasketballTabFragment extends com.hwangjr.a.a.mvp.supportf
 
             }
         });
-        mViewPager.setAdapter(new TabPagerAdapter(getFragmentManager()));
+        mViewPager.setAdapter(new TabPagerAdapter(getChildFragmentManager()));
     }
 
     @Override
