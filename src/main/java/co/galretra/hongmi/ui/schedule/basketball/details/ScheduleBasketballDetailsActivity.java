@@ -247,7 +247,7 @@ public class ScheduleBasketballDetailsActivity extends com.hwangjr.a.a.mvp.activ
 
             mHomeName.setText(match.guestName);
             mGuestName.setText(match.homeName);
-            if (!match.homeRank.equals("") || !match.guestRank.equals("")) {
+            if (!"".equals(match.homeRank) || !"".equals(match.guestRank)) {
                 // A non-empty rank is wrapped as "[rank]", for example "5" becomes "[5]"; an empty
                 // rank clears the text.
                 mGuestRank.setText(match.homeRank != null && !match.homeRank.equals("") ? "[" + match.homeRank + "]" : "");
@@ -275,8 +275,10 @@ public class ScheduleBasketballDetailsActivity extends com.hwangjr.a.a.mvp.activ
                 mTabLayout.setCurrentTab(2);
             }
 
-            mViewPager.setCurrentItem(2);
-            mTabLayout.setCurrentTab(2);
+            if (match.matchStatus != 1) {
+                mViewPager.setCurrentItem(2);
+                mTabLayout.setCurrentTab(2);
+            }
 
             mScheduleType.setText("" + match.matchName);
             mSchedulesCheck.setChecked(match.followStatus == 1);
@@ -289,7 +291,7 @@ public class ScheduleBasketballDetailsActivity extends com.hwangjr.a.a.mvp.activ
             public void onClick(View v) {
                 showToast("赛事详情-收藏");
                 if (presenter.isLoggedIn()) {
-                    if (match.followStatus != null) {
+                    if (match != null && match.followStatus != null) {
                         if (match.followStatus == 2) {
                             match.followStatus = 1;
                             mSchedulesCheck.setChecked(match.followStatus == 1);
