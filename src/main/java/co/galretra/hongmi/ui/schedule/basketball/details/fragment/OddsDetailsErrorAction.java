@@ -13,7 +13,7 @@ final class OddsDetailsErrorAction implements Action1 {
 
     @Override
     public void call(Object error) {
-        // ignoreError has an empty body, so the error is dropped.
+        // ignoreError only logs the error; nothing is shown.
         OddsDetailsPresenter.ignoreError((Throwable) error);
     }
 

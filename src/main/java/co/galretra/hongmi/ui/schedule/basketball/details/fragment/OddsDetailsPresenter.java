@@ -1,6 +1,7 @@
 package co.galretra.hongmi.ui.schedule.basketball.details.fragment;
 
 import android.os.Bundle;
+import android.util.Log;
 
 import java.util.List;
 
@@ -35,7 +36,7 @@ public class OddsDetailsPresenter extends BasePresenterLite<BasketballOddsDetail
     }
 
     public void loadOddsDetails() {
-        // Failures go to a shared no-op action, so nothing is shown when the request fails.
+        // Failures go to a shared action that logs them; nothing is shown when the request fails.
         addSubscription(dataManager.fetchQtsByType(qtId, type)
                 .subscribe(OddsDetailsListAction.create(this),
                         OddsDetailsErrorAction.getInstance()));
@@ -45,7 +46,8 @@ public class OddsDetailsPresenter extends BasePresenterLite<BasketballOddsDetail
         view.showOdds(list, type);
     }
 
-    // Errors are ignored.
+    // Errors are logged.
     static void ignoreError(Throwable throwable) {
+        Log.e("OddsDetailsPresenter", "Failed to load odds details", throwable);
     }
 }
