@@ -50,12 +50,13 @@ public class PlayerDataPresenter extends com.hwangjr.a.a.base.BasePresenterLite<
 
 
     void onLoadError(final Throwable e) {
-        // An ApiException becomes a ResultCode message through showLoading; anything else is only
-        // printed.
+        // An ApiException becomes a ResultCode message through showLoading; anything else gets a
+        // plain failure message through showLoading and is printed.
         if (e instanceof ApiException) {
             ResultCode error = ResultCode.getError(((ApiException) e).getCode());
             view.showLoading("获取数据失败！ " + ResultCode.getErrorMsg(error));
         } else {
+            view.showLoading("获取数据失败！");
             e.printStackTrace();
         }
     }
