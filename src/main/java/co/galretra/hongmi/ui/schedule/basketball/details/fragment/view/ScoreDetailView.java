@@ -102,17 +102,17 @@ public class ScoreDetailView extends LinearLayout {
             }
             line.setVisibility(View.GONE);
         }
-        // Quarter cell visibility follows the home scores in every row, so a column hides or shows
-        // in all rows together. It is applied only once the guest has a first-quarter score.
+        // Quarter cell visibility follows the home and guest scores in every row, so a column hides
+        // or shows in all rows together. It is applied only once the guest has a first-quarter score.
         if (score.guestScoreQ1 > 0) {
-            mJie1.setVisibility(score.homeScoreQ1 > 0 ? VISIBLE : GONE);
-            mJie2.setVisibility(score.homeScoreQ2 > 0 ? VISIBLE : GONE);
-            mJie3.setVisibility(score.homeScoreQ3 > 0 ? VISIBLE : GONE);
-            mJie4.setVisibility(score.homeScoreQ4 > 0 ? VISIBLE : GONE);
+            mJie1.setVisibility(score.homeScoreQ1 > 0 || score.guestScoreQ1 > 0 ? VISIBLE : GONE);
+            mJie2.setVisibility(score.homeScoreQ2 > 0 || score.guestScoreQ2 > 0 ? VISIBLE : GONE);
+            mJie3.setVisibility(score.homeScoreQ3 > 0 || score.guestScoreQ3 > 0 ? VISIBLE : GONE);
+            mJie4.setVisibility(score.homeScoreQ4 > 0 || score.guestScoreQ4 > 0 ? VISIBLE : GONE);
         }
-        // Overrides every earlier overtime visibility: the cell shows only when the home overtime
-        // score is above 0.
-        mOverTime.setVisibility(score.homeOtScore > 0 ? VISIBLE : GONE);
+        // Overrides every earlier overtime visibility: the cell shows only when the home or guest
+        // overtime score is above 0.
+        mOverTime.setVisibility(score.homeOtScore > 0 || score.guestOtScore > 0 ? VISIBLE : GONE);
     }
 
 }
