@@ -264,12 +264,12 @@ public class ScheduleDetailsActivity extends com.hwangjr.a.a.mvp.activity.MvpAct
             fragments.add(AnalyzeFragment.newInstance(0, 0, 0, "", ""));
         }
         fragments.add(OddsFragment.newInstance(scheduleId));
-        fragments.add(ScheduleRecommendFragment.newInstance(scheduleId, lotteryId, 1, matchDetail.isJingcai == null ? 0 : matchDetail.isJingcai));
+        fragments.add(ScheduleRecommendFragment.newInstance(scheduleId, lotteryId, 1, matchDetail == null || matchDetail.isJingcai == null ? 0 : matchDetail.isJingcai));
         fragments.add(LiveFragment.newInstance(scheduleId));
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         // Times are in seconds. The 1000L makes the product long, so 1500000000 becomes
         // 1500000000000 ms and does not overflow int.
-        fragments.add(LectureRoomFragment.newInstance(scheduleId, sdf.format(new Date(matchDetail.firstHalfBeginTime * 1000L))));
+        fragments.add(LectureRoomFragment.newInstance(scheduleId, matchDetail == null ? "" : sdf.format(new Date(matchDetail.firstHalfBeginTime * 1000L))));
         initViewPager();
     }
 
@@ -284,8 +284,8 @@ public class ScheduleDetailsActivity extends com.hwangjr.a.a.mvp.activity.MvpAct
             // Both bracketed ranks are set together when either one is present. When neither is
             // present, the rank views keep their layout text.
             if (!TextUtils.isEmpty(matchDetail.homeRank) || !TextUtils.isEmpty(matchDetail.guestRank)) {
-                mGuestRank.setText("[" + matchDetail.guestRank + "]");
-                mHomeRank.setText("[" + matchDetail.homeRank + "]");
+                mGuestRank.setText(TextUtils.isEmpty(matchDetail.guestRank) ? "" : "[" + matchDetail.guestRank + "]");
+                mHomeRank.setText(TextUtils.isEmpty(matchDetail.homeRank) ? "" : "[" + matchDetail.homeRank + "]");
             }
 
             // Status 1 shows the kickoff time and fixed text. Status 2 shows the score and current
@@ -317,7 +317,7 @@ public class ScheduleDetailsActivity extends com.hwangjr.a.a.mvp.activity.MvpAct
             public void onClick(View v) {
                 AnalyticsUtils.trackMatch(ScheduleDetailsActivity.this, "赛事详情-收藏");
                 if (presenter.isLoggedIn()) {
-                    if (matchDetail.followStatus != null) {
+                    if (matchDetail != null && matchDetail.followStatus != null) {
                         if (matchDetail.followStatus == 2) {
                             matchDetail.followStatus = 1;
                             mSchedulesCheck.setChecked(matchDetail.followStatus == 1);
