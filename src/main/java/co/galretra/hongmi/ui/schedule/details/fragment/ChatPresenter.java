@@ -108,7 +108,7 @@ public class ChatPresenter extends com.hwangjr.a.a.base.BasePresenterLite<ChatFr
      */
     private String lastLine = "";
 
-    private boolean closed = false;
+    private volatile boolean closed = false;
 
     public AppState session;
     private ScheduleApi apiService;
@@ -228,6 +228,9 @@ public class ChatPresenter extends com.hwangjr.a.a.base.BasePresenterLite<ChatFr
                         msg.what = typeReceived;
                         messageHandler.sendMessage(msg);
                         continue;
+                    }
+                    if (reader != null && lastLine == null) {
+                        throw new IOException("end of stream");
                     }
 
                 } catch (Exception e) {
