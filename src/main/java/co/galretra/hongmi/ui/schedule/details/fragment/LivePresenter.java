@@ -48,12 +48,15 @@ public class LivePresenter extends com.hwangjr.a.a.base.BasePresenterLite<LiveFr
     }
 
     void handleLoadError(Throwable e) {
+        view.updateNoDataState(null);
         if (e instanceof ApiException) {
             ResultCode code = ResultCode.getError(((ApiException) e).getCode());
             if (session.isLoggedIn())
                 view.showLoading("获取数据失败！ " + ResultCode.getErrorMsg(code));
-        } else
+        } else {
             e.printStackTrace();
+            view.showLoading("获取数据失败！");
+        }
     }
 
     void onLiveRefreshed(final List<MatchTeams> matchTeamsList) {
