@@ -85,7 +85,7 @@ public class RecommendPresenter extends LoadMorePresenterCompat<ScheduleRecommen
     }
 
     /**
-     * Server errors are shown only to a logged-in user; any other throwable is just printed.
+     * Server errors are shown only to a logged-in user; any other throwable is printed and shown.
      */
     private void handleLoadError(Throwable e) {
         if (e instanceof ApiException) {
@@ -95,6 +95,7 @@ public class RecommendPresenter extends LoadMorePresenterCompat<ScheduleRecommen
             }
         } else {
             e.printStackTrace();
+            view.showLoading("获取数据失败！");
         }
     }
 
@@ -121,6 +122,7 @@ public class RecommendPresenter extends LoadMorePresenterCompat<ScheduleRecommen
     }
 
     private void handleRefreshError(Throwable e) {
+        view.resetLoadingMore();
         if (e instanceof ApiException) {
             ResultCode error = ResultCode.getError(((ApiException) e).getCode());
             if (accountManager.isLoggedIn()) {
