@@ -1,5 +1,6 @@
 package co.galretra.hongmi.ui.schedule.details.fragment.adapter;
 
+import android.content.res.ColorStateList;
 import android.text.Html;
 import android.view.View;
 import android.widget.ImageView;
@@ -65,6 +66,7 @@ public class RecommendDetailsViewHolder
      */
     SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy/MM/dd HH:mm");
     private UserInfo master;
+    private ColorStateList defaultLabColors;
 
     public RecommendDetailsViewHolder(View itemView) {
         super(itemView);
@@ -136,7 +138,11 @@ public class RecommendDetailsViewHolder
     public void updateRightStatus(BetPostRecord model) {
         // For right 0 the label comes from matchStatus. Values 1 and 2 have fixed labels, and any
         // other right value changes nothing. Statuses other than 0 to 4, 6, 9 and 10 leave the
-        // views as they were.
+        // views as they were, apart from the label text colour.
+        if (defaultLabColors == null) {
+            defaultLabColors = this.mReimburseLab.getTextColors();
+        }
+        this.mReimburseLab.setTextColor(defaultLabColors);
         if (model.right == 0) {
             if (model.schedule.matchStatus == 1 || model.schedule.matchStatus == 2 || model.schedule.matchStatus == 3
                     || model.schedule.matchStatus == 4) {
