@@ -106,7 +106,7 @@ public class ScheduleRecommendDetailsViewHolder extends RecommendViewHolder {
 	 * run.
 	 */
 	@OnClick(R.id.master_avatar) public void startMyAccountPage() {
-		LotteryUtils.openUserPage(itemView.getContext(), user.id, recommend.betContent.lotteryId);
+		LotteryUtils.openUserPage(itemView.getContext(), user.id, recommend.betContent == null ? 3 : recommend.betContent.lotteryId);
 	}
 
     /**
@@ -152,6 +152,7 @@ public class ScheduleRecommendDetailsViewHolder extends RecommendViewHolder {
 	 */
 	public void updateRightState(BetPostRecord recommend) {
 		if(recommend != null && recommend.betContent != null) {
+			mReimburseLab.setTextColor(itemView.getContext().getResources().getColor(R.color.white));
             // lotteries 801 and 802 show the handicap result instead of hit/miss
             if (recommend.betContent.lotteryId == 802
                     || recommend.betContent.lotteryId == 801) {
