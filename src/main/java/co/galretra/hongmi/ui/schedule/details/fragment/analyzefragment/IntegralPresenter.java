@@ -53,8 +53,9 @@ public class IntegralPresenter extends com.hwangjr.a.a.base.BasePresenterLite<In
                 view.showLoading("获取积分失败！ " + ResultCode.getErrorMsg(error));
             }
         } else {
-            // Non-API failures are only printed, never shown to the user.
+            // Non-API failures are printed and shown to the user.
             e.printStackTrace();
+            view.showLoading("获取积分失败！");
         }
     }
 
