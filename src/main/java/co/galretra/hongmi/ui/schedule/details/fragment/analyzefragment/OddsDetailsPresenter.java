@@ -67,8 +67,9 @@ public class OddsDetailsPresenter extends com.hwangjr.a.a.base.BasePresenterLite
                 view.showLoading("获取赔率失败！ " + ResultCode.getErrorMsg(error));
             }
         } else {
-            // Non-API failures are only printed, never shown to the user.
+            // Non-API failures are printed and shown to the user.
             e.printStackTrace();
+            view.showLoading("获取赔率失败！");
         }
     }
 
