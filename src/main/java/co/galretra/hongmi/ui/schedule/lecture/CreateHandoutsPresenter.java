@@ -94,7 +94,7 @@ public class CreateHandoutsPresenter extends com.hwangjr.a.a.base.BasePresenter<
     public void onImagesSelected(HashMap<String, Object> stringObjectHashMap) {
         // One image already present blocks the picker; zero opens it. The image entry must be a
         // non-null list here.
-        if(((List<String>) stringObjectHashMap.get("image")).size()> 1){
+        if(((List<String>) stringObjectHashMap.get("image")).size()>= 1){
             view.showLoading("图片最多只能上传1张");
         }else{
             view.openImagePicker();
@@ -131,6 +131,7 @@ public class CreateHandoutsPresenter extends com.hwangjr.a.a.base.BasePresenter<
     }
     private void uploadImages(List<String> images ) {
         // Upload begins at batch 0, and each success chains the next index.
+        uploadedUrls.clear();
         uploadBatch(splitIntoBatches(images, 5), 0, true);
     }
 
@@ -163,8 +164,8 @@ public class CreateHandoutsPresenter extends com.hwangjr.a.a.base.BasePresenter<
     }
 
     /**
-     * An ApiException shows its mapped message. Any other error only prints a stack trace after
-     * loading is hidden.
+     * An ApiException shows its mapped message. Any other error shows a generic failure message and
+     * prints a stack trace after loading is hidden.
      */
     void onUploadError(Throwable err) {
         view.hideLoadingDialog();
@@ -174,6 +175,7 @@ public class CreateHandoutsPresenter extends com.hwangjr.a.a.base.BasePresenter<
             ResultCode resultCode = ResultCode.getError(e.getCode());
             view.showLoading(ResultCode.getErrorMsg(resultCode));
         } else {
+            view.showLoading("图片上传失败");
             err.printStackTrace();
         }
     }
@@ -204,6 +206,7 @@ public class CreateHandoutsPresenter extends com.hwangjr.a.a.base.BasePresenter<
             ResultCode resultCode = ResultCode.getError(e.getCode());
             view.showLoading(ResultCode.getErrorMsg(resultCode));
         } else {
+            view.showLoading("讲义上传失败");
             err.printStackTrace();
         }
     }
