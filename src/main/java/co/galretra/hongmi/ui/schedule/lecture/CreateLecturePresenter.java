@@ -49,7 +49,7 @@ public class CreateLecturePresenter extends com.hwangjr.a.a.base.BasePresenter<C
     }
 
     public void onImagesSelected(HashMap<String, Object> stringObjectHashMap) {
-        if(((List<String>) stringObjectHashMap.get("image")).size()> 1){
+        if(((List<String>) stringObjectHashMap.get("image")).size()>= 1){
             view.showLoading("图片最多只能上传1张");
         }else{
             view.openImagePicker();
@@ -163,6 +163,7 @@ public class CreateLecturePresenter extends com.hwangjr.a.a.base.BasePresenter<C
 
     private void uploadImages(List<String> images) {
         // Batches of 5; batch 0 starts the chain.
+        uploadedUrls.clear();
         uploadBatch(splitIntoBatches(images, 5), 0, true);
     }
 
@@ -190,6 +191,7 @@ public class CreateLecturePresenter extends com.hwangjr.a.a.base.BasePresenter<C
             ResultCode resultCode = ResultCode.getError(e.getCode());
             view.showLoading(ResultCode.getErrorMsg(resultCode));
         } else {
+            view.showLoading("图片上传失败");
             err.printStackTrace();
         }
         view.hideLoadingDialog();
@@ -232,6 +234,7 @@ public class CreateLecturePresenter extends com.hwangjr.a.a.base.BasePresenter<C
             ResultCode resultCode = ResultCode.getError(e.getCode());
             view.showLoading(ResultCode.getErrorMsg(resultCode));
         } else {
+            view.showLoading("讲堂上传失败");
             err.printStackTrace();
         }
     }
