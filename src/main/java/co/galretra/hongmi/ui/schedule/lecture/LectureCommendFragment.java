@@ -42,7 +42,7 @@ public class LectureCommendFragment extends com.hwangjr.a.a.recycler.LoadMoreCom
   @BindView(R.id.no_login_img) ImageView mNoLoginImg;
   private int keyboardHeight;
   private boolean keyboardShown;
-  private boolean shouldAdjustScroll = true;
+  private boolean shouldAdjustScroll = false;
   private int replyItemHeight;
   private int editTextY;
   private int replyItemY;
@@ -50,6 +50,7 @@ public class LectureCommendFragment extends com.hwangjr.a.a.recycler.LoadMoreCom
   private int removedCount;
   private CommentReply selectedReply;
   private Comment selectedComment;
+  private Comment deleteTarget;
   private boolean replyingToReply;
   private ColumnArticleCommentAdapter adapter;
   private int replyPosition;
@@ -119,8 +120,8 @@ public class LectureCommendFragment extends com.hwangjr.a.a.recycler.LoadMoreCom
             mEditText.setHint("回复" + selectedReply.fromNickname);
             replyingToReply = true;
           } else if (action == 2) {
-            selectedComment = (Comment) datum;
-            showDeleteConfirm(selectedComment.commentId, ((Comment) datum).replyList.size());
+            deleteTarget = (Comment) datum;
+            showDeleteConfirm(deleteTarget.commentId, ((Comment) datum).replyList.size());
           }
         }
       });
@@ -146,14 +147,14 @@ public class LectureCommendFragment extends com.hwangjr.a.a.recycler.LoadMoreCom
         editTextY = location[1];
         // Keep the tapped item visible above the input box while the keyboard is shown.
         int difference = editTextY - replyItemY;
-        // shouldAdjustScroll goes back to true after every pass, so a touch or a send skips only
-        // the next adjustment.
+        // shouldAdjustScroll is set by tapping an item and cleared once the scroll is made, so a
+        // touch or a send cancels a pending adjustment.
         if (keyboardShown && shouldAdjustScroll) {
           // Worked example: the input is at y=1000 and the item is at y=1200 with height 150. The
           // difference is -200, so the list scrolls 350 and the item's bottom ends at 1000.
           getRecyclerView().scrollBy(0, (-difference) + replyItemHeight);
+          shouldAdjustScroll = false;
         }
-        shouldAdjustScroll = true;
       }
     });
 
@@ -257,9 +258,9 @@ public class LectureCommendFragment extends com.hwangjr.a.a.recycler.LoadMoreCom
   public void checkLoadMore() {
     removedCount++;
 
-    // Removes the comment chosen in the delete dialog, so selectedComment must not change between
+    // Removes the comment chosen in the delete dialog, so deleteTarget must not change between
     // the confirm and this call.
-    adapter.getData().remove(selectedComment);
+    adapter.getData().remove(deleteTarget);
     adapter.notifyDataSetChanged();
   }
 
