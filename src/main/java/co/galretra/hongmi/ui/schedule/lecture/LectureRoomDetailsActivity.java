@@ -90,7 +90,10 @@ public class LectureRoomDetailsActivity extends com.hwangjr.a.a.mvp.activity.Mvp
 
     @OnClick({R.id.photo})
     public void startAccout() {
-        // Only valid after showLecture, since lectureDetail is null until then.
+        // Does nothing before showLecture, since lectureDetail is null until then.
+        if (lectureDetail == null) {
+            return;
+        }
         AccountPersonalPageActivity.launch(this, lectureDetail.user.id, 8);
     }
 
