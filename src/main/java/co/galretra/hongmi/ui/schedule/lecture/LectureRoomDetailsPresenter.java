@@ -49,7 +49,7 @@ public class LectureRoomDetailsPresenter extends com.hwangjr.a.a.base.BasePresen
 
     /**
      * API errors are mapped through ResultCode to a message for display; any other throwable is
-     * only printed.
+     * printed and its description is shown.
      */
     private void handleError(Throwable throwable) {
         if (throwable instanceof ApiException) {
@@ -58,6 +58,7 @@ public class LectureRoomDetailsPresenter extends com.hwangjr.a.a.base.BasePresen
             view.showLoading(ResultCode.getErrorMsg(errorCode));
         } else {
             throwable.printStackTrace();
+            view.showLoading(throwable.toString());
         }
     }
 
