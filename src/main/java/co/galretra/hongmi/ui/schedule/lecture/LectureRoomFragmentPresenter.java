@@ -87,10 +87,12 @@ public class LectureRoomFragmentPresenter extends com.hwangjr.a.a.recycler.LoadM
     }
 
     /**
-     * Any key other than "level" or "time" falls through to the hasPublish label. The schedule
-     * must already be loaded.
+     * Any key other than "level" or "time" falls through to the hasPublish label. Empty until the
+     * schedule has loaded.
      */
     public String getScheduleValue(String k) {
+        if (schedule == null)
+            return "";
         return k.equals("level") ? schedule.level.label : (k.equals("time") ?
                 schedule.time.label : schedule.hasPublish.label);
     }
