@@ -38,6 +38,7 @@ public class MasterHandoutsFragment extends com.hwangjr.a.a.recycler.LoadMoreCom
     @BindView(R.id.add_bbs)
     ImageView mAddBbs;
     private HandoutsAdapter adapter;
+    private boolean skipHandoutsInfo;
 
     /**
      * Packs the three ids into a Bundle under "lecture_id", "user_id" and "index"; anything
@@ -65,7 +66,11 @@ public class MasterHandoutsFragment extends com.hwangjr.a.a.recycler.LoadMoreCom
         ptrFrame.setPtrHandler(new in.srain.cube.views.ptr.PtrDefaultHandler() {
             @Override
             public void onRefreshBegin(PtrFrameLayout frame) {
-                MasterHandoutsFragment.this.presenter.loadHandoutsInfo();
+                if (skipHandoutsInfo) {
+                    skipHandoutsInfo = false;
+                } else {
+                    MasterHandoutsFragment.this.presenter.loadHandoutsInfo();
+                }
                 MasterHandoutsFragment.this.presenter.loadData();
                 MasterHandoutsFragment.this.ptrFrame.refreshComplete();
             }
@@ -138,6 +143,7 @@ public class MasterHandoutsFragment extends com.hwangjr.a.a.recycler.LoadMoreCom
     public void setTotle(Integer totle) { //接受到广播，执行方法
         presenter.addHandoutCount(totle);
         presenter.loadData();
+        skipHandoutsInfo = true;
         ptrFrame.autoRefresh();
         adapter.notifyDataSetChanged();
     }
