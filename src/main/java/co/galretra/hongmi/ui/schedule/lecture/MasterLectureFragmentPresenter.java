@@ -235,6 +235,7 @@ public class MasterLectureFragmentPresenter
 			ResultCode resultCode = ResultCode.getError(((ApiException) e).getCode());
 			view.showLoading(ResultCode.getErrorMsg(resultCode));
 		} else {
+			view.showLoading("网络连接异常");
 			e.printStackTrace();
 		}
 	}
