@@ -54,7 +54,7 @@ public class MasterLecturePresenter extends com.hwangjr.a.a.recycler.LoadMorePre
         view.reloadPresenter();
         view.hideMoreProgress();
 
-        // A null or empty result leaves hasMore unchanged. Otherwise 20 or more items set it true and
+        // A null or empty result sets hasMore false. Otherwise 20 or more items set it true and
         // fewer set it false; for example, 20 items set true and 7 set false.
         if (lectures != null && lectures.size() > 0) {
             if (lectures.size() < 20) {
@@ -62,6 +62,8 @@ public class MasterLecturePresenter extends com.hwangjr.a.a.recycler.LoadMorePre
             } else {
                 this.hasMore = true;
             }
+        } else {
+            this.hasMore = false;
         }
 
         if (page_id == 0) {
