@@ -1,5 +1,6 @@
 package co.galretra.hongmi.ui.schedule.lecture.adapter;
 
+import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
@@ -34,12 +35,19 @@ public class MasterLectureAccountViewHolder extends MasterLectureViewHolder {
     @BindView(R.id.source)
     TextView mSource;
 
+    private Drawable mLabelBackground;
+    private boolean mLabelBackgroundSaved;
+
     public MasterLectureAccountViewHolder(View itemView) {
         super(itemView);
     }
 
     @Override
     public void bind(Lecture lecture) {
+        if (!mLabelBackgroundSaved) {
+            mLabelBackground = mPriceLabel.getBackground();
+            mLabelBackgroundSaved = true;
+        }
         // Hides the date view when scheduleWeek is empty, so no blank row remains.
         mDate.setVisibility(TextUtils.isEmpty(lecture.schedule.scheduleWeek) ? View.GONE : View.VISIBLE);
         mDate.setText(lecture.schedule.scheduleWeek);
@@ -61,6 +69,7 @@ public class MasterLectureAccountViewHolder extends MasterLectureViewHolder {
                 mUnit.setVisibility(View.GONE);
                 mPrice.setVisibility(View.GONE);
                 mPriceLabel.setVisibility(View.VISIBLE);
+                mPriceLabel.setBackground(mLabelBackground);
                 mPriceLabel.setText("已购");
             } else if (lecture.price > 0) {
                 mPriceLabel.setVisibility(View.GONE);
