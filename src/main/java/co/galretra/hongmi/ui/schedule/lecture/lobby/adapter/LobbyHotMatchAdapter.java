@@ -171,9 +171,11 @@ public class LobbyHotMatchAdapter extends RecyclerView.Adapter {
                 mRecommendCount.setText("  " + match.lecturecCount + "  ");
             }
 
-            // matchDescribe must be non-null. When it is empty, the text view is left unchanged.
+            // matchDescribe must be non-null. When it is empty, the text view is cleared.
             if (!match.matchDescribe.equals("")) {
                 mWatchingFocus.setText("比赛看点：" + match.matchDescribe);
+            } else {
+                mWatchingFocus.setText("");
             }
         }
 
