@@ -49,6 +49,7 @@ public class SearchResultPresenter extends LoadMorePresenterCompat<SearchResultF
                     @Override
                     public void call(Object o) {
                         logError((Throwable) o);
+                        view.showEmptyView();
                     }
                 });
     }
