@@ -176,6 +176,9 @@ public class SearchUsersActivity extends MvpActivity<SearchUsersPresenter> {
             Bundle bundle = new Bundle();
             bundle.putString("userName", mInputUserNameEditText.getText().toString());
             resultFragment.setArguments(bundle);
+            if (recordFragment != null) {
+                t.hide(recordFragment);
+            }
             t.add(R.id.fragment_search_container, resultFragment).commitAllowingStateLoss();
         } else {
             resultFragment.refreshSearch(mInputUserNameEditText.getText().toString());
