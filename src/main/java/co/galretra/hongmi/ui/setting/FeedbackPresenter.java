@@ -42,11 +42,13 @@ public class FeedbackPresenter extends BasePresenter<FeedbackActivity> {
     }
 
     private void onFeedbackError(Throwable throwable) {
-        // Only ApiException failures show a message; other errors show nothing.
+        // ApiException failures show the server's message; other errors show a generic failure message.
         if (throwable instanceof ApiException) {
             ApiException apiException = (ApiException) throwable;
             ResultCode code = ResultCode.getError(apiException.getCode());
             view.showLoading(ResultCode.getErrorMsg(code));
+        } else {
+            view.showLoading("反馈失败，请检查网络后重试");
         }
     }
 }
