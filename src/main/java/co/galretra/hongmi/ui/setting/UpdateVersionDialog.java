@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import co.galretra.hongmi.R;
 
@@ -96,7 +97,7 @@ public class UpdateVersionDialog extends DialogFragment {
             @Override
             public void onClick(View v) {
                 // The update button never dismisses the dialog. A null URL or a missing browser
-                // throws inside this block, and that failure is ignored.
+                // throws inside this block, and that failure is reported with a toast.
                 try {
                     Intent intent = new Intent();
                     Uri uri = Uri.parse(updateUrl);
@@ -105,6 +106,7 @@ public class UpdateVersionDialog extends DialogFragment {
                     intent.addCategory("android.intent.category.BROWSABLE");
                     startActivity(intent);
                 } catch (Exception e) {
+                    Toast.makeText(getActivity(), "打开更新链接失败", Toast.LENGTH_LONG).show();
                 }
             }
         });
