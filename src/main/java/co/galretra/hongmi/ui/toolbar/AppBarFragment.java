@@ -134,7 +134,6 @@ public class AppBarFragment extends MvpSupportFragment<AppBarFragmentArgs> {
         }
 
         if (leftCheckListener != null) {
-            setRightCheckText(rightText);
             // leftCheckVisibility defaults to 0, which equals View.VISIBLE.
             mLeftCheckBox.setVisibility(leftCheckVisibility);
             mLeftCheckBox.setOnCheckedChangeListener(leftCheckListener);
