@@ -110,10 +110,10 @@ public class BbsItemHolder extends com.hwangjr.a.a.recycler.BaseViewHolder<Post>
         }
 
         // drop line breaks in front of the first CJK character
-        for (int i = 0; i <= item.content.length() - 1; i++) {
+        for (int i = 0; item.content != null && i <= item.content.length() - 1; i++) {
             String right = item.content.substring(i, i + 1);
-            // The bounds are exclusive, so the two end characters themselves do not stop the scan.
-            if (right.compareTo("一") > 0 && right.compareTo("龥") < 0) {
+            // The bounds are inclusive, so the two end characters themselves stop the scan too.
+            if (right.compareTo("一") >= 0 && right.compareTo("龥") <= 0) {
                 // For example, "\n\nTip: 你好" becomes "Tip:你好": the prefix loses its line breaks
                 // and is trimmed, which also drops its trailing space. item.content itself is
                 // rewritten, so a later bind of the same post changes nothing more. Text with no
