@@ -1,6 +1,7 @@
 package co.galretra.hongmi.ui.bbs.adapter;
 
 import android.text.Html;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
@@ -21,11 +22,11 @@ public class BbsCommentReplyViewHolder extends com.hwangjr.a.a.recycler.BaseView
     }
 
     protected void bind(CommentReply reply) {
-        // The format is filled in the order fromNickname, toNickname, content. The result is
-        // parsed as HTML, so markup inside any of them is interpreted.
+        // The format is filled in the order fromNickname, toNickname, content. They are escaped
+        // before the result is parsed as HTML, so markup inside any of them shows as typed.
         String message = itemView.getContext()
-                .getString(R.string.format_bbs_comment, reply.fromNickname, reply.toNickname,
-                        reply.content);
+                .getString(R.string.format_bbs_comment, TextUtils.htmlEncode(String.valueOf(reply.fromNickname)),
+                        TextUtils.htmlEncode(String.valueOf(reply.toNickname)), TextUtils.htmlEncode(String.valueOf(reply.content)));
         mReplyText.setText(Html.fromHtml(message));
     }
 }
