@@ -65,5 +65,7 @@ public class BbsCollectPresenter extends com.hwangjr.a.a.recycler.LoadMorePresen
         }else {
             throwable.printStackTrace();
         }
+        view.reloadPresenter();
+        view.resetLoadingMore();
     }
 }
