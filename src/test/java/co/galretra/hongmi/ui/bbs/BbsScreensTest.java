@@ -406,6 +406,22 @@ public class BbsScreensTest {
         await("comments", () -> shows(comments.getWindow().getDecorView(), "分析得很到位。"));
     }
 
+    /** 挡拆的十种变化 (203) has no comment yet: the first one sent from its comments screen is counted on the article. */
+    @Test
+    public void theFirstCommentOnAnArticleIsCountedOnIt() {
+        signIn();
+        ColumnArticleActivity article = open(ColumnArticleActivity.class, "post_id", 203);
+        await("article", () -> shows(article.getWindow().getDecorView(), "NBA专栏") && "评论".contentEquals(article.mCountComment.getText()));
+        tap(article.findViewById(R.id.article_comment));
+        Intent request = shadowOf(article).getNextStartedActivity();
+        ColumnArticleCommentActivity comments = kept(Robolectric.buildActivity(ColumnArticleCommentActivity.class, request).setup()).get();
+        comments.mEditText.setText("讲得清楚");
+        comments.sendMsg();
+        await("sent", () -> shadowOf(comments).getResultCode() == 6);
+        shadowOf(article).receiveResult(request, shadowOf(comments).getResultCode(), shadowOf(comments).getResultIntent());
+        assertEquals("1", article.mCountComment.getText().toString());
+    }
+
     @Test
     public void collectListShowsTheCollectedPosts() {
         signIn();
