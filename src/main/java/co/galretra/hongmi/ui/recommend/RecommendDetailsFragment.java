@@ -289,16 +289,16 @@ public class RecommendDetailsFragment extends MvpSupportFragment<RecommendDetail
             if (betPostRecord.shareCount > 0 && betPostRecord.price != betPostRecord.sharePrice) {
                 mTotalPrice.setText(betPostRecord.price + "元宝");
                 mTotalPrice.setVisibility(View.VISIBLE);
-                // setFlags replaces every paint flag rather than adding one. The other branch's
-                // setFlags(0) is what removes the strike-through again.
-                mTotalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                // Only the strike-through flag is added here, and the other branch removes just it
+                // again, so anti-aliasing stays.
+                mTotalPrice.getPaint().setFlags(mTotalPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 mPrice.setVisibility(View.VISIBLE);
                 mPrice.setText(getString(R.string.format_recommend_price, betPostRecord.sharePrice));
                 mBuyView.setText("查看推荐(" + betPostRecord.sharePrice + "元宝)");
             } else {
                 mPrice.setVisibility(View.GONE);
                 mTotalPrice.setVisibility(View.VISIBLE);
-                mTotalPrice.getPaint().setFlags(0);
+                mTotalPrice.getPaint().setFlags(mTotalPrice.getPaint().getFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
                 mTotalPrice.setTextColor(getResources().getColor(R.color.red));
                 mTotalPrice.setText(getString(R.string.format_recommend_price, betPostRecord.price));
                 mBuyView.setText("查看推荐(" + betPostRecord.price + "元宝)");
