@@ -79,6 +79,7 @@ import static co.galretra.hongmi.ui.user.AccountTestSupport.kept;
 import static co.galretra.hongmi.ui.user.AccountTestSupport.offTheBus;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -172,6 +173,20 @@ public class RecommendScreensTest {
         tap(firstRow(tips, RecommendItemFragment.class));
         RecommendDetailsActivity detail = kept(Robolectric.buildActivity(RecommendDetailsActivity.class, nextStarted(tips)).setup()).get();
         await("its details", () -> shows(detail.getWindow().getDecorView(), "皇家马德里") && shows(detail.getWindow().getDecorView(), "巴塞罗那"));
+    }
+
+    @Test
+    public void aFourStarMastersTipPricedAboveHisRangeIsNotPublished() {
+        // 13800000003 is 英超专家, a 4-star master
+        signIn("13800000003");
+        Activity add = newTipOnTheFirstMatch();
+        assertEquals("4星大师可定价0-50元宝", ((TextView) add.findViewById(R.id.price_reminder)).getText().toString());
+        ((TextView) add.findViewById(R.id.add_recommend_reason)).setText("皇马主场状态出色近五场全胜巴萨客场防守不稳看好主胜");
+        ((TextView) add.findViewById(R.id.add_recommend_price)).setText("60");
+        tap(((ViewGroup) add.findViewById(R.id.reason_lab)).getChildAt(0));
+        tap(add.findViewById(R.id.send));
+        assertTrue(shows(add.getWindow().getDecorView(), "输入金额不符合当前大师等级"));
+        assertNull(find(((FragmentActivity) add).getSupportFragmentManager(), CommentDialogFragment.class));
     }
 
     @Test
