@@ -111,7 +111,7 @@ public class CouponsFragment extends LoadMoreCompatView<CouponsPresenter> {
     if (config.isShow == 1 && !TextUtils.isEmpty(config.tipContent)) {
       mLink.setVisibility(View.VISIBLE);
       mLink.setText(config.tipContent);
-      mLink.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+      mLink.getPaint().setFlags(mLink.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG);
       mLink.setOnClickListener(new DebouncedClickListener() {
         @Override
         protected void onDebouncedClick(View view) {
