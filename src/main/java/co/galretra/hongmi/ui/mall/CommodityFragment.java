@@ -191,7 +191,7 @@ public class CommodityFragment extends com.hwangjr.a.a.mvp.supportfragment.MvpSu
             if (config.isShow == 1 && !TextUtils.isEmpty(config.tipContent)) {
                 mLink.setVisibility(View.VISIBLE);
                 mLink.setText(config.tipContent);
-                mLink.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+                mLink.getPaint().setFlags(mLink.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG);
                 mLink.setOnClickListener(new DebouncedClickListener() {
                     @Override
                     protected void onDebouncedClick(View view) {
