@@ -178,7 +178,7 @@ public class RecommendBuyDialogFragment extends MvpFragment<RecommendBuyPresente
         if(popupConfig != null){
             if(popupConfig.isShow == 1 && !TextUtils.isEmpty(popupConfig.tipContent)){
                 mLink.setVisibility(View.VISIBLE);
-                mLink.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+                mLink.getPaint().setFlags(mLink.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG);
                 mLink.setText(popupConfig.tipContent);
                 mLink.setOnClickListener(new DebouncedClickListener() {
                     @Override
