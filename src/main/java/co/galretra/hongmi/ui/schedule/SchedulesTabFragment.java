@@ -56,7 +56,7 @@ public class SchedulesTabFragment extends MvpSupportFragment<SchedulesTabPresent
 	protected void initViews() {}
 
 	public void setupTabs(ArrayList<CustomTabEntity> tabEntities) {
-		pagerAdapter = new SchedulesTabPagerAdapter(getFragmentManager());
+		pagerAdapter = new SchedulesTabPagerAdapter(getChildFragmentManager());
 		mViewPager.setAdapter(pagerAdapter);
 		mTabLayout.setTabData(tabEntities);
 		setupViewPager();
@@ -114,7 +114,7 @@ public class SchedulesTabFragment extends MvpSupportFragment<SchedulesTabPresent
 			}
 		});
 
-		mViewPager.setAdapter(new SchedulesTabPagerAdapter(getFragmentManager()));
+		mViewPager.setAdapter(new SchedulesTabPagerAdapter(getChildFragmentManager()));
 
 	}
 
