@@ -276,7 +276,7 @@ public class ChatScheduleFragment extends
         itemView.setImageResource(getListView().isGroupExpanded(
                 firstVisibleGroupPos) ? R.drawable.schedule_up
                 : R.drawable.schedule_down);
-        if (scheduleGroup != null) {
+        if (scheduleGroup != null && scheduleGroup.list != null) {
 
             // Schedule id 3 appends the status of the group's first match, so the group needs at
             // least one match. Codes 0, 1, 4 and 9 have labels; any other code leaves the status
