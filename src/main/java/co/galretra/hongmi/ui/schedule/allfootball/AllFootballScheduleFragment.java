@@ -264,7 +264,7 @@ public class AllFootballScheduleFragment extends com.hwangjr.a.a.expandable.Expa
         head.setBackgroundResource(R.color.allfoot_e6e6e6);
         // The arrow icon follows the current expanded state of the group.
         imgGroup.setImageResource(getListView().isGroupExpanded(groupPosition) ? R.drawable.schedule_up : R.drawable.schedule_down);
-        if (scheduleGroup != null) {
+        if (scheduleGroup != null && scheduleGroup.list != null) {
 
             // For schedule id 3, the header also shows a status taken from the group's first
             // match. Codes other than 0, 1, 4 and 9 leave it blank. list must be non-empty, or
