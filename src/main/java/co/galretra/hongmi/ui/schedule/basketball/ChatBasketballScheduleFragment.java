@@ -252,7 +252,7 @@ public class ChatBasketballScheduleFragment extends com.hwangjr.a.a.expandable.E
         // The arrow shows the group's current expanded state.
         imageView.setImageResource(getListView().isGroupExpanded(groupPosition) ? R.drawable.schedule_up : R.drawable.schedule_down);
 
-        if (group != null) {
+        if (group != null && group.list != null) {
             // The list with id 3 also shows the status of the section's first match
             if (getArguments().getInt("key_schedule_id") == 3) {
                 // Only the section's first match is read, so group.list must hold at least one
