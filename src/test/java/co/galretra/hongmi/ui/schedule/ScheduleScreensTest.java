@@ -320,6 +320,14 @@ public class ScheduleScreensTest {
     }
 
     @Test
+    public void aBasketballGameNotStartedOpensOnItsAnalysisTab() {
+        Activity details = open(ScheduleBasketballDetailsActivity.class,
+                new Intent().putExtra("qt_id", 3003).putExtra("key_schedule_id", 2003));
+        await("game", () -> shows(details.getWindow().getDecorView(), "敬请期待"));
+        assertEquals(0, ((android.support.v4.view.ViewPager) details.findViewById(R.id.change_vp)).getCurrentItem());
+    }
+
+    @Test
     public void aBasketballScoreReadsInTheOrderItsTeamsStandAsTheQuarterTableAddsUp() {
         // 广东 (home) - 辽宁 (guest), live: the header puts the guest on the left, as the 实况 quarter table does
         Activity details = open(ScheduleBasketballDetailsActivity.class,
