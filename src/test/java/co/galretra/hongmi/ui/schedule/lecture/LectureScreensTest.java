@@ -344,6 +344,26 @@ public class LectureScreensTest {
         await("his lecture tab", () -> shows(page.getWindow().getDecorView(), "大师动态：刚刚"));
     }
 
+    /** 红米球迷 opens the delete dialog on his comment in lecture 503's room, cancels, then sends a message: a comment of its own, not a reply (act 10703). */
+    @Test
+    public void aMessageSentAfterACancelledDeleteIsACommentOfItsOwn() {
+        signIn();
+        LectureRoomDetailsActivity room = open(LectureRoomDetailsActivity.class, new Intent().putExtra("lecture_id", 503));
+        await("comments", () -> find(room.getSupportFragmentManager(), LectureCommendFragment.class) != null
+                && shows(find(room.getSupportFragmentManager(), LectureCommendFragment.class).getView(), "讲得很透彻，跟了。"));
+        View comments = find(room.getSupportFragmentManager(), LectureCommendFragment.class).getView();
+        View row = withText(comments, "讲得很透彻，跟了。");
+        while (row.findViewById(R.id.delete) == null) {
+            row = (View) row.getParent();
+        }
+        tap(row.findViewById(R.id.delete));
+        tap(find(room.getSupportFragmentManager(), co.galretra.hongmi.views.dialog.CommentDialogFragment.class).getView().findViewById(R.id.cancel));
+        ((EditText) comments.findViewById(R.id.chat_input_edit_text)).setText("今晚这场我也跟一手。");
+        tap(comments.findViewById(R.id.chat_send_button));
+        await("a comment of its own", () -> first(CoreApplication.getAppComponent().getRecommendService().listPostComments(503, 0, 5, 0)).stream()
+                .anyMatch(comment -> "今晚这场我也跟一手。".equals(comment.content)));
+    }
+
     /** The signed-in master writes a handout (its index among the lecture's) with this text and publishes it. */
     private static void writeHandout(int lectureId, int index, String text) {
         CreateHandoutsActivity create = open(CreateHandoutsActivity.class, new Intent().putExtra("lecture_id", lectureId).putExtra("index", index));
