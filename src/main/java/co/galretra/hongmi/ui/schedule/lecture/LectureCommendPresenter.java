@@ -60,8 +60,8 @@ public class LectureCommendPresenter extends com.hwangjr.a.a.recycler.LoadMorePr
 
     public void loadComments(final int page) {
         hasMore = false;
-        // Requests 5 items per call. The cursor sent is the commentId of the first item of the
-        // last loaded batch.
+        // Requests type-5 comments, 20 per call. The cursor sent is the commentId of the first
+        // item of the last loaded batch.
         addSubscription(listApi.listPostComments(lectureId, page, 5, cursor)
                 .subscribe(LectureCommendListAction.create(this, page), LectureCommendErrorAction.create(this)));
     }
