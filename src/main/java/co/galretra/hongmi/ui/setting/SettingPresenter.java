@@ -73,8 +73,9 @@ public class SettingPresenter extends BasePresenter<SettingActivity> {
             ResultCode code = ResultCode.getError(apiException.getCode());
             view.showLoading(ResultCode.getErrorMsg(code));
         } else {
-            // Errors other than ApiException are only printed, and nothing is shown.
+            // Errors other than ApiException are printed, and a generic failure message is shown.
             throwable.printStackTrace();
+            view.showLoading("退出失败，请检查网络后重试");
         }
     }
 
