@@ -83,4 +83,14 @@ public class RequestResponseTest {
         assertEquals(0, broken.code);
         assertNull(broken.data);
     }
+
+    @Test
+    public void anErrorAnswerWithoutDataKeepsItsCodeAndMessage() {
+        ApiResponse error = new ApiResponse();
+        error.parse("{\"code\":10003,\"message\":\"用户还未登录\"}");
+        assertEquals(10003, error.code);
+        assertEquals("用户还未登录", error.message);
+        assertNull(error.data);
+    }
+
 }
