@@ -1,11 +1,15 @@
 package co.galretra.hongmi.net;
 
 import co.galretra.hongmi.SportOdds;
+import co.galretra.hongmi.entity.BetOrder;
+import co.galretra.hongmi.entity.BetSelection;
+import co.galretra.hongmi.entity.MatchSchedule2;
 import co.galretra.hongmi.entity.SessionResponse;
 import co.galretra.hongmi.network.response.ApiResponse;
 import co.galretra.hongmi.utils.CryptoUtil;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
 
 import org.json.JSONObject;
@@ -14,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
@@ -93,4 +98,15 @@ public class RequestResponseTest {
         assertNull(error.data);
     }
 
+    @Test
+    public void aBasketballBetSendsTheHandicapOddsAsConcede() {
+        MatchSchedule2 match = new MatchSchedule2();
+        match.lottery = new BetSelection();
+        match.lottery.lq_sf = Collections.singletonMap("v3", "1.55");
+        match.lottery.lq_rsf = Collections.singletonMap("v3", "1.80");
+        JsonObject odds = new Gson().toJsonTree(BetOrder.convertForAddPost(match, 2))
+                .getAsJsonObject().getAsJsonObject("betting_score_odds");
+        assertEquals("1.80", odds.getAsJsonObject("betting_score_concede").get("v3").getAsString());
+        assertEquals("1.55", odds.getAsJsonObject("betting_score_no_concede").get("v3").getAsString());
+    }
 }
