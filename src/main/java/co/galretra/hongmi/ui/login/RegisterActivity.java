@@ -55,7 +55,7 @@ public class RegisterActivity extends com.hwangjr.a.a.mvp.activity.MvpActivity<R
         public boolean handleMessage(Message msg) {
             if (msg.what == 1) {
                 mFetchSms.setEnabled(false);
-                mFetchSms.setText(String.format(getString(R.string.wait_time_format), presenter.getCountdown()));
+                mFetchSms.setText(String.format(getString(R.string.wait_time_format), msg.obj));
                 return true;
             } else if (msg.what == 2) {
                 mFetchSms.setEnabled(true);
@@ -142,12 +142,14 @@ public class RegisterActivity extends com.hwangjr.a.a.mvp.activity.MvpActivity<R
     }
 
     /**
-     * Expects a running countdown, because stopCountdown() is called unconditionally.
+     * Also stops the countdown if one is running.
      */
     public void resetFetchSmsButton() {
         mFetchSms.setEnabled(true);
         mFetchSms.setText(R.string.fetch_sms);
-        stopCountdown();
+        if (countdownTask != null) {
+            stopCountdown();
+        }
     }
 
     /**
@@ -164,6 +166,7 @@ public class RegisterActivity extends com.hwangjr.a.a.mvp.activity.MvpActivity<R
                 if (presenter.getCountdown() > 0) {
                     Message msg = handler.obtainMessage();
                     msg.what = 1;
+                    msg.obj = presenter.getCountdown();
                     handler.sendMessage(msg);
                 } else {
                     Message msg = handler.obtainMessage();
