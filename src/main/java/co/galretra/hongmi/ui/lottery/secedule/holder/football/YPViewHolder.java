@@ -92,8 +92,9 @@ public class YPViewHolder extends ScheduleViewHolder {
             mHome.setText(match.homeTeam);
             mGuest.setText(match.guestTeam);
         }
-        // Without zq_yp, the label keeps whatever text it had before.
+        // Without zq_yp, the label is cleared.
         if (this.match.lottery.zq_yp != null) mBigSmall.setText(this.match.lottery.zq_yp.get("name"));
+        else mBigSmall.setText("");
         bindMainOddsGroup(match, (ViewGroup) itemView.findViewById(R.id.item_schedule_yp_panel), 801);
     }
 
