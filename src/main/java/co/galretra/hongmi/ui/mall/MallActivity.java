@@ -72,12 +72,18 @@ public class MallActivity extends com.hwangjr.a.a.mvp.activity.MvpActivity<MallP
 
     public void showMallFragment(int type, int price) {
         // fragment must be assigned before refreshLoginState, which calls fragment.refreshAll()
-        // when it removes a login tip. Each call adds a new MallFragment.
-        fragment = MallFragment.newInstance(type, price);
+        // when it removes a login tip. Fragments restored with the activity are reused.
         FragmentManager manager = getSupportFragmentManager();
-        FragmentTransaction transaction = manager.beginTransaction();
-        transaction.add(R.id.content_container, fragment);
-        transaction.commitAllowingStateLoss();
+        if (loginTipFragment == null) {
+            loginTipFragment = (FocusLoginTipFragment) manager.findFragmentByTag("login_tip");
+        }
+        fragment = (MallFragment) manager.findFragmentByTag("mall");
+        if (fragment == null) {
+            fragment = MallFragment.newInstance(type, price);
+            FragmentTransaction transaction = manager.beginTransaction();
+            transaction.add(R.id.content_container, fragment, "mall");
+            transaction.commitAllowingStateLoss();
+        }
         refreshLoginState();
     }
 
@@ -100,7 +106,7 @@ public class MallActivity extends com.hwangjr.a.a.mvp.activity.MvpActivity<MallP
             loginTipFragment = FocusLoginTipFragment.newInstance();
             FragmentManager manager = getSupportFragmentManager();
             FragmentTransaction transaction = manager.beginTransaction();
-            transaction.add(R.id.content_container, loginTipFragment);
+            transaction.add(R.id.content_container, loginTipFragment, "login_tip");
             transaction.commitAllowingStateLoss();
         } else {
             FragmentManager manager = getSupportFragmentManager();
