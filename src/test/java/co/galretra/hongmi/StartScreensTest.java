@@ -19,6 +19,7 @@ import android.widget.ImageButton;
 import android.widget.TextView;
 
 import co.galretra.hongmi.entity.ActionTarget;
+import co.galretra.hongmi.entity.MatchSchedule2;
 import co.galretra.hongmi.entity.Recommendation;
 import co.galretra.hongmi.entity.ShareContent;
 import co.galretra.hongmi.entity.UserInfo;
@@ -61,6 +62,7 @@ import butterknife.internal.DebouncingOnClickListener;
 
 import cn.jpush.android.api.JPushInterface;
 
+import com.google.gson.Gson;
 import com.hwangjr.app.CoreApplication;
 import com.hwangjr.rxbus.RxBus;
 
@@ -79,6 +81,7 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
@@ -290,6 +293,23 @@ public class StartScreensTest {
             assertTrue(count.isShown());
             assertEquals(row == 0 ? "  5  " : "  4  ", ((TextView) count).getText().toString());
         }
+    }
+
+    @Test
+    public void aHotMatchNobodyHasVotedOnYetShowsNoPopularity() {
+        MainActivity main = kept(Robolectric.buildActivity(MainActivity.class).setup()).get();
+        HomeFragment home = (HomeFragment) main.getSupportFragmentManager().getFragments().get(0);
+        RecyclerView hot = home.getView().findViewById(R.id.home_new_match_convenientBanner);
+        await("hot matches", () -> hot.findViewHolderForAdapterPosition(0) != null);
+        // a new match before its first vote: both popularities are 0
+        home.showHotMatches(new ArrayList<>(Collections.singletonList(new Gson().fromJson("{\"id\": 1005, \"type\": 1,"
+                + " \"number\": \"周二005\", \"match_name\": \"英超\", \"match_time\": 1893543200, \"bet_time\": 1893543200,"
+                + " \"home_team\": \"切尔西\", \"guest_team\": \"阿森纳\", \"home_popularity\": 0.0, \"guest_popularity\": 0.0,"
+                + " \"commend_content\": \"\", \"recommend_post_count\": 0}", MatchSchedule2.class))));
+        await("new match", () -> shows(hot, "切尔西"));
+        View row = hot.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("0%", ((TextView) row.findViewById(R.id.home_host_rate_left_date)).getText().toString());
+        assertEquals("0%", ((TextView) row.findViewById(R.id.home_guest_rate_right_date)).getText().toString());
     }
 
     @Test
