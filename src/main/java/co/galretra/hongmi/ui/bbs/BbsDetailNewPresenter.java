@@ -49,11 +49,6 @@ public class BbsDetailNewPresenter extends com.hwangjr.a.a.recycler.LoadMorePres
   private List<Comment> comments;
 
   /**
-   * Every comment loaded since the last refresh, in list order.
-   */
-  private List<Comment> allComments = new ArrayList<>();
-
-  /**
    * Zero means the next comment is top-level. setReplyTarget sets it, and a successful submit
    * resets it to zero.
    */
@@ -63,7 +58,8 @@ public class BbsDetailNewPresenter extends com.hwangjr.a.a.recycler.LoadMorePres
   private List<CountedLabel> relatedItems = new ArrayList<>();
 
   /**
-   * Index into allComments of the comment whose reply list gets the locally appended reply.
+   * Index into the comment adapter's list (every page shown) of the comment whose reply list gets
+   * the locally appended reply.
    */
   private int replyIndex;
 
@@ -179,9 +175,6 @@ public class BbsDetailNewPresenter extends com.hwangjr.a.a.recycler.LoadMorePres
 
   private void showComments(int loadPage, List<Comment> response) {
     this.comments = response;
-    if (loadPage == 0) {
-      allComments = new ArrayList<>();
-    }
     view.reloadPresenter();
     view.resetLoadingMore();
     // Page 0 replaces the list, and an empty first page gets one blank Comment so the list is
@@ -193,9 +186,6 @@ public class BbsDetailNewPresenter extends com.hwangjr.a.a.recycler.LoadMorePres
       view.setComments(comments);
     } else {
       view.appendComments(comments);
-    }
-    if (comments != null) {
-      allComments.addAll(comments);
     }
     // Fewer than 20 results ends paging. A blank placeholder page counts as one result.
     if (null != response && response.size() < 20) {
@@ -235,7 +225,8 @@ public class BbsDetailNewPresenter extends com.hwangjr.a.a.recycler.LoadMorePres
 
     // Appends at the end of the target comment's reply list with the server-returned id, then
     // redraws the whole list.
-    allComments.get(replyIndex).replyList.add(allComments.get(replyIndex).replyList.size(), reply);
+    List<Comment> shown = view.findRecyclerView().getData();
+    shown.get(replyIndex).replyList.add(shown.get(replyIndex).replyList.size(), reply);
     view.findRecyclerView().notifyDataSetChanged();
   }
 

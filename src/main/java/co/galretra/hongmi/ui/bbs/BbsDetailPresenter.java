@@ -47,7 +47,7 @@ public class BbsDetailPresenter extends LoadMorePresenter<BbsDetailActivity> {
     private int collectStatus;
 
     /**
-     * Index into shownComments, the whole shown list across all loaded pages.
+     * Index into the comment adapter's list, the whole shown list across all loaded pages.
      */
     private int replyPosition;
 
@@ -67,8 +67,6 @@ public class BbsDetailPresenter extends LoadMorePresenter<BbsDetailActivity> {
     private String replyToName;
 
     private List<Comment> comments;
-
-    private List<Comment> shownComments = new ArrayList<>();
 
     private List<CountedLabel> menuItems = new ArrayList<>();
 
@@ -175,12 +173,8 @@ public class BbsDetailPresenter extends LoadMorePresenter<BbsDetailActivity> {
             if (this.comments.size() == 0) {
                 this.comments.add(new Comment());
             }
-            shownComments = new ArrayList<>(this.comments);
             ((BbsDetailActivity) view).setComments(this.comments);
         } else {
-            if (this.comments != null) {
-                shownComments.addAll(this.comments);
-            }
             ((BbsDetailActivity) view).addComments(this.comments);
         }
         // 20 or more items set hasMore and fewer clear it, e.g. 20 items give true and 7 give false.
@@ -222,7 +216,8 @@ public class BbsDetailPresenter extends LoadMorePresenter<BbsDetailActivity> {
         reply.commentId = commentId;
         // Appends at the end of that comment's replies, using the id the post returned;
         // replyPosition must be valid in the whole shown list.
-        shownComments.get(replyPosition).replyList.add(shownComments.get(replyPosition).replyList.size(), reply);
+        List<Comment> shown = view.findRecyclerView().getData();
+        shown.get(replyPosition).replyList.add(shown.get(replyPosition).replyList.size(), reply);
         view.findRecyclerView().notifyDataSetChanged();
     }
 

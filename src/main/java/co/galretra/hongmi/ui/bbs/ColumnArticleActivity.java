@@ -282,9 +282,10 @@ public class ColumnArticleActivity extends MvpActivity<ColumnArticlePresenter> {
                 int index = data.getIntExtra("index", 0);
                 //回传数据
                 //评论数量
-                mCountComment.setText((Integer.parseInt(article.commentNumStr) + index) == 0 ? "评论" : (Integer.parseInt(article.commentNumStr) + index) + "");
                 // Adds the returned index to the stored count. For example "3" plus 2 gives "5".
-                article.commentNumStr = (index + Integer.parseInt(article.commentNumStr)) + "";
+                int count = Integer.parseInt(article.commentNumStr) + index;
+                mCountComment.setText(count == 0 ? "评论" : count + "");
+                article.commentNumStr = count + "";
                 setResult(6);
                 break;
         }

@@ -36,18 +36,14 @@ public class MasterLectureAccountViewHolder extends MasterLectureViewHolder {
     TextView mSource;
 
     private Drawable mLabelBackground;
-    private boolean mLabelBackgroundSaved;
 
     public MasterLectureAccountViewHolder(View itemView) {
         super(itemView);
+        mLabelBackground = mPriceLabel.getBackground();
     }
 
     @Override
     public void bind(Lecture lecture) {
-        if (!mLabelBackgroundSaved) {
-            mLabelBackground = mPriceLabel.getBackground();
-            mLabelBackgroundSaved = true;
-        }
         // Hides the date view when scheduleWeek is empty, so no blank row remains.
         mDate.setVisibility(TextUtils.isEmpty(lecture.schedule.scheduleWeek) ? View.GONE : View.VISIBLE);
         mDate.setText(lecture.schedule.scheduleWeek);

@@ -70,6 +70,7 @@ public class RecommendDetailsViewHolder
 
     public RecommendDetailsViewHolder(View itemView) {
         super(itemView);
+        defaultLabColors = this.mReimburseLab.getTextColors();
     }
 
     /**
@@ -139,9 +140,6 @@ public class RecommendDetailsViewHolder
         // For right 0 the label comes from matchStatus. Values 1 and 2 have fixed labels, and any
         // other right value changes nothing. Statuses other than 0 to 4, 6, 9 and 10 leave the
         // views as they were, apart from the label text colour.
-        if (defaultLabColors == null) {
-            defaultLabColors = this.mReimburseLab.getTextColors();
-        }
         this.mReimburseLab.setTextColor(defaultLabColors);
         if (model.right == 0) {
             if (model.schedule.matchStatus == 1 || model.schedule.matchStatus == 2 || model.schedule.matchStatus == 3
