@@ -75,10 +75,10 @@ public class IncomeDetailPresenter extends com.hwangjr.a.a.recycler.LoadMorePres
         view.reloadPresenter();
         view.resetLoadingMore();
         // a page shorter than 20 items is the last one
-        if (null != list && list.size() < 20) {
+        if (null == list || list.size() < 20) {
             hasMore = false;
         } else {
-            // A null list also lands here.
+            // A full page may be followed by more.
             hasMore = true;
         }
         // Page 0 replaces the list; any other page appends.
