@@ -35,9 +35,11 @@ public class LectureBuyActivity extends com.hwangjr.a.a.mvp.activity.MvpActivity
         super.onCreate(savedInstanceState);
         // The toolbar title is set before the fragment is placed.
         AppBarFragment.showToolbar(this, "已购讲堂");
-        // Runs on every onCreate, whether or not savedInstanceState is null, and each run creates
-        // a new fragment instance.
-        showFragment();
+        // Runs only on a fresh start; after recreation the restored fragment is kept, so no new
+        // fragment instance is created.
+        if (savedInstanceState == null) {
+            showFragment();
+        }
 
     }
 
