@@ -111,12 +111,16 @@ public class RewardActivity extends com.hwangjr.a.a.mvp.activity.MvpActivity<Rew
      */
     @OnTextChanged({R.id.reward_num, R.id.remark})
     public void OnTextChanged() {
-        if (mRewardNum.getText().toString().trim().equals("")) {
+        try {
+            if (mRewardNum.getText().toString().trim().equals("")) {
+                mSure.setEnabled(false);
+            } else if (presenter.getIngotAmount() < Integer.parseInt(mRewardNum.getText().toString().trim()) || Integer.parseInt(mRewardNum.getText().toString().trim()) <= 0) {
+                mSure.setEnabled(false);
+            } else {
+                mSure.setEnabled(true);
+            }
+        } catch (NumberFormatException e) {
             mSure.setEnabled(false);
-        } else if (presenter.getIngotAmount() < Integer.parseInt(mRewardNum.getText().toString().trim()) || Integer.parseInt(mRewardNum.getText().toString().trim()) <= 0) {
-            mSure.setEnabled(false);
-        } else {
-            mSure.setEnabled(true);
         }
         // Over 20 characters only shows a toast, on every keystroke. It neither trims the text nor
         // disables the button.
