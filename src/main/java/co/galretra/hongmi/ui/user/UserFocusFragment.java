@@ -16,6 +16,9 @@ public class UserFocusFragment extends com.hwangjr.a.a.mvp.supportfragment.MvpSu
     private FocusLoginTipFragment loginTipFragment;
     private MyMessageFragment messageFragment;
 
+    private static final String TAG_MESSAGE = "focus_message";
+    private static final String TAG_LOGIN_TIP = "focus_login_tip";
+
     public static UserFocusFragment newInstance() {
         return new UserFocusFragment();
     }
@@ -37,10 +40,14 @@ public class UserFocusFragment extends com.hwangjr.a.a.mvp.supportfragment.MvpSu
     protected void initViews() {
         // The message list is added first, so a login tip added by updateLoginTip later lands in
         // the same focus_content container after it.
-        messageFragment = MyMessageFragment.newInstance(0, 5);
-        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
-        transaction.add(R.id.focus_content, messageFragment);
-        transaction.commitAllowingStateLoss();
+        messageFragment = (MyMessageFragment) getChildFragmentManager().findFragmentByTag(TAG_MESSAGE);
+        if (messageFragment == null) {
+            messageFragment = MyMessageFragment.newInstance(0, 5);
+            FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+            transaction.add(R.id.focus_content, messageFragment, TAG_MESSAGE);
+            transaction.commitAllowingStateLoss();
+        }
+        loginTipFragment = (FocusLoginTipFragment) getChildFragmentManager().findFragmentByTag(TAG_LOGIN_TIP);
 
         updateLoginTip();
     }
@@ -67,7 +74,7 @@ public class UserFocusFragment extends com.hwangjr.a.a.mvp.supportfragment.MvpSu
                 // instance.
                 loginTipFragment = FocusLoginTipFragment.newInstance();
                 FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
-                transaction.add(R.id.focus_content, loginTipFragment);
+                transaction.add(R.id.focus_content, loginTipFragment, TAG_LOGIN_TIP);
                 transaction.commitAllowingStateLoss();
             } else {
                 FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
