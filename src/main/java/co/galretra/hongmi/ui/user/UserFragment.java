@@ -128,6 +128,11 @@ public class UserFragment extends MvpSupportFragment<UserPresenter> {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         RxBus.get().register(this);
     }
 
