@@ -29,14 +29,15 @@ public class WithdrawalRecordPresenter extends com.hwangjr.a.a.recycler.LoadMore
     }
 
     void showError(Throwable error) {
-        // An ApiException code is shown after the fixed prefix. Any other throwable is only
-        // printed.
+        // An ApiException code is shown after the fixed prefix. Any other throwable is
+        // printed and the fixed prefix is shown alone.
         if (error instanceof ApiException) {
             ApiException apiException = (ApiException) error;
             ResultCode resultCode = ResultCode.getError(apiException.getCode());
             view.showLoading("获取推荐列表失败" + ResultCode.getErrorMsg(resultCode));
         } else {
             error.printStackTrace();
+            view.showLoading("获取推荐列表失败");
         }
     }
 
