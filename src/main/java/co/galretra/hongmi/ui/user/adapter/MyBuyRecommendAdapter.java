@@ -267,6 +267,7 @@ public class MyBuyRecommendAdapter extends BaseRecyclerAdapter {
          * keeps its space in the layout.
          */
         private void showLevel(int levelId) {
+            mLevel.setVisibility(View.VISIBLE);
             switch (levelId) {
                 case 1:
                     mLevel.setImageResource(R.drawable.level_one);
