@@ -157,7 +157,7 @@ public class RecommendPostBuyItemViewHolder extends RecommendViewHolder {
     }
 
     /**
-     * Only charge modes 1 and 2 produce a label. Any other value leaves mFree as it is.
+     * Only charge modes 1 and 2 produce a label. Any other value hides mFree.
      */
     private void bindChargeMode(int chargeMode) {
         switch (chargeMode) {
@@ -170,6 +170,9 @@ public class RecommendPostBuyItemViewHolder extends RecommendViewHolder {
                 mFree.setVisibility(View.VISIBLE);
                 mFree.setText("不中全退");
                 mFree.setBackgroundResource(R.drawable.refunds_bac);
+                break;
+            default:
+                mFree.setVisibility(View.GONE);
                 break;
         }
     }
@@ -187,6 +190,8 @@ public class RecommendPostBuyItemViewHolder extends RecommendViewHolder {
             if (betPostRecord.isBought == 2) {
                 mPrice.setVisibility(View.VISIBLE);
                 mPrice.setText(betPostRecord.price + "元宝");
+                mSaleType.setText("");
+                mSaleType.setBackgroundResource(0);
             } else {
                 mPrice.setVisibility(View.GONE);
                 mSaleType.setText("已购");
