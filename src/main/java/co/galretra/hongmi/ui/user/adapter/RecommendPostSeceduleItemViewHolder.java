@@ -139,6 +139,7 @@ public class RecommendPostSeceduleItemViewHolder extends RecommendViewHolder {
     private void bindStatus(BetPostRecord betPostRecord) {
         // Status 3 means 进行中 with the price hidden. Every other status goes through bindPrice.
         if (betPostRecord.status == 3) {
+            mSaleType.setVisibility(View.VISIBLE);
             mSaleType.setBackgroundResource(R.drawable.underway);
             mSaleType.setText("进行中");
             mPrice.setVisibility(View.GONE);
@@ -172,11 +173,15 @@ public class RecommendPostSeceduleItemViewHolder extends RecommendViewHolder {
         // is hidden and 免费 moves to mFree.
         if (betPostRecord.price > 0) {
             if (betPostRecord.isBought == 2) {
+                mSaleType.setVisibility(View.GONE);
+                mFree.setVisibility(View.GONE);
                 bindChargeMode(betPostRecord.chargeMode);
                 mPrice.setVisibility(View.VISIBLE);
                 mPrice.setText(betPostRecord.price + "元宝");
             } else {
                 mPrice.setVisibility(View.GONE);
+                mFree.setVisibility(View.GONE);
+                mSaleType.setVisibility(View.VISIBLE);
                 mSaleType.setText(betPostRecord.useCoupon == 1 ? "优惠券" : "已购");
                 mSaleType.setBackgroundResource(R.drawable.buy_icon);
             }
