@@ -108,6 +108,7 @@ public class AccountInfoPresenter extends com.hwangjr.a.a.base.BasePresenter<Use
    * only.
    */
   private void showUploadError(final Throwable throwable) {
+    view.hideLoadingDialog();
     if (throwable instanceof ApiException) {
       ResultCode error = ResultCode.getError(((ApiException) throwable).getCode());
       view.showLoading(ResultCode.getErrorMsg(error));
@@ -194,12 +195,13 @@ public class AccountInfoPresenter extends com.hwangjr.a.a.base.BasePresenter<Use
     StringBuilder builder = new StringBuilder();
     try {
       AssetManager assetManager = view.getAssets();
-      BufferedReader bf = new BufferedReader(
+      try (BufferedReader bf = new BufferedReader(
           new InputStreamReader(
-              assetManager.open("province.json")));
-      String line = "";
-      while ((line = bf.readLine()) != null) {
-        builder.append(line);
+              assetManager.open("province.json")))) {
+        String line = "";
+        while ((line = bf.readLine()) != null) {
+          builder.append(line);
+        }
       }
     } catch (IOException e) {
       e.printStackTrace();
