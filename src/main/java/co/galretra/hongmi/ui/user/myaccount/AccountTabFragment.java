@@ -2,6 +2,7 @@ package co.galretra.hongmi.ui.user.myaccount;
 
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
+import android.util.Log;
 import android.view.View;
 
 import com.flyco.tablayout.listener.OnTabSelectListener;
@@ -52,7 +53,7 @@ public class AccountTabFragment extends com.hwangjr.a.a.mvp.supportfragment.MvpS
 
     /**
      * setDefaultTab must run first, since it creates the toolbarFragment used next. Any exception
-     * here is discarded, leaving the tabs unset.
+     * here is logged, leaving the tabs unset.
      */
     public void setupTabs(String[] titles, ArrayList<Fragment> fragments, String type) {
         try {
@@ -61,7 +62,7 @@ public class AccountTabFragment extends com.hwangjr.a.a.mvp.supportfragment.MvpS
             toolbarFragment.setTabs(getChildFragmentManager(),
                     titles, R.id.basket_main_change_frame, fragments);
         } catch (Exception e) {
-
+            Log.e("AccountTabFragment", "setupTabs failed", e);
         }
     }
 
