@@ -97,6 +97,8 @@ public class MyAccountListPresenter extends com.hwangjr.a.a.recycler.LoadMorePre
     }
 
     void onLoadMoreError(Throwable t) {
+        this.hasMore = true;
+        view.resetLoadingMore();
         if (t instanceof ApiException) {
             ApiException e = (ApiException) t;
             ResultCode resultCode = ResultCode.getError(e.getCode());
