@@ -26,7 +26,7 @@ public class RankingListHolder extends com.hwangjr.a.a.recycler.BaseViewHolder<R
     }
 
     public void bind(RankingItem item) {
-        Timber.d("77777777:" + item.type);
+        Timber.d("77777777:" + (item != null ? item.type : null));
 
         // The tag is set before the null check, so a null item leaves the tag null.
         itemView.setTag(item);
