@@ -42,6 +42,10 @@ public class UserExistDialogFragment
       this.contentView = paramLayoutInflater.inflate(R.layout.user_exist_or_not_dialog, paramViewGroup);
       bindClickListeners();
     }
+    else if (this.contentView.getParent() instanceof ViewGroup)
+    {
+      ((ViewGroup) this.contentView.getParent()).removeView(this.contentView);
+    }
     return this.contentView;
   }
   
