@@ -227,7 +227,7 @@ public class UserInformationActivity extends com.hwangjr.a.a.mvp.activity.MvpAct
         matchList.clear();
 
         for (int i = 0; i < tmp.length; i++) {
-            if (!tmp[i].contains("未填写")) {
+            if (!tmp[i].contains("未填写") && !tmp[i].isEmpty()) {
                 ToggleOption bean = new ToggleOption();
                 bean.selected = true;
                 bean.text = tmp[i];
