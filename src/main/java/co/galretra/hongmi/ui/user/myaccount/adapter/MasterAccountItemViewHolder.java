@@ -105,26 +105,31 @@ public class MasterAccountItemViewHolder extends RecommendViewHolder {
             case 1: //赢
                 mReimburseLab.setBackgroundResource(R.drawable.winning);
                 mReimburseLab.setText("赢");
+                mReimburseLab.setTextColor(itemView.getContext().getResources().getColor(R.color.white));
                 mPrice.setVisibility(View.GONE);
                 break;
             case 2://赢半
                 mReimburseLab.setBackgroundResource(R.drawable.winning);
                 mReimburseLab.setText("赢半");
+                mReimburseLab.setTextColor(itemView.getContext().getResources().getColor(R.color.white));
                 mPrice.setVisibility(View.GONE);
                 break;
             case 3://走
                 mReimburseLab.setBackgroundResource(R.drawable.refunds_bac);
                 mReimburseLab.setText("走");
+                mReimburseLab.setTextColor(itemView.getContext().getResources().getColor(R.color.white));
                 mPrice.setVisibility(View.GONE);
                 break;
             case 4:  //输
                 mReimburseLab.setBackgroundResource(R.drawable.invalidity);
                 mReimburseLab.setText("输");
+                mReimburseLab.setTextColor(itemView.getContext().getResources().getColor(R.color.white));
                 mPrice.setVisibility(View.GONE);
                 break;
             case 5://输半
                 mReimburseLab.setBackgroundResource(R.drawable.invalidity);
                 mReimburseLab.setText("输半");
+                mReimburseLab.setTextColor(itemView.getContext().getResources().getColor(R.color.white));
                 mPrice.setVisibility(View.GONE);
                 break;
             default:
@@ -139,6 +144,7 @@ public class MasterAccountItemViewHolder extends RecommendViewHolder {
      */
     private void updatePriceLabel(BetPostRecord item) {
         if (item.price > 0) {
+            mReimburseLab.setTextColor(itemView.getContext().getResources().getColor(R.color.white));
             if (item.isBought == 2) {
                 mPrice.setVisibility(View.VISIBLE);
                 mPrice.setText(item.price + "元宝");
@@ -190,6 +196,7 @@ public class MasterAccountItemViewHolder extends RecommendViewHolder {
                 //比赛进行中
                 mReimburseLab.setBackgroundResource(R.drawable.underway);
                 mReimburseLab.setText("进行中");
+                mReimburseLab.setTextColor(itemView.getContext().getResources().getColor(R.color.white));
                 mPrice.setVisibility(View.GONE);
                 break;
             case 9://比赛无效
@@ -201,6 +208,7 @@ public class MasterAccountItemViewHolder extends RecommendViewHolder {
             case 10:
                 mReimburseLab.setBackgroundResource(R.drawable.interrupt);
                 mReimburseLab.setText("中断");
+                mReimburseLab.setTextColor(itemView.getContext().getResources().getColor(R.color.white));
                 mPrice.setVisibility(View.GONE);
                 break;
         }
