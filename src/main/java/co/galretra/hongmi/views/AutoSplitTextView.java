@@ -45,15 +45,15 @@ public class AutoSplitTextView extends TextView {
                 out.append(line);
             } else {
                 float lineWidth = 0;
-                for (int i = 0; i < line.length(); i++) {
-                    char ch = line.charAt(i);
-                    float w = paint.measureText(String.valueOf(ch));
+                for (int i = 0; i < line.length(); i += Character.charCount(line.codePointAt(i))) {
+                    int cp = line.codePointAt(i);
+                    float w = paint.measureText(new String(Character.toChars(cp)));
                     if (lineWidth + w > width && lineWidth > 0) {
                         out.append('\n');
                         lineWidth = 0;
                     }
                     lineWidth += w;
-                    out.append(ch);
+                    out.appendCodePoint(cp);
                 }
             }
             if (l < lines.length - 1) {
