@@ -230,6 +230,7 @@ public class SwipeBackLayout extends FrameLayout {
     protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
         super.onLayout(changed, left, top, right, bottom);
         if (changed) {
+            this.viewPagers.clear();
             findViewPagers(this.viewPagers, this);
         }
     }
