@@ -43,7 +43,11 @@ public class ZoomImageView extends GlideImageView {
     public boolean onTouchEvent(MotionEvent event) {
         // The image stays FIT_CENTER until the first touch. From then on only the image matrix
         // places it.
-        setScaleType(ScaleType.MATRIX);
+        if (getScaleType() != ScaleType.MATRIX) {
+            drawMatrix.set(getImageMatrix());
+            setScaleType(ScaleType.MATRIX);
+            setImageMatrix(drawMatrix);
+        }
 
         // The mask strips the pointer index, so POINTER_DOWN and POINTER_UP match for any finger.
         switch (event.getAction() & MotionEvent.ACTION_MASK) {
@@ -57,11 +61,10 @@ public class ZoomImageView extends GlideImageView {
                 startPoint.set(event.getX(), event.getY());
                 break;
             case MotionEvent.ACTION_POINTER_DOWN:
-                mode = MODE_ZOOM;
-
                 startDistance = calcDistance(event);
-                // Two fingers 10 px apart or closer do not update midPoint or savedMatrix.
+                // Two fingers 10 px apart or closer do not start a zoom or update midPoint or savedMatrix.
                 if (startDistance > 10f) {
+                    mode = MODE_ZOOM;
                     midPoint = calcMidPoint(event);
                     savedMatrix.set(getImageMatrix());
                 }
