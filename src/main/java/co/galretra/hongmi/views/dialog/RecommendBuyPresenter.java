@@ -160,7 +160,7 @@ public class RecommendBuyPresenter extends BasePresenterCompat<RecommendBuyDialo
     }
 
     /**
-     * Non-API failures are only printed, and the dialog is never shown for them.
+     * Non-API failures are printed, and the dialog is then shown with only the ingot option.
      */
     final void onOrderError(Throwable error) {
         if (error instanceof ApiException) {
@@ -168,6 +168,7 @@ public class RecommendBuyPresenter extends BasePresenterCompat<RecommendBuyDialo
             view.showLoading(ResultCode.getErrorMsg(resultCode));
         } else {
             error.printStackTrace();
+            onCouponsLoaded(null);
         }
     }
 
