@@ -67,6 +67,7 @@ public class SignInPresenter extends BasePresenterCompat<SignInDialogFragment> {
             view.showLoading(ResultCode.getErrorMsg(resultCode));
         } else {
             e.printStackTrace();
+            view.showLoading("请检查网络连接");
         }
     }
 
