@@ -144,9 +144,9 @@ public class EmojiManager {
                     faces.add(face);
                 }
             }
-            // The integer division happens first. 45 faces give 45 / 20 = 2 and ceil(2.1) = 3
+            // Rounds up to whole pages: 45 faces give 3 pages and 40 faces give 2
             // pages; no faces still give one page.
-            int pageCount = (int) Math.ceil(faces.size() / 20 + 0.1);
+            int pageCount = Math.max(1, (faces.size() + 19) / 20);
             for (int i = 0; i < pageCount; i++) {
                 pages.add(buildPage(i));
             }
@@ -185,9 +185,10 @@ public class EmojiManager {
 
     public static String readEmojiJson(Context context) {
         String result = null;
+        InputStream in = null;
         try {
             List list = new ArrayList();
-            InputStream in = context.getResources().getAssets().open("emoji");
+            in = context.getResources().getAssets().open("emoji");
             BufferedReader reader = new BufferedReader(new InputStreamReader(in, "UTF-8"));
             // Only the first line is read, so the JSON must sit on a single line. A null result on
             // read failure leaves the tables empty.
@@ -195,6 +196,14 @@ public class EmojiManager {
         } catch (IOException e) {
             e.printStackTrace();
             result = null;
+        } finally {
+            if (in != null) {
+                try {
+                    in.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
         return result;
     }
