@@ -79,7 +79,7 @@ public class WheelView extends View {
 
     public void setItems(List<String> items) {
         this.items = items == null ? new ArrayList<String>() : items;
-        if (getCurrentItem() >= this.items.size()) {
+        if (!cyclic && Math.round(scrollOffset / itemHeight) >= this.items.size()) {
             setCurrentItem(Math.max(0, this.items.size() - 1));
         }
         invalidate();
