@@ -13,6 +13,7 @@ import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
 import android.widget.TextView;
 
@@ -124,6 +125,14 @@ public class PhotoActivity extends FragmentActivity implements ViewTreeObserver.
 		}
 		
 		@Override
+		public Object instantiateItem(ViewGroup container, int position) {
+			// A fragment restored by the manager replaces the new entry at its position.
+			Object item = super.instantiateItem(container, position);
+			fragments.set(position, (PhotoFragment) item);
+			return item;
+		}
+		
+		@Override
 		public int getCount() {
 			// Fragments stays null until onCreate fills it, so report zero pages until then.
 			return fragments == null ? 0 : fragments.size();
@@ -132,8 +141,8 @@ public class PhotoActivity extends FragmentActivity implements ViewTreeObserver.
 	
 	@Override
 	public void onGlobalLayout() {
-		// InitialIndex must lie within 0..fragments.size()-1.
-		fragments.get(initialIndex).transformIn(ActivityBackgroundListener.create(this));
+		// The shown page: initialIndex, or after a recreation the page the pager restored.
+		fragments.get(viewPager.getCurrentItem()).transformIn(ActivityBackgroundListener.create(this));
 		removeLayoutListenerForVersion();
 	}
 	
