@@ -103,9 +103,9 @@ public class CheckedTextWithDescView extends LinearLayout implements Checkable {
     }
 
     private void readAttributes(Context context, AttributeSet attrs, int defStyleAttr) {
-        // The child layout is inflated only here, so the child views exist only when an
-        // AttributeSet is given, as when the view is built from XML.
-        if (attrs != null) {
+        // The child layout is inflated only here. A null AttributeSet is accepted, and the
+        // values then come from the default style and the fallbacks below.
+        {
             TypedArray a = context.getTheme().obtainStyledAttributes(attrs, R.styleable.CheckedTextWithDescView, defStyleAttr, 0);
 
             // These numbers are positions in the R.styleable.CheckedTextWithDescView array. They
