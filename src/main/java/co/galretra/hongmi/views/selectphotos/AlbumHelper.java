@@ -61,6 +61,7 @@ public class AlbumHelper {
 		Cursor cursor = contentResolver.query(Thumbnails.EXTERNAL_CONTENT_URI,
 				projection, null, null, null);
 		readThumbnails(cursor);
+		cursor.close();
 	}
 
 	/**
@@ -90,6 +91,7 @@ public class AlbumHelper {
 		// Thumbnails are read first so each image's thumbnail path can be looked up while images
 		// are read.
 		loadThumbnails();
+		bucketMap.clear();
 		String[] projection = {  Media._ID, Media.BUCKET_ID,
 				Media.PICASA_ID, Media.DATA, Media.DISPLAY_NAME, Media.TITLE,
 				Media.SIZE, Media.BUCKET_DISPLAY_NAME ,Media.DATE_TAKEN};
@@ -155,6 +157,7 @@ public class AlbumHelper {
 				PhotoItem image = (PhotoItem) bucket.images.get(i);
 			}
 		}
+		cursor.close();
 		hasLoaded = true;
 		long end = System.currentTimeMillis();
 	}
