@@ -33,7 +33,9 @@ public class AsyncImageLoader {
 
 	public void cacheBitmap(String path, Bitmap bitmap) {
 		if (!TextUtils.isEmpty(path) && bitmap != null) {
-			cache.put(path, new SoftReference<Bitmap>(bitmap));
+			synchronized (cache) {
+				cache.put(path, new SoftReference<Bitmap>(bitmap));
+			}
 		}
 	}
 
@@ -55,10 +57,13 @@ public class AsyncImageLoader {
 		if (TextUtils.isEmpty(mkey))
 			return;
 		final String key = mkey;
-		if (cache.containsKey(mkey)) {
+		SoftReference<Bitmap> ref;
+		synchronized (cache) {
+			ref = cache.get(mkey);
+		}
+		if (ref != null) {
 			// 缓存机制
-			Bitmap bitmap = cache.get(mkey)
-					.get();
+			Bitmap bitmap = ref.get();
 			if (bitmap != null) {
 				if (callback != null) {
 					// A cache hit calls back at once on the calling thread. args[0] is url, not
@@ -77,9 +82,13 @@ public class AsyncImageLoader {
 					// 正式开始读取文件
 					if (!TextUtils
 							.isEmpty(path)) {
-						loadedBitmap = decodeFile(path);
+						try {
+							loadedBitmap = decodeFile(path);
+						} catch (IOException e) {
+							e.printStackTrace();
+						}
 						if (loadedBitmap == null) {
-							// If the path decodes to null, the url is tried instead.
+							// If the path fails or decodes to null, the url is tried instead.
 							loadedBitmap = decodeFile(url);
 						}
 					} else {
