@@ -103,6 +103,14 @@ public class PhotoGridAdapter extends BaseAdapter {
         }
 
         final PhotoItem photo = photos.get(position);
+        if (photo.mIsSelected) {
+            holder.checkMark.setVisibility(View.VISIBLE);
+            holder.checkMark.setImageResource(R.drawable.icon_data_select);
+            holder.label.setBackgroundResource(R.drawable.bgd_relatly_line);
+        } else {
+            holder.checkMark.setVisibility(View.GONE);
+            holder.label.setBackgroundColor(0x00000000);
+        }
         // The tag must be set before loading starts. The callback compares it to the path so a
         // bitmap that arrives late is not drawn into a recycled cell.
         holder.thumbnail.setTag(photo.mImagePath);
@@ -149,8 +157,12 @@ public class PhotoGridAdapter extends BaseAdapter {
             if (photo.mIsSelected) {
                 photo.mIsSelected = !photo.mIsSelected == true ? true : false;
                 holder.checkMark.setVisibility(View.GONE);
+                holder.label.setBackgroundColor(0x00000000);
 
                 selectedCount--;
+                if (listener != null) {
+                    listener.onSelectedCountChanged(selectedCount);
+                }
 
                 selectedPaths.remove(path);
             } else {
