@@ -33,7 +33,11 @@ public class PhotoSelection {
 		bis = new BufferedInputStream(new FileInputStream(new File(filePath)));
 		op.inSampleSize = (int) Math.pow(2.0d, size);
 		op.inJustDecodeBounds = false;
-		return BitmapFactory.decodeStream(bis, null, op);
+		try {
+			return BitmapFactory.decodeStream(bis, null, op);
+		} finally {
+			bis.close();
+		}
 	}
 
 	/**
