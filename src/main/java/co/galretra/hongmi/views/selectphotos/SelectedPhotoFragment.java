@@ -149,6 +149,7 @@ public class SelectedPhotoFragment
             } else {
                 holder = (PhotoViewHolder) convertView.getTag();
             }
+            holder.thumbnail.setVisibility(View.VISIBLE);
             // The tag is cleared so a pending load for a path this view showed earlier cannot
             // paint over the add icon.
             if (position == PhotoSelection.selectedPaths.size()) {
