@@ -59,6 +59,9 @@ public class StickyHeader extends FrameLayout {
     }
 
     public void setAdapter(StickyHeaderProvider adapter) {
+        if (wrapper != null) {
+            wrapper.release();
+        }
         this.adapter = adapter;
         wrapper = adapter == null ? null : new AdapterWrapper(adapter);
         clearStickyHeader();
@@ -166,10 +169,11 @@ public class StickyHeader extends FrameLayout {
      */
     private class AdapterWrapper extends BaseAdapter {
         private final StickyHeaderProvider delegate;
+        private final DataSetObserver observer;
 
         AdapterWrapper(StickyHeaderProvider delegate) {
             this.delegate = delegate;
-            delegate.registerDataSetObserver(new DataSetObserver() {
+            observer = new DataSetObserver() {
                 @Override
                 public void onChanged() {
                     notifyDataSetChanged();
@@ -179,7 +183,12 @@ public class StickyHeader extends FrameLayout {
                 public void onInvalidated() {
                     notifyDataSetInvalidated();
                 }
-            });
+            };
+            delegate.registerDataSetObserver(observer);
+        }
+
+        void release() {
+            delegate.unregisterDataSetObserver(observer);
         }
 
         @Override
