@@ -86,6 +86,9 @@ public class XCPullToLoadMoreListView extends LinearLayout {
     @Override
     public boolean onTouchEvent(MotionEvent ev) {
         switch (ev.getActionMasked()) {
+            case MotionEvent.ACTION_DOWN:
+                return !refreshing && headerView.getVisibility() == VISIBLE && refreshListener != null
+                        && listAtTop();
             case MotionEvent.ACTION_MOVE:
                 pull = Math.max(0, (ev.getY() - downY) / 2);
                 listView.setTranslationY(pull);
