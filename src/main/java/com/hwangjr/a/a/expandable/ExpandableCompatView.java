@@ -51,7 +51,7 @@ public abstract class ExpandableCompatView<P extends ExpandableCompatPresenter> 
 
     @Override
     public boolean checkCanDoRefresh(PtrFrameLayout frame, View content, View header) {
-        return !canChildScrollUp(content.findViewById(R.id.expandable_view));
+        return !canChildScrollUp(content.findViewById(getViewId()));
     }
 
     private void findListView(View parent) {
