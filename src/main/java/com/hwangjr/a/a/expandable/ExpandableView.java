@@ -52,7 +52,7 @@ public abstract class ExpandableView<P extends ExpandablePresenter> extends PtrA
 
     @Override
     public boolean checkCanDoRefresh(PtrFrameLayout frame, View content, View header) {
-        return !canChildScrollUp(content.findViewById(R.id.expandable_view));
+        return !canChildScrollUp(content.findViewById(getViewId()));
     }
 
     private void findListView() {
