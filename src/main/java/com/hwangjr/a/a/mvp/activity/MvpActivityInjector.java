@@ -9,6 +9,13 @@ import com.hwangjr.a.a.base.BasePresenter;
 public final class MvpActivityInjector<P extends BasePresenter> implements MembersInjector {
     private Provider<P> presenterProvider;
 
+    public MvpActivityInjector() {
+    }
+
+    public MvpActivityInjector(Provider<P> presenterProvider) {
+        this.presenterProvider = presenterProvider;
+    }
+
     @Override
     public void injectMembers(Object instance) {
         // Any instance that is not an MvpActivity fails with ClassCastException.
