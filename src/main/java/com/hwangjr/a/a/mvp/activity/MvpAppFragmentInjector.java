@@ -9,6 +9,13 @@ import com.hwangjr.a.a.base.BasePresenter;
 public final class MvpAppFragmentInjector<P extends BasePresenter> implements MembersInjector {
     private Provider<P> presenterProvider;
 
+    public MvpAppFragmentInjector() {
+    }
+
+    public MvpAppFragmentInjector(Provider<P> presenterProvider) {
+        this.presenterProvider = presenterProvider;
+    }
+
     @Override
     public void injectMembers(Object instance) {
         // Any instance that is not an MvpAppFragment fails with ClassCastException.
