@@ -9,6 +9,13 @@ import com.hwangjr.a.a.base.BasePresenterLite;
 public final class MvpSupportFragmentInjector<P extends BasePresenterLite> implements MembersInjector {
     private Provider<P> presenterProvider;
 
+    public MvpSupportFragmentInjector() {
+    }
+
+    public MvpSupportFragmentInjector(Provider<P> presenterProvider) {
+        this.presenterProvider = presenterProvider;
+    }
+
     @Override
     public void injectMembers(Object instance) {
         // Any instance that is not an MvpSupportFragment fails with ClassCastException.
