@@ -119,8 +119,8 @@ public abstract class BaseRecyclerAdapter<D, V extends BaseViewHolder> extends R
 
     public void addData(List<D> newData) {
         if (newData != null) {
-            // The start index is the old size, read before the list grows.
-            int start = data.size();
+            // The start index is the old item count, header included, read before the list grows.
+            int start = getItemCount();
             data.addAll(newData);
             notifyItemRangeInserted(start, newData.size());
         }
