@@ -107,7 +107,7 @@ public abstract class LoadMoreCompatView<P extends LoadMorePresenterCompat> exte
 
     @Override
     public boolean checkCanDoRefresh(PtrFrameLayout frame, View content, View header) {
-        return !canChildScrollUp(content.findViewById(R.id.recycler_view));
+        return !canChildScrollUp(content.findViewById(getRecyclerViewId()));
     }
 
     private void findRecyclerView(View parent) {
@@ -364,7 +364,7 @@ public abstract class LoadMoreCompatView<P extends LoadMorePresenterCompat> exte
 
     public void showMoreProgress() {
         // The stub is null before initViews and in modes other than 1 and 3, hence the check.
-        if (moreProgressStub != null) {
+        if (moreProgressStub != null && moreProgressLayoutRes != 0) {
             moreProgressStub.setVisibility(View.VISIBLE);
         }
     }
