@@ -348,8 +348,9 @@ public abstract class LoadMoreView<P extends LoadMorePresenter> extends PtrActiv
     }
 
     public void showMoreProgress() {
-        // The stub is null before initPtr and whenever the mode is not 1, hence the check.
-        if (moreProgressStub != null) {
+        // The stub is null before initPtr and whenever the mode is not 1, and a layout id of 0
+        // leaves nothing inflated, hence the check.
+        if (moreProgressStub != null && moreProgressView != null) {
             moreProgressStub.setVisibility(View.VISIBLE);
         }
     }
