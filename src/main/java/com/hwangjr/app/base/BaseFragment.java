@@ -64,8 +64,8 @@ public abstract class BaseFragment extends DialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
-        // The view is inflated, bound and passed to initViews only once per instance. Later calls
-        // return the same cached view.
+        // The view is inflated, bound and passed to initViews once per view lifecycle. Later calls
+        // before onDestroyView return the same cached view.
         if (contentView == null) {
             contentView = inflater.inflate(getLayoutId(), container, false);
             unbinder = ButterKnife.bind(this, contentView);
@@ -100,7 +100,9 @@ public abstract class BaseFragment extends DialogFragment {
         // unbinder stays null if the view was never inflated.
         if (unbinder != null) {
             unbinder.unbind();
+            unbinder = null;
         }
+        contentView = null;
         super.onDestroyView();
     }
 
