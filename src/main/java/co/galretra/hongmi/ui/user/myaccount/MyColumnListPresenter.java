@@ -40,7 +40,7 @@ public class MyColumnListPresenter extends com.hwangjr.a.a.recycler.LoadMorePres
     }
 
     public void loadPosts(int page) {
-        // a stays false until a successful response sets it, and an error leaves it false.
+        // a stays false until a response sets it; an error sets it again so paging can retry.
         hasMore = false;
         // Requests 20 items per page, the same size used below to decide whether more may follow.
         addSubscription(api.listArticles(categoryId, page, 20, 0, 0, userId)
@@ -70,6 +70,8 @@ public class MyColumnListPresenter extends com.hwangjr.a.a.recycler.LoadMorePres
      * Only API errors show a message; other errors just print their trace.
      */
     void onError(Throwable e) {
+        hasMore = true;
+        view.resetLoadingMore();
         if (e instanceof ApiException) {
             ApiException apiError = (ApiException) e;
             ResultCode code = ResultCode.getError(apiError.getCode());
