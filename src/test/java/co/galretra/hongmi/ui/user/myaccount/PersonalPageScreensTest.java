@@ -228,6 +228,18 @@ public class PersonalPageScreensTest {
         });
     }
 
+    /** An avatar upload the server refuses (no one signed in) closes the loading dialog it opened. */
+    @Test
+    public void aRefusedAvatarUploadClosesItsLoadingDialog() throws IOException {
+        UserInformationActivity info = open(UserInformationActivity.class);
+        java.io.File picture = java.io.File.createTempFile("avatar", ".png");
+        java.nio.file.Files.write(picture.toPath(), new byte[] {(byte) 0x89, 'P', 'N', 'G'});
+        info.presenter.uploadAvatar(picture.getPath());
+        Dialog loading = ShadowDialog.getLatestDialog();
+        assertTrue(loading.isShowing());
+        await("closed", () -> !loading.isShowing());
+    }
+
     /** The 擅长赛事 row (shown to masters) is tapped where its text shows; 生日 is never opened. */
     @Test
     public void goodAtMatchesPickedInTheDialogAreSavedAndShownOnReopening() {
