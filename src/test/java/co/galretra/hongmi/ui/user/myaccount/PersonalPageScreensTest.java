@@ -323,6 +323,20 @@ public class PersonalPageScreensTest {
         assertFalse(shown.isShowing());
     }
 
+    /** The same dialog, closed by its cancel button, shows again. */
+    @Test
+    public void userExistDialogShowsAgainAfterItsCancel() {
+        Activity host = kept(Robolectric.buildActivity(Activity.class).setup()).get();
+        UserExistDialogFragment dialog = new UserExistDialogFragment();
+        dialog.show(host.getFragmentManager(), "user_exist");
+        host.getFragmentManager().executePendingTransactions();
+        tap(dialog.getDialog().findViewById(R.id.dialog_version_cancel));
+        host.getFragmentManager().executePendingTransactions();
+        dialog.show(host.getFragmentManager(), "user_exist");
+        host.getFragmentManager().executePendingTransactions();
+        assertTrue(dialog.getDialog().isShowing());
+    }
+
     /** 编辑资料: the signed-in user (reading as from) renames himself to to, sent on leaving; the nickname dialog used. */
     private static Dialog rename(String from, String to) {
         UserInformationActivity info = open(UserInformationActivity.class);
