@@ -52,6 +52,8 @@ public class UpdateVersionDialog extends DialogFragment {
             }
 
             bindListeners();
+        } else if (rootView.getParent() instanceof ViewGroup) {
+            ((ViewGroup) rootView.getParent()).removeView(rootView);
         }
 
         contentView.setText(content);
