@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Rect;
 import android.os.Bundle;
+import android.os.Looper;
 import android.provider.MediaStore;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
@@ -806,6 +807,16 @@ public class RecommendScreensTest {
         assertTrue(shows(viewer.getWindow().getDecorView(), "3/3"));
         viewer.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertTrue(viewer.isFinishing());
+    }
+
+    @Test
+    public void photoViewerOutlivesARotation() {
+        Activity host = kept(Robolectric.buildActivity(Activity.class).setup()).get();
+        PhotoActivity.start(host, new ArrayList<>(Arrays.asList("http://a/1.png", "http://a/2.png", "http://a/3.png")),
+                1, new ArrayList<>(Arrays.asList(new Rect(0, 0, 100, 100))));
+        PhotoActivity viewer = kept(Robolectric.buildActivity(PhotoActivity.class, nextStarted(host)).setup()).recreate().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(shows(viewer.getWindow().getDecorView(), "2/3"));
     }
 
     @Test
