@@ -9,6 +9,7 @@ import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -376,6 +377,26 @@ public class PostsScreensTest {
         ((ViewPager) pager.findViewById(R.id.image_view_pager)).setCurrentItem(0);
         assertEquals(R.drawable.tip_select, shadowOf(dots.getChildAt(0).getBackground()).getCreatedFromResId());
         assertEquals(R.drawable.tip_default, shadowOf(dots.getChildAt(1).getBackground()).getCreatedFromResId());
+    }
+
+    @Test
+    public void expansionImageTakesAPinchWhoseFingersLandTogether() {
+        ArrayList<ImageUrls> images = new ArrayList<>();
+        images.add(new ImageUrls());
+        images.get(0).imageUrl = "http://img.example/1.png";
+        Activity host = kept(Robolectric.buildActivity(Activity.class).setup()).get();
+        ExpansionImageActivity.start(host, images, 0);
+        ExpansionImageActivity pager = kept(Robolectric.buildActivity(ExpansionImageActivity.class, nextStarted(host)).setup()).get();
+        View image = ((ViewPager) pager.findViewById(R.id.image_view_pager)).getChildAt(0);
+        MotionEvent.PointerProperties[] fingers = {new MotionEvent.PointerProperties(), new MotionEvent.PointerProperties()};
+        fingers[1].id = 1;
+        MotionEvent.PointerCoords one = new MotionEvent.PointerCoords(), two = new MotionEvent.PointerCoords();
+        one.x = one.y = two.y = 100;
+        two.x = 105;
+        image.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, fingers, new MotionEvent.PointerCoords[] {one}, 0, 0, 1, 1, 0, 0, 0, 0));
+        image.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_POINTER_DOWN | 1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT, 2, fingers, new MotionEvent.PointerCoords[] {one, two}, 0, 0, 1, 1, 0, 0, 0, 0));
+        two.x = 300;
+        assertTrue(image.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_MOVE, 2, fingers, new MotionEvent.PointerCoords[] {one, two}, 0, 0, 1, 1, 0, 0, 0, 0)));
     }
 
     @Test
