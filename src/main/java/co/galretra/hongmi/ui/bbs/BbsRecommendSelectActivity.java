@@ -37,7 +37,9 @@ public class BbsRecommendSelectActivity extends com.hwangjr.a.a.mvp.activity.Mvp
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         AppBarFragment.showToolbar(this, "选择推荐");
-        initFragment();
+        if (savedInstanceState == null) {
+            initFragment();
+        }
     }
 
     /**
