@@ -124,9 +124,6 @@ public class RecommendIncomePostItemViewHolder extends RecommendViewHolder{
         // chargeMode 不退款类型 1：不中不退, 2：不中全退
 
         switch (chargeMode) {
-            // Mode 0 leaves the label as an earlier step set it.
-            case 0:
-                break;
             case 1:
                 mSaleType.setVisibility(View.VISIBLE);
                 mSaleType.setText("不中不退");
@@ -136,6 +133,11 @@ public class RecommendIncomePostItemViewHolder extends RecommendViewHolder{
                 mSaleType.setVisibility(View.VISIBLE);
                 mSaleType.setText("不中全退");
                 mSaleType.setBackgroundResource(R.drawable.refunds_bac);
+                break;
+            // Any other mode clears the label an earlier post left.
+            default:
+                mSaleType.setText("");
+                mSaleType.setBackgroundResource(0);
                 break;
         }
 
