@@ -156,7 +156,7 @@ public class RecommendPostItemViewHolder extends RecommendViewHolder {
     }
 
     /**
-     * Only chargeMode 1 and 2 change the label.
+     * Only chargeMode 1 and 2 set the label; any other value clears it.
      */
     private void bindChargeMode(int chargeMode) {
         switch (chargeMode) {
@@ -169,6 +169,10 @@ public class RecommendPostItemViewHolder extends RecommendViewHolder {
                 mSaleType.setVisibility(View.VISIBLE);
                 mSaleType.setText("不中全退");
                 mSaleType.setBackgroundResource(R.drawable.refunds_bac);
+                break;
+            default:
+                mSaleType.setText("");
+                mSaleType.setBackgroundResource(0);
                 break;
         }
     }
