@@ -84,8 +84,8 @@ public class RecommendAccountPostItemViewHolder extends RecommendViewHolder {
     }
 
     /**
-     * chargeMode 1 is no refund on a miss and 2 is a full refund. Other values leave the sale
-     * label unchanged.
+     * chargeMode 1 is no refund on a miss and 2 is a full refund. Other values clear the sale
+     * label.
      */
     private void bindRefundState(int chargeMode) {
         switch (chargeMode) {
@@ -100,6 +100,10 @@ public class RecommendAccountPostItemViewHolder extends RecommendViewHolder {
                 mSaleType.setVisibility(View.VISIBLE);
                 mSaleType.setText("不中全退");
                 mSaleType.setBackgroundResource(R.drawable.refunds_bac);
+                break;
+            default:
+                mSaleType.setText("");
+                mSaleType.setBackgroundResource(0);
                 break;
         }
     }
