@@ -457,6 +457,17 @@ public class AccountScreensTest {
         assertEquals(ingots - 10, first(CoreApplication.getAppComponent().getUserService().getWalletInfo()).ingotBalance);
     }
 
+    /** An amount too long for an int leaves 确定 off instead of crashing the screen while typing. */
+    @Test
+    public void rewardAmountTooLongForAnIntLeavesTheButtonOff() {
+        signIn();
+        UserInfo master = first(CoreApplication.getAppComponent().getUserService().getUserInfo(2));
+        RewardActivity reward = open(RewardActivity.class, "user", master);
+        await("balance", () -> reward.mBalance.getText().length() > 0);
+        reward.mRewardNum.setText("12345678901");
+        assertFalse(reward.mSure.isEnabled());
+    }
+
     /** 足球老炮 (13800000001) gets 红米球迷's 打赏 of 7 元宝 in his 打赏收入 converted as the seeded rows are (a tenth), and his 可提现金额 grows by it. */
     @Test
     public void aRewardReachesTheMastersIncomeConvertedToCash() {
