@@ -61,7 +61,7 @@ public abstract class MvpFragment<P extends BasePresenterCompat> extends BaseFra
     public void onPause() {
         // Here and in the next two overrides the presenter is called before super; the earlier
         // hooks call super first.
-        presenter.onResume();
+        presenter.onPause();
         super.onPause();
     }
 
