@@ -9,6 +9,13 @@ import com.hwangjr.a.a.base.BasePresenterCompat;
 public final class MvpFragmentInjector<P extends BasePresenterCompat> implements MembersInjector {
     private Provider<P> presenterProvider;
 
+    public MvpFragmentInjector() {
+    }
+
+    public MvpFragmentInjector(Provider<P> presenterProvider) {
+        this.presenterProvider = presenterProvider;
+    }
+
     @Override
     public void injectMembers(Object instance) {
         // Any instance that is not an MvpFragment fails with ClassCastException.
