@@ -230,7 +230,7 @@ public abstract class ListActivityView<P extends ListActivityPresenter> extends 
 
     public void showMoreProgress() {
         // Both methods do nothing when getPtrMode() is not 1, because the stub is then never looked up.
-        if (moreProgressStub != null) {
+        if (moreProgressStub != null && moreProgressView != null) {
             moreProgressStub.setVisibility(View.VISIBLE);
         }
     }
