@@ -228,7 +228,7 @@ public abstract class ListFragmentView<P extends ListFragmentPresenter> extends 
 
     public void showMoreProgress() {
         // Both methods do nothing when getPtrMode() is not 1, because the stub is then never looked up.
-        if (moreProgressStub != null) {
+        if (moreProgressStub != null && moreProgressView != null) {
             moreProgressStub.setVisibility(View.VISIBLE);
         }
     }
