@@ -101,6 +101,21 @@ public class BaseRecyclerAdapterTest {
     }
 
     @Test
+    public void addDataWithHeaderReportsRowsAfterTheHeader() {
+        adapter.setHeaderViewHolder(new Holder(new View(recyclerView.getContext())));
+        final List<String> inserted = new ArrayList<>();
+        adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeInserted(int positionStart, int itemCount) {
+                inserted.add(positionStart + "+" + itemCount);
+            }
+        });
+        adapter.addData(Arrays.asList("d", "e"));
+        // header at 0, a #b c at 1..3, so d and e land at 4 and 5
+        assertEquals(Arrays.asList("4+2"), inserted);
+    }
+
+    @Test
     public void addDataAppendsAndSetDataReplacesNullIgnored() {
         adapter.addData(Arrays.asList("d"));
         assertEquals(Arrays.asList("a", "#b", "c", "d"), adapter.getData());
