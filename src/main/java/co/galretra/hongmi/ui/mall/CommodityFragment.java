@@ -225,10 +225,15 @@ public class CommodityFragment extends com.hwangjr.a.a.mvp.supportfragment.MvpSu
     @OnTextChanged(R.id.manual_input)
     public void onTextChange() {
         // Any edit, including the programmatic one in onIngotSelected, clears the tile selection.
-        // Empty input counts as a price of 0.
+        // Empty input, or a number too long for an int, counts as a price of 0.
         presenter.onCommoditySelected(-1);
-        int price = mManualInput.getText().length() > 0 ?
-                Integer.parseInt(mManualInput.getText().toString()) : 0;
+        int price;
+        try {
+            price = mManualInput.getText().length() > 0 ?
+                    Integer.parseInt(mManualInput.getText().toString()) : 0;
+        } catch (NumberFormatException e) {
+            price = 0;
+        }
         presenter.onAmountChanged(price);
     }
 
