@@ -1,5 +1,6 @@
 package co.galretra.hongmi.ui.user.adapter;
 
+import android.content.res.ColorStateList;
 import android.graphics.Typeface;
 import android.support.v7.widget.RecyclerView;
 import android.text.Html;
@@ -84,9 +85,11 @@ public class IncomeDetailAdapter extends BaseRecyclerAdapter<BetPostRecord, Reco
         TextView mBeginTime;
         SimpleDateFormat timeFormat = new SimpleDateFormat("MM/dd HH:mm");
         Typeface priceTypeface;
+        private ColorStateList defaultLabColors;
 
         public IncomeDetailItemHolder(View itemView) {
             super(itemView);
+            defaultLabColors = mReimburseLab.getTextColors();
             // The typeface is loaded once per holder rather than on every bind. The asset file
             // must exist for the price text.
             priceTypeface = Typeface.createFromAsset(itemView.getContext().getAssets(), "04B.TTF");
@@ -97,6 +100,7 @@ public class IncomeDetailAdapter extends BaseRecyclerAdapter<BetPostRecord, Reco
             bindMatchInfo(item);
             mBeginTime.setText(item.createtimeDescription);
             mRecommendTime.setText(item.betDesc);
+            mReimburseLab.setTextColor(defaultLabColors);
             // Lottery ids 801 and 802 are judged by ypResult, and all others by right.
             if (item.betContent.lotteryId == 801 || item.betContent.lotteryId == 802) {
                 bindYpResult(item);
