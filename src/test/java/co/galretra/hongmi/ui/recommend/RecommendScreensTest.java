@@ -831,6 +831,19 @@ public class RecommendScreensTest {
     }
 
     @Test
+    public void selectedPhotosAddCellComesBackWhenOneOfFiveIsRemoved() {
+        PhotoSelection.selectedPaths.clear();
+        SelectedPhotoFragment selected = host(new SelectedPhotoFragment());
+        GridView grid = (GridView) selected.getView().findViewById(R.id.selected_photo_grid_view);
+        PhotoSelection.selectedPaths.addAll(Arrays.asList("/sdcard/1.jpg", "/sdcard/2.jpg", "/sdcard/3.jpg", "/sdcard/4.jpg", "/sdcard/5.jpg"));
+        View cell = selected.adapter.getView(5, null, grid); // five chosen: the add cell is hidden
+        PhotoSelection.selectedPaths.remove(4);
+        cell = selected.adapter.getView(4, cell, grid); // the grid recycles that cell for the add cell
+        PhotoSelection.selectedPaths.clear();
+        assertEquals(View.VISIBLE, cell.findViewById(R.id.item_grid_image).getVisibility());
+    }
+
+    @Test
     public void albumListShowsTheDevicesAlbumsAndATappedAlbumOpensItsImages() {
         // the run driver's media store: the pictures in the device's storage, three camera photos on a new device
         Robolectric.setupContentProvider(MediaStoreStandIn.class, MediaStore.AUTHORITY);
