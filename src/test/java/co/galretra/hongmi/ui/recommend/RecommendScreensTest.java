@@ -31,6 +31,7 @@ import co.galretra.hongmi.ui.user.MyBuyRecommendActivity;
 import co.galretra.hongmi.ui.user.UserBuyRecommendFragment;
 import co.galretra.hongmi.ui.schedule.details.fragment.ScheduleRecommendFragment;
 import co.galretra.hongmi.views.scaletransitionanim.PhotoActivity;
+import co.galretra.hongmi.views.selectphotos.AsyncImageLoader;
 import co.galretra.hongmi.views.selectphotos.ImageGridActivity;
 import co.galretra.hongmi.views.selectphotos.PhotoItem;
 import co.galretra.hongmi.views.selectphotos.PhotoListActivity;
@@ -857,6 +858,18 @@ public class RecommendScreensTest {
         List<?> photos = (List<?>) grid.getSerializableExtra("imagelist");
         assertEquals(3, photos.size());
         assertTrue(new File(((PhotoItem) photos.get(0)).mImagePath).isFile());
+    }
+
+    @Test
+    public void albumCoverWhoseThumbnailFileIsGoneShowsTheImage() throws IOException {
+        File image = new File(RuntimeEnvironment.getApplication().getCacheDir(), "cover.jpg");
+        try (FileOutputStream out = new FileOutputStream(image)) {
+            Bitmap.createBitmap(320, 240, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        Bitmap[] shown = new Bitmap[1];
+        new AsyncImageLoader().loadBitmap(null, new File(image.getParent(), "gone_thumb.jpg").getPath(), image.getPath(),
+                (view, bitmap, args) -> shown[0] = bitmap);
+        await("the cover", () -> shown[0] != null);
     }
 
     @Test
