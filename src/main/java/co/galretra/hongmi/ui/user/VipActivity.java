@@ -61,10 +61,15 @@ public class VipActivity extends com.hwangjr.a.a.mvp.activity.MvpActivity<VipPre
     }
 
     private void initFragments(){
-        vipFragment = VipFragment.newInstance();
-        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        transaction.add(R.id.content_container,vipFragment);
-        transaction.commitAllowingStateLoss();
+        // Fragments restored with the activity are reused.
+        focusLoginTip = (FocusLoginTipFragment) getSupportFragmentManager().findFragmentByTag("login_tip");
+        vipFragment = (VipFragment) getSupportFragmentManager().findFragmentByTag("vip");
+        if (vipFragment == null) {
+            vipFragment = VipFragment.newInstance();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.add(R.id.content_container,vipFragment,"vip");
+            transaction.commitAllowingStateLoss();
+        }
         // The login state is applied only after the transaction for vipFragment.
         updateLoginState();
     }
@@ -85,7 +90,7 @@ public class VipActivity extends com.hwangjr.a.a.mvp.activity.MvpActivity<VipPre
             if(focusLoginTip == null){
                 focusLoginTip = FocusLoginTipFragment.newInstance();
                 FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-                transaction.add(R.id.content_container,focusLoginTip);
+                transaction.add(R.id.content_container,focusLoginTip,"login_tip");
                 transaction.commitAllowingStateLoss();
             }else{
                 FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
