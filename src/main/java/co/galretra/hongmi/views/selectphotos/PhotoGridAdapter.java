@@ -103,14 +103,7 @@ public class PhotoGridAdapter extends BaseAdapter {
         }
 
         final PhotoItem photo = photos.get(position);
-        if (photo.mIsSelected) {
-            holder.checkMark.setVisibility(View.VISIBLE);
-            holder.checkMark.setImageResource(R.drawable.icon_data_select);
-            holder.label.setBackgroundResource(R.drawable.bgd_relatly_line);
-        } else {
-            holder.checkMark.setVisibility(View.GONE);
-            holder.label.setBackgroundColor(0x00000000);
-        }
+        showSelection(holder, photo.mIsSelected);
         // The tag must be set before loading starts. The callback compares it to the path so a
         // bitmap that arrives late is not drawn into a recycled cell.
         holder.thumbnail.setTag(photo.mImagePath);
@@ -120,6 +113,18 @@ public class PhotoGridAdapter extends BaseAdapter {
         holder.thumbnail.setOnClickListener(GridItemClickListener.create(this, position, photo, holder));
 
         return convertView;
+    }
+
+    /** Draws a cell's check mark and label for the photo's selected state. */
+    private static void showSelection(ViewHolder holder, boolean selected) {
+        if (selected) {
+            holder.checkMark.setVisibility(View.VISIBLE);
+            holder.checkMark.setImageResource(R.drawable.icon_data_select);
+            holder.label.setBackgroundResource(R.drawable.bgd_relatly_line);
+        } else {
+            holder.checkMark.setVisibility(View.GONE);
+            holder.label.setBackgroundColor(0x00000000);
+        }
     }
 
     /**
@@ -133,10 +138,8 @@ public class PhotoGridAdapter extends BaseAdapter {
             // Example: 3 photos chosen before plus 1 here is 4, which is below 5, so one more can
             // be selected.
             photo.mIsSelected = !photo.mIsSelected;
+            showSelection(holder, photo.mIsSelected);
             if (photo.mIsSelected) {
-                holder.checkMark.setVisibility(View.VISIBLE);
-                holder.checkMark.setImageResource(R.drawable.icon_data_select);
-                holder.label.setBackgroundResource(R.drawable.bgd_relatly_line);
                 selectedCount++;
                 if (listener != null) {
                     listener.onSelectedCountChanged(selectedCount);
@@ -144,8 +147,6 @@ public class PhotoGridAdapter extends BaseAdapter {
 
                 selectedPaths.put(path, path);
             } else if (!photo.mIsSelected) {
-                holder.checkMark.setVisibility(View.GONE);
-                holder.label.setBackgroundColor(0x00000000);
                 selectedCount--;
                 if (listener != null) {
                     listener.onSelectedCountChanged(selectedCount);
@@ -156,8 +157,7 @@ public class PhotoGridAdapter extends BaseAdapter {
         } else if ((PhotoSelection.selectedPaths.size() + selectedCount) >= 5) {
             if (photo.mIsSelected) {
                 photo.mIsSelected = !photo.mIsSelected == true ? true : false;
-                holder.checkMark.setVisibility(View.GONE);
-                holder.label.setBackgroundColor(0x00000000);
+                showSelection(holder, false);
 
                 selectedCount--;
                 if (listener != null) {
