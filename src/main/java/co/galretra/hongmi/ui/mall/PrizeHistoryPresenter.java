@@ -30,8 +30,8 @@ public class PrizeHistoryPresenter extends com.hwangjr.a.a.recycler.LoadMorePres
 
     private void loadPage(int lastId) {
         addSubscription(mallApi.getRewardList(lastId)
-                .subscribe(historyList -> onPageLoaded(lastId, (List) historyList),
-                        throwable -> onLoadError((Throwable) throwable)));
+                .subscribe(historyList -> onPageLoaded(lastId, historyList),
+                        throwable -> onLoadError(throwable)));
     }
 
     final void onPageLoaded(int lastId, List historyList) {

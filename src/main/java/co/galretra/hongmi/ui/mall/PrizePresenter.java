@@ -54,8 +54,8 @@ public class PrizePresenter extends com.hwangjr.a.a.recycler.LoadMorePresenterCo
 
     public void loadBanners() {
         addSubscription(contentApi.loadTypes(7)
-                .subscribe(banners -> showFirstPrize((List<ShareContent>) banners),
-                        throwable -> onDataError((Throwable) throwable)));
+                .subscribe(banners -> showFirstPrize(banners),
+                        throwable -> onDataError(throwable)));
     }
 
     @Override
@@ -86,8 +86,8 @@ public class PrizePresenter extends com.hwangjr.a.a.recycler.LoadMorePresenterCo
 
     public void loadBalance() {
         addSubscription(prizeApi.loadDefaultSetting()
-                .subscribe(countdown -> showPeriod((Countdown) countdown),
-                        throwable -> logUnknownError((Throwable) throwable)));
+                .subscribe(countdown -> showPeriod(countdown),
+                        throwable -> logUnknownError(throwable)));
     }
 
     private void showPeriod(Countdown countdown) {
@@ -220,8 +220,8 @@ public class PrizePresenter extends com.hwangjr.a.a.recycler.LoadMorePresenterCo
 
     public void loadPrizes() {
         addSubscription(mallApi.getAddressList(0, 20)
-                .subscribe(addressList -> showEmptyState((List) addressList),
-                        throwable -> onFailure((Throwable) throwable)));
+                .subscribe(addressList -> showEmptyState(addressList),
+                        throwable -> onFailure(throwable)));
     }
 
     private void showEmptyState(List addressList) {

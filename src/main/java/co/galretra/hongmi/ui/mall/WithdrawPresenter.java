@@ -41,8 +41,8 @@ public class WithdrawPresenter extends com.hwangjr.a.a.base.BasePresenter<Withdr
 
     public void loadBalance() {
         addSubscription(apiService.getWalletInfo().subscribe(
-                walletInfo -> onBalanceLoaded((WalletInfo) walletInfo),
-                throwable -> onBalanceError((Throwable) throwable)));
+                walletInfo -> onBalanceLoaded(walletInfo),
+                throwable -> onBalanceError(throwable)));
     }
 
     private void onBalanceLoaded(WalletInfo walletInfo) {
@@ -65,8 +65,8 @@ public class WithdrawPresenter extends com.hwangjr.a.a.base.BasePresenter<Withdr
 
     public void loadWithdrawRule() {
         addSubscription(apiService.getWithdrawInfo().subscribe(
-                obj -> onRuleLoaded((AccountInfo) obj),
-                throwable -> onRuleError((Throwable) throwable)));
+                accountInfo -> onRuleLoaded(accountInfo),
+                throwable -> onRuleError(throwable)));
     }
 
     private void onRuleLoaded(AccountInfo accountInfo) {
@@ -95,8 +95,8 @@ public class WithdrawPresenter extends com.hwangjr.a.a.base.BasePresenter<Withdr
 
     public void submitWithdraw() {
         addSubscription(apiService.withdraw(amount).subscribe(
-                accountInfo -> onSubmitSuccess((AccountInfo) accountInfo),
-                throwable -> onSubmitError((Throwable) throwable)));
+                accountInfo -> onSubmitSuccess(accountInfo),
+                throwable -> onSubmitError(throwable)));
     }
 
     private void onSubmitSuccess(AccountInfo accountInfo) {
