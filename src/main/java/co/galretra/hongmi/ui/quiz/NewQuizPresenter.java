@@ -45,7 +45,7 @@ public class NewQuizPresenter extends ListActivityPresenter<NewQuizActivity> {
         if (app.isLoggedIn()) {
             loadUserQuiz();
         } else {
-            view.showSummary((RankBonus) null);
+            view.showSummary(null);
             loadQuizPage(0);
         }
     }
@@ -65,7 +65,7 @@ public class NewQuizPresenter extends ListActivityPresenter<NewQuizActivity> {
 
     void onListLoaded(List rankList) {
         view.hideLoadingDialog();
-        ((NewQuizActivity) view).setRankList(rankList);
+        view.setRankList(rankList);
     }
 
     final void onListError(Throwable throwable) {

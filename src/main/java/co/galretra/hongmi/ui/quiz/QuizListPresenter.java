@@ -78,7 +78,7 @@ public class QuizListPresenter extends com.hwangjr.a.a.recycler.LoadMorePresente
 
     void onRefreshSuccess(List list) {
         view.reloadPresenter();
-        ((QuizFragment) view).showRefresh(list);
+        view.showRefresh(list);
         // Only a page of 20 or more leaves hasMore true. For example, 20 items set it true, while 19, an
         // empty list or null set it false.
         if (list != null && list.size() >= 20) {
@@ -125,7 +125,7 @@ public class QuizListPresenter extends com.hwangjr.a.a.recycler.LoadMorePresente
      */
     void onLoadMoreSuccess(List resultList) {
         view.resetLoadingMore();
-        ((QuizFragment) view).appendItems(resultList);
+        view.appendItems(resultList);
         hasMore = resultList != null && resultList.size() >= 20;
     }
 

@@ -52,7 +52,7 @@ public class RankingPresenter extends com.hwangjr.a.a.recycler.LoadMorePresenter
         view.hideLoadingDialog();
         // A null list and an empty list both lead to the empty state.
         if (rankList != null && rankList.size() > 0) {
-            ((RankingFragment) view).showRanking(rankList);
+            view.showRanking(rankList);
         } else {
             view.showEmpty();
         }
