@@ -72,7 +72,7 @@ public class PrizeActivity extends com.hwangjr.a.a.mvp.activity.MvpActivity<Priz
             prizeFragment = (PrizeFragment) fm.findFragmentByTag("prize_list");
         }
         if (prizeFragment == null) {
-            prizeFragment = PrizeFragment.isPresenterHasMore();
+            prizeFragment = PrizeFragment.newInstance();
             FragmentTransaction ft = fm.beginTransaction();
             ft.add(R.id.content_container, prizeFragment, "prize_list");
             ft.commitAllowingStateLoss();

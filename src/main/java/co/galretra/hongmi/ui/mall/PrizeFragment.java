@@ -53,7 +53,7 @@ public class PrizeFragment extends com.hwangjr.a.a.recycler.LoadMoreCompatView<P
     /**
      * Factory: returns a new PrizeFragment with no arguments.
      */
-    public static PrizeFragment isPresenterHasMore() {
+    public static PrizeFragment newInstance() {
         return new PrizeFragment();
     }
 

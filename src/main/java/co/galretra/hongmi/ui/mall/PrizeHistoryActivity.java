@@ -43,13 +43,13 @@ public class PrizeHistoryActivity extends com.hwangjr.a.a.recycler.LoadMoreView<
 
     @Override
     protected com.hwangjr.a.a.recycler.BaseRecyclerAdapter createAdapter() {
-        return findRecyclerView();
+        return getAdapter();
     }
 
     /**
      * Builds one adapter lazily. createAdapter() and the record methods all share it.
      */
-    protected PrizeHistoryAdapter findRecyclerView() {
+    protected PrizeHistoryAdapter getAdapter() {
         if (adapter == null) {
             adapter = new PrizeHistoryAdapter(getRecyclerView());
         }
@@ -79,14 +79,14 @@ public class PrizeHistoryActivity extends com.hwangjr.a.a.recycler.LoadMoreView<
     public void showRecords(List<Reward> rewards) {
         getRecyclerView().setVisibility(View.VISIBLE);
         mEmptyView.setVisibility(View.GONE);
-        findRecyclerView().setData(rewards);
+        getAdapter().setData(rewards);
     }
 
     /**
      * Visibility is left as is, so whichever view showRecords or showEmpty chose stays shown.
      */
     public void appendRecords(List<Reward> rewards) {
-        findRecyclerView().addData(rewards);
+        getAdapter().addData(rewards);
     }
 
     /**
