@@ -43,7 +43,7 @@ public class IngotDetailsActivity extends com.hwangjr.a.a.recycler.LoadMoreView<
 
     @Override
     protected BaseRecyclerAdapter createAdapter() {
-        return findRecyclerView();
+        return getAdapter();
     }
 
     /**
@@ -90,7 +90,7 @@ public class IngotDetailsActivity extends com.hwangjr.a.a.recycler.LoadMoreView<
      *
      * @return {@link IngotDetailAdapter}
      */
-    protected IngotDetailAdapter findRecyclerView() {
+    protected IngotDetailAdapter getAdapter() {
         // Built only once. The header label is fixed from getPageType() at this moment, so a later
         // change of page type will not relabel it.
         if (adapter == null) {
@@ -169,15 +169,15 @@ public class IngotDetailsActivity extends com.hwangjr.a.a.recycler.LoadMoreView<
      * @param list 明细列表
      */
     public void addIngots(List<Transaction> list) {
-        // Goes through findRecyclerView() so the adapter is created first if it does not exist
+        // Goes through getAdapter() so the adapter is created first if it does not exist
         // yet.
-        findRecyclerView().addData(list);
+        getAdapter().addData(list);
     }
 
     /**
      * 没有明细时显示空视图
      */
-    public void canLoadMore() {
+    public void showEmpty() {
         // Hides the list and shows the empty view with "暂无明细"; the presenter calls this only for
         // an empty first page.
         getRecyclerView().setVisibility(View.GONE);

@@ -95,7 +95,7 @@ public class IngotDetailsPresenter extends com.hwangjr.a.a.recycler.LoadMorePres
                 view.addIngots(result);
             }
         } else if (page == 0) {
-            view.canLoadMore();
+            view.showEmpty();
         }
         // Only a full page sets hasMore to true: 20 items gives true, while 19 or null gives false.
         if (result != null && result.size() >= 20) {
@@ -136,7 +136,7 @@ public class IngotDetailsPresenter extends com.hwangjr.a.a.recycler.LoadMorePres
                 view.addIngots(result);
             }
         } else if (page == 0) {
-            view.canLoadMore();
+            view.showEmpty();
         }
         if (result != null && result.size() >= 20) {
             hasMore = true;
