@@ -41,7 +41,7 @@ public class LevelListFragment
 	 * Creates the adapter only once and registers the row click handler only then, so repeated
 	 * calls never add more listeners.
 	 */
-	protected DailyTaskAdapter isPresenterHasMore()
+	protected DailyTaskAdapter getAdapter()
 	{
 		if (null == adapter)
 		{
@@ -79,16 +79,16 @@ public class LevelListFragment
 	@Override
 	protected BaseRecyclerAdapter createAdapter()
 	{
-		return isPresenterHasMore();
+		return getAdapter();
 	}
 
 	public void appendItems(List<TaskItem> items)
 	{
-		isPresenterHasMore().setData(items);
+		getAdapter().setData(items);
 	}
 
 	public void prependItems(List<TaskItem> items)
 	{
-		isPresenterHasMore().addData(items);
+		getAdapter().addData(items);
 	}
 }

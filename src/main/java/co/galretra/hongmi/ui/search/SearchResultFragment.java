@@ -48,14 +48,14 @@ public class SearchResultFragment extends LoadMoreCompatView<SearchResultPresent
 
     @Override
     protected BaseRecyclerAdapter createAdapter() {
-        return isPresenterHasMore();
+        return getAdapter();
     }
 
     /**
      * Returns the single result adapter and creates it on first use. createAdapter() and showResults both go
      * through here, so they always share one adapter.
      */
-    protected SearchAdapter isPresenterHasMore() {
+    protected SearchAdapter getAdapter() {
         if (resultAdapter == null) {
             resultAdapter = new SearchAdapter(getRecyclerView());
             resultAdapter.setOnItemClickListener(
@@ -80,7 +80,7 @@ public class SearchResultFragment extends LoadMoreCompatView<SearchResultPresent
      */
     public void showResults(List<UserInfo> results) {
         hideEmptyView();
-        this.isPresenterHasMore().setData(results);
+        this.getAdapter().setData(results);
         getRecyclerView().scrollToPosition(0);
     }
 
