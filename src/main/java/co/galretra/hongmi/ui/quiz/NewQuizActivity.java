@@ -109,14 +109,14 @@ public class NewQuizActivity extends StickyListActivity<NewQuizPresenter> {
     }
 
     /**
-     * Builds the adapter once. Building the header through isLoading() here attaches the header
+     * Builds the adapter once. Building the header through getHeadHolder() here attaches the header
      * view to the list a single time.
      */
     @Override
     protected StickyHeaderProvider createAdapter() {
         if (this.adapter == null) {
             this.adapter = new QuizListAdapter(this, this::onUserClick);
-            isLoading();
+            getHeadHolder();
         }
 
         return this.adapter;
@@ -137,9 +137,9 @@ public class NewQuizActivity extends StickyListActivity<NewQuizPresenter> {
     }
 
     /**
-     * Despite its name, this only opens the login screen.
+     * Opens the login screen.
      */
-    public void setupListView() {
+    public void goLogin() {
         LoginActivity.start(this);
     }
 
@@ -147,7 +147,7 @@ public class NewQuizActivity extends StickyListActivity<NewQuizPresenter> {
      * Lazily inflates the header and adds it to the list. Later calls return the same holder
      * without adding another header.
      */
-    public QuizHeadViewHolder isLoading() {
+    public QuizHeadViewHolder getHeadHolder() {
         if (this.headHolder == null) {
             View head = LayoutInflater.from(this).inflate(R.layout.quiz_classify_layout, null);
             this.headHolder = new QuizHeadViewHolder(head, presenter.getApp());
@@ -158,7 +158,7 @@ public class NewQuizActivity extends StickyListActivity<NewQuizPresenter> {
     }
 
     public void refreshHead() {
-        isLoading().showRechargeButton();
+        getHeadHolder().showRechargeButton();
     }
 
     /**
@@ -178,7 +178,7 @@ public class NewQuizActivity extends StickyListActivity<NewQuizPresenter> {
             AnalyticsUtils.trackCompetition(this, "参与竞猜");
             AddMixedPostActivity.start(this);
         } else {
-            this.setupListView();
+            this.goLogin();
         }
     }
 

@@ -23,7 +23,7 @@ public class QuizFragment extends com.hwangjr.a.a.recycler.LoadMoreCompatView<Qu
 
     @Override
     protected com.hwangjr.a.a.recycler.BaseRecyclerAdapter createAdapter() {
-        return isPresenterHasMore();
+        return getAdapter();
     }
 
     @Override
@@ -54,7 +54,7 @@ public class QuizFragment extends com.hwangjr.a.a.recycler.LoadMoreCompatView<Qu
      * Builds the adapter on first call and returns the same one afterwards, so createAdapter() and the list
      * updates share it.
      */
-    protected PostAdapter isPresenterHasMore() {
+    protected PostAdapter getAdapter() {
         if (adapter == null) {
             adapter = new PostAdapter(getRecyclerView(),
                     ViewClickListener.forFragment(this),
@@ -65,7 +65,7 @@ public class QuizFragment extends com.hwangjr.a.a.recycler.LoadMoreCompatView<Qu
         return adapter;
     }
 
-    void findRecyclerView(View view) {
+    void onPostViewClick(View view) {
         // Avatar and nickname clicks open the author's page; the view's tag must hold a
         // PredictionPost or the cast fails.
         if (view.getId() == R.id.item_post_avatar || view.getId() == R.id.item_post_nickname) {
@@ -95,12 +95,12 @@ public class QuizFragment extends com.hwangjr.a.a.recycler.LoadMoreCompatView<Qu
 
 
     public void showRefresh(List<PredictionPost> fundPlanList) {
-        isPresenterHasMore().setData(fundPlanList);
+        getAdapter().setData(fundPlanList);
         getRecyclerView().scrollToPosition(0);
     }
 
     public void appendItems(List<PredictionPost> postList) {
-        isPresenterHasMore().addData(postList);
+        getAdapter().addData(postList);
     }
 
     /**

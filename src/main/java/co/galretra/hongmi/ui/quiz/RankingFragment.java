@@ -39,7 +39,7 @@ public class RankingFragment extends com.hwangjr.a.a.recycler.LoadMoreCompatView
 
     @Override
     protected com.hwangjr.a.a.recycler.BaseRecyclerAdapter createAdapter() {
-        return isPresenterHasMore();
+        return getAdapter();
     }
 
     @Override
@@ -58,7 +58,7 @@ public class RankingFragment extends com.hwangjr.a.a.recycler.LoadMoreCompatView
      * Creates the adapter once and wires its item and range callbacks. Every later call returns
      * the same adapter.
      */
-    protected RankingAdapter isPresenterHasMore() {
+    protected RankingAdapter getAdapter() {
         if (adapter == null) {
             adapter = new RankingAdapter(getRecyclerView(), presenter.getDataType(), RankingFragmentMoveListener.forFragment(this),
                     presenter.getApp(), getFragmentManager());
@@ -72,9 +72,9 @@ public class RankingFragment extends com.hwangjr.a.a.recycler.LoadMoreCompatView
      * Switches to the list before filling it, so data replaces any empty state.
      */
     public void showRanking(List<ExpertProfile2> data) {
-        checkLoadMore();
+        showList();
 
-        isPresenterHasMore().setData(data);
+        getAdapter().setData(data);
     }
 
     /**
@@ -88,13 +88,13 @@ public class RankingFragment extends com.hwangjr.a.a.recycler.LoadMoreCompatView
         AccountPersonalPageActivity.launch(getActivity(), data.expertId.intValue());
     }
 
-    private void checkLoadMore() {
+    private void showList() {
         getRecyclerView().setVisibility(View.VISIBLE);
         mEmptyView.setVisibility(View.GONE);
     }
 
     /**
-     * Inverse of checkLoadMore(): the list is hidden and the empty view shown.
+     * Inverse of showList(): the list is hidden and the empty view shown.
      */
     public void showEmpty() {
         getRecyclerView().setVisibility(View.GONE);

@@ -15,6 +15,6 @@ final class ViewClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        fragment.findRecyclerView(view);
+        fragment.onPostViewClick(view);
     }
 }
