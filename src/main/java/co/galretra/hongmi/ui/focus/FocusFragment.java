@@ -41,7 +41,7 @@ public class FocusFragment
         followPostFragment = (FollowPostFragment) getActivity().getSupportFragmentManager()
                 .findFragmentByTag(TAG_FOLLOW_POST);
         if (followPostFragment == null) {
-            followPostFragment = FollowPostFragment.isPresenterHasMore();
+            followPostFragment = FollowPostFragment.newInstance();
             FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
             transaction.add(R.id.focus_content, followPostFragment, TAG_FOLLOW_POST);
             transaction.commitAllowingStateLoss();

@@ -31,7 +31,7 @@ import java.util.List;
 public class FollowPostFragment
         extends LoadMoreCompatView<FollowPostPresenter> {
 
-    public static FollowPostFragment isPresenterHasMore() {
+    public static FollowPostFragment newInstance() {
         return new FollowPostFragment();
     }
 
@@ -61,7 +61,7 @@ public class FollowPostFragment
     protected BaseRecyclerAdapter createAdapter() {
         // Created once and reused, so showPosts and appendPosts always act on the same adapter.
         if (adapter == null) {
-            adapter = new PostAdapter(getRecyclerView(), this::findRecyclerView, presenter.isLoggedIn(), getLoadingDialog());
+            adapter = new PostAdapter(getRecyclerView(), this::onPostViewClick, presenter.isLoggedIn(), getLoadingDialog());
             adapter.setOnItemClickListener(this::onPostClick);
         }
         return adapter;
@@ -73,7 +73,7 @@ public class FollowPostFragment
      * Avatar or nickname opens the author's page, and praise sends the post's current status. Both
      * need the item view to carry its PredictionPost as tag; without one, post.author throws.
      */
-    private void findRecyclerView(View view) {
+    private void onPostViewClick(View view) {
         if (view.getId() == R.id.item_post_avatar || view.getId() == R.id.item_post_nickname) {//头像或者用户名
             PredictionPost post = (PredictionPost) view.getTag();
             AccountPersonalPageActivity.launch(getActivity(), post.author.id);
@@ -107,7 +107,7 @@ public class FollowPostFragment
     public void showPosts(List<PredictionPost> posts) {
         // The list is made visible again before filling, since an earlier empty result may have
         // hidden it.
-        checkLoadMore();
+        showList();
         BaseRecyclerAdapter adapter = createAdapter();
         adapter.setData(posts);
         getRecyclerView().scrollToPosition(0);
@@ -122,14 +122,14 @@ public class FollowPostFragment
     }
 
     /**
-     * Empty layout and list are toggled as a pair; checkLoadMore reverses this.
+     * Empty layout and list are toggled as a pair; showList reverses this.
      */
     public void showEmpty() {
         mEmptyView.setVisibility(View.VISIBLE);
         (getRecyclerView()).setVisibility(View.GONE);
     }
 
-    private void checkLoadMore() {
+    private void showList() {
         mEmptyView.setVisibility(View.GONE);
         (getRecyclerView()).setVisibility(View.VISIBLE);
     }
