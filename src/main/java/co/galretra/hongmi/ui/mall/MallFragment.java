@@ -114,7 +114,7 @@ public class MallFragment extends com.hwangjr.a.a.mvp.supportfragment.MvpSupport
     /**
      * Static bridge so listener classes in this package can reach the private selectPage.
      */
-    static void access$3000(MallFragment fragment, int i) {
+    static void selectPage(MallFragment fragment, int i) {
         fragment.selectPage(i);
     }
 

@@ -16,6 +16,6 @@ final class MallFragmentListener implements MallFragment.PageSelectListener {
 
   @Override
   public void onPageSelected(int tab) {
-    MallFragment.access$3000(fragment, tab);
+    MallFragment.selectPage(fragment, tab);
   }
 }

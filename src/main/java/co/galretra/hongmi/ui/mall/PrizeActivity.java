@@ -128,7 +128,7 @@ public class PrizeActivity extends com.hwangjr.a.a.mvp.activity.MvpActivity<Priz
     /**
      * Static bridge for the toolbar navigation listener to reach the private onBackClick.
      */
-    static void access$3000(PrizeActivity activity, View view) {
+    static void onBackClick(PrizeActivity activity, View view) {
         activity.onBackClick(view);
     }
 

@@ -18,6 +18,6 @@ final class PrizeActivityClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    PrizeActivity.access$3000(activity, view);
+    PrizeActivity.onBackClick(activity, view);
   }
 }

@@ -197,15 +197,15 @@ public class PrizeFragment extends com.hwangjr.a.a.recycler.LoadMoreCompatView<P
     /**
      * Static bridges let the listener classes call the private handlers below.
      */
-    static void access$3200(PrizeFragment fragment, int position) {
+    static void onBuyConfirm(PrizeFragment fragment, int position) {
         fragment.onBuyConfirm(position);
     }
 
-    static void access$3300(PrizeFragment fragment, View view, CoinProduct bean, int position) {
+    static void onItemClick(PrizeFragment fragment, View view, CoinProduct bean, int position) {
         fragment.onItemClick(view, bean, position);
     }
 
-    static void access$3400(PrizeFragment fragment, ShareContent shareContent, View view) {
+    static void onBannerClick(PrizeFragment fragment, ShareContent shareContent, View view) {
         fragment.onBannerClick(shareContent, view);
     }
 }

@@ -159,7 +159,7 @@ public class WithdrawActivity extends com.hwangjr.a.a.mvp.activity.MvpActivity<W
     /**
      * Static bridge for the toolbar menu listener to reach the private onHelpClick.
      */
-    static boolean access$3200(WithdrawActivity activity, MenuItem item) {
+    static boolean onHelpClick(WithdrawActivity activity, MenuItem item) {
         return activity.onHelpClick(item);
     }
 
