@@ -19,7 +19,7 @@ final class MallActivityToolbarListener implements Toolbar.OnMenuItemClickListen
   }
 
   @Override
-  public boolean onMenuItemClick(MenuItem arg0) {
-    return activity.onHelpClicked(arg0);
+  public boolean onMenuItemClick(MenuItem item) {
+    return activity.onHelpClicked(item);
   }
 }

@@ -19,7 +19,7 @@ final class WithdrawActivityToolbarListener implements Toolbar.OnMenuItemClickLi
   }
 
   @Override
-  public boolean onMenuItemClick(MenuItem arg0) {
-    return activity.onHelpClick(arg0);
+  public boolean onMenuItemClick(MenuItem item) {
+    return activity.onHelpClick(item);
   }
 }

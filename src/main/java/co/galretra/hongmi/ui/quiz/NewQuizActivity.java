@@ -83,7 +83,7 @@ public class NewQuizActivity extends StickyListActivity<NewQuizPresenter> {
      */
     boolean handleMenuItem(MenuItem item) {
 
-        boolean b = true;
+        boolean handled = true;
 
         switch (item.getItemId()) {
             case R.id.send:
@@ -96,11 +96,11 @@ public class NewQuizActivity extends StickyListActivity<NewQuizPresenter> {
                 QuizRuleActivity.start(this, "jingcaiRules");
                 break;
             default:
-                b = false;
+                handled = false;
                 break;
         }
 
-        return b;
+        return handled;
     }
 
     @Override

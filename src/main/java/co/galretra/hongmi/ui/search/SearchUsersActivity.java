@@ -65,8 +65,8 @@ public class SearchUsersActivity extends MvpActivity<SearchUsersPresenter> {
         mInputUserNameEditText.setOnEditorActionListener(new TextView.OnEditorActionListener() {
 
             @Override
-            public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
-                return onSearchAction(textView, i, keyEvent);
+            public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
+                return onSearchAction(textView, actionId, keyEvent);
             }
         });
     }
@@ -81,7 +81,7 @@ public class SearchUsersActivity extends MvpActivity<SearchUsersPresenter> {
      * search runs only for a logged-in user; otherwise the login page opens. Returning false
      * leaves the action unconsumed.
      */
-    final boolean onSearchAction(TextView v, int keyCode, KeyEvent event) {
+    final boolean onSearchAction(TextView v, int actionId, KeyEvent event) {
         if (!TextUtils.isEmpty(mInputUserNameEditText.getText().toString().trim())) {
             if (presenter.isLoggedIn()) {
                 showResultFragment();
