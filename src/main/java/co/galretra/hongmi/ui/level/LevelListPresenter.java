@@ -39,8 +39,8 @@ public class LevelListPresenter extends com.hwangjr.a.a.recycler.LoadMorePresent
 
     private void loadPage(int page) {
         addSubscription(repository.getArticleList(level,page)
-                .subscribe(o -> onPageLoaded(page,o),
-                        o -> onLoadError(o)));
+                .subscribe(items -> onPageLoaded(page,items),
+                        throwable -> onLoadError(throwable)));
     }
 
     /**

@@ -103,8 +103,8 @@ public class LevelPrivilegeFragment
 		updateLevelText(position + 1);
 	}
 
-	private void updateLevelText(int levelStr)
+	private void updateLevelText(int level)
 	{
-		mLevel.setText(getString(R.string.task_level, levelStr));
+		mLevel.setText(getString(R.string.task_level, level));
 	}
 }

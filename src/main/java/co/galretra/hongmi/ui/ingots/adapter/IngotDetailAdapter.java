@@ -31,10 +31,10 @@ public class IngotDetailAdapter extends BaseRecyclerAdapter
 	@Override
 	protected BaseViewHolder newViewHolder(View view, int viewType)
 	{
-		return newViewHolder2(view, viewType);
+		return newIngotViewHolder(view, viewType);
 	}
 
-	protected IngotDetailViewHolder newViewHolder2(View view, int viewType)
+	protected IngotDetailViewHolder newIngotViewHolder(View view, int viewType)
 	{
 		return new IngotDetailViewHolder(view);
 	}

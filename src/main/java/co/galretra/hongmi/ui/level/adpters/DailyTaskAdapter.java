@@ -36,7 +36,7 @@ public class DailyTaskAdapter extends BaseRecyclerAdapter
     @Override
     protected int getViewType(int position)
     {
-        // The position is returned as-is. a(int) maps every value to the same daily_task_item
+        // The position is returned as-is. getLayoutId(int) maps every value to the same daily_task_item
         // layout, so the layout never varies.
         return position;
     }
