@@ -47,26 +47,26 @@ public class PrizePresenter extends com.hwangjr.a.a.recycler.LoadMorePresenterCo
         // Balance and wallet are fetched only for a logged-in user; logged-out users trigger
         // neither request.
         if (sessionManager.isLoggedIn()) {
-            loadBalance();
+            loadPeriod();
             loadUserInfo();
         }
     }
 
     public void loadBanners() {
         addSubscription(contentApi.loadTypes(7)
-                .subscribe(banners -> showFirstPrize(banners),
+                .subscribe(banners -> showFirstBanner(banners),
                         throwable -> onDataError(throwable)));
     }
 
     @Override
-    public void loadMore(int userId) {
+    public void loadMore(int offset) {
 
     }
 
     /**
      * Only the first banner is shown; a null or empty list leaves the view untouched.
      */
-    private void showFirstPrize(List<ShareContent> banners) {
+    private void showFirstBanner(List<ShareContent> banners) {
         if (banners != null && banners.size() > 0) {//展示第一个
             view.showBanner(banners.get(0));
         }
@@ -84,7 +84,7 @@ public class PrizePresenter extends com.hwangjr.a.a.recycler.LoadMorePresenterCo
         }
     }
 
-    public void loadBalance() {
+    public void loadPeriod() {
         addSubscription(prizeApi.loadDefaultSetting()
                 .subscribe(countdown -> showPeriod(countdown),
                         throwable -> logUnknownError(throwable)));
@@ -205,7 +205,7 @@ public class PrizePresenter extends com.hwangjr.a.a.recycler.LoadMorePresenterCo
         // A successful exchange reloads the wallet. That in turn reloads the prize list with fresh
         // eligibility, and the address list is then checked.
         loadUserInfo();
-        loadPrizes();
+        loadAddresses();
     }
 
     final void onExchangeError(Throwable throwable) {
@@ -218,13 +218,13 @@ public class PrizePresenter extends com.hwangjr.a.a.recycler.LoadMorePresenterCo
         }
     }
 
-    public void loadPrizes() {
+    public void loadAddresses() {
         addSubscription(mallApi.getAddressList(0, 20)
-                .subscribe(addressList -> showEmptyState(addressList),
+                .subscribe(addressList -> onAddressesLoaded(addressList),
                         throwable -> onFailure(throwable)));
     }
 
-    private void showEmptyState(List addressList) {
+    private void onAddressesLoaded(List addressList) {
         if (addressList == null || addressList.size() <= 0) {//没有地址,要去添加
             view.goAdd();
         }
