@@ -29,7 +29,7 @@ public class HomeFragment$$ViewBinder<T extends HomeFragment> implements ViewBin
   }
 
   /**
-   * Holds the target and the eight clickable views so that a() can detach their listeners later.
+   * Holds the target and the eight clickable views so that unbind() can detach their listeners later.
    */
   protected static class HomeFragmentUnbinder<T extends HomeFragment> implements Unbinder {
     protected T target;
@@ -187,7 +187,7 @@ public class HomeFragment$$ViewBinder<T extends HomeFragment> implements ViewBin
       dxfView.setOnClickListener(null);
       dxfView = null;
 
-      // The target is cleared last because it is the marker checked at the start of a().
+      // The target is cleared last because it is the marker checked at the start of unbind().
       this.target = null;
     }
   }

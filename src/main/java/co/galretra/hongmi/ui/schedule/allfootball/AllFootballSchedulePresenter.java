@@ -30,7 +30,7 @@ public class AllFootballSchedulePresenter extends com.hwangjr.a.a.expandable.Exp
   private AppState userManager;
 
   /**
-   * Only set from the bundle in b(Bundle). getScheduleId and the requests read the fragment
+   * Only set from the bundle in saveState(Bundle). getScheduleId and the requests read the fragment
    * arguments instead.
    */
   private int scheduleId;

@@ -413,7 +413,7 @@ public class ScheduleDetailsActivity extends com.hwangjr.a.a.mvp.activity.MvpAct
         }
 
         /**
-         * Caches the header views only when super.b accepts this dependency.
+         * Caches the header views only when super.layoutDependsOn accepts this dependency.
          * applyCollapseTransform reads these fields, so they must be set before it runs.
          */
         @Override

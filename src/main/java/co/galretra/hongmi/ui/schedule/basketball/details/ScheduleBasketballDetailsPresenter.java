@@ -88,7 +88,7 @@ public class ScheduleBasketballDetailsPresenter extends com.hwangjr.a.a.base.Bas
 
             public void handleMatch(final MatchDetail match) {
                 // Fragments are added before showMatch, so its setCurrentItem calls find pages.
-                // The qtId field is used, which equals the argument when called from a(Bundle).
+                // The qtId field is used, which equals the argument when called from restoreState(Bundle).
                 view.setupFragments(ScheduleBasketballDetailsPresenter.this.qtId, match,lotteryId);
                 view.showMatch(match, position);
             }

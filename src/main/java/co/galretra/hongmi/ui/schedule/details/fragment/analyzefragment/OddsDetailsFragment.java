@@ -54,7 +54,7 @@ public class OddsDetailsFragment extends com.hwangjr.a.a.mvp.supportfragment.Mvp
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Paired with the call in a(Bundle) on the same rxbus object; change both together.
+        // Paired with the call in onCreate(Bundle) on the same rxbus object; change both together.
         RxBus.get().unregister(this);
     }
 

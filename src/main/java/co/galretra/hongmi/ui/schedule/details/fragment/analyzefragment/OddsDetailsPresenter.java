@@ -31,7 +31,7 @@ public class OddsDetailsPresenter extends com.hwangjr.a.a.base.BasePresenterLite
     }
 
     public void loadOdds() {
-        // Uses the ids kept from b(Bundle), 0 if none were read.
+        // Uses the ids kept from saveState(Bundle), 0 if none were read.
         addSubscription(api.fetchScheduleSummary(scheduleId,bankName)
                         .subscribe(OddsDetailsSuccessAction.create(this), OddsDetailsErrorAction.create(this))
         );
