@@ -170,7 +170,7 @@ public class AllFootballSchedulePresenter extends com.hwangjr.a.a.expandable.Exp
   }
 
   void showSchedules(List aggregations) {
-    ((AllFootballScheduleFragment) view).onSchedulesLoaded(aggregations);
+    view.onSchedulesLoaded(aggregations);
   }
 
   /**
@@ -178,7 +178,7 @@ public class AllFootballSchedulePresenter extends com.hwangjr.a.a.expandable.Exp
    */
   void onLoadError(Throwable e) {
     view.reloadPresenter();
-    ((AllFootballScheduleFragment) view).onSchedulesLoaded(new ArrayList());
+    view.onSchedulesLoaded(new ArrayList());
     if (e instanceof ApiException) {
       ResultCode errorRes = ResultCode.getError(((ApiException) e).getCode());
       String errorMsg = ResultCode.getErrorMsg(errorRes);
@@ -240,7 +240,7 @@ public class AllFootballSchedulePresenter extends com.hwangjr.a.a.expandable.Exp
     if (aggregations.size() > 0) {
       RxBus.get().post("game_report", loading);
       cachedList = matches;
-      ((AllFootballScheduleFragment) view).onSchedulesLoaded(aggregations);
+      view.onSchedulesLoaded(aggregations);
     } else {
       view.showLoading("筛选结果为空，请重新选择");
     }

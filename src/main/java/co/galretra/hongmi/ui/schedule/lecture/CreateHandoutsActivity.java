@@ -61,7 +61,7 @@ public class CreateHandoutsActivity extends com.hwangjr.a.a.mvp.activity.MvpActi
     // Without a login the draft stays in the editor and the login screen opens, so the user has to
     // publish again after logging in.
     if (presenter.isLoggedIn()) {
-      ((CreateHandoutsPresenter) presenter).onSubmit(mRichText.getRichEditData());
+      presenter.onSubmit(mRichText.getRichEditData());
     } else {
       LoginActivity.start(this);
     }
@@ -81,7 +81,7 @@ public class CreateHandoutsActivity extends com.hwangjr.a.a.mvp.activity.MvpActi
   }
 
   @OnClick(R.id.img_addPicture) public void addImage() {
-    ((CreateHandoutsPresenter) presenter).onImagesSelected(mRichText.getRichEditData());
+    presenter.onImagesSelected(mRichText.getRichEditData());
   }
 
   public void openImagePicker() {

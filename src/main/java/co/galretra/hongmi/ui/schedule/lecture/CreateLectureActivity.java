@@ -66,7 +66,7 @@ public class CreateLectureActivity extends com.hwangjr.a.a.mvp.activity.MvpActiv
           || Integer.parseInt(mPriceEdi.getText().toString().trim()) > 100) {
         showLoading("价格不能为空且不能超过100");
       } else {
-        ((CreateLecturePresenter) presenter).onSubmit(mRichText.getRichEditData(),
+        presenter.onSubmit(mRichText.getRichEditData(),
             Integer.parseInt(mPriceEdi.getText().toString().trim()));
       }
     } else {
@@ -116,7 +116,7 @@ public class CreateLectureActivity extends com.hwangjr.a.a.mvp.activity.MvpActiv
   }
 
   @OnClick(R.id.img_addPicture) public void addImage() {
-    ((CreateLecturePresenter) presenter).onImagesSelected(mRichText.getRichEditData());
+    presenter.onImagesSelected(mRichText.getRichEditData());
   }
 
   public void openImagePicker() {

@@ -83,7 +83,7 @@ public class CreateLecturePresenter extends com.hwangjr.a.a.base.BasePresenter<C
                     ApiException e = (ApiException) err;
                     ResultCode resultCode = ResultCode.getError(e.getCode());
                     if (account.isLoggedIn()) {
-                        ((CreateLectureActivity)view).showLoading("获取数据失败！ "+ResultCode.getErrorMsg(resultCode));
+                        view.showLoading("获取数据失败！ "+ResultCode.getErrorMsg(resultCode));
                     }
                 } else {
                     err.printStackTrace();
@@ -98,7 +98,7 @@ public class CreateLecturePresenter extends com.hwangjr.a.a.base.BasePresenter<C
 
             // Belongs to the anonymous subscriber and is only reached from onNext.
             public void onDetailLoaded(MatchDetail detail) {
-                ((CreateLectureActivity)view).showMatchInfo(detail);
+                view.showMatchInfo(detail);
             }
         }));
     }

@@ -76,8 +76,8 @@ public class LectureCommendFragment extends com.hwangjr.a.a.recycler.LoadMoreCom
     // Refresh reloads the account and comments together.
     ptrFrame.setPtrHandler(new PtrDefaultHandler() {
       @Override public void onRefreshBegin(PtrFrameLayout frame) {
-        ((LectureCommendPresenter) presenter).loadAccount();
-        ((LectureCommendPresenter) presenter).reload();
+        presenter.loadAccount();
+        presenter.reload();
         ptrFrame.refreshComplete();
       }
 

@@ -68,11 +68,11 @@ public class LobbyPresenter extends com.hwangjr.a.a.recycler.LoadMorePresenterCo
     }
 
     void showTopLectures(List lectures) {
-        ((LobbyFragment) view).showNewMatches(lectures);
+        view.showNewMatches(lectures);
     }
 
     void showFeaturedLectures(List lectures) {
-        ((LobbyFragment) view).showMasters(lectures);
+        view.showMasters(lectures);
     }
 
     /**
@@ -140,9 +140,9 @@ public class LobbyPresenter extends com.hwangjr.a.a.recycler.LoadMorePresenterCo
         }
 
         if (page == 0) {
-            ((LobbyFragment) view).showLectures(lectures);
+            view.showLectures(lectures);
         } else {
-            ((LobbyFragment) view).appendLectures(lectures);
+            view.appendLectures(lectures);
         }
         // The loading views are reset on success as well as in the completion handler.
         view.resetLoadingMore();
