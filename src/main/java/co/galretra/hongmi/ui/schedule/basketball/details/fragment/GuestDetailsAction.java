@@ -21,7 +21,7 @@ final class GuestDetailsAction implements Action1 {
   }
 
   @Override
-  public void call(Object arg0) {
-    presenter.onGuestDetailsLoaded((List<MatchInfo>) arg0);
+  public void call(Object matches) {
+    presenter.onGuestDetailsLoaded((List<MatchInfo>) matches);
   }
 }

@@ -17,7 +17,7 @@ final class GuestDetailsErrorAction implements Action1 {
   }
 
   @Override
-  public void call(Object arg0) {
-    presenter.onGuestDetailsError((Throwable) arg0);
+  public void call(Object error) {
+    presenter.onGuestDetailsError((Throwable) error);
   }
 }

@@ -21,7 +21,7 @@ final class GuestPlayersAction implements Action1 {
   }
 
   @Override
-  public void call(Object arg0) {
-    presenter.onGuestPlayersLoaded((List<TeamRecord>) arg0);
+  public void call(Object players) {
+    presenter.onGuestPlayersLoaded((List<TeamRecord>) players);
   }
 }

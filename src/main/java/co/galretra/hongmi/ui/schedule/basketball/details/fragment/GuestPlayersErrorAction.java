@@ -16,7 +16,7 @@ final class GuestPlayersErrorAction implements Action1 {
   }
 
   @Override
-  public void call(Object arg0) {
-    BasketballAnalyzePresenter.onGuestPlayersError((Throwable) arg0);
+  public void call(Object error) {
+    BasketballAnalyzePresenter.onGuestPlayersError((Throwable) error);
   }
 }

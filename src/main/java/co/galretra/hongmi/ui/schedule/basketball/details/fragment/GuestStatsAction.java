@@ -19,7 +19,7 @@ final class GuestStatsAction implements Action1 {
   }
 
   @Override
-  public void call(Object arg0) {
-    presenter.onGuestStatsLoaded((MatchDetail) arg0);
+  public void call(Object detail) {
+    presenter.onGuestStatsLoaded((MatchDetail) detail);
   }
 }

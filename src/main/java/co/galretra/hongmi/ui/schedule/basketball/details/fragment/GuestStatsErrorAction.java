@@ -17,7 +17,7 @@ final class GuestStatsErrorAction implements Action1 {
   }
 
   @Override
-  public void call(Object arg0) {
-    presenter.onGuestStatsError((Throwable) arg0);
+  public void call(Object error) {
+    presenter.onGuestStatsError((Throwable) error);
   }
 }

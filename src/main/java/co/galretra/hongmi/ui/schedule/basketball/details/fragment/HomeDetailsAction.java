@@ -21,7 +21,7 @@ final class HomeDetailsAction implements Action1 {
   }
 
   @Override
-  public void call(Object arg0) {
-    presenter.onHomeDetailsLoaded((List<MatchInfo>) arg0);
+  public void call(Object matches) {
+    presenter.onHomeDetailsLoaded((List<MatchInfo>) matches);
   }
 }

@@ -17,7 +17,7 @@ final class HomeDetailsErrorAction implements Action1 {
   }
 
   @Override
-  public void call(Object arg0) {
-    presenter.onHomeDetailsError((Throwable) arg0);
+  public void call(Object error) {
+    presenter.onHomeDetailsError((Throwable) error);
   }
 }

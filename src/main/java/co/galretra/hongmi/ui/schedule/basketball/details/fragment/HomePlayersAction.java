@@ -21,7 +21,7 @@ final class HomePlayersAction implements Action1 {
   }
 
   @Override
-  public void call(Object arg0) {
-    presenter.onHomePlayersLoaded((List<TeamRecord>) arg0);
+  public void call(Object players) {
+    presenter.onHomePlayersLoaded((List<TeamRecord>) players);
   }
 }

@@ -16,7 +16,7 @@ final class HomePlayersErrorAction implements Action1 {
   }
 
   @Override
-  public void call(Object arg0) {
-    BasketballAnalyzePresenter.onHomePlayersError((Throwable) arg0);
+  public void call(Object error) {
+    BasketballAnalyzePresenter.onHomePlayersError((Throwable) error);
   }
 }

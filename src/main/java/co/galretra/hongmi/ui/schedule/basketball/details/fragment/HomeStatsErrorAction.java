@@ -17,7 +17,7 @@ final class HomeStatsErrorAction implements Action1 {
   }
 
   @Override
-  public void call(Object arg0) {
-    presenter.onHomeStatsError((Throwable) arg0);
+  public void call(Object error) {
+    presenter.onHomeStatsError((Throwable) error);
   }
 }

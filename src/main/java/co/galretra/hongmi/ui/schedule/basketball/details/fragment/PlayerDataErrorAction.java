@@ -17,7 +17,7 @@ final class PlayerDataErrorAction implements Action1 {
   }
 
   @Override
-  public void call(Object arg0) {
-    presenter.onLoadError((Throwable) arg0);
+  public void call(Object error) {
+    presenter.onLoadError((Throwable) error);
   }
 }

@@ -19,7 +19,7 @@ final class PlayerDataSuccessAction implements Action1 {
   }
 
   @Override
-  public void call(Object arg0) {
-    presenter.onSquadLoaded((Lineup) arg0);
+  public void call(Object lineup) {
+    presenter.onSquadLoaded((Lineup) lineup);
   }
 }

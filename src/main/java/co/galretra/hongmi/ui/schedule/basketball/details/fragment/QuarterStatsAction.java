@@ -19,7 +19,7 @@ final class QuarterStatsAction implements Action1 {
   }
 
   @Override
-  public void call(Object arg0) {
-    presenter.onQuarterStatsLoaded((MatchDetail) arg0);
+  public void call(Object detail) {
+    presenter.onQuarterStatsLoaded((MatchDetail) detail);
   }
 }

@@ -16,7 +16,7 @@ final class QuarterStatsErrorAction implements Action1 {
   }
 
   @Override
-  public void call(Object arg0) {
-    BasketballAnalyzePresenter.onQuarterStatsError((Throwable) arg0);
+  public void call(Object error) {
+    BasketballAnalyzePresenter.onQuarterStatsError((Throwable) error);
   }
 }
