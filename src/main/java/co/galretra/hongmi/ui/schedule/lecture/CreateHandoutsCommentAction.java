@@ -14,8 +14,8 @@ final class CreateHandoutsCommentAction implements CommentDialogFragment.Confirm
         this.activity = activity;
     }
 
-    public static CommentDialogFragment.ConfirmListener create(CreateHandoutsActivity paramCreateHandoutsActivity) {
-        return new CreateHandoutsCommentAction(paramCreateHandoutsActivity);
+    public static CommentDialogFragment.ConfirmListener create(CreateHandoutsActivity activity) {
+        return new CreateHandoutsCommentAction(activity);
     }
 
     @Override

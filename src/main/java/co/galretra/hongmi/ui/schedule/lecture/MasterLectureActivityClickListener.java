@@ -13,8 +13,8 @@ final class MasterLectureActivityClickListener implements View.OnClickListener {
         this.activity = activity;
     }
 
-    public static View.OnClickListener create(MasterLectureActivity paramMasterLectureActivity) {
-        return new MasterLectureActivityClickListener(paramMasterLectureActivity);
+    public static View.OnClickListener create(MasterLectureActivity activity) {
+        return new MasterLectureActivityClickListener(activity);
     }
 
     @Override

@@ -15,8 +15,8 @@ final class MasterLectureActivityItemClickListener implements com.hwangjr.a.a.re
         this.activity = activity;
     }
 
-    public static com.hwangjr.a.a.recycler.BaseRecyclerAdapter.OnItemClickListener create(MasterLectureActivity paramMasterLectureActivity) {
-        return new MasterLectureActivityItemClickListener(paramMasterLectureActivity);
+    public static com.hwangjr.a.a.recycler.BaseRecyclerAdapter.OnItemClickListener create(MasterLectureActivity activity) {
+        return new MasterLectureActivityItemClickListener(activity);
     }
 
     @Override

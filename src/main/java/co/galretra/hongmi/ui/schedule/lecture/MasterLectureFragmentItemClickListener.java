@@ -11,21 +11,21 @@ import co.galretra.hongmi.entity.Lecture;
 final class MasterLectureFragmentItemClickListener
         implements com.hwangjr.a.a.recycler.BaseRecyclerAdapter.OnItemClickListener {
 
-    private final MasterLectureFragment activity;
+    private final MasterLectureFragment fragment;
 
 
-    private MasterLectureFragmentItemClickListener(MasterLectureFragment activity) {
-        this.activity = activity;
+    private MasterLectureFragmentItemClickListener(MasterLectureFragment fragment) {
+        this.fragment = fragment;
     }
 
     public static com.hwangjr.a.a.recycler.BaseRecyclerAdapter.OnItemClickListener create(
-            MasterLectureFragment paramMasterLectureFragment) {
-        return new MasterLectureFragmentItemClickListener(paramMasterLectureFragment);
+            MasterLectureFragment fragment) {
+        return new MasterLectureFragmentItemClickListener(fragment);
     }
 
     @Override
     public void onItemClick(View view, Object o, int position) {
-        activity.onItemClick(view, (Lecture)o, position);
+        fragment.onItemClick(view, (Lecture)o, position);
     }
 
 

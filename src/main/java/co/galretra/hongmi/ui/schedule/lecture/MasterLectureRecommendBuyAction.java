@@ -9,23 +9,23 @@ import co.galretra.hongmi.views.dialog.RecommendBuyDialogFragment;
 final class MasterLectureRecommendBuyAction
         implements RecommendBuyDialogFragment.OnCouponSelectListener {
 
-    private final MasterLectureFragment activity;
+    private final MasterLectureFragment fragment;
     private final int position;
 
 
-    private MasterLectureRecommendBuyAction(MasterLectureFragment activity, int position) {
-        this.activity = activity;
+    private MasterLectureRecommendBuyAction(MasterLectureFragment fragment, int position) {
+        this.fragment = fragment;
         this.position = position;
     }
 
     public static RecommendBuyDialogFragment.OnCouponSelectListener create(
-            MasterLectureFragment paramMasterLectureFragment, int position) {
-        return new MasterLectureRecommendBuyAction(paramMasterLectureFragment, position);
+            MasterLectureFragment fragment, int position) {
+        return new MasterLectureRecommendBuyAction(fragment, position);
     }
 
     @Override
     public void onSelected(int status) {
-        activity.updateLecture(position, status);
+        fragment.updateLecture(position, status);
     }
 
 }
