@@ -9,20 +9,20 @@ import co.galretra.hongmi.entity.ChatMessage;
  * onPostAvatarClick.
  */
 final class ChatItemActionListener implements View.OnClickListener {
-  private final ChatFragment.MessageAdapter handler;
-  private final ChatMessage match;
+  private final ChatFragment.MessageAdapter adapter;
+  private final ChatMessage message;
 
-  private ChatItemActionListener(ChatFragment.MessageAdapter handler, ChatMessage match) {
-    this.handler = handler;
-    this.match = match;
+  private ChatItemActionListener(ChatFragment.MessageAdapter adapter, ChatMessage message) {
+    this.adapter = adapter;
+    this.message = message;
   }
 
-  public static View.OnClickListener create(ChatFragment.MessageAdapter handler, ChatMessage match) {
-    return new ChatItemActionListener(handler, match);
+  public static View.OnClickListener create(ChatFragment.MessageAdapter adapter, ChatMessage message) {
+    return new ChatItemActionListener(adapter, message);
   }
 
   @Override
   public void onClick(View view) {
-    handler.onPostAvatarClick(match, view);
+    adapter.onPostAvatarClick(message, view);
   }
 }

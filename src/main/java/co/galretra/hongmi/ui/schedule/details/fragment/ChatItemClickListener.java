@@ -9,20 +9,20 @@ import co.galretra.hongmi.entity.ChatMessage;
  * onMessageAvatarClick.
  */
 final class ChatItemClickListener implements View.OnClickListener {
-  private final ChatFragment.MessageAdapter handler;
-  private final ChatMessage match;
+  private final ChatFragment.MessageAdapter adapter;
+  private final ChatMessage message;
 
-  private ChatItemClickListener(ChatFragment.MessageAdapter handler, ChatMessage match) {
-    this.handler = handler;
-    this.match = match;
+  private ChatItemClickListener(ChatFragment.MessageAdapter adapter, ChatMessage message) {
+    this.adapter = adapter;
+    this.message = message;
   }
 
-  public static View.OnClickListener create(ChatFragment.MessageAdapter handler, ChatMessage match) {
-    return new ChatItemClickListener(handler, match);
+  public static View.OnClickListener create(ChatFragment.MessageAdapter adapter, ChatMessage message) {
+    return new ChatItemClickListener(adapter, message);
   }
 
   @Override
   public void onClick(View view) {
-    handler.onMessageAvatarClick(match, view);
+    adapter.onMessageAvatarClick(message, view);
   }
 }
