@@ -5,22 +5,22 @@ import android.view.View;
 import co.galretra.hongmi.views.dropdown.PullMenuItem;
 
 final class DropdownItemClickListener implements com.hwangjr.a.a.recycler.BaseRecyclerAdapter.OnItemClickListener {
-  private final LectureRoomFragment$1 listener;
+  private final LectureRoomSortDropdown dropdown;
 
-  private DropdownItemClickListener(LectureRoomFragment$1 listener) {
-    this.listener = listener;
+  private DropdownItemClickListener(LectureRoomSortDropdown dropdown) {
+    this.dropdown = dropdown;
   }
 
-  public static com.hwangjr.a.a.recycler.BaseRecyclerAdapter.OnItemClickListener create(LectureRoomFragment$1 listener) {
-    return new DropdownItemClickListener(listener);
+  public static com.hwangjr.a.a.recycler.BaseRecyclerAdapter.OnItemClickListener create(LectureRoomSortDropdown dropdown) {
+    return new DropdownItemClickListener(dropdown);
   }
 
   /**
-   * The holder is cast to PullMenuItem without a check; any other object type throws
+   * The item is cast to PullMenuItem without a check; any other object type throws
    * ClassCastException.
    */
   @Override
-  public void onItemClick(View view, Object holder, int position) {
-    listener.onItemClick(view, (PullMenuItem) holder, position);
+  public void onItemClick(View view, Object item, int position) {
+    dropdown.onItemClick(view, (PullMenuItem) item, position);
   }
 }

@@ -226,7 +226,6 @@ public class LectureRoomFragment extends com.hwangjr.a.a.recycler.LoadMoreCompat
         if (adapter == null) {
             adapter = new LectureAdapter(getRecyclerView(), presenter.getUserId());
             getRecyclerView().addItemDecoration(createItemDecoration(1));
-            // Lambdas, not anonymous classes: LectureRoomFragment$1 is the sort dropdown's class.
             adapter.setOnItemClickListener(
                     (view, lecture, position) -> onItemClick((LectureSummary) lecture));
             adapter.setLectureClickListener(lecture -> onItemClick(lecture));
@@ -237,7 +236,7 @@ public class LectureRoomFragment extends com.hwangjr.a.a.recycler.LoadMoreCompat
     public void showSortDropdown(View view) {
         // The popup is created lazily and reused on later opens.
         if (sortDropdown == null) {
-            sortDropdown = new LectureRoomFragment$1(this, getContext(), presenter.getDropdownItems());
+            sortDropdown = new LectureRoomSortDropdown(this, getContext(), presenter.getDropdownItems());
         }
 
         sortDropdown.showAt(view);

@@ -5,13 +5,13 @@ import android.view.View;
 import co.galretra.hongmi.views.dropdown.PullMenuItem;
 
 final class DropdownItemClickListener implements com.hwangjr.a.a.recycler.BaseRecyclerAdapter.OnItemClickListener {
-    private final ScheduleRecommendFragment$1 dropdown;
+    private final ScheduleRecommendSortDropdown dropdown;
 
-    private DropdownItemClickListener(ScheduleRecommendFragment$1 dropdown) {
+    private DropdownItemClickListener(ScheduleRecommendSortDropdown dropdown) {
         this.dropdown = dropdown;
     }
 
-    public static com.hwangjr.a.a.recycler.BaseRecyclerAdapter.OnItemClickListener create(ScheduleRecommendFragment$1 dropdown) {
+    public static com.hwangjr.a.a.recycler.BaseRecyclerAdapter.OnItemClickListener create(ScheduleRecommendSortDropdown dropdown) {
         return new DropdownItemClickListener(dropdown);
     }
 

@@ -209,7 +209,7 @@ public class ScheduleRecommendFragment extends com.hwangjr.a.a.recycler.LoadMore
         // The dropdown is created once with the presenter's sort items at that moment, so later
         // changes to those items are not picked up.
         if (sortDropdown == null) {
-            sortDropdown = new ScheduleRecommendFragment$1(this, getContext(), presenter.getHeadItems());
+            sortDropdown = new ScheduleRecommendSortDropdown(this, getContext(), presenter.getHeadItems());
         }
         sortDropdown.showAt(view);
     }

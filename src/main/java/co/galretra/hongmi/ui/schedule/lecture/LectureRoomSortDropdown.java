@@ -12,10 +12,10 @@ import java.util.List;
  * Sort dropdown of the lecture room. Picking an item sets the presenter's sort type, reloads,
  * then closes.
  */
-class LectureRoomFragment$1 extends DropdownPopup {
+class LectureRoomSortDropdown extends DropdownPopup {
     final LectureRoomFragment fragment;
 
-    LectureRoomFragment$1(LectureRoomFragment fragment, Context context, List list) {
+    LectureRoomSortDropdown(LectureRoomFragment fragment, Context context, List list) {
         super(context, list);
         this.fragment = fragment;
     }

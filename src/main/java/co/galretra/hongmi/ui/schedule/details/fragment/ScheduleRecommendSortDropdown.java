@@ -12,10 +12,10 @@ import java.util.List;
  * Sort dropdown for the recommend list. Picking an item sets the presenter's filter, refreshes,
  * then closes.
  */
-class ScheduleRecommendFragment$1 extends DropdownPopup {
+class ScheduleRecommendSortDropdown extends DropdownPopup {
     final ScheduleRecommendFragment fragment;
 
-    ScheduleRecommendFragment$1(ScheduleRecommendFragment fragment, Context context, List list) {
+    ScheduleRecommendSortDropdown(ScheduleRecommendFragment fragment, Context context, List list) {
         super(context, list);
         this.fragment = fragment;
     }
