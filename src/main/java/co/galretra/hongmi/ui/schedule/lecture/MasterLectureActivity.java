@@ -135,11 +135,11 @@ public class MasterLectureActivity extends com.hwangjr.a.a.recycler.LoadMoreView
     /**
      * Static bridges that let the listener classes call the private onTopClick and onItemClick.
      */
-    static void access$3000(MasterLectureActivity activity, View view) {
+    static void dispatchTopClick(MasterLectureActivity activity, View view) {
         activity.onTopClick(view);
     }
 
-    static void access$3200(MasterLectureActivity activity, View view, UserProfile2 item, int adapterPosition) {
+    static void dispatchItemClick(MasterLectureActivity activity, View view, UserProfile2 item, int adapterPosition) {
         activity.onItemClick(view, item, adapterPosition);
     }
 }

@@ -265,7 +265,7 @@ public class MasterLectureFragment extends com.hwangjr.a.a.recycler.LoadMoreComp
     /**
      * Static bridge that lets the item listener reach the private onItemClick.
      */
-    static void access$3200(MasterLectureFragment fragment, View view, Lecture lecture, int adapterPosition) {
+    static void dispatchItemClick(MasterLectureFragment fragment, View view, Lecture lecture, int adapterPosition) {
         fragment.onItemClick(view, lecture, adapterPosition);
     }
 }
