@@ -36,7 +36,7 @@ public class AllFootballSchedulePresenter extends com.hwangjr.a.a.expandable.Exp
   private int scheduleId;
 
   private boolean loading;
-  private MatchFilter dataManager;
+  private MatchFilter filter;
 
   private List<ScheduleGroup> scheduleList;
 
@@ -131,18 +131,18 @@ public class AllFootballSchedulePresenter extends com.hwangjr.a.a.expandable.Exp
   }
 
   /**
-   * The list is stored before loadData2, so that emitSchedules counts the new groups.
+   * The list is stored before showFilteredSchedules, so that emitSchedules counts the new groups.
    */
   void onSchedulesLoaded(List<ScheduleGroup> schedules) {
     view.reloadPresenter();
     scheduleList = schedules;
-    loadData2();
+    showFilteredSchedules();
   }
 
-  public void loadData2() {
+  public void showFilteredSchedules() {
     // A new MatchFilter is made on every load. Its listener sets the loading flag that
     // showFilterResult posts.
-    dataManager = new MatchFilter(AllFootballLoadingListener.create(this));
+    filter = new MatchFilter(AllFootballLoadingListener.create(this));
     Observable.OnSubscribe<Object> scheduleObservable =
         AllFootballEmitAction.create(this);
     Subscription subscription = Observable.create(scheduleObservable)
@@ -155,8 +155,8 @@ public class AllFootballSchedulePresenter extends com.hwangjr.a.a.expandable.Exp
    * No scheduler is set on this chain, so it runs on the caller's thread at subscribe time.
    */
   void emitSchedules(Subscriber<? super List> subscriber) {
-    dataManager.countRecommendations(scheduleList, false);
-    subscriber.onNext(dataManager.buildFilterItems());
+    filter.countRecommendations(scheduleList, false);
+    subscriber.onNext(filter.buildFilterItems());
     subscriber.onCompleted();
   }
 
@@ -166,7 +166,7 @@ public class AllFootballSchedulePresenter extends com.hwangjr.a.a.expandable.Exp
    */
   List filterSchedules(ArrayList<MatchSummary> matches) {
     updateSchedules(matches);
-    return dataManager.applyFilter(cachedList);
+    return filter.applyFilter(cachedList);
   }
 
   void showSchedules(List aggregations) {
@@ -229,7 +229,7 @@ public class AllFootballSchedulePresenter extends com.hwangjr.a.a.expandable.Exp
    * Emits one value and never calls onCompleted.
    */
   void emitFilteredSchedules(ArrayList matches, Subscriber<? super List> subscriber) {
-    subscriber.onNext(dataManager.applyFilter(matches));
+    subscriber.onNext(filter.applyFilter(matches));
   }
 
   /**
