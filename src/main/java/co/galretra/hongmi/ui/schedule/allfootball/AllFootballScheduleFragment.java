@@ -96,13 +96,13 @@ public class AllFootballScheduleFragment extends com.hwangjr.a.a.expandable.Expa
         return adapter;
     }
 
-    void toggleAttention(MatchSchedule2 item, int position) {
+    void toggleAttention(MatchSchedule2 item, int followStatus) {
         // Returns early whenever the guard's check for this item id is true. onChildClick uses the
         // same guard with the opposite test.
         if (clickGuard.isFirstCallFor(item.id)) return;
-        presenter.fetchSchedules(item.id,position);
-        // Only position 2 schedules a reload, 500 ms later.
-        if (position == 2) {
+        presenter.fetchSchedules(item.id,followStatus);
+        // Only followStatus 2 schedules a reload, 500 ms later.
+        if (followStatus == 2) {
             reloadDelayed();
         }
     }

@@ -15,8 +15,8 @@ final class AllFootballScheduleItemListener implements AllFootballScheduleAdapte
   }
 
   @Override
-  public void onFollowChanged(MatchSchedule2 MatchSchedule2, int i) {  
-    fragment.toggleAttention(MatchSchedule2, i);
+  public void onFollowChanged(MatchSchedule2 item, int followStatus) {  
+    fragment.toggleAttention(item, followStatus);
   }
 
   public static AllFootballScheduleAdapter.OnFollowListener create(AllFootballScheduleFragment fragment) {  
