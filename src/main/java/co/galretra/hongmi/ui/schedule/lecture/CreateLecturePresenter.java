@@ -91,8 +91,8 @@ public class CreateLecturePresenter extends com.hwangjr.a.a.base.BasePresenter<C
             }
 
             @Override
-            public void onNext(Object o1) {
-                onDetailLoaded((MatchDetail) o1);
+            public void onNext(Object detail) {
+                onDetailLoaded((MatchDetail) detail);
 
             }
 

@@ -235,13 +235,13 @@ public class LectureCommendFragment extends com.hwangjr.a.a.recycler.LoadMoreCom
     // A reply to a reply is appended to the comment at replyPosition without a reload.
     // selectedReply must still be set here.
     if (replyingToReply) {
-      CommentReply ce = new CommentReply();
-      ce.fromNickname = presenter.getNickName();
-      ce.toNickname = selectedReply.fromNickname;
-      ce.content = reply;
-      ce.commentId = replyId;
+      CommentReply newReply = new CommentReply();
+      newReply.fromNickname = presenter.getNickName();
+      newReply.toNickname = selectedReply.fromNickname;
+      newReply.content = reply;
+      newReply.commentId = replyId;
 
-      ((Comment) adapter.getData().get(replyPosition)).replyList.add(ce);
+      ((Comment) adapter.getData().get(replyPosition)).replyList.add(newReply);
       adapter.notifyDataSetChanged();
     } else {
       reload();
