@@ -19,7 +19,7 @@ public class ShouMiAdapter extends RecyclerView.Adapter {
     private List<UserInfo> items = new ArrayList<UserInfo>();
     private OnItemClickListener listener;
 
-    public ShouMiHolder createHolder(ViewGroup parent, int i) {
+    public ShouMiHolder createHolder(ViewGroup parent, int viewType) {
         View itemView = null;
         if (itemView == null) {
             itemView = View.inflate(parent.getContext(), R.layout.item_home_shou_mi, null);
@@ -43,8 +43,8 @@ public class ShouMiAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder w, int i) {
-        bindHolder((ShouMiHolder) w, i);
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        bindHolder((ShouMiHolder) holder, position);
     }
 
     public void bindHolder(final ShouMiHolder holder, int position) {
@@ -63,8 +63,8 @@ public class ShouMiAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
-        return createHolder(parent, i);
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return createHolder(parent, viewType);
     }
 
     public void setItems(List<UserInfo> userInfos) {
