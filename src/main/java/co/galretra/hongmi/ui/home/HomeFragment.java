@@ -153,7 +153,7 @@ public class HomeFragment extends MvpSupportFragment<HomePresenter> {
      */
     @Override
     protected void initViews() {
-        presenter.loadDateInfo();
+        presenter.loadScreenSize();
         AppBarFragment.showToolbarInFragment(this, "赢球大师");
         // Nested scrolling is off, so the edit list moves with the outer scroll view instead of
         // scrolling on its own.
@@ -267,14 +267,14 @@ public class HomeFragment extends MvpSupportFragment<HomePresenter> {
     }
 
     /**
-     * p indexes the banners list saved by showBanners.
+     * position indexes the banners list saved by showBanners.
      */
-    void onBannerClick(int p) {
+    void onBannerClick(int position) {
         if (!clickFilter.isFirstCallFor(mHeadConvenientBanner)) {
 
             AnalyticsUtils.trackHome(getActivity(), "banner");
 
-            openAdLink(banners.get(p));
+            openAdLink(banners.get(position));
 
         }
     }

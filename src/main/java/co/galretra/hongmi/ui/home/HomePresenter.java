@@ -55,19 +55,19 @@ public class HomePresenter extends BasePresenterLite<HomeFragment> {
     view.refreshComplete();
   }
 
-  public void loadDateInfo() {
+  public void loadScreenSize() {
     // Emits the screen size once, then completes.
-    addSubscription(Observable.create(subscriber -> emitDate((Subscriber) subscriber)).subscribe(ids -> storeIds((int[]) ids)));
+    addSubscription(Observable.create(subscriber -> emitScreenSize((Subscriber) subscriber)).subscribe(size -> storeScreenSize((int[]) size)));
   }
 
-  private void emitDate(Subscriber subscriber) {
+  private void emitScreenSize(Subscriber subscriber) {
     subscriber.onNext(ScreenUtils.getScreenSize(view.getActivity()));
     subscriber.onCompleted();
   }
 
-  private void storeIds(int[] ids) {
+  private void storeScreenSize(int[] size) {
     // The first element of the screen-size array is used as the banner height.
-    view.setBannerHeight(ids[0]);
+    view.setBannerHeight(size[0]);
   }
 
   public void loadMatchPage(int type) {
