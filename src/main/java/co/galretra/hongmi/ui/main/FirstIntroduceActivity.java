@@ -74,8 +74,8 @@ public class FirstIntroduceActivity extends MvpActivity<FirstIntroducePresenter>
         pageViews.add(view3);
 
         // Only the third layout is searched for the finish button, so R.id.finsh must exist there.
-        View FinishView = view3.findViewById(R.id.finsh);
-        FinishView.setOnClickListener(this::onFinishClicked);
+        View finishView = view3.findViewById(R.id.finsh);
+        finishView.setOnClickListener(this::onFinishClicked);
 
         // One indicator per page. Index 0 starts focused to match the pager's initial page.
         imageViews = new ImageView[pageViews.size()];
@@ -98,8 +98,8 @@ public class FirstIntroduceActivity extends MvpActivity<FirstIntroducePresenter>
         PagerAdapter mPagerAdapter = new PagerAdapter() {
 
             @Override
-            public boolean isViewFromObject(View arg0, Object arg1) {
-                return arg0 == arg1;
+            public boolean isViewFromObject(View view, Object object) {
+                return view == object;
             }
 
             @Override
@@ -109,43 +109,43 @@ public class FirstIntroduceActivity extends MvpActivity<FirstIntroducePresenter>
 
             // Removes the same cached View that instantiateItem added for this position.
             @Override
-            public void destroyItem(View arg0, int arg1, Object arg2) {
-                ((ViewPager) arg0).removeView(pageViews.get(arg1));
+            public void destroyItem(View container, int position, Object object) {
+                ((ViewPager) container).removeView(pageViews.get(position));
             }
 
             @Override
-            public Object instantiateItem(View arg0, int arg1) {
-                ((ViewPager) arg0).addView(pageViews.get(arg1), 0);
-                return pageViews.get(arg1);
+            public Object instantiateItem(View container, int position) {
+                ((ViewPager) container).addView(pageViews.get(position), 0);
+                return pageViews.get(position);
             }
         };
         viewPager.setAdapter(mPagerAdapter);
         viewPager.setOnPageChangeListener(this);
     }
 
-    void onFinishClicked(View arg0) {
+    void onFinishClicked(View view) {
         // Finishing after starting MainActivity keeps Back from returning to the intro.
         MainActivity.start(this);
         finish();
     }
 
     @Override
-    public void onPageScrolled(int i, float v, int i1) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
     }
 
     @Override
-    public void onPageSelected(int i) {
+    public void onPageSelected(int position) {
         // Only the indicator at the selected index is focused. All others are reset.
         for (int j = 0; j < imageViews.length; j++) {
-            if (j == i) {
+            if (j == position) {
                 imageViews[j].setImageResource(R.drawable.page_indicator_focused);
             } else {
                 imageViews[j].setImageResource(R.drawable.page_indicator);
             }
         }
         // Index 2 is the last page. mRelativeLayout is hidden there and shown on every other page.
-        if (i == 2) {
+        if (position == 2) {
             mRelativeLayout.setVisibility(View.INVISIBLE);
         } else {
             mRelativeLayout.setVisibility(View.VISIBLE);
@@ -153,7 +153,7 @@ public class FirstIntroduceActivity extends MvpActivity<FirstIntroducePresenter>
     }
 
     @Override
-    public void onPageScrollStateChanged(int i) {
+    public void onPageScrollStateChanged(int state) {
 
     }
 

@@ -148,9 +148,9 @@ public class MainActivityFragment extends MvpSupportFragment<MainPresenter> {
                     @Tag("home_more")
             }
     )
-    public void setTab(Integer integer) {
+    public void setTab(Integer tabIndex) {
         // The posted Integer is a tab index and must be within the tab count.
-        commonTabLayout.setCurrentTab(integer);
+        commonTabLayout.setCurrentTab(tabIndex);
     }
 
     /**
