@@ -118,7 +118,7 @@ public class ChatBasketballSchedulePresenter extends com.hwangjr.a.a.expandable.
 
     // Builds the filter items from the loaded sections off the caller's flow
     private void addFilterSubscription() {
-        addSubscription((rx.Subscription) Observable
+        addSubscription(Observable
                 .create(subscriber -> emitFiltered(subscriber))
                 .subscribe(items -> onFilterResult((ArrayList) items)));
     }
@@ -178,9 +178,9 @@ public class ChatBasketballSchedulePresenter extends com.hwangjr.a.a.expandable.
      */
     public synchronized void filterMatches(ArrayList<MatchSummary> matches) {
 
-        addSubscription((rx.Subscription) (Observable
+        addSubscription((Observable
                 .create(subscriber -> emitMatches(matches, subscriber))
-                .subscribe(result -> onMatchesFiltered(matches, (List) result), error -> logError((Throwable) error)))
+                .subscribe(result -> onMatchesFiltered(matches, (List) result), error -> logError(error)))
         );
     }
 
