@@ -94,7 +94,7 @@ public class ChatBasketballScheduleFragment extends com.hwangjr.a.a.expandable.E
      */
     protected ScheduleAdapter getAdapter() {
         if (adapter == null) {
-            adapter = new ScheduleAdapter(getActivity(), 2, presenter.readScheduleId());
+            adapter = new ScheduleAdapter(getActivity(), ScheduleAdapter.TYPE_BASKETBALL_SCHEDULE, presenter.readScheduleId());
         }
         return adapter;
     }

@@ -74,7 +74,7 @@ public class RecommendPresenter extends LoadMorePresenterCompat<ScheduleRecommen
         // A null result leaves hasMore unchanged but is still passed on to showList.
         if (list != null) {
             // A page shorter than a full page means there is nothing more to load.
-            if (list.size() < 20) {
+            if (list.size() < PAGE_SIZE) {
                 hasMore = false;
             } else {
                 hasMore = true;
