@@ -58,15 +58,15 @@ public class AnalyzeFragment extends com.hwangjr.a.a.mvp.supportfragment.MvpSupp
      * types.
      */
     public static Fragment newInstance(int scheduleId, int homeTeamId, int guestTeamId, String homeTeamName, String guestTeamName) {
-        Fragment bf = new AnalyzeFragment();
+        Fragment fragment = new AnalyzeFragment();
         Bundle bundle = new Bundle();
         bundle.putInt("key_schedule_id", scheduleId);
         bundle.putInt("home_id", homeTeamId);
         bundle.putInt("guest_id", guestTeamId);
         bundle.putString("home_name", homeTeamName);
         bundle.putString("guest_name", guestTeamName);
-        bf.setArguments(bundle);
-        return bf;
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
     @Override
