@@ -26,7 +26,7 @@ public final class SelectOrderRecommendFragmentMembersInjector
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-      // The provider itself is passed to b_2.a, not a presenter taken from it.
+      // The provider itself is passed to MvpSupportFragmentInjector.injectPresenter, not a presenter taken from it.
       MvpSupportFragmentInjector.injectPresenter(instance, presenterProvider);
   }
 }

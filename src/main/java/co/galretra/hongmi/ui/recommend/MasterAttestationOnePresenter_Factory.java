@@ -17,7 +17,7 @@ public final class MasterAttestationOnePresenter_Factory implements
 
   @Override
   public MasterAttestationOnePresenter get() {
-    // Each call makes a new presenter and returns what c.a gives for it with membersInjector.
+    // Each call makes a new presenter and returns what MembersInjectors.injectMembers gives for it with membersInjector.
     return MembersInjectors.injectMembers(membersInjector, new MasterAttestationOnePresenter());
   }
 

@@ -17,7 +17,7 @@ public final class MasterAttestationThreePresenter_Factory implements
 
   @Override
   public MasterAttestationThreePresenter get() {
-    // Each call makes a new presenter and returns what c.a gives for it together with
+    // Each call makes a new presenter and returns what MembersInjectors.injectMembers gives for it together with
     // membersInjector.
     return MembersInjectors.injectMembers(membersInjector, new MasterAttestationThreePresenter());
   }

@@ -24,7 +24,7 @@ public final class MasterAttestationTwoActivity_MembersInjector implements
 
   @Override
   public void injectMembers(MasterAttestationTwoActivity instance) {
-    // A null instance is rejected with NullPointerException before anything reaches b_2.a.
+    // A null instance is rejected with NullPointerException before anything reaches MvpActivityInjector.injectPresenter.
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }

@@ -17,7 +17,7 @@ public final class MasterAttestationTwoPresenter_Factory implements
 
   @Override
   public MasterAttestationTwoPresenter get() {
-    // Each call makes a new presenter and returns what c.a gives for it with membersInjector.
+    // Each call makes a new presenter and returns what MembersInjectors.injectMembers gives for it with membersInjector.
     return MembersInjectors.injectMembers(membersInjector, new MasterAttestationTwoPresenter());
   }
 

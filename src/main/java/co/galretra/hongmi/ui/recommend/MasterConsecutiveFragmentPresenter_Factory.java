@@ -17,7 +17,7 @@ public final class MasterConsecutiveFragmentPresenter_Factory implements
 
   @Override
   public MasterConsecutiveFragmentPresenter get() {
-    // Each call makes a new presenter and returns what c.a gives for it with membersInjector.
+    // Each call makes a new presenter and returns what MembersInjectors.injectMembers gives for it with membersInjector.
     return MembersInjectors.injectMembers(membersInjector, new MasterConsecutiveFragmentPresenter());
   }
 

@@ -23,7 +23,7 @@ public final class MasterRankingActivity_MembersInjector implements
 
   @Override
   public void injectMembers(MasterRankingActivity instance) {
-    // A null instance is rejected with NullPointerException before b_2.a.
+    // A null instance is rejected with NullPointerException before MvpActivityInjector.injectPresenter.
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }

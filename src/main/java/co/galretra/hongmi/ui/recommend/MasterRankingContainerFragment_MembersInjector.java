@@ -6,7 +6,7 @@ import javax.inject.Provider;
 import com.hwangjr.a.a.mvp.supportfragment.MvpSupportFragmentInjector;
 
 /**
- * Injects a MasterRankingContainerFragment by handing the instance and presenterProvider to b_2.a.
+ * Injects a MasterRankingContainerFragment by handing the instance and presenterProvider to MvpSupportFragmentInjector.injectPresenter.
  * The provider is passed on as is, not resolved here.
  */
 public final class MasterRankingContainerFragment_MembersInjector
@@ -28,7 +28,7 @@ public final class MasterRankingContainerFragment_MembersInjector
 
   @Override
   public void injectMembers(MasterRankingContainerFragment instance) {
-    // A null instance is rejected before b_2.a is reached.
+    // A null instance is rejected before MvpSupportFragmentInjector.injectPresenter is reached.
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }

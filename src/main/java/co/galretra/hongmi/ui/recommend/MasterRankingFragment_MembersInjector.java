@@ -7,7 +7,7 @@ import com.hwangjr.a.a.mvp.supportfragment.MvpSupportFragmentInjector;
 
 /**
  * Injects a MasterRankingFragment by passing the instance and the MasterRankingPresenter2 provider
- * to b_2.a.
+ * to MvpSupportFragmentInjector.injectPresenter.
  */
 public final class MasterRankingFragment_MembersInjector
     implements MembersInjector<MasterRankingFragment> {

@@ -16,7 +16,7 @@ public final class MasterRankingPresenter_Factory implements Factory<MasterRanki
 
   @Override
   public MasterRankingPresenter get() {
-    // Each call makes a new presenter and returns what c.a gives with membersInjector.
+    // Each call makes a new presenter and returns what MembersInjectors.injectMembers gives with membersInjector.
     return MembersInjectors.injectMembers(membersInjector, new MasterRankingPresenter());
   }
 

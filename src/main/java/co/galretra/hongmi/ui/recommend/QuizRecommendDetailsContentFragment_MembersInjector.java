@@ -6,7 +6,7 @@ import javax.inject.Provider;
 import com.hwangjr.a.a.mvp.supportfragment.MvpSupportFragmentInjector;
 
 /**
- * Injects a QuizRecommendDetailsContentFragment by passing it with presenterProvider to b_2.a.
+ * Injects a QuizRecommendDetailsContentFragment by passing it with presenterProvider to MvpSupportFragmentInjector.injectPresenter.
  */
 public final class QuizRecommendDetailsContentFragment_MembersInjector
     implements MembersInjector<QuizRecommendDetailsContentFragment> {

@@ -21,7 +21,7 @@ public class ImageListPresenter extends BasePresenter<ImageListActivity> {
     private List<ImageBucket> photos;
     private AlbumHelper photoSelector;
     /**
-     * Returns null until a() has run. After that it returns the buckets loaded at that moment,
+     * Returns null until restoreState() has run. After that it returns the buckets loaded at that moment,
      * without refreshing.
      */
     public List<ImageBucket> getPhotos() {
