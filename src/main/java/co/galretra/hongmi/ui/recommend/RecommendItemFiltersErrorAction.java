@@ -16,6 +16,6 @@ final class RecommendItemFiltersErrorAction implements Action1<Throwable> {
     @Override
     public void call(Throwable throwable) {
         // Goes through the static bridge because onFiltersError is private.
-        RecommendItemPresenter.access$3400(presenter, throwable);
+        RecommendItemPresenter.forwardFiltersError(presenter, throwable);
     }
 }

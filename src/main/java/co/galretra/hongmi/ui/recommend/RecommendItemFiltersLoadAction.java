@@ -21,6 +21,6 @@ final class RecommendItemFiltersLoadAction implements Action1<ArrayList<MatchSum
     public void call(ArrayList<MatchSummary> matchSummaries) {
         // Goes through the static bridge because onFiltersLoaded is private. The list then
         // replaces the presenter's filter items.
-        RecommendItemPresenter.access$3300(presenter, matchSummaries);
+        RecommendItemPresenter.forwardFiltersLoaded(presenter, matchSummaries);
     }
 }

@@ -16,6 +16,6 @@ final class RecommendItemPageErrorAction implements Action1<Throwable> {
     @Override
     public void call(Throwable throwable) {
         // Goes through the static bridge because onPageError is private.
-        RecommendItemPresenter.access$3200(presenter, throwable);
+        RecommendItemPresenter.forwardPageError(presenter, throwable);
     }
 }

@@ -259,15 +259,15 @@ public class RecommendItemPresenter extends LoadMorePresenterCompat<RecommendIte
     /**
      * These static bridges let the separate action classes reach the private handlers.
      */
-    static void access$3200(RecommendItemPresenter presenter, Throwable e) {
+    static void forwardPageError(RecommendItemPresenter presenter, Throwable e) {
         presenter.onPageError(e);
     }
     
-    static void access$3300(RecommendItemPresenter presenter, ArrayList list) {
+    static void forwardFiltersLoaded(RecommendItemPresenter presenter, ArrayList list) {
         presenter.onFiltersLoaded(list);
     }
     
-    static void access$3400(RecommendItemPresenter presenter, Throwable e) {
+    static void forwardFiltersError(RecommendItemPresenter presenter, Throwable e) {
         presenter.onFiltersError(e);
     }
 }
