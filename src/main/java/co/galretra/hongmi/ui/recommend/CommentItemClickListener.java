@@ -25,9 +25,9 @@ final class CommentItemClickListener implements BaseRecyclerAdapter.OnItemClickL
   }
 
   @Override
-  public void onItemClick(View view, Object holder, int position) {
-    // The holder object is cast to Comment; any other type passed by the adapter throws
+  public void onItemClick(View view, Object item, int position) {
+    // The item is cast to Comment; any other type passed by the adapter throws
     // ClassCastException here.
-    this.activity.startReply(view, (Comment) holder, position);
+    this.activity.startReply(view, (Comment) item, position);
   }
 }

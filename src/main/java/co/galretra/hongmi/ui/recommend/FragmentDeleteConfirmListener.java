@@ -11,19 +11,19 @@ final class FragmentDeleteConfirmListener implements CommentDialogFragment.Confi
   /**
    * Fixed at creation, so confirming unfollows only the user this dialog was opened for.
    */
-  private final int commentId;
+  private final int userId;
 
-  private FragmentDeleteConfirmListener(RecommendDetailsFragment fragment, int commentId) {
+  private FragmentDeleteConfirmListener(RecommendDetailsFragment fragment, int userId) {
     this.fragment = fragment;
-    this.commentId = commentId;
+    this.userId = userId;
   }
 
-  public static CommentDialogFragment.ConfirmListener create(RecommendDetailsFragment fragment, int commentId) {
-    return new FragmentDeleteConfirmListener(fragment, commentId);
+  public static CommentDialogFragment.ConfirmListener create(RecommendDetailsFragment fragment, int userId) {
+    return new FragmentDeleteConfirmListener(fragment, userId);
   }
 
   @Override
   public void onConfirmed() {
-    this.fragment.cancelFollow(commentId);
+    this.fragment.cancelFollow(userId);
   }
 }
