@@ -37,8 +37,8 @@ public class HHGGViewHolder extends ScheduleViewHolder {
         super(inflater, parent, listener);
         // This runs after super() so the itemClickListener field initializer has already run; the
         // listener installed below is therefore non-null.
-        ViewGroup sfpl = (ViewGroup) itemView.findViewById(R.id.panel_sf);
-        bindClickListeners(sfpl);
+        ViewGroup sfPanel = (ViewGroup) itemView.findViewById(R.id.panel_sf);
+        bindClickListeners(sfPanel);
         ViewGroup lfsf = (ViewGroup) itemView.findViewById(R.id.panel_lfsf);
         bindClickListeners(lfsf);
     }
@@ -258,9 +258,9 @@ public class HHGGViewHolder extends ScheduleViewHolder {
 
         //单关玩法不允许多选
         schedule.selectedOdds.clear();
-        ArrayList<String> odde = new ArrayList<>();
-        odde.add(odds);
-        schedule.selectedOdds.put(lottery, odde);
+        ArrayList<String> selected = new ArrayList<>();
+        selected.add(odds);
+        schedule.selectedOdds.put(lottery, selected);
     }
 
     /**
@@ -269,10 +269,10 @@ public class HHGGViewHolder extends ScheduleViewHolder {
      */
     private void deselect(MatchSchedule2 schedule, String odds, int lottery) {
         if (schedule.selectedOdds != null) {
-            ArrayList<String> odles = schedule.selectedOdds.get(lottery);
-            if (odles != null && odles.size() > 0) {
-                odles.remove(odds);
-                if (odles.size() == 0) schedule.selectedOdds.remove(lottery);
+            ArrayList<String> selected = schedule.selectedOdds.get(lottery);
+            if (selected != null && selected.size() > 0) {
+                selected.remove(odds);
+                if (selected.size() == 0) schedule.selectedOdds.remove(lottery);
             }
         }
     }

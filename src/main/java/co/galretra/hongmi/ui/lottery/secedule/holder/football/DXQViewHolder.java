@@ -225,9 +225,9 @@ public class DXQViewHolder extends ScheduleViewHolder {
         //单关玩法不允许多选
         schedule.mainPush = null;
         schedule.selectedOdds.clear();
-        ArrayList<String> odde = new ArrayList<>();
-        odde.add(odds);
-        schedule.selectedOdds.put(lottery, odde);
+        ArrayList<String> selected = new ArrayList<>();
+        selected.add(odds);
+        schedule.selectedOdds.put(lottery, selected);
     }
 
     /**
@@ -235,10 +235,10 @@ public class DXQViewHolder extends ScheduleViewHolder {
      */
     private void deselect(MatchSchedule2 schedule, String odds, int lottery) {
         if (schedule.selectedOdds != null) {
-            ArrayList<String> odles = schedule.selectedOdds.get(lottery);
-            if (odles != null && odles.size() > 0) {
-                odles.remove(odds);
-                if (odles.size() == 0) schedule.selectedOdds.remove(lottery);
+            ArrayList<String> selected = schedule.selectedOdds.get(lottery);
+            if (selected != null && selected.size() > 0) {
+                selected.remove(odds);
+                if (selected.size() == 0) schedule.selectedOdds.remove(lottery);
             }
         }
     }

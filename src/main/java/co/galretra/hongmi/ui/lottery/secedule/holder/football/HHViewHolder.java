@@ -22,7 +22,7 @@ import java.util.Iterator;
 
 /**
  * Row holder with two odds panels, spf and rqspf. When the match has no data for a panel, a cover
- * is shown in its place. Clicks go through clickListener2, not the base listener.
+ * is shown in its place. Clicks go through itemClickListener, not the base listener.
  */
 public class HHViewHolder extends ScheduleViewHolder {
 
@@ -37,7 +37,7 @@ public class HHViewHolder extends ScheduleViewHolder {
      * Field initializers run after super() returns, so this is set before the constructor body
      * attaches it to the panels.
      */
-    protected View.OnClickListener clickListener2 = HhClickListener.create(this);
+    protected View.OnClickListener itemClickListener = HhClickListener.create(this);
 
     public HHViewHolder(LayoutInflater inflater, ViewGroup parent, SelectionListener listener) {
         super(inflater, parent, listener);
@@ -69,14 +69,14 @@ public class HHViewHolder extends ScheduleViewHolder {
 
     @Override
     protected void bindClickListeners(ViewGroup panel) {
-        // Attaches clickListener2 only when the base clickListener is non-null. Only
+        // Attaches itemClickListener only when the base clickListener is non-null. Only
         // CheckedTextWithDescView children get it.
         if (clickListener != null) {
             int oddsCount = panel.getChildCount();
             for (int i = 0; i < oddsCount; i++) {
                 View child = panel.getChildAt(i);
                 if (child instanceof CheckedTextWithDescView) {
-                    child.setOnClickListener(clickListener2);
+                    child.setOnClickListener(itemClickListener);
                 }
             }
         }

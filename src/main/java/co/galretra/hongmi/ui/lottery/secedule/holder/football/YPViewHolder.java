@@ -21,7 +21,7 @@ import java.util.HashMap;
 
 /**
  * Single odds panel backed by the zq_yp map. A cover replaces it when that map is null. Clicks use
- * clickListener3.
+ * itemClickListener.
  */
 public class YPViewHolder extends ScheduleViewHolder {
 
@@ -41,7 +41,7 @@ public class YPViewHolder extends ScheduleViewHolder {
      * Although declared after the constructor, this initializer runs right after super() returns,
      * so it is set before the constructor body binds the panel.
      */
-    protected View.OnClickListener clickListener3 = YpClickListener.create(this);
+    protected View.OnClickListener itemClickListener = YpClickListener.create(this);
 
     @Override
     protected void bindClickListeners(ViewGroup panel) {
@@ -51,7 +51,7 @@ public class YPViewHolder extends ScheduleViewHolder {
             for (int i = 0; i < oddsCount; i++) {
                 View child = panel.getChildAt(i);
                 if (child instanceof CheckedTextWithDescView) {
-                    child.setOnClickListener(clickListener3);
+                    child.setOnClickListener(itemClickListener);
                 }
             }
         }
