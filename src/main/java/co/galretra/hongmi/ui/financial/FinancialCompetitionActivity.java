@@ -136,9 +136,9 @@ public class FinancialCompetitionActivity
     }
 
     /**
-     * Despite the name, this shows the empty state: it hides the list and sets the "暂无记录" message.
+     * Shows the empty state: it hides the list and sets the "暂无记录" message.
      */
-    public void findRecyclerView() {
+    public void showEmptyView() {
         getRecyclerView().setVisibility(View.GONE);
         mEmptyView.setVisibility(View.VISIBLE);
         mEmptyText.setText("暂无记录");

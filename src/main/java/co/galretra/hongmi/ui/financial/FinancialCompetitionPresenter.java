@@ -56,7 +56,7 @@ public class FinancialCompetitionPresenter
     private void handleResult(int page, List result) {
         view.reloadPresenter();
         view.resetLoadingMore();
-        // A null or empty result on page 0 leads to view.findRecyclerView(); on a later page it ends loading more.
+        // A null or empty result on page 0 leads to view.showEmptyView(); on a later page it ends loading more.
         // Page 0 replaces the shown data and later pages append to it.
         if (result != null && result.size() > 0) {
             if (page == 0) {
@@ -72,7 +72,7 @@ public class FinancialCompetitionPresenter
                 hasMore = true;
             }
         } else if (page == 0) {
-            view.findRecyclerView();
+            view.showEmptyView();
         } else {
             hasMore = false;
         }

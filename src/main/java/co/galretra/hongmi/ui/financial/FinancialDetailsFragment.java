@@ -54,16 +54,16 @@ public class FinancialDetailsFragment extends com.hwangjr.a.a.recycler.LoadMoreC
 
     @Override
     protected com.hwangjr.a.a.recycler.BaseRecyclerAdapter createAdapter() {
-        return isPresenterHasMore();
+        return getAdapter();
     }
 
     /**
      * Creates one adapter lazily and attaches the header holder only on that first creation.
      */
-    protected FinancialHistoryAdapter isPresenterHasMore() {
+    protected FinancialHistoryAdapter getAdapter() {
         if (adapter == null) {
             adapter = new FinancialHistoryAdapter(getRecyclerView());
-            adapter.setHeaderViewHolder(checkLoadMore());
+            adapter.setHeaderViewHolder(getHeadViewHolder());
             adapter.setOnItemClickListener((view, o, position) -> {
                 onItemClick(view, (PlanStat) o, position);
             });
@@ -79,7 +79,7 @@ public class FinancialDetailsFragment extends com.hwangjr.a.a.recycler.LoadMoreC
         FinancialPeriodActivity.start(getActivity(), item.id);
     }
 
-    private FinancialDetailsHeadViewHolder checkLoadMore() {
+    private FinancialDetailsHeadViewHolder getHeadViewHolder() {
         if (headViewHolder == null) {
             // Inflated with a null root, so the header layout's root layout params are not
             // applied.
@@ -95,11 +95,11 @@ public class FinancialDetailsFragment extends com.hwangjr.a.a.recycler.LoadMoreC
      * FinancialDetailsActivity.
      */
     public void showDetail(PlanDetail detail) {
-        checkLoadMore().bind(detail);
+        getHeadViewHolder().bind(detail);
         ((FinancialDetailsActivity) getActivity()).showDetail(detail);
     }
 
     public void showItems(List<PlanStat> items) {
-        isPresenterHasMore().setData(items);
+        getAdapter().setData(items);
     }
 }

@@ -65,7 +65,7 @@ public class SelectOrderRecommendActivity extends MvpActivity<SelectOrderRecomme
             mMatchCount.setText("竞彩实战推荐只可选择一单");
             mDelete.setVisibility(View.INVISIBLE);
         } else {
-            fragment.setAdapter2(this::showSelectedCount);
+            fragment.setCountListener(this::showSelectedCount);
             mDelete.setVisibility(View.VISIBLE);
         }
 
@@ -101,7 +101,7 @@ public class SelectOrderRecommendActivity extends MvpActivity<SelectOrderRecomme
     public void goToOrderMethod(int lotteryId) {
         ArrayList<MatchSchedule2> matches = fragment.getSelectedMatches();
 
-        OrderMethodActivity.start(this, matches, lotteryId, fragment.checkLoadMore(), fragment.getLotteryId());
+        OrderMethodActivity.start(this, matches, lotteryId, fragment.getSeries(), fragment.getBetMultiple());
     }
 
     @OnClick(R.id.add_prediction_cancel)

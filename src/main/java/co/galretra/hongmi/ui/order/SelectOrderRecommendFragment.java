@@ -53,14 +53,14 @@ public class SelectOrderRecommendFragment
 
     @Override
     protected BaseRecyclerAdapter createAdapter() {
-        return isPresenterHasMore();
+        return getAdapter();
     }
 
     /**
      * Built on first call and reused after that. Lottery 3 gets layoutId 10, other lotteries get
      * 9.
      */
-    protected RecommendAdapter isPresenterHasMore() {
+    protected RecommendAdapter getAdapter() {
         if (adapter == null) {
             int layoutId = 9;
             int lotteryId = getArguments().getInt("lottery_id");
@@ -113,7 +113,7 @@ public class SelectOrderRecommendFragment
         if (items != null && items.size() > 0) {
             mEmptyView.setVisibility(View.GONE);
             getRecyclerView().setVisibility(View.VISIBLE);
-            isPresenterHasMore().setData(items);
+            getAdapter().setData(items);
             ((SelectOrderRecommendActivity)getActivity()).setBottomVisibility(View.VISIBLE);
         } else {
             ((SelectOrderRecommendActivity)getActivity()).setBottomVisibility(View.GONE);
@@ -132,7 +132,7 @@ public class SelectOrderRecommendFragment
     }
 
     public void appendItems(List<BetPostRecord> items) {
-        isPresenterHasMore().addData(items);
+        getAdapter().addData(items);
     }
 
     @OnClick({R.id.sure})
@@ -154,15 +154,15 @@ public class SelectOrderRecommendFragment
         return ((SelectOrderRecommendPresenter2)presenter).getSelectedMatches();
     }
 
-    public String checkLoadMore() {
+    public String getSeries() {
         return presenter.getSeries();
     }
 
-    public int getLotteryId() {
+    public int getBetMultiple() {
         return ((SelectOrderRecommendPresenter2)presenter).getBetMultiple();
     }
 
-    public void setAdapter2(CountListener listener) {
+    public void setCountListener(CountListener listener) {
         this.listener = listener;
     }
 

@@ -19,8 +19,8 @@ final class ActivityLayoutListener implements ViewTreeObserver.OnGlobalLayoutLis
 
   @Override
   public void onGlobalLayout() {
-    // Runs on every global layout pass, so checkLoadMore can be called many times in a row and
+    // Runs on every global layout pass, so scrollAboveKeyboard can be called many times in a row and
     // must tolerate repeats.
-    this.activity.checkLoadMore();
+    this.activity.scrollAboveKeyboard();
   }
 }

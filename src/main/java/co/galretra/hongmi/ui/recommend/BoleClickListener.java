@@ -18,7 +18,7 @@ final class BoleClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    // Every click goes through BoleFragment.access$3000 with the clicked view.
-    fragment.findRecyclerView(view);
+    // Every click goes through BoleFragment.onCheckClick with the clicked view.
+    fragment.onCheckClick(view);
   }
 }

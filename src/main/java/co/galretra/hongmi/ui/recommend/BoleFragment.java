@@ -36,7 +36,7 @@ public class BoleFragment extends LoadMoreCompatView<BoleListPresenter> {
     private BoleItemAdapter adapter;
 
     /**
-     * The bundle keys are read back by name. "lottery_id" is read in isPresenterHasMore, so
+     * The bundle keys are read back by name. "lottery_id" is read in getAdapter, so
      * renaming it on one side alone breaks the lookup.
      */
     public static BoleFragment newInstance(int day, String type, int lotteryId) {
@@ -67,16 +67,16 @@ public class BoleFragment extends LoadMoreCompatView<BoleListPresenter> {
 
     @Override
     protected BaseRecyclerAdapter createAdapter() {
-        return isPresenterHasMore();
+        return getAdapter();
     }
 
     /**
      * Builds the adapter once and reuses it, so createAdapter() and showData always share the same instance. A
      * missing "lottery_id" reads as 0.
      */
-    protected BoleItemAdapter isPresenterHasMore() {
+    protected BoleItemAdapter getAdapter() {
         if (adapter == null) {
-            adapter = new BoleItemAdapter(getRecyclerView(),getArguments().getInt("lottery_id"), this::findRecyclerView);
+            adapter = new BoleItemAdapter(getRecyclerView(),getArguments().getInt("lottery_id"), this::onCheckClick);
         }
         return adapter;
     }
@@ -86,7 +86,7 @@ public class BoleFragment extends LoadMoreCompatView<BoleListPresenter> {
      * Integer as its plain tag. A missing plain tag fails when unboxed. The state passed on is the
      * inverse of the current check.
      */
-    void findRecyclerView(View view) {
+    void onCheckClick(View view) {
         CheckedTextWithDescView schedule_toggle = (CheckedTextWithDescView) view;
         ExpertProfile profile = (ExpertProfile) view.getTag(R.id.check);
         presenter.onItemSelected(profile,
@@ -94,18 +94,18 @@ public class BoleFragment extends LoadMoreCompatView<BoleListPresenter> {
     }
 
     public void showData(List<ExpertProfile> list) {
-        // The empty panel is hidden first, so data arriving after checkLoadMore makes the list
+        // The empty panel is hidden first, so data arriving after showEmptyView makes the list
         // visible again.
         hideEmptyView();
-        isPresenterHasMore().setData(list);
+        getAdapter().setData(list);
         getRecyclerView().scrollToPosition(0);
     }
 
     public void refresh() {
-        isPresenterHasMore().notifyDataSetChanged();
+        getAdapter().notifyDataSetChanged();
     }
 
-    public void checkLoadMore() {
+    public void showEmptyView() {
         mEmptyView.setVisibility(View.VISIBLE);
         getRecyclerView().setVisibility(View.GONE);
         mNoDataImage.setImageResource(R.drawable.no_user_icon);

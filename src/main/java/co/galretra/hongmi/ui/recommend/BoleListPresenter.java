@@ -69,7 +69,7 @@ public class BoleListPresenter extends LoadMorePresenterCompat<BoleFragment> {
             // The first item's detail is loaded right away and that item marked checked.
             requestDetail(0, true);
         } else
-            view.checkLoadMore();
+            view.showEmptyView();
     }
 
     /**

@@ -30,7 +30,7 @@ public class MasterRankingFragment extends LoadMoreCompatView<MasterRankingPrese
 
     @Override
     protected BaseRecyclerAdapter createAdapter() {
-        return isPresenterHasMore();
+        return getAdapter();
     }
 
     @BindView(R.id.no_data_linear)LinearLayout mEmptyView;
@@ -74,7 +74,7 @@ public class MasterRankingFragment extends LoadMoreCompatView<MasterRankingPrese
      * Builds the adapter on first use and reuses it afterwards. createAdapter() and showRankings therefore
      * feed the same instance, and its constructor arguments are read only once.
      */
-    protected MasterRankingAdapter isPresenterHasMore() {
+    protected MasterRankingAdapter getAdapter() {
         if(adapter == null){
             adapter = new MasterRankingAdapter(getRecyclerView(),
                     loadTypeface("david_guetta_0.ttf"),
@@ -128,11 +128,11 @@ public class MasterRankingFragment extends LoadMoreCompatView<MasterRankingPrese
     }
 
     /**
-     * The empty view is hidden first so the list is visible again after checkLoadMore hid it.
+     * The empty view is hidden first so the list is visible again after showEmptyView hid it.
      */
     public void showRankings(List<ExpertProfile> profiles) {
         hideEmptyView();
-        isPresenterHasMore().setData(profiles);
+        getAdapter().setData(profiles);
         getRecyclerView().scrollToPosition(0);
     }
 
@@ -140,7 +140,7 @@ public class MasterRankingFragment extends LoadMoreCompatView<MasterRankingPrese
      * Shows the empty state: getRecyclerView() is hidden and a "no users" message with its icon is shown.
      * showRankings reverses this through hideEmptyView.
      */
-    public void checkLoadMore() {
+    public void showEmptyView() {
         mEmptyView.setVisibility(View.VISIBLE);
         getRecyclerView().setVisibility(View.GONE);
         mNoDataImage.setImageResource(R.drawable.no_user_icon);

@@ -87,9 +87,9 @@ public class MasterRankingPresenter2 extends LoadMorePresenterCompat<MasterRanki
     private void showRanking(List<ExpertProfile> profiles) {
         // reloadPresenter runs first on both the success path and the error path.
         view.reloadPresenter();
-        // A null or empty result only calls checkLoadMore, and nothing is shown.
+        // A null or empty result only calls showEmptyView, and nothing is shown.
         if (profiles == null || profiles.size() <= 0) {
-            view.checkLoadMore();
+            view.showEmptyView();
             return;
         }
         // 最多显示前10条

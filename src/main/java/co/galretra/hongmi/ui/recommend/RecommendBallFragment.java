@@ -139,7 +139,7 @@ public class RecommendBallFragment extends MvpSupportFragment<RecommendBallPrese
 
     public void refreshItems() {
         for (android.support.v4.app.Fragment fragment : fragments) {
-            ((RecommendItemFragment) fragment).checkLoadMore();
+            ((RecommendItemFragment) fragment).reloadIfAdded();
         }
     }
 
@@ -177,9 +177,9 @@ public class RecommendBallFragment extends MvpSupportFragment<RecommendBallPrese
      * Indexes fragments by currentPage, so a setup method must have run first. An empty list
      * throws.
      */
-    public void bindItemView(View headView) {
+    public void onFilterClick(View view) {
         ((RecommendItemFragment) fragments.get(currentPage))
-                .findRecyclerView(headView);
+                .onFilterClick(view);
     }
 
     @Override
@@ -198,7 +198,7 @@ public class RecommendBallFragment extends MvpSupportFragment<RecommendBallPrese
 
     @Override
     public void onPageSelected(int position) {
-        // Kept so getScrollableView() and bindItemView address the page on screen.
+        // Kept so getScrollableView() and onFilterClick address the page on screen.
         currentPage = position;
 
         // 8 and 0 are View.GONE and View.VISIBLE. On the second page with lottery type 1 from the

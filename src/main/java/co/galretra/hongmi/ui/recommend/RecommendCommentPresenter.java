@@ -128,7 +128,7 @@ public class RecommendCommentPresenter extends LoadMorePresenter<RecommendDetail
     }
 
     private void onCommentDeleted(ApiResponse apiResponse) {
-        view.findRecyclerView();
+        view.removeDeletedComment();
         view.showMessage("删除成功");
         RxBus.get().post("event_refresh_comment", new UserInfo());
     }

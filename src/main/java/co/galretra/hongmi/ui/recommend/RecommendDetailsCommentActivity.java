@@ -86,10 +86,10 @@ public class RecommendDetailsCommentActivity extends LoadMoreView<RecommendComme
 
     @Override
     protected BaseRecyclerAdapter createAdapter() {
-        // The adapter is built once, so the listeners that canLoadMore registers are added only
+        // The adapter is built once, so the listeners that addKeyboardListeners registers are added only
         // once. myLayout must already be bound at this point.
         if (adapter == null) {
-            canLoadMore();
+            addKeyboardListeners();
             myLayout.setVisibility(View.VISIBLE);
             adapter = new ColumnArticleCommentAdapter(getRecyclerView(), presenter.getUserNickName());
             adapter.setOnItemClickListener(CommentItemClickListener.create(this));
@@ -117,7 +117,7 @@ public class RecommendDetailsCommentActivity extends LoadMoreView<RecommendComme
             mEditText.setHint("回复" + replyTarget.fromNickname);
             replyingToReply = true;
         } else if (type == 2) {
-            // replyComment must still hold this comment when findRecyclerView runs, because that
+            // replyComment must still hold this comment when removeDeletedComment runs, because that
             // is the item it removes.
             replyComment = (Comment) item;
             confirmDelete(replyComment.commentId);
@@ -150,7 +150,7 @@ public class RecommendDetailsCommentActivity extends LoadMoreView<RecommendComme
     }
 
     public void showEdi(View commentTv) {
-        // The anchor is the tapped view's screen position. Once the keyboard is up, checkLoadMore
+        // The anchor is the tapped view's screen position. Once the keyboard is up, scrollAboveKeyboard
         // scrolls the list so this view sits above the input.
         shouldScroll = true;
         final int[] location = new int[2];
@@ -220,7 +220,7 @@ public class RecommendDetailsCommentActivity extends LoadMoreView<RecommendComme
         replyComment = null;
     }
 
-    public void findRecyclerView() {
+    public void removeDeletedComment() {
         deletedCount++;
         // Removes, by equality, the comment chosen in the delete dialog. If the list ends up
         // empty, the no-comments view is shown.
@@ -261,13 +261,13 @@ public class RecommendDetailsCommentActivity extends LoadMoreView<RecommendComme
         return R.layout.fragment_endless_recycler;
     }
 
-    public void canLoadMore() {
-        myLayout.getViewTreeObserver().addOnGlobalLayoutListener(this::checkLoadMore);
+    public void addKeyboardListeners() {
+        myLayout.getViewTreeObserver().addOnGlobalLayoutListener(this::scrollAboveKeyboard);
         getRecyclerView().setOnTouchListener(this::onTouchOutside);
     }
 
     // When the soft keyboard is open, scroll the list so the tapped item sits just above the input
-    final void checkLoadMore() {
+    final void scrollAboveKeyboard() {
         Rect r = new Rect();
         myLayout.getWindowVisibleDisplayFrame(r);
         int screenHeight = myLayout.getRootView().getHeight();

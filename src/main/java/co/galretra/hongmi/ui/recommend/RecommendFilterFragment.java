@@ -195,8 +195,8 @@ public class RecommendFilterFragment extends MvpSupportFragment<RecommendFilterP
     }
 
     @OnClick({R.id.match_filtrate})
-    public void onMatchFilterClick(View ference) {
-        ballFragment.bindItemView(ference);
+    public void onMatchFilterClick(View view) {
+        ballFragment.onFilterClick(view);
     }
 
     @Subscribe(tags = {@Tag("event_filter_status")})
@@ -227,14 +227,14 @@ public class RecommendFilterFragment extends MvpSupportFragment<RecommendFilterP
     }
 
     @OnClick({R.id.check_free})
-    public void onFreeListener(View ference) {
+    public void onFreeListener(View view) {
         // The box is toggled first, then read. Checked sends "0", unchecked sends "-1".
         mFreeCheck.setChecked(!mFreeCheck.isChecked());
         ballFragment.filterItems(mFreeCheck.isChecked() ? "0" : "-1");
     }
 
     @OnClick({R.id.follow_check})
-    public void onFollowListener(View ference) {
+    public void onFollowListener(View view) {
         // The box is not toggled here; toggleFollowCheck does that.
         presenter.onFilterClick();
     }
@@ -339,9 +339,9 @@ public class RecommendFilterFragment extends MvpSupportFragment<RecommendFilterP
      */
     @OnClick({R.id.surpass_celebrity, R.id.consecutive_winning, R.id.profit_celebrity, R.id.popularity_super,
             R.id.bole})
-    public void startMasterRankingActivity(View ference) {
-        if (!clickGuard.isFirstCallFor(ference)) {
-            presenter.onViewCreated(ference);
+    public void startMasterRankingActivity(View view) {
+        if (!clickGuard.isFirstCallFor(view)) {
+            presenter.onRankingClick(view);
         }
     }
 

@@ -67,7 +67,7 @@ public class RecommendFilterPresenter extends BasePresenterLite<RecommendFilterF
         return priceIntervals;
     }
     
-    public void onViewCreated(View view) {
+    public void onRankingClick(View view) {
         this.view.onRankingItemClick(view, lotteryId);
     }
     

@@ -63,7 +63,7 @@ public class RecommendItemFragment extends LoadMoreCompatView<RecommendItemPrese
     @Override
     protected BaseRecyclerAdapter createAdapter() {
         // Returns the one lazily built adapter, so every call yields the same instance.
-        return isPresenterHasMore();
+        return getAdapter();
     }
 
     @Override
@@ -102,7 +102,7 @@ public class RecommendItemFragment extends LoadMoreCompatView<RecommendItemPrese
         return 3;
     }
 
-    protected RecommendAdapter isPresenterHasMore() {
+    protected RecommendAdapter getAdapter() {
         if (adapter == null) {
             // "viewType" must match the key written in newInstance.
             adapter = new RecommendAdapter(getRecyclerView(), getArguments().getInt("viewType"));
@@ -112,7 +112,7 @@ public class RecommendItemFragment extends LoadMoreCompatView<RecommendItemPrese
         return adapter;
     }
 
-    void onItemClick(View view, BetPostRecord item, int ference) {
+    void onItemClick(View view, BetPostRecord item, int position) {
         if (!clickGuard.isFirstCallFor(view)) {
             presenter.onDetailsClick(item);
         }
@@ -144,7 +144,7 @@ public class RecommendItemFragment extends LoadMoreCompatView<RecommendItemPrese
         }
     }
 
-    public void checkLoadMore() {
+    public void reloadIfAdded() {
         if (isAdded()) {
             presenter.reload();
         }
@@ -161,23 +161,23 @@ public class RecommendItemFragment extends LoadMoreCompatView<RecommendItemPrese
             // empty list.
             items.add(new BetPostRecord());
         }
-        isPresenterHasMore().setData(items);
+        getAdapter().setData(items);
     }
 
     public void appendItems(List<BetPostRecord> posts) {
-        isPresenterHasMore().addData(posts);
+        getAdapter().addData(posts);
     }
 
     public void openDetails(int playerId) {
         RecommendDetailsActivity.start(getActivity(), playerId, 0);
     }
 
-    public void findRecyclerView(View ference) {
-        presenter.onFilterClick(ference);
+    public void onFilterClick(View view) {
+        presenter.onFilterClick(view);
     }
 
-    public void showDropdown(View ference, ArrayList<MatchSummary> matches, boolean Key) {
-        getDropdown().showWithOptions(ference, matches, Key, true);
+    public void showDropdown(View anchor, ArrayList<MatchSummary> matches, boolean Key) {
+        getDropdown().showWithOptions(anchor, matches, Key, true);
     }
 
     public MatchFilterDialog getDropdown() {

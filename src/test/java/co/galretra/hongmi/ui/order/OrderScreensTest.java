@@ -84,7 +84,7 @@ public class OrderScreensTest {
         SelectOrderRecommendActivity screen = kept(Robolectric.buildActivity(SelectOrderRecommendActivity.class, intent).setup()).get();
         await("bought tips", () -> {
             Set<Integer> ids = new HashSet<>();
-            RecommendAdapter adapter = find(screen.getSupportFragmentManager(), SelectOrderRecommendFragment.class).isPresenterHasMore();
+            RecommendAdapter adapter = find(screen.getSupportFragmentManager(), SelectOrderRecommendFragment.class).getAdapter();
             for (BetPostRecord record : adapter.getData()) {
                 ids.add(record.id);
             }

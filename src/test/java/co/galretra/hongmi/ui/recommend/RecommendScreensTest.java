@@ -117,7 +117,7 @@ public class RecommendScreensTest {
     private static Set<Integer> shownTips(MainActivity main) {
         Set<Integer> ids = new HashSet<>();
         RecommendItemFragment list = find(main.getSupportFragmentManager(), RecommendItemFragment.class);
-        for (BetPostRecord record : list.isPresenterHasMore().getData()) {
+        for (BetPostRecord record : list.getAdapter().getData()) {
             ids.add(record.id);
         }
         return ids;
@@ -475,8 +475,8 @@ public class RecommendScreensTest {
         BoleRankingActivity screen = open(BoleRankingActivity.class, new Intent().putExtra("target", 1).putExtra("index", 0));
         await("boles", () -> shows(screen.getWindow().getDecorView(), "足球老炮"));
         BoleFragment list = find(screen.getSupportFragmentManager(), BoleFragment.class);
-        await("the first row's buyers", () -> list.isPresenterHasMore().getData().get(0).users != null);
-        list.presenter.onItemSelected(list.isPresenterHasMore().getData().get(2), 2, true); // 足球老炮: third by return (120%)
+        await("the first row's buyers", () -> list.getAdapter().getData().get(0).users != null);
+        list.presenter.onItemSelected(list.getAdapter().getData().get(2), 2, true); // 足球老炮: third by return (120%)
         await("buyers", () -> shows(screen.getWindow().getDecorView(), "买家甲"));
     }
 
@@ -489,8 +489,8 @@ public class RecommendScreensTest {
         BoleRankingActivity screen = open(BoleRankingActivity.class, new Intent().putExtra("target", 1).putExtra("index", 0));
         await("boles", () -> shows(screen.getWindow().getDecorView(), "足球老炮"));
         BoleFragment list = find(screen.getSupportFragmentManager(), BoleFragment.class);
-        await("the first row's buyers", () -> list.isPresenterHasMore().getData().get(0).users != null);
-        list.presenter.onItemSelected(list.isPresenterHasMore().getData().get(2), 2, true); // 足球老炮: third by return (120%)
+        await("the first row's buyers", () -> list.getAdapter().getData().get(0).users != null);
+        list.presenter.onItemSelected(list.getAdapter().getData().get(2), 2, true); // 足球老炮: third by return (120%)
         // his row's buyers (master_list)
         View buyers = rankingRow(list.getView(), "足球老炮").findViewById(R.id.master_list);
         await("his buyers", () -> shows(buyers, "篮球达人") && shows(buyers, "红米球迷"));
@@ -541,13 +541,13 @@ public class RecommendScreensTest {
         MasterRankingActivity screen = winRateRanking();
         await("近3天", () -> loaded(rankingPage(screen, "day", 3)));
         MasterRankingFragment threeDays = rankingPage(screen, "day", 3);
-        assertEquals("足球老炮", ((ExpertProfile) threeDays.isPresenterHasMore().getData().get(0)).nickname);
+        assertEquals("足球老炮", ((ExpertProfile) threeDays.getAdapter().getData().get(0)).nickname);
         View leader = rankingRow(threeDays.getView(), "足球老炮");
         assertTrue(shows(leader, "胜率 80%") && shows(leader, "近10场中8场") && shows(leader, "回报率 120%"));
         ((ViewPager) screen.findViewById(R.id.vp)).setCurrentItem(1);
         await("近7天", () -> loaded(rankingPage(screen, "day", 7)));
         MasterRankingFragment sevenDays = rankingPage(screen, "day", 7);
-        assertEquals("篮球达人", ((ExpertProfile) sevenDays.isPresenterHasMore().getData().get(0)).nickname);
+        assertEquals("篮球达人", ((ExpertProfile) sevenDays.getAdapter().getData().get(0)).nickname);
         assertTrue(shows(rankingRow(sevenDays.getView(), "篮球达人"), "近20场中16场"));
     }
 
@@ -557,12 +557,12 @@ public class RecommendScreensTest {
                 new Intent().putExtra("lottery_id", 1).putExtra("count", 0).putExtra("index", 0));
         await("历史连红", () -> loaded(rankingPage(screen, "cred_type", 2)));
         MasterRankingFragment longest = rankingPage(screen, "cred_type", 2);
-        assertEquals("足球老炮", ((ExpertProfile) longest.isPresenterHasMore().getData().get(0)).nickname);
+        assertEquals("足球老炮", ((ExpertProfile) longest.getAdapter().getData().get(0)).nickname);
         assertTrue(shows(rankingRow(longest.getView(), "足球老炮"), "10连红"));
         tap((View) withText(screen.getWindow().getDecorView(), "即时连红").getParent());
         await("即时连红", () -> loaded(rankingPage(screen, "cred_type", 1)));
         MasterRankingFragment current = rankingPage(screen, "cred_type", 1);
-        assertEquals("篮球达人", ((ExpertProfile) current.isPresenterHasMore().getData().get(0)).nickname);
+        assertEquals("篮球达人", ((ExpertProfile) current.getAdapter().getData().get(0)).nickname);
         assertTrue(shows(rankingRow(current.getView(), "足球老炮"), "3连红"));
     }
 
@@ -625,7 +625,7 @@ public class RecommendScreensTest {
     }
 
     private static boolean loaded(MasterRankingFragment page) {
-        return page != null && !page.isPresenterHasMore().getData().isEmpty();
+        return page != null && !page.getAdapter().getData().isEmpty();
     }
 
     /** The row of this master in a ranking page's list, or null. */
@@ -787,7 +787,7 @@ public class RecommendScreensTest {
         }
         tap(rising);
         await("rising prices", () -> {
-            List<BetPostRecord> tips = find(main.getSupportFragmentManager(), RecommendItemFragment.class).isPresenterHasMore().getData();
+            List<BetPostRecord> tips = find(main.getSupportFragmentManager(), RecommendItemFragment.class).getAdapter().getData();
             for (int i = 1; i < tips.size(); i++) {
                 if (tips.get(i - 1).price > tips.get(i).price) {
                     return false;
