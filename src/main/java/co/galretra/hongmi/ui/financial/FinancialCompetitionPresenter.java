@@ -60,9 +60,9 @@ public class FinancialCompetitionPresenter
         // Page 0 replaces the shown data and later pages append to it.
         if (result != null && result.size() > 0) {
             if (page == 0) {
-                ((FinancialCompetitionActivity) view).showData(result);
+                view.showData(result);
             } else {
-                ((FinancialCompetitionActivity) view).addData(result);
+                view.addData(result);
             }
             // hasMore is true only when a full page of 20 came back. For example, 13 items sets it to
             // false.

@@ -36,7 +36,7 @@ public class FinancialListPresenter extends com.hwangjr.a.a.expandable.Expandabl
      */
     private void handleItems(List items) {
         if (items != null) {
-            ((FinancialListActivity) view).showGroups(items);
+            view.showGroups(items);
         }
         view.hideLoadingDialog();
     }

@@ -84,7 +84,7 @@ public class SelectOrderRecommendFragment
             item.isChecked = !item.isChecked;
         } else {
             adapter.notifyDataSetChanged();
-            notifyCount(((SelectOrderRecommendPresenter2) presenter).getSelectedMatches().size());
+            notifyCount(presenter.getSelectedMatches().size());
         }
     }
 
@@ -151,7 +151,7 @@ public class SelectOrderRecommendFragment
     }
 
     public ArrayList<MatchSchedule2> getSelectedMatches() {
-        return ((SelectOrderRecommendPresenter2)presenter).getSelectedMatches();
+        return presenter.getSelectedMatches();
     }
 
     public String getSeries() {
@@ -159,7 +159,7 @@ public class SelectOrderRecommendFragment
     }
 
     public int getBetMultiple() {
-        return ((SelectOrderRecommendPresenter2)presenter).getBetMultiple();
+        return presenter.getBetMultiple();
     }
 
     public void setCountListener(CountListener listener) {
@@ -171,7 +171,7 @@ public class SelectOrderRecommendFragment
      */
     public void refreshSelection() {
         if (isAdded()) {
-            ((SelectOrderRecommendPresenter2) presenter).reload();
+            presenter.reload();
             notifyCount(0);
         }
     }
@@ -181,7 +181,7 @@ public class SelectOrderRecommendFragment
      */
     public void clearSelection() {
         if (isAdded()) {
-            ((SelectOrderRecommendPresenter2) presenter).clearSelection();
+            presenter.clearSelection();
         }
     }
 }

@@ -90,9 +90,9 @@ public class SelectOrderRecommendPresenter2 extends LoadMorePresenterCompat<Sele
             hasMore = true;
         }
         if (page == 0) {
-            ((SelectOrderRecommendFragment)view).setItems(items);
+            view.setItems(items);
         } else {
-            ((SelectOrderRecommendFragment)view).appendItems(items);
+            view.appendItems(items);
         }
     }
 
@@ -358,7 +358,7 @@ public class SelectOrderRecommendPresenter2 extends LoadMorePresenterCompat<Sele
         selectedMatches.clear();
         for (int i = 0; i < recommendItems.size(); i++) {
             recommendItems.get(i).isChecked = false;
-            ((SelectOrderRecommendFragment)view).setItems(recommendItems);
+            view.setItems(recommendItems);
             view.notifyCount(0);
         }
     }

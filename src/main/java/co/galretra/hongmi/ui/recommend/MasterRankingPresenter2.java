@@ -94,9 +94,9 @@ public class MasterRankingPresenter2 extends LoadMorePresenterCompat<MasterRanki
         }
         // 最多显示前10条
         if (profiles.size() > 10) {
-            ((MasterRankingFragment) view).showRankings(profiles.subList(0, 10));
+            view.showRankings(profiles.subList(0, 10));
         } else {
-            ((MasterRankingFragment) view).showRankings(profiles);
+            view.showRankings(profiles);
         }
     }
 

@@ -60,10 +60,10 @@ public class ScheduleGroupPresenter extends com.hwangjr.a.a.base.BasePresenter<S
         // Lottery type 1 gets three tabs and any other type gets two. resultSelection must be
         // smaller than the tab count.
         if (LotteryUtils.getLotteryType(lotteryId) == 1) {
-            ((ScheduleGroupActivity) view).setupThreeTabs(schedulesTab1, schedulesTab2, schedulesTab3, resultSelection);
+            view.setupThreeTabs(schedulesTab1, schedulesTab2, schedulesTab3, resultSelection);
 
         } else {
-            ((ScheduleGroupActivity) view).setupTwoTabs(schedulesTab1, schedulesTab2, resultSelection);
+            view.setupTwoTabs(schedulesTab1, schedulesTab2, resultSelection);
         }
     }
 

@@ -110,7 +110,7 @@ public class SchedulesFragment extends com.hwangjr.a.a.mvp.refresh.PtrSupportFra
     }
 
     void onFilterListChanged(ArrayList filterList) {
-        ((SchedulesPresenter)presenter).applyFilter(filterList);
+        presenter.applyFilter(filterList);
     }
 
     public void attachFilterView(View rightText) {
@@ -161,7 +161,7 @@ public class SchedulesFragment extends com.hwangjr.a.a.mvp.refresh.PtrSupportFra
 
         } else {
             showListView();
-            ((SchedulesPresenter) presenter).setSchedules(schedules);
+            presenter.setSchedules(schedules);
             getAdapter().setSchedules(schedules);
             expandAllGroups();
         }
