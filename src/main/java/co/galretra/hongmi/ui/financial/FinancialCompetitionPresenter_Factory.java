@@ -15,7 +15,7 @@ import javax.inject.Provider;
  * and AppState, then runs member injection.
  */
 public final class FinancialCompetitionPresenter_Factory implements Factory<FinancialCompetitionPresenter> {
-  private final MembersInjector<FinancialCompetitionPresenter> presenterProvider;
+  private final MembersInjector<FinancialCompetitionPresenter> membersInjector;
 
   private final Provider<HomeApi> dataManagerProvider;
 
@@ -24,14 +24,14 @@ public final class FinancialCompetitionPresenter_Factory implements Factory<Fina
   private final Provider<AppState> userManagerProvider;
 
   public FinancialCompetitionPresenter_Factory(
-      MembersInjector<FinancialCompetitionPresenter> presenterProvider,
+      MembersInjector<FinancialCompetitionPresenter> membersInjector,
       Provider<HomeApi> dataManagerProvider,
       Provider<ScheduleApi> contestServiceProvider,
       Provider<AppState> userManagerProvider) {
     // These asserts fire only when assertions are enabled. Otherwise a null provider fails in
     // get().
-    assert presenterProvider != null;
-    this.presenterProvider = presenterProvider;
+    assert membersInjector != null;
+    this.membersInjector = membersInjector;
     assert dataManagerProvider != null;
     this.dataManagerProvider = dataManagerProvider;
     assert contestServiceProvider != null;
@@ -45,17 +45,17 @@ public final class FinancialCompetitionPresenter_Factory implements Factory<Fina
     // Member injection runs after the constructor, so injected fields are unset while it runs.
     // Each call builds a separate presenter.
     return MembersInjectors.injectMembers(
-        presenterProvider,
+        membersInjector,
         new FinancialCompetitionPresenter(
             dataManagerProvider.get(), contestServiceProvider.get(), userManagerProvider.get()));
   }
 
   public static Factory<FinancialCompetitionPresenter> create(
-      MembersInjector<FinancialCompetitionPresenter> presenterProvider,
+      MembersInjector<FinancialCompetitionPresenter> membersInjector,
       Provider<HomeApi> dataManagerProvider,
       Provider<ScheduleApi> contestServiceProvider,
       Provider<AppState> userManagerProvider) {
     return new FinancialCompetitionPresenter_Factory(
-        presenterProvider, dataManagerProvider, contestServiceProvider, userManagerProvider);
+        membersInjector, dataManagerProvider, contestServiceProvider, userManagerProvider);
   }
 }

@@ -10,15 +10,15 @@ import javax.inject.Provider;
  * Builds the fragment presenter from the API provider, then runs member injection on it.
  */
 public final class FinancialDetailsFragmentPresenterFactory implements Factory<FinancialDetailsFragmentPresenter> {
-  private final MembersInjector<FinancialDetailsFragmentPresenter> presenterProvider;
+  private final MembersInjector<FinancialDetailsFragmentPresenter> membersInjector;
   private final Provider<HomeApi> apiServiceProvider;
 
   public FinancialDetailsFragmentPresenterFactory(
-      MembersInjector<FinancialDetailsFragmentPresenter> presenterProvider,
+      MembersInjector<FinancialDetailsFragmentPresenter> membersInjector,
       Provider<HomeApi> apiServiceProvider) {  
     // Asserts run only with assertions enabled; otherwise a null provider is stored silently.
-    assert presenterProvider != null;
-    this.presenterProvider = presenterProvider;
+    assert membersInjector != null;
+    this.membersInjector = membersInjector;
     assert apiServiceProvider != null;
     this.apiServiceProvider = apiServiceProvider;
   }
@@ -33,7 +33,7 @@ public final class FinancialDetailsFragmentPresenterFactory implements Factory<F
    */
   public FinancialDetailsFragmentPresenter createPresenter() {
     return MembersInjectors.injectMembers(
-        presenterProvider, 
+        membersInjector, 
         new FinancialDetailsFragmentPresenter(
             apiServiceProvider.get()
         )
@@ -41,8 +41,8 @@ public final class FinancialDetailsFragmentPresenterFactory implements Factory<F
   }
 
   public static Factory<FinancialDetailsFragmentPresenter> create(
-      MembersInjector<FinancialDetailsFragmentPresenter> presenterProvider,
+      MembersInjector<FinancialDetailsFragmentPresenter> membersInjector,
       Provider<HomeApi> apiServiceProvider) {  
-    return new FinancialDetailsFragmentPresenterFactory(presenterProvider, apiServiceProvider);
+    return new FinancialDetailsFragmentPresenterFactory(membersInjector, apiServiceProvider);
   }
 }

@@ -11,17 +11,17 @@ import javax.inject.Provider;
  * Builds the presenter from its constructor dependencies, then runs member injection on it.
  */
 public final class FinancialDetailsPresenterFactory implements Factory<FinancialDetailsPresenter> {
-  private final MembersInjector<FinancialDetailsPresenter> presenterProvider;
+  private final MembersInjector<FinancialDetailsPresenter> membersInjector;
   private final Provider<AppState> userManagerProvider;
   private final Provider<HomeApi> apiServiceProvider;
 
   public FinancialDetailsPresenterFactory(
-      MembersInjector<FinancialDetailsPresenter> presenterProvider,
+      MembersInjector<FinancialDetailsPresenter> membersInjector,
       Provider<AppState> userManagerProvider,
       Provider<HomeApi> apiServiceProvider) {  
     // Asserts run only with assertions enabled; otherwise a null provider is stored silently.
-    assert presenterProvider != null;
-    this.presenterProvider = presenterProvider;
+    assert membersInjector != null;
+    this.membersInjector = membersInjector;
     assert userManagerProvider != null;
     this.userManagerProvider = userManagerProvider;
     assert apiServiceProvider != null;
@@ -38,7 +38,7 @@ public final class FinancialDetailsPresenterFactory implements Factory<Financial
    */
   public FinancialDetailsPresenter createPresenter() {
     return MembersInjectors.injectMembers(
-        presenterProvider, 
+        membersInjector, 
         new FinancialDetailsPresenter(
             userManagerProvider.get(), 
             apiServiceProvider.get()
@@ -50,11 +50,11 @@ public final class FinancialDetailsPresenterFactory implements Factory<Financial
    * Static entry point equivalent to calling the constructor.
    */
   public static Factory<FinancialDetailsPresenter> create(
-      MembersInjector<FinancialDetailsPresenter> presenterProvider,
+      MembersInjector<FinancialDetailsPresenter> membersInjector,
       Provider<AppState> userManagerProvider,
       Provider<HomeApi> apiServiceProvider) {  
     return new FinancialDetailsPresenterFactory(
-        presenterProvider, 
+        membersInjector, 
         userManagerProvider, 
         apiServiceProvider
     );

@@ -14,20 +14,20 @@ import javax.inject.Provider;
  * runs member injection on it.
  */
 public final class FinancialListPresenter_Factory implements Factory<FinancialListPresenter> {
-  private final MembersInjector<FinancialListPresenter> presenterProvider;
+  private final MembersInjector<FinancialListPresenter> membersInjector;
 
   private final Provider<HomeApi> dataManagerProvider;
 
   private final Provider<AppState> userManagerProvider;
 
   public FinancialListPresenter_Factory(
-      MembersInjector<FinancialListPresenter> presenterProvider,
+      MembersInjector<FinancialListPresenter> membersInjector,
       Provider<HomeApi> dataManagerProvider,
       Provider<AppState> userManagerProvider) {
     // These asserts run only with assertions enabled. Otherwise a null provider fails later, in
     // get().
-    assert presenterProvider != null;
-    this.presenterProvider = presenterProvider;
+    assert membersInjector != null;
+    this.membersInjector = membersInjector;
     assert dataManagerProvider != null;
     this.dataManagerProvider = dataManagerProvider;
     assert userManagerProvider != null;
@@ -39,15 +39,15 @@ public final class FinancialListPresenter_Factory implements Factory<FinancialLi
     // The constructor runs before member injection, so injected fields are still unset inside the
     // constructor.
     return MembersInjectors.injectMembers(
-        presenterProvider,
+        membersInjector,
         new FinancialListPresenter(dataManagerProvider.get(), userManagerProvider.get()));
   }
 
   public static Factory<FinancialListPresenter> create(
-      MembersInjector<FinancialListPresenter> presenterProvider,
+      MembersInjector<FinancialListPresenter> membersInjector,
       Provider<HomeApi> dataManagerProvider,
       Provider<AppState> userManagerProvider) {
     return new FinancialListPresenter_Factory(
-        presenterProvider, dataManagerProvider, userManagerProvider);
+        membersInjector, dataManagerProvider, userManagerProvider);
   }
 }

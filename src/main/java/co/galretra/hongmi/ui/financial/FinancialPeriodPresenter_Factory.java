@@ -14,19 +14,19 @@ import javax.inject.Provider;
  * providers and then applies member injection.
  */
 public final class FinancialPeriodPresenter_Factory implements Factory<FinancialPeriodPresenter> {
-  private final MembersInjector<FinancialPeriodPresenter> presenterProvider;
+  private final MembersInjector<FinancialPeriodPresenter> membersInjector;
 
   private final Provider<HomeApi> dataManagerProvider;
 
   private final Provider<AppState> userManagerProvider;
 
   public FinancialPeriodPresenter_Factory(
-      MembersInjector<FinancialPeriodPresenter> presenterProvider,
+      MembersInjector<FinancialPeriodPresenter> membersInjector,
       Provider<HomeApi> dataManagerProvider,
       Provider<AppState> userManagerProvider) {
     // Checked only when assertions are enabled. Otherwise a null provider surfaces in get().
-    assert presenterProvider != null;
-    this.presenterProvider = presenterProvider;
+    assert membersInjector != null;
+    this.membersInjector = membersInjector;
     assert dataManagerProvider != null;
     this.dataManagerProvider = dataManagerProvider;
     assert userManagerProvider != null;
@@ -38,15 +38,15 @@ public final class FinancialPeriodPresenter_Factory implements Factory<Financial
     // Construction comes first and member injection second, so injected members are unset while
     // the constructor runs.
     return MembersInjectors.injectMembers(
-        presenterProvider,
+        membersInjector,
         new FinancialPeriodPresenter(dataManagerProvider.get(), userManagerProvider.get()));
   }
 
   public static Factory<FinancialPeriodPresenter> create(
-      MembersInjector<FinancialPeriodPresenter> presenterProvider,
+      MembersInjector<FinancialPeriodPresenter> membersInjector,
       Provider<HomeApi> dataManagerProvider,
       Provider<AppState> userManagerProvider) {
     return new FinancialPeriodPresenter_Factory(
-        presenterProvider, dataManagerProvider, userManagerProvider);
+        membersInjector, dataManagerProvider, userManagerProvider);
   }
 }

@@ -11,21 +11,21 @@ public final class RecommendBallPresenter_Factory implements Factory<RecommendBa
   /**
    * Despite the name, this field holds a MembersInjector, not a Provider.
    */
-  private final MembersInjector<RecommendBallPresenter> presenterProvider;
+  private final MembersInjector<RecommendBallPresenter> membersInjector;
 
   public RecommendBallPresenter_Factory(
-      MembersInjector<RecommendBallPresenter> presenterProvider) {
-    assert presenterProvider != null;
-    this.presenterProvider = presenterProvider;
+      MembersInjector<RecommendBallPresenter> membersInjector) {
+    assert membersInjector != null;
+    this.membersInjector = membersInjector;
   }
 
   @Override
   public RecommendBallPresenter get() {
-    return MembersInjectors.injectMembers(presenterProvider, new RecommendBallPresenter());
+    return MembersInjectors.injectMembers(membersInjector, new RecommendBallPresenter());
   }
 
   public static Factory<RecommendBallPresenter> create(
-      MembersInjector<RecommendBallPresenter> presenterProvider) {
-    return new RecommendBallPresenter_Factory(presenterProvider);
+      MembersInjector<RecommendBallPresenter> membersInjector) {
+    return new RecommendBallPresenter_Factory(membersInjector);
   }
 }

@@ -15,7 +15,7 @@ import javax.inject.Provider;
  * to it.
  */
 public final class RecommendSharePresenter_Factory implements Factory<RecommendSharePresenter> {
-  private final MembersInjector<RecommendSharePresenter> presenterProvider;
+  private final MembersInjector<RecommendSharePresenter> membersInjector;
 
   private final Provider<BetApi> shareServiceProvider;
 
@@ -24,14 +24,14 @@ public final class RecommendSharePresenter_Factory implements Factory<RecommendS
   private final Provider<ApiService2> recommendServiceProvider;
 
   public RecommendSharePresenter_Factory(
-      MembersInjector<RecommendSharePresenter> presenterProvider,
+      MembersInjector<RecommendSharePresenter> membersInjector,
       Provider<BetApi> shareServiceProvider,
       Provider<ApiEndpoints> shareApiProvider,
       Provider<ApiService2> recommendServiceProvider) {
     // These asserts run only when assertions are enabled. Otherwise a null provider shows up
     // later, in get().
-    assert presenterProvider != null;
-    this.presenterProvider = presenterProvider;
+    assert membersInjector != null;
+    this.membersInjector = membersInjector;
     assert shareServiceProvider != null;
     this.shareServiceProvider = shareServiceProvider;
     assert shareApiProvider != null;
@@ -44,17 +44,17 @@ public final class RecommendSharePresenter_Factory implements Factory<RecommendS
     // Every call creates a new presenter and takes new values from all three providers. The
     // constructor builds its own visibility checker.
     return MembersInjectors.injectMembers(
-        this.presenterProvider,
+        this.membersInjector,
         new RecommendSharePresenter(
             shareServiceProvider.get(), shareApiProvider.get(), recommendServiceProvider.get()));
   }
 
   public static Factory<RecommendSharePresenter> create(
-      MembersInjector<RecommendSharePresenter> presenterProvider,
+      MembersInjector<RecommendSharePresenter> membersInjector,
       Provider<BetApi> shareServiceProvider,
       Provider<ApiEndpoints> shareApiProvider,
       Provider<ApiService2> recommendServiceProvider) {
     return new RecommendSharePresenter_Factory(
-        presenterProvider, shareServiceProvider, shareApiProvider, recommendServiceProvider);
+        membersInjector, shareServiceProvider, shareApiProvider, recommendServiceProvider);
   }
 }
