@@ -31,7 +31,7 @@ public class GodManRecommendActivity extends com.hwangjr.a.a.recycler.LoadMoreVi
     }
 
     /**
-     * Creates the adapter once. d(), showItems and addItems all share this instance.
+     * Creates the adapter once. createAdapter(), showItems and addItems all share this instance.
      */
     protected RecommendUserAdapter findRecyclerView() {
         if (adapter == null) {

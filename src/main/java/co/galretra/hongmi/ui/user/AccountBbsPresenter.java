@@ -69,7 +69,7 @@ public class AccountBbsPresenter extends com.hwangjr.a.a.recycler.LoadMorePresen
         else{
             view.addItems(postImages);
         }
-        // Under 20 items sets a false. Twenty or more, or a null list, sets it true.
+        // Under 20 items sets hasMore false. Twenty or more, or a null list, sets it true.
         if (postImages != null && postImages.size() < 20) {
             hasMore = false;
         }

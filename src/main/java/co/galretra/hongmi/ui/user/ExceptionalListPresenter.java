@@ -44,7 +44,7 @@ public class ExceptionalListPresenter extends com.hwangjr.a.a.recycler.LoadMoreP
     final void onPageLoaded(int page, List exceptionals) {
         view.reloadPresenter();
         view.resetLoadingMore();
-        // A null list throws here. Under 20 items sets a false, and 20 or more sets it true.
+        // A null list throws here. Under 20 items sets hasMore false, and 20 or more sets it true.
         if (exceptionals.size() < 20) {
             hasMore = false;
         }

@@ -37,7 +37,7 @@ public class UserBuyRecommendPresenter extends com.hwangjr.a.a.recycler.LoadMore
         return lotteryId;
     }
 
-    // loads the first page; the inherited flag a tells whether more pages can follow
+    // loads the first page; the inherited flag hasMore tells whether more pages can follow
     @Override
     public void loadData() {
         // Reset until the first page reports its size.

@@ -44,7 +44,7 @@ public class UserIncomeDetailFragment extends com.hwangjr.a.a.mvp.supportfragmen
     ViewPager mViewPager;
 
     /**
-     * The order must match the fragments added in c(), because tab i and pager page i are treated
+     * The order must match the fragments added in initViews(), because tab i and pager page i are treated
      * as the same position.
      */
     private String[] titles = new String[]{"推荐收入", "讲堂收入", "打赏收入"};

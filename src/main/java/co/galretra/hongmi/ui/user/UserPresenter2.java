@@ -22,7 +22,7 @@ public class UserPresenter2 extends com.hwangjr.a.a.base.BasePresenterLite<Accou
     }
 
     /**
-     * switchContent gets true only when AppState reports a login. It is not called from a or b.
+     * switchContent gets true only when AppState reports a login. It is not called from restoreState or saveState.
      */
     public void showUserInfo() {
         view.switchContent(manager.isLoggedIn());

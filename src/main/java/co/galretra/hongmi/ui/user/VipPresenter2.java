@@ -31,7 +31,7 @@ public class VipPresenter2 extends com.hwangjr.a.a.base.BasePresenterLite<VipFra
     }
 
     /**
-     * An ApiException code is mapped to a ResultCode message and passed to g. Any other throwable
+     * An ApiException code is mapped to a ResultCode message and passed to showLoading. Any other throwable
      * is only printed, so nothing is shown for it.
      */
     void onInfoError(Throwable error) {

@@ -21,7 +21,7 @@ public class AccountTabPresenter extends com.hwangjr.a.a.base.BasePresenterLite<
         super.saveState(state);
         userInfo = (UserInfo) state.getSerializable("user_info");
         type = state.getString("type");
-        // Clearing first keeps tabs from doubling up if b runs again.
+        // Clearing first keeps tabs from doubling up if saveState runs again.
         fragments.clear();
         fragments.add(MasterAccountFragment.newInstance(userInfo, 701, 3));
         fragments.add(MasterAccountFragment.newInstance(userInfo, 704, 3));

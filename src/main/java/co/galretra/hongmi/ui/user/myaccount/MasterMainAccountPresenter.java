@@ -9,7 +9,7 @@ import java.util.ArrayList;
 
 /**
  * Four tabs, with each title paired by index to its fragment. The list is cleared before filling,
- * so a repeat b adds no duplicates.
+ * so a repeat saveState adds no duplicates.
  */
 public class MasterMainAccountPresenter extends com.hwangjr.a.a.base.BasePresenterLite<MasterMainAccountFragment> {
     private UserInfo userInfo;

@@ -29,7 +29,7 @@ public class MyAccountListPresenter extends com.hwangjr.a.a.recycler.LoadMorePre
 
     @Override
     public void saveState(Bundle outState) {
-        // userId is read before super.b runs. getInt gives 0 when the key is absent.
+        // userId is read before super.saveState runs. getInt gives 0 when the key is absent.
         userId = outState.getInt("key_user_id");
         super.saveState(outState);
     }
@@ -83,7 +83,7 @@ public class MyAccountListPresenter extends com.hwangjr.a.a.recycler.LoadMorePre
 
     void onLoadMoreLoaded(List<RankingItem> data) {
         if (data != null) {
-            // Same rule as a refresh: 20 or more items sets a, fewer clears it, and null leaves it
+            // Same rule as a refresh: 20 or more items sets hasMore, fewer clears it, and null leaves it
             // unchanged.
             if (data.size() < 20) {
                 this.hasMore = false;

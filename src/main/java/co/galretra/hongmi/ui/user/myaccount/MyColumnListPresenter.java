@@ -40,7 +40,7 @@ public class MyColumnListPresenter extends com.hwangjr.a.a.recycler.LoadMorePres
     }
 
     public void loadPosts(int page) {
-        // a stays false until a response sets it; an error sets it again so paging can retry.
+        // hasMore stays false until a response sets it; an error sets it again so paging can retry.
         hasMore = false;
         // Requests 20 items per page, the same size used below to decide whether more may follow.
         addSubscription(api.listArticles(categoryId, page, 20, 0, 0, userId)

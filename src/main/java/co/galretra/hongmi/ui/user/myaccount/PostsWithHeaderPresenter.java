@@ -75,7 +75,7 @@ public class PostsWithHeaderPresenter extends com.hwangjr.a.a.recycler.LoadMoreP
             view.appendQuizzes(data);
         }
 
-        // A page of 20 or more items sets a. A null or shorter page clears it, so 19 items clears
+        // A page of 20 or more items sets hasMore. A null or shorter page clears it, so 19 items clears
         // it.
         if (data != null && data.size() >= 20) {
             hasMore = true;
