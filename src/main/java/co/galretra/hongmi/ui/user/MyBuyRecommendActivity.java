@@ -176,7 +176,7 @@ public class MyBuyRecommendActivity extends com.hwangjr.a.a.mvp.activity.MvpActi
     public void onTabSelect(int position) {
         //判断是不是篮彩
         if (position == 1){
-            this.setPageState(0);
+            this.setPageState(View.VISIBLE);
         }else{
             // On tab 0, a count of 1 or 2 hides the buy button, while 0 or 3 and up resets the
             // page state. For example, a count of 2 hides it and a count of 3 calls
@@ -185,7 +185,7 @@ public class MyBuyRecommendActivity extends com.hwangjr.a.a.mvp.activity.MvpActi
                 this.setBuyLotteryVisibility(View.GONE);
             }
             else {
-                this.setPageState(0);
+                this.setPageState(View.VISIBLE);
             }
         }
         // Runs for every tab, after the state changes above.

@@ -2,6 +2,7 @@ package co.galretra.hongmi.ui.user.myaccount;
 
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.View;
 
 import co.galretra.hongmi.AppState;
 import co.galretra.hongmi.net.ApiException;
@@ -185,9 +186,9 @@ public class AccountPersonalPagePresenter extends com.hwangjr.a.a.base.BasePrese
     public void updateEditVisibility() {
         // Visible (0) for guests and on other users' pages, gone (8) on your own page.
         if (!this.session.isLoggedIn() || this.session.getUser().id != this.userid) {
-            ((AccountPersonalPageActivity) this.view).setFollowAreaVisibility(0);
+            ((AccountPersonalPageActivity) this.view).setFollowAreaVisibility(View.VISIBLE);
         } else {
-            ((AccountPersonalPageActivity) this.view).setFollowAreaVisibility(8);
+            ((AccountPersonalPageActivity) this.view).setFollowAreaVisibility(View.GONE);
         }
     }
 
