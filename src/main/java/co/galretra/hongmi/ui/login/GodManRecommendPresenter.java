@@ -34,7 +34,7 @@ public class GodManRecommendPresenter extends com.hwangjr.a.a.recycler.LoadMoreP
     private void onRefreshSuccess(List recommends) {
         view.reloadPresenter();
         if (recommends != null) {
-            ((GodManRecommendActivity) view).showItems(recommends);
+            view.showItems(recommends);
         }
 
         // hasMore is true only for a full page. For example, 20 items set true, while 19 items or a
@@ -71,7 +71,7 @@ public class GodManRecommendPresenter extends com.hwangjr.a.a.recycler.LoadMoreP
     private void onLoadMoreSuccess(List recommends) {
         view.reloadPresenter();
         if (recommends != null) {
-            ((GodManRecommendActivity) view).addItems(recommends);
+            view.addItems(recommends);
         }
 
         // The same full-page rule as on refresh: 20 items set true, and fewer or null set false.

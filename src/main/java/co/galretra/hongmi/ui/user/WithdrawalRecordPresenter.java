@@ -24,7 +24,7 @@ public class WithdrawalRecordPresenter extends com.hwangjr.a.a.recycler.LoadMore
      * The list is passed on before reloadPresenter is called.
      */
     void showRecords(List list) {
-        ((WithdrawalRecordActivity) view).showRecords(list);
+        view.showRecords(list);
         view.reloadPresenter();
     }
 

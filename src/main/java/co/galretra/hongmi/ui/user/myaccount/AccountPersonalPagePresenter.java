@@ -60,9 +60,9 @@ public class AccountPersonalPagePresenter extends com.hwangjr.a.a.base.BasePrese
         super.restoreState(bundle);
         // A missing user_id gives 0 and a missing type gives 1. Concatenating with "" turns a
         // missing type_str into the text "null", never a null reference.
-        this.userid = ((AccountPersonalPageActivity) this.view).getIntent().getIntExtra("user_id", 0);
-        this.type = ((AccountPersonalPageActivity) this.view).getIntent().getIntExtra("type", 1);
-        this.typeName = "" + ((AccountPersonalPageActivity) this.view).getIntent().getStringExtra("type_str");
+        this.userid = this.view.getIntent().getIntExtra("user_id", 0);
+        this.type = this.view.getIntent().getIntExtra("type", 1);
+        this.typeName = "" + this.view.getIntent().getStringExtra("type_str");
         // The tab list is requested only from bindUserData, so setupPage always receives an
         // accountData that is already filled.
         loadUserInfo();
@@ -93,15 +93,15 @@ public class AccountPersonalPagePresenter extends com.hwangjr.a.a.base.BasePrese
                     break;
                 }
             }
-            ((AccountPersonalPageActivity) this.view).setupPage(this.mTabTitle, this.accountData, this.mSkillList, this.where);
+            this.view.setupPage(this.mTabTitle, this.accountData, this.mSkillList, this.where);
         }
     }
 
     final void onGoodAtError(Throwable th) {
         if (th instanceof ApiException) {
-            ((AccountPersonalPageActivity) this.view).showLoading(ResultCode.getErrorMsg(ResultCode.getError(((ApiException) th).getCode())));
+            this.view.showLoading(ResultCode.getErrorMsg(ResultCode.getError(((ApiException) th).getCode())));
         } else {
-            ((AccountPersonalPageActivity) this.view).showLoading(th.toString() + "网络异常，请检查网络" + th.getMessage());
+            this.view.showLoading(th.toString() + "网络异常，请检查网络" + th.getMessage());
             th.printStackTrace();
         }
     }
@@ -111,14 +111,14 @@ public class AccountPersonalPagePresenter extends com.hwangjr.a.a.base.BasePrese
             // On your own profile, or for an account of type 2, the follow button is hidden.
             // Guests see it whatever the profile.
             if (this.accountData.id == this.session.getUser().id || this.accountData.type == 2) {
-                ((AccountPersonalPageActivity) this.view).hideFollowButton();
+                this.view.hideFollowButton();
                 return;
             } else {
-                ((AccountPersonalPageActivity) this.view).updateFollowButton(this.accountData);
+                this.view.updateFollowButton(this.accountData);
                 return;
             }
         }
-        ((AccountPersonalPageActivity) this.view).showFollowButton();
+        this.view.showFollowButton();
     }
 
     public void toggleFollow(boolean z) {
@@ -129,11 +129,11 @@ public class AccountPersonalPagePresenter extends com.hwangjr.a.a.base.BasePrese
             // true asks for confirmation through the unfollow dialog. false sends the request
             // directly. Without a login, the user goes to login.
             if (this.session.isLoggedIn() && z) {
-                ((AccountPersonalPageActivity) this.view).showUnfollowDialog(z);
+                this.view.showUnfollowDialog(z);
             } else if (this.session.isLoggedIn() && !z) {
                 requestFollow(z);
             } else {
-                ((AccountPersonalPageActivity) this.view).gotoLogin();
+                this.view.gotoLogin();
             }
         }
     }
@@ -141,18 +141,18 @@ public class AccountPersonalPagePresenter extends com.hwangjr.a.a.base.BasePrese
     public void onBlacklistClick() {
         // Only positive ids open the follow list.
         if (this.accountData != null && this.accountData.id > 0) {
-            ((AccountPersonalPageActivity) this.view).openFollowList(this.accountData.id);
+            this.view.openFollowList(this.accountData.id);
         }
     }
 
     public void onSendClick() {
         if (this.accountData != null) {
-            ((AccountPersonalPageActivity) this.view).openFanList(this.accountData.id);
+            this.view.openFanList(this.accountData.id);
         }
     }
 
     public void requestFollow(boolean z) {
-        ((AccountPersonalPageActivity) this.view).updateFollowButton(this.accountData);
+        this.view.updateFollowButton(this.accountData);
         // The button is redrawn from the local followStatus before the server answers. The error
         // path leaves followStatus as it was set.
         addSubscription(this.userRepository.followUser(this.accountData.id, z ? 2 : 1).subscribe(FollowResultAction.create(this, z), FollowErrorAction.create(this)));
@@ -167,7 +167,7 @@ public class AccountPersonalPagePresenter extends com.hwangjr.a.a.base.BasePrese
      */
     final void onFollowError(Throwable th) {
         if (th instanceof ApiException) {
-            ((AccountPersonalPageActivity) this.view).showLoading(ResultCode.getErrorMsg(ResultCode.getError(((ApiException) th).getCode())));
+            this.view.showLoading(ResultCode.getErrorMsg(ResultCode.getError(((ApiException) th).getCode())));
             return;
         }
         th.printStackTrace();
@@ -176,19 +176,19 @@ public class AccountPersonalPagePresenter extends com.hwangjr.a.a.base.BasePrese
     public void onExpandClick() {
         if (this.introExpanded) {
             this.introExpanded = false;
-            ((AccountPersonalPageActivity) this.view).expandIntroduction();
+            this.view.expandIntroduction();
             return;
         }
         this.introExpanded = true;
-        ((AccountPersonalPageActivity) this.view).collapseIntroduction();
+        this.view.collapseIntroduction();
     }
 
     public void updateEditVisibility() {
         // Visible (0) for guests and on other users' pages, gone (8) on your own page.
         if (!this.session.isLoggedIn() || this.session.getUser().id != this.userid) {
-            ((AccountPersonalPageActivity) this.view).setFollowAreaVisibility(View.VISIBLE);
+            this.view.setFollowAreaVisibility(View.VISIBLE);
         } else {
-            ((AccountPersonalPageActivity) this.view).setFollowAreaVisibility(View.GONE);
+            this.view.setFollowAreaVisibility(View.GONE);
         }
     }
 
@@ -201,21 +201,21 @@ public class AccountPersonalPagePresenter extends com.hwangjr.a.a.base.BasePrese
     }
 
     private void bindUserData(UserInfo userInfo) {
-        ((AccountPersonalPageActivity) this.view).finishRefresh();
+        this.view.finishRefresh();
         this.accountData = userInfo;
-        ((AccountPersonalPageActivity) this.view).bindUser(this.accountData);
+        this.view.bindUser(this.accountData);
         // goodAtMatch is split into tags before the tab list is requested.
         dispatchTags(this.accountData.goodAtMatch);
         loadGoodAtList();
     }
 
     final void onUserLoadError(Throwable th) {
-        ((AccountPersonalPageActivity) this.view).finishRefresh();
+        this.view.finishRefresh();
         if (th instanceof ApiException) {
-            ((AccountPersonalPageActivity) this.view).showLoading(ResultCode.getErrorMsg(ResultCode.getError(((ApiException) th).getCode())));
+            this.view.showLoading(ResultCode.getErrorMsg(ResultCode.getError(((ApiException) th).getCode())));
             return;
         }
-        ((AccountPersonalPageActivity) this.view).showLoading("网络异常，请检查网络");
+        this.view.showLoading("网络异常，请检查网络");
         th.printStackTrace();
     }
 
@@ -233,7 +233,7 @@ public class AccountPersonalPagePresenter extends com.hwangjr.a.a.base.BasePrese
 
     private void dispatchTags(String str) {
         if (!TextUtils.isEmpty(str)) {
-            ((AccountPersonalPageActivity) this.view).showGoodAtMatch(str.contains(",") ? str.split(",") : new String[]{str});
+            this.view.showGoodAtMatch(str.contains(",") ? str.split(",") : new String[]{str});
         }
     }
 

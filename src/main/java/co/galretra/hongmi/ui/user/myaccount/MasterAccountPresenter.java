@@ -103,9 +103,9 @@ public class MasterAccountPresenter extends com.hwangjr.a.a.recycler.LoadMorePre
         view.reloadPresenter();
         view.resetLoadingMore();
         if (0 == page) {
-            ((MasterAccountFragment) view).showPosts(posts);
+            view.showPosts(posts);
         } else {
-            ((MasterAccountFragment) view).appendPosts(posts);
+            view.appendPosts(posts);
         }
         // a full page of 20 means more may follow
         hasMore = (posts != null && posts.size() >= 20);

@@ -53,7 +53,7 @@ public class MyAccountListPresenter extends com.hwangjr.a.a.recycler.LoadMorePre
                 this.hasMore = true;
             }
         }
-        ((MyAccountListFragment) view).refreshItems(data);
+        view.refreshItems(data);
         view.reloadPresenter();
     }
 
@@ -92,7 +92,7 @@ public class MyAccountListPresenter extends com.hwangjr.a.a.recycler.LoadMorePre
             }
         }
 
-        ((MyAccountListFragment) view).appendItems(data);
+        view.appendItems(data);
         view.resetLoadingMore();
     }
 

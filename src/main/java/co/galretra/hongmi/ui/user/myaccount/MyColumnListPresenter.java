@@ -52,9 +52,9 @@ public class MyColumnListPresenter extends com.hwangjr.a.a.recycler.LoadMorePres
      */
     final void onPostsLoaded(int page, List articles) {
         if (0 == page) {
-            ((MyColumnListFragment) view).showArticles(articles);
+            view.showArticles(articles);
         } else {
-            ((MyColumnListFragment) view).appendArticles(articles);
+            view.appendArticles(articles);
         }
         // a full page of 20 means more may follow
         if (articles.size() < 20) {
