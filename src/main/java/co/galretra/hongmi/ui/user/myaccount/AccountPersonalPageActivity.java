@@ -112,8 +112,8 @@ public class AccountPersonalPageActivity extends MvpActivity<AccountPersonalPage
         mViewPager = (ViewPager) findViewById(R.id.personal_pager);
 
         mIntroductionMore.setOnClickListener(v -> presenter.onExpandClick());
-        mFollowCount.setOnClickListener(v -> presenter.onBlacklistClick());
-        mFansCount.setOnClickListener(v -> presenter.onSendClick());
+        mFollowCount.setOnClickListener(v -> presenter.onFollowCountClick());
+        mFansCount.setOnClickListener(v -> presenter.onFansCountClick());
         mFollowBtn.setOnClickListener(v -> {
             if (user != null) {
                 presenter.toggleFollow(user.followStatus == 1);
@@ -162,8 +162,8 @@ public class AccountPersonalPageActivity extends MvpActivity<AccountPersonalPage
         mIntroduction.setText(TextUtils.isEmpty(userInfo.introduce) ? "" : userInfo.introduce.trim());
         mFollowCount.setText("关注 " + userInfo.followCount);
         mFansCount.setText("粉丝 " + userInfo.fansCount);
-        presenter.onChatClick();
-        presenter.updateEditVisibility();
+        presenter.refreshFollowButton();
+        presenter.updateFollowAreaVisibility();
     }
 
     public void showGoodAtMatch(String[] matches) {
@@ -296,7 +296,7 @@ public class AccountPersonalPageActivity extends MvpActivity<AccountPersonalPage
             new ShareBuilder(this, appBar.getView()) {
                 @Override
                 public void onShareResult(int platform) {
-                    presenter.openPhotoPicker(platform);
+                    presenter.reportSharePlatform(platform);
                 }
             }.addDefaultChannels().setTitle(user.nickName).setText2(user.introduce)
                     .setImageUrl(user.avatar).setLinkUrl(user.homeShareUrl)
@@ -308,9 +308,9 @@ public class AccountPersonalPageActivity extends MvpActivity<AccountPersonalPage
     /**
      * Share result: 1 reports the share (with its platform) to the server for this user.
      */
-    void onEditResult(int result, String shareType) {
+    void onShareFinished(int result, String shareType) {
         if (result == 1) {
-            presenter.submitComment(shareType, user);
+            presenter.reportShareCallback(shareType, user);
         }
     }
 }

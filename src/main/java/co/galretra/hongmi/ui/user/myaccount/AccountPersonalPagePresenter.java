@@ -84,12 +84,12 @@ public class AccountPersonalPagePresenter extends com.hwangjr.a.a.base.BasePrese
                 this.mTabTitle[i] = list.get(i).tabName;
                 this.mSkillList.add(list.get(i));
             }
-            for (int i2 = 0; i2 < this.mTabTitle.length; i2++) {
-                this.mTabs.add(new TabEntity(this.mTabTitle[i2]));
+            for (int i = 0; i < this.mTabTitle.length; i++) {
+                this.mTabs.add(new TabEntity(this.mTabTitle[i]));
             }
-            for (int i3 = 0; i3 < this.mSkillList.size(); i3++) {
-                if (this.type == this.mSkillList.get(i3).tabId) {
-                    this.where = i3;
+            for (int i = 0; i < this.mSkillList.size(); i++) {
+                if (this.type == this.mSkillList.get(i).tabId) {
+                    this.where = i;
                     break;
                 }
             }
@@ -106,7 +106,7 @@ public class AccountPersonalPagePresenter extends com.hwangjr.a.a.base.BasePrese
         }
     }
 
-    public void onChatClick() {
+    public void refreshFollowButton() {
         if (this.session.isLoggedIn()) {
             // On your own profile, or for an account of type 2, the follow button is hidden.
             // Guests see it whatever the profile.
@@ -121,45 +121,45 @@ public class AccountPersonalPagePresenter extends com.hwangjr.a.a.base.BasePrese
         this.view.showFollowButton();
     }
 
-    public void toggleFollow(boolean z) {
+    public void toggleFollow(boolean unfollow) {
         if (this.accountData != null) {
             // followStatus is updated before the login check, so it also changes when the user is
             // sent to login instead.
-            this.accountData.followStatus = z ? 2 : 1;
+            this.accountData.followStatus = unfollow ? 2 : 1;
             // true asks for confirmation through the unfollow dialog. false sends the request
             // directly. Without a login, the user goes to login.
-            if (this.session.isLoggedIn() && z) {
-                this.view.showUnfollowDialog(z);
-            } else if (this.session.isLoggedIn() && !z) {
-                requestFollow(z);
+            if (this.session.isLoggedIn() && unfollow) {
+                this.view.showUnfollowDialog(unfollow);
+            } else if (this.session.isLoggedIn() && !unfollow) {
+                requestFollow(unfollow);
             } else {
                 this.view.gotoLogin();
             }
         }
     }
 
-    public void onBlacklistClick() {
+    public void onFollowCountClick() {
         // Only positive ids open the follow list.
         if (this.accountData != null && this.accountData.id > 0) {
             this.view.openFollowList(this.accountData.id);
         }
     }
 
-    public void onSendClick() {
+    public void onFansCountClick() {
         if (this.accountData != null) {
             this.view.openFanList(this.accountData.id);
         }
     }
 
-    public void requestFollow(boolean z) {
+    public void requestFollow(boolean unfollow) {
         this.view.updateFollowButton(this.accountData);
         // The button is redrawn from the local followStatus before the server answers. The error
         // path leaves followStatus as it was set.
-        addSubscription(this.userRepository.followUser(this.accountData.id, z ? 2 : 1).subscribe(FollowResultAction.create(this, z), FollowErrorAction.create(this)));
+        addSubscription(this.userRepository.followUser(this.accountData.id, unfollow ? 2 : 1).subscribe(FollowResultAction.create(this, unfollow), FollowErrorAction.create(this)));
     }
 
-    private void onFollowResult(boolean z, ApiResponse apiResponse) {
-        AnalyticsUtils.trackProfile(this.view, z ? "取消关注" : "关注");
+    private void onFollowResult(boolean unfollow, ApiResponse apiResponse) {
+        AnalyticsUtils.trackProfile(this.view, unfollow ? "取消关注" : "关注");
     }
 
     /**
@@ -183,7 +183,7 @@ public class AccountPersonalPagePresenter extends com.hwangjr.a.a.base.BasePrese
         this.view.collapseIntroduction();
     }
 
-    public void updateEditVisibility() {
+    public void updateFollowAreaVisibility() {
         // Visible (0) for guests and on other users' pages, gone (8) on your own page.
         if (!this.session.isLoggedIn() || this.session.getUser().id != this.userid) {
             this.view.setFollowAreaVisibility(View.VISIBLE);
@@ -192,8 +192,8 @@ public class AccountPersonalPagePresenter extends com.hwangjr.a.a.base.BasePrese
         }
     }
 
-    public void openPhotoPicker(int i) {
-        AnalyticsUtils.subscribeQuietly(this.subscriptions, this.userRepository, 1, i);
+    public void reportSharePlatform(int platform) {
+        AnalyticsUtils.subscribeQuietly(this.subscriptions, this.userRepository, 1, platform);
     }
 
     public void loadUserInfo() {
@@ -219,9 +219,9 @@ public class AccountPersonalPagePresenter extends com.hwangjr.a.a.base.BasePrese
         th.printStackTrace();
     }
 
-    public void submitComment(String str, UserInfo userInfo) {
+    public void reportShareCallback(String shareType, UserInfo userInfo) {
         // Fire-and-forget: a successful response is ignored and errors are only printed.
-        addSubscription(this.commentRepository.reportShareCallback(userInfo.callbackCode, userInfo.callbackData, str).subscribe(IgnoreResultAction.create(), LogErrorAction.create()));
+        addSubscription(this.commentRepository.reportShareCallback(userInfo.callbackCode, userInfo.callbackData, shareType).subscribe(IgnoreResultAction.create(), LogErrorAction.create()));
     }
 
     private static void ignoreResponse(ApiResponse apiResponse) {
@@ -231,9 +231,9 @@ public class AccountPersonalPagePresenter extends com.hwangjr.a.a.base.BasePrese
         th.printStackTrace();
     }
 
-    private void dispatchTags(String str) {
-        if (!TextUtils.isEmpty(str)) {
-            this.view.showGoodAtMatch(str.contains(",") ? str.split(",") : new String[]{str});
+    private void dispatchTags(String goodAtMatch) {
+        if (!TextUtils.isEmpty(goodAtMatch)) {
+            this.view.showGoodAtMatch(goodAtMatch.contains(",") ? goodAtMatch.split(",") : new String[]{goodAtMatch});
         }
     }
 
@@ -262,8 +262,8 @@ public class AccountPersonalPagePresenter extends com.hwangjr.a.a.base.BasePrese
         presenter.bindGoodAtList(list);
     }
 
-    static void callOnFollowResult(AccountPersonalPagePresenter presenter, boolean z, ApiResponse apiResponse) {
-        presenter.onFollowResult(z, apiResponse);
+    static void callOnFollowResult(AccountPersonalPagePresenter presenter, boolean unfollow, ApiResponse apiResponse) {
+        presenter.onFollowResult(unfollow, apiResponse);
     }
 
     static void callLogError(Throwable th) {

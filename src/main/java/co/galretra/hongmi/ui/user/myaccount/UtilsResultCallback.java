@@ -4,7 +4,7 @@ import co.galretra.hongmi.utils.ShareBuilder;
 
 /**
  * Share listener that passes the result code and message unchanged to the activity's
- * onEditResult().
+ * onShareFinished().
  */
 final class UtilsResultCallback
   implements ShareBuilder.ShareListener
@@ -24,6 +24,6 @@ final class UtilsResultCallback
   @Override
   public void onResult(int paramInt, String paramString)
   {
-    this.activity.onEditResult(paramInt, paramString);
+    this.activity.onShareFinished(paramInt, paramString);
   }
 }
