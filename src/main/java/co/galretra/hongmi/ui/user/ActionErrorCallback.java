@@ -3,7 +3,7 @@ package co.galretra.hongmi.ui.user;
 import rx.functions.Action1;
 
 /**
- * Error handler for initDevice. It forwards the Throwable to handleProfileError, which shows only
+ * Error handler for initDevice. It forwards the Throwable to handleSignInError, which shows only
  * ApiException messages.
  */
 final class ActionErrorCallback implements Action1 {
@@ -18,6 +18,6 @@ final class ActionErrorCallback implements Action1 {
     }
 
     @Override public void call(Object throwable) {
-        presenter.handleProfileError(((Throwable) throwable));
+        presenter.handleSignInError(((Throwable) throwable));
     }
 }

@@ -5,7 +5,7 @@ import rx.functions.Action1;
 
 /**
  * Success handler for initDevice. It casts the result to ApiResponse and passes it to
- * showFollowData.
+ * showSignInResult.
  */
 final class ActionResultCallback implements Action1 {
     private final UserPresenter presenter;
@@ -19,6 +19,6 @@ final class ActionResultCallback implements Action1 {
     }
 
     @Override public void call(Object result) {
-        presenter.showFollowData(((ApiResponse) result));
+        presenter.showSignInResult(((ApiResponse) result));
     }
 }

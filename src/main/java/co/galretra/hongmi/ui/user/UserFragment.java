@@ -247,18 +247,18 @@ public class UserFragment extends MvpSupportFragment<UserPresenter> {
     /** A sign-in from MainActivity's dialog earns copper: the balances kept for the detail screens are reloaded. */
     @Subscribe(tags = {@Tag("sign_in_end")})
     public void reloadBalancesAfterSignIn(Integer hasSign) {
-        presenter.loadPlayRecord();
+        presenter.loadWalletInfo();
     }
 
     @OnClick
     public void singIn() {
         if (user != null && user.hasSign == 0) {
-            presenter.loadProfile();
+            presenter.signIn();
         }
     }
 
     public void showSignInResult(String value) {
-        presenter.loadPlayRecord();
+        presenter.loadWalletInfo();
         new ResultDialogFragment.ResultBuilder().setContent(value)
                 .setIconRes(R.drawable.big_coins)
                 .setSuccess(true)
@@ -444,12 +444,12 @@ public class UserFragment extends MvpSupportFragment<UserPresenter> {
     @OnClick
     public void shareApp(View view) {
         if (!clickGuard.isFirstCallFor(view)) {
-            // Two callbacks are wired: onShareResult routes to showTips, and the listener routes
+            // Two callbacks are wired: onShareResult routes to reportSharePlatform, and the listener routes
             // to handleShareResult.
             new ShareBuilder(getContext(), appBar.getView()) {
                 @Override
                 public void onShareResult(int result) {
-                    presenter.showTips(result);
+                    presenter.reportSharePlatform(result);
                 }
             }.addDefaultChannels().setText2("赢球大师是一款集赛事资讯、直播和竞彩推荐于一身的人气体育社区App。赢球大师专注为广...")
                     .setTitle("这个APP，红单这么简单！").setLinkUrl("http://www.sportsapp.example")
@@ -459,9 +459,9 @@ public class UserFragment extends MvpSupportFragment<UserPresenter> {
 
     void handleShareResult(int result, String shareType) {
 
-        // Only a result of 1 triggers sendVerifyCode.
+        // Only a result of 1 triggers reportShareCallback.
         if (result == 1) {
-            presenter.sendVerifyCode(shareType);
+            presenter.reportShareCallback(shareType);
         }
     }
 
@@ -515,7 +515,7 @@ public class UserFragment extends MvpSupportFragment<UserPresenter> {
     public void followCountListener(View view) {
         if (!clickGuard.isFirstCallFor(view)) {
             AnalyticsUtils.trackMine(getContext(), "关注");
-            presenter.openDetail();
+            presenter.openFollowList();
         }
     }
 
@@ -523,7 +523,7 @@ public class UserFragment extends MvpSupportFragment<UserPresenter> {
     public void fansCountListener(View view) {
         if (!clickGuard.isFirstCallFor(view)) {
             AnalyticsUtils.trackMine(getContext(), "粉丝");
-            presenter.openReport();
+            presenter.openFanList();
         }
     }
 

@@ -13,7 +13,7 @@ import co.galretra.hongmi.network.response.ApiResponse;
 import co.galretra.hongmi.utils.AnalyticsUtils;
 
 /**
- * Presenter for UserFragment. It keeps the last loaded user so openDetail and openReport can use
+ * Presenter for UserFragment. It keeps the last loaded user so openFollowList and openFanList can use
  * its id.
  */
 public class UserPresenter extends com.hwangjr.a.a.base.BasePresenterLite<UserFragment> {
@@ -32,7 +32,7 @@ public class UserPresenter extends com.hwangjr.a.a.base.BasePresenterLite<UserFr
     @Override public void saveState(Bundle outState) {
         super.saveState(outState);
 
-        // Until this fetch succeeds, currentUser stays null and openDetail and openReport do
+        // Until this fetch succeeds, currentUser stays null and openFollowList and openFanList do
         // nothing.
         loadUserInfo();
     }
@@ -72,16 +72,16 @@ public class UserPresenter extends com.hwangjr.a.a.base.BasePresenterLite<UserFr
     /**
      * Calls initDevice. On success the response message goes to showSignInResult.
      */
-    public void loadProfile() {
+    public void signIn() {
         addSubscription(apiService.initDevice()
                 .subscribe(ActionResultCallback.create(this), ActionErrorCallback.create(this)));
     }
 
-    void showFollowData(ApiResponse data) {
+    void showSignInResult(ApiResponse data) {
         view.showSignInResult(data.message);
     }
 
-    final void handleProfileError(Throwable throwable) {
+    final void handleSignInError(Throwable throwable) {
         if (throwable instanceof ApiException) {
             ResultCode resultCode = ResultCode.getError(((ApiException) throwable).getCode());
             view.showToast(ResultCode.getErrorMsg(resultCode));
@@ -95,13 +95,13 @@ public class UserPresenter extends com.hwangjr.a.a.base.BasePresenterLite<UserFr
         super.onStart();
 
         // Wallet data is requested every time this hook runs.
-        loadPlayRecord();
+        loadWalletInfo();
     }
 
     /**
      * 加载钱包信息
      */
-    public void loadPlayRecord() {
+    public void loadWalletInfo() {
         addSubscription(apiService.getWalletInfo()
                 .subscribe(ItemCallback.create(this),
                         ItemErrorCallback.create(this)));
@@ -144,15 +144,15 @@ public class UserPresenter extends com.hwangjr.a.a.base.BasePresenterLite<UserFr
         return settings;
     }
 
-    public void openDetail() {
+    public void openFollowList() {
         // Ignored until a user has loaded, and also when its id is 0 or negative.
         if(currentUser != null && currentUser.id > 0) {
             view.showFollowList(currentUser.id);
         }
     }
 
-    public void openReport() {
-        // Unlike openDetail, this does not check the id. Any loaded user opens the fan list.
+    public void openFanList() {
+        // Unlike openFollowList, this does not check the id. Any loaded user opens the fan list.
         if(currentUser != null){
             view.showFanList(currentUser.id);
         }
@@ -169,9 +169,9 @@ public class UserPresenter extends com.hwangjr.a.a.base.BasePresenterLite<UserFr
         return (boolean) settings.getPref(settings.getUser().id + "_isEdiInfo", true);
     }
 
-	public void sendVerifyCode(String mobile) {
+	public void reportShareCallback(String shareType) {
 		// The reply is discarded and errors are only printed, so the caller gets no feedback.
-		addSubscription(recommendService.reportShareCallback("123004", "", mobile)
+		addSubscription(recommendService.reportShareCallback("123004", "", shareType)
                 .subscribe(EmptyResultCallback.getInstance(), PrintErrorCallback.getInstance()));
 	}
 
@@ -182,8 +182,8 @@ public class UserPresenter extends com.hwangjr.a.a.base.BasePresenterLite<UserFr
         throwable.printStackTrace();
     }
 
-    public void showTips(int type) {
+    public void reportSharePlatform(int platform) {
         AnalyticsUtils.subscribeQuietly(subscriptions,
-                apiService, 4, type);
+                apiService, 4, platform);
     }
 }
