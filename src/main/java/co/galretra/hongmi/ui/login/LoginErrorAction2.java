@@ -17,7 +17,7 @@ final class LoginErrorAction2 implements Action1 {
   }
 
   @Override
-  public void call(Object p1) {
-      presenter.onLoginError((Throwable)p1);
+  public void call(Object error) {
+      presenter.onLoginError((Throwable)error);
   }
 }

@@ -16,7 +16,7 @@ final class LoginSuccessAction2 implements Action1 {
   }
 
   @Override
-  public void call(Object p1) {
-      presenter.onLoginSuccess((UserInfo)p1);
+  public void call(Object result) {
+      presenter.onLoginSuccess((UserInfo)result);
   }
 }

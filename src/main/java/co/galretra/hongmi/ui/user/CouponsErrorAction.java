@@ -17,7 +17,7 @@ final class CouponsErrorAction implements Action1{
     }
 
     @Override
-    public void call(Object x) {
-        presenter.onCurrentCouponError((Throwable) x);
+    public void call(Object error) {
+        presenter.onCurrentCouponError((Throwable) error);
     }
 }

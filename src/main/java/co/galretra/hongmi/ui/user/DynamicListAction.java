@@ -22,7 +22,7 @@ final class DynamicListAction implements Action1 {
     }
 
     @Override
-    public void call(Object s) {
-        presenter.onDynamicsLoaded((List<ForumPost>) s);
+    public void call(Object result) {
+        presenter.onDynamicsLoaded((List<ForumPost>) result);
     }
 }

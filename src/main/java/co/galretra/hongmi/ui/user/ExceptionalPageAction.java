@@ -22,7 +22,7 @@ final class ExceptionalPageAction implements Action1 {
     }
 
     @Override
-    public void call(Object o) {
-        presenter.onPageLoaded(page,(List) o);
+    public void call(Object result) {
+        presenter.onPageLoaded(page,(List) result);
     }
 }

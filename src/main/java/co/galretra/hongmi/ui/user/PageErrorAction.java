@@ -17,7 +17,7 @@ final class PageErrorAction implements Action1 {
     }
 
     @Override
-    public void call(Object x) {
-        presenter.onCouponsError((Throwable) x);
+    public void call(Object error) {
+        presenter.onCouponsError((Throwable) error);
     }
 }

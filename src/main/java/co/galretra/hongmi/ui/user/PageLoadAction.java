@@ -22,7 +22,7 @@ final class PageLoadAction implements Action1 {
     }
 
     @Override
-    public void call(Object x) {
-        presenter.onCouponsLoaded(page, (List) x);
+    public void call(Object result) {
+        presenter.onCouponsLoaded(page, (List) result);
     }
 }

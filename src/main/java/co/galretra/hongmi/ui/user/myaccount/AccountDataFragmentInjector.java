@@ -13,9 +13,9 @@ public final class AccountDataFragmentInjector
   private final Provider<AccountDataPresenter> accountDataProvider;
   
   @Override
-  public void injectMembers(Object paramObject)
+  public void injectMembers(Object instance)
   {
-    injectFragment((AccountDataFragment)paramObject);
+    injectFragment((AccountDataFragment)instance);
   }
   
   public AccountDataFragmentInjector(Provider<AccountDataPresenter> paramProvider)

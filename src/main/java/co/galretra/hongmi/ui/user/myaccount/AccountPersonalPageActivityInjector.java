@@ -13,9 +13,9 @@ public final class AccountPersonalPageActivityInjector
   private final Provider<AccountPersonalPagePresenter> presenterProvider;
   
   @Override
-  public void injectMembers(Object paramObject)
+  public void injectMembers(Object instance)
   {
-    injectActivity((AccountPersonalPageActivity)paramObject);
+    injectActivity((AccountPersonalPageActivity)instance);
   }
   
   public AccountPersonalPageActivityInjector(Provider<AccountPersonalPagePresenter> paramProvider)

@@ -22,8 +22,8 @@ final class ConfirmClickListener
   }
   
   @Override
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
-    UserExistDialogFragment.callOnConfirmClick(this.dialog, paramView);
+    UserExistDialogFragment.callOnConfirmClick(this.dialog, view);
   }
 }

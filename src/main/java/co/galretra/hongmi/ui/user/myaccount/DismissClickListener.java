@@ -21,8 +21,8 @@ final class DismissClickListener
   }
   
   @Override
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
-    this.dialog.onCancelClick(paramView);
+    this.dialog.onCancelClick(view);
   }
 }

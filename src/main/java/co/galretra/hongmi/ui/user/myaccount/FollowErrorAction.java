@@ -21,8 +21,8 @@ final class FollowErrorAction
   }
   
   @Override
-  public void call(Object paramObject)
+  public void call(Object error)
   {
-    this.presenter.onFollowError((Throwable)paramObject);
+    this.presenter.onFollowError((Throwable)error);
   }
 }

@@ -26,8 +26,8 @@ final class FollowResultAction
   }
   
   @Override
-  public void call(Object paramObject)
+  public void call(Object result)
   {
-    AccountPersonalPagePresenter.callOnFollowResult(this.presenter, this.follow, (ApiResponse)paramObject);
+    AccountPersonalPagePresenter.callOnFollowResult(this.presenter, this.follow, (ApiResponse)result);
   }
 }

@@ -22,8 +22,8 @@ final class GoodAtErrorAction
   }
   
   @Override
-  public void call(Object paramObject)
+  public void call(Object error)
   {
-    this.presenter.onGoodAtError((Throwable)paramObject);
+    this.presenter.onGoodAtError((Throwable)error);
   }
 }

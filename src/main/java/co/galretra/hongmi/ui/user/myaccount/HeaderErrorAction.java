@@ -14,8 +14,8 @@ final class HeaderErrorAction implements Action1 {
   }
 
   @Override
-  public void call(Object o) {
+  public void call(Object error) {
     // Sends loadUserInfo failures to onHeaderError, which only shows a message.
-    presenter.onHeaderError((Throwable) o);
+    presenter.onHeaderError((Throwable) error);
   }
 }

@@ -16,8 +16,8 @@ final class HeaderSuccessAction implements Action1 {
   }
 
   @Override
-  public void call(Object o) {
+  public void call(Object result) {
     // The loadUserInfo result is cast to BonusSummary. Any other type throws ClassCastException.
-    presenter.showHeader((BonusSummary) o);
+    presenter.showHeader((BonusSummary) result);
   }
 }

@@ -20,8 +20,8 @@ final class IgnoreResultAction
   }
   
   @Override
-  public void call(Object paramObject)
+  public void call(Object result)
   {
-    AccountPersonalPagePresenter.callIgnoreResponse((ApiResponse)paramObject);
+    AccountPersonalPagePresenter.callIgnoreResponse((ApiResponse)result);
   }
 }

@@ -24,8 +24,8 @@ final class LoadGoodAtAction
   }
   
   @Override
-  public void call(Object paramObject)
+  public void call(Object result)
   {
-    AccountPersonalPagePresenter.callBindGoodAtList(this.presenter, (List)paramObject);
+    AccountPersonalPagePresenter.callBindGoodAtList(this.presenter, (List)result);
   }
 }

@@ -18,8 +18,8 @@ final class LoadMoreSuccessAction implements Action1 {
   }
 
   @Override
-  public void call(Object o) {
+  public void call(Object result) {
     // Only the List itself is cast. Element types are not checked here.
-    presenter.onLoadMoreLoaded((List<RankingItem>) o);
+    presenter.onLoadMoreLoaded((List<RankingItem>) result);
   }
 }

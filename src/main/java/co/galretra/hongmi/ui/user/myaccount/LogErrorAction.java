@@ -18,8 +18,8 @@ final class LogErrorAction
   }
   
   @Override
-  public void call(Object paramObject)
+  public void call(Object error)
   {
-    AccountPersonalPagePresenter.callLogError((Throwable)paramObject);
+    AccountPersonalPagePresenter.callLogError((Throwable)error);
   }
 }

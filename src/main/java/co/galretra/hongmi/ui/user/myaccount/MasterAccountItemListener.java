@@ -24,8 +24,8 @@ final class MasterAccountItemListener
   }
   
   @Override
-  public void onItemClick(View paramView, Object paramObject, int paramInt)
+  public void onItemClick(View view, Object item, int position)
   {
-    this.fragment.onPostClick(paramView, (BetPostRecord)paramObject, paramInt);
+    this.fragment.onPostClick(view, (BetPostRecord)item, position);
   }
 }

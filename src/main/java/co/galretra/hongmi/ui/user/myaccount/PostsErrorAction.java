@@ -17,7 +17,7 @@ final class PostsErrorAction implements Action1 {
    * The error must be a Throwable, or this cast throws.
    */
   @Override
-  public void call(Object o) {
-    presenter.onPostsError((Throwable) o);
+  public void call(Object error) {
+    presenter.onPostsError((Throwable) error);
   }
 }

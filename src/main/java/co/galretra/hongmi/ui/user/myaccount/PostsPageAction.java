@@ -25,7 +25,7 @@ final class PostsPageAction implements Action1 {
   }
 
   @Override
-  public void call(Object o) {
-    presenter.onPostsLoaded(page, (List<PredictionPostInfo>) o);
+  public void call(Object result) {
+    presenter.onPostsLoaded(page, (List<PredictionPostInfo>) result);
   }
 }

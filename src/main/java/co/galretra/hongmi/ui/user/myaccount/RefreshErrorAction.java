@@ -14,8 +14,8 @@ final class RefreshErrorAction implements Action1 {
   }
 
   @Override
-  public void call(Object o) {
+  public void call(Object error) {
     // The error must be a Throwable, or this cast throws.
-    presenter.onRefreshError((Throwable) o);
+    presenter.onRefreshError((Throwable) error);
   }
 }

@@ -18,8 +18,8 @@ final class RefreshSuccessAction implements Action1 {
   }
 
   @Override
-  public void call(Object o) {
+  public void call(Object result) {
     // Only the List itself is cast. Element types are not checked here.
-    presenter.onRefreshed((List<RankingItem>) o);
+    presenter.onRefreshed((List<RankingItem>) result);
   }
 }

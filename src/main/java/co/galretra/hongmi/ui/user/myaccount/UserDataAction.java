@@ -24,8 +24,8 @@ final class UserDataAction
   }
   
   @Override
-  public void call(Object paramObject)
+  public void call(Object result)
   {
-    AccountPersonalPagePresenter.callBindUserData(this.presenter, (UserInfo)paramObject);
+    AccountPersonalPagePresenter.callBindUserData(this.presenter, (UserInfo)result);
   }
 }

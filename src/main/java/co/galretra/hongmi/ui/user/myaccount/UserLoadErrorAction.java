@@ -21,8 +21,8 @@ final class UserLoadErrorAction
   }
   
   @Override
-  public void call(Object paramObject)
+  public void call(Object error)
   {
-    this.presenter.onUserLoadError((Throwable)paramObject);
+    this.presenter.onUserLoadError((Throwable)error);
   }
 }

@@ -22,8 +22,8 @@ final class UtilsResultCallback
   }
   
   @Override
-  public void onResult(int paramInt, String paramString)
+  public void onResult(int result, String shareType)
   {
-    this.activity.onShareFinished(paramInt, paramString);
+    this.activity.onShareFinished(result, shareType);
   }
 }
