@@ -10,15 +10,15 @@ final class ActivityPageRunnable
   private final AccountPersonalPageActivity activity;
   private final int tabIndex;
   
-  private ActivityPageRunnable(AccountPersonalPageActivity paramAccountPersonalPageActivity, int paramInt)
+  private ActivityPageRunnable(AccountPersonalPageActivity activity, int tabIndex)
   {
-    this.activity = paramAccountPersonalPageActivity;
-    this.tabIndex = paramInt;
+    this.activity = activity;
+    this.tabIndex = tabIndex;
   }
   
-  public static Runnable create(AccountPersonalPageActivity paramAccountPersonalPageActivity, int paramInt)
+  public static Runnable create(AccountPersonalPageActivity activity, int tabIndex)
   {
-    return new ActivityPageRunnable(paramAccountPersonalPageActivity, paramInt);
+    return new ActivityPageRunnable(activity, tabIndex);
   }
   
   @Override

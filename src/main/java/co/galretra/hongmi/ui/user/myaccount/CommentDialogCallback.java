@@ -12,15 +12,15 @@ final class CommentDialogCallback
   private final AccountPersonalPageActivity activity;
   private final boolean follow;
   
-  private CommentDialogCallback(AccountPersonalPageActivity paramAccountPersonalPageActivity, boolean paramBoolean)
+  private CommentDialogCallback(AccountPersonalPageActivity activity, boolean follow)
   {
-    this.activity = paramAccountPersonalPageActivity;
-    this.follow = paramBoolean;
+    this.activity = activity;
+    this.follow = follow;
   }
   
-  public static CommentDialogFragment.ConfirmListener create(AccountPersonalPageActivity paramAccountPersonalPageActivity, boolean paramBoolean)
+  public static CommentDialogFragment.ConfirmListener create(AccountPersonalPageActivity activity, boolean follow)
   {
-    return new CommentDialogCallback(paramAccountPersonalPageActivity, paramBoolean);
+    return new CommentDialogCallback(activity, follow);
   }
   
   @Override

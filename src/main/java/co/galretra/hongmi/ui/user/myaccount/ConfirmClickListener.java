@@ -11,14 +11,14 @@ final class ConfirmClickListener
 {
   private final UserExistDialogFragment dialog;
   
-  private ConfirmClickListener(UserExistDialogFragment paramUserExistDialogFragment)
+  private ConfirmClickListener(UserExistDialogFragment dialog)
   {
-    this.dialog = paramUserExistDialogFragment;
+    this.dialog = dialog;
   }
   
-  public static View.OnClickListener create(UserExistDialogFragment paramUserExistDialogFragment)
+  public static View.OnClickListener create(UserExistDialogFragment dialog)
   {
-    return new ConfirmClickListener(paramUserExistDialogFragment);
+    return new ConfirmClickListener(dialog);
   }
   
   @Override

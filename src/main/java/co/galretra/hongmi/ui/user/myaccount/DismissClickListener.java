@@ -10,14 +10,14 @@ final class DismissClickListener
 {
   private final UserExistDialogFragment dialog;
   
-  private DismissClickListener(UserExistDialogFragment paramUserExistDialogFragment)
+  private DismissClickListener(UserExistDialogFragment dialog)
   {
-    this.dialog = paramUserExistDialogFragment;
+    this.dialog = dialog;
   }
   
-  public static View.OnClickListener create(UserExistDialogFragment paramUserExistDialogFragment)
+  public static View.OnClickListener create(UserExistDialogFragment dialog)
   {
-    return new DismissClickListener(paramUserExistDialogFragment);
+    return new DismissClickListener(dialog);
   }
   
   @Override

@@ -10,14 +10,14 @@ final class FollowErrorAction
 {
   private final AccountPersonalPagePresenter presenter;
   
-  private FollowErrorAction(AccountPersonalPagePresenter paramAccountPersonalPagePresenter)
+  private FollowErrorAction(AccountPersonalPagePresenter presenter)
   {
-    this.presenter = paramAccountPersonalPagePresenter;
+    this.presenter = presenter;
   }
   
-  public static Action1 create(AccountPersonalPagePresenter paramAccountPersonalPagePresenter)
+  public static Action1 create(AccountPersonalPagePresenter presenter)
   {
-    return new FollowErrorAction(paramAccountPersonalPagePresenter);
+    return new FollowErrorAction(presenter);
   }
   
   @Override

@@ -14,15 +14,15 @@ final class FollowResultAction
   private final boolean follow;
   private final AccountPersonalPagePresenter presenter;
   
-  private FollowResultAction(AccountPersonalPagePresenter paramAccountPersonalPagePresenter, boolean paramBoolean)
+  private FollowResultAction(AccountPersonalPagePresenter presenter, boolean follow)
   {
-    this.presenter = paramAccountPersonalPagePresenter;
-    this.follow = paramBoolean;
+    this.presenter = presenter;
+    this.follow = follow;
   }
   
-  public static Action1 create(AccountPersonalPagePresenter paramAccountPersonalPagePresenter, boolean paramBoolean)
+  public static Action1 create(AccountPersonalPagePresenter presenter, boolean follow)
   {
-    return new FollowResultAction(paramAccountPersonalPagePresenter, paramBoolean);
+    return new FollowResultAction(presenter, follow);
   }
   
   @Override

@@ -11,14 +11,14 @@ final class GoodAtErrorAction
 {
   private final AccountPersonalPagePresenter presenter;
   
-  private GoodAtErrorAction(AccountPersonalPagePresenter paramAccountPersonalPagePresenter)
+  private GoodAtErrorAction(AccountPersonalPagePresenter presenter)
   {
-    this.presenter = paramAccountPersonalPagePresenter;
+    this.presenter = presenter;
   }
   
-  public static Action1 create(AccountPersonalPagePresenter paramAccountPersonalPagePresenter)
+  public static Action1 create(AccountPersonalPagePresenter presenter)
   {
-    return new GoodAtErrorAction(paramAccountPersonalPagePresenter);
+    return new GoodAtErrorAction(presenter);
   }
   
   @Override

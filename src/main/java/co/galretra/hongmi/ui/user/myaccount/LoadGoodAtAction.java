@@ -13,14 +13,14 @@ final class LoadGoodAtAction
 {
   private final AccountPersonalPagePresenter presenter;
   
-  private LoadGoodAtAction(AccountPersonalPagePresenter paramAccountPersonalPagePresenter)
+  private LoadGoodAtAction(AccountPersonalPagePresenter presenter)
   {
-    this.presenter = paramAccountPersonalPagePresenter;
+    this.presenter = presenter;
   }
   
-  public static Action1 create(AccountPersonalPagePresenter paramAccountPersonalPagePresenter)
+  public static Action1 create(AccountPersonalPagePresenter presenter)
   {
-    return new LoadGoodAtAction(paramAccountPersonalPagePresenter);
+    return new LoadGoodAtAction(presenter);
   }
   
   @Override

@@ -13,14 +13,14 @@ final class MasterAccountItemListener
 {
   private final MasterAccountFragment fragment;
   
-  private MasterAccountItemListener(MasterAccountFragment paramMasterAccountFragment)
+  private MasterAccountItemListener(MasterAccountFragment fragment)
   {
-    this.fragment = paramMasterAccountFragment;
+    this.fragment = fragment;
   }
   
-  public static com.hwangjr.a.a.recycler.BaseRecyclerAdapter.OnItemClickListener create(MasterAccountFragment paramMasterAccountFragment)
+  public static com.hwangjr.a.a.recycler.BaseRecyclerAdapter.OnItemClickListener create(MasterAccountFragment fragment)
   {
-    return new MasterAccountItemListener(paramMasterAccountFragment);
+    return new MasterAccountItemListener(fragment);
   }
   
   @Override

@@ -12,19 +12,19 @@ final class ToolbarMenuItemListener
 {
   private final AccountPersonalPageActivity activity;
   
-  private ToolbarMenuItemListener(AccountPersonalPageActivity paramAccountPersonalPageActivity)
+  private ToolbarMenuItemListener(AccountPersonalPageActivity activity)
   {
-    this.activity = paramAccountPersonalPageActivity;
+    this.activity = activity;
   }
   
-  public static Toolbar.OnMenuItemClickListener create(AccountPersonalPageActivity paramAccountPersonalPageActivity)
+  public static Toolbar.OnMenuItemClickListener create(AccountPersonalPageActivity activity)
   {
-    return new ToolbarMenuItemListener(paramAccountPersonalPageActivity);
+    return new ToolbarMenuItemListener(activity);
   }
   
   @Override
-  public boolean onMenuItemClick(MenuItem paramMenuItem)
+  public boolean onMenuItemClick(MenuItem item)
   {
-    return this.activity.onShareMenuClick(paramMenuItem);
+    return this.activity.onShareMenuClick(item);
   }
 }

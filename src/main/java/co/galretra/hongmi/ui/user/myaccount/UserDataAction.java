@@ -13,14 +13,14 @@ final class UserDataAction
 {
   private final AccountPersonalPagePresenter presenter;
   
-  private UserDataAction(AccountPersonalPagePresenter paramAccountPersonalPagePresenter)
+  private UserDataAction(AccountPersonalPagePresenter presenter)
   {
-    this.presenter = paramAccountPersonalPagePresenter;
+    this.presenter = presenter;
   }
   
-  public static Action1 create(AccountPersonalPagePresenter paramAccountPersonalPagePresenter)
+  public static Action1 create(AccountPersonalPagePresenter presenter)
   {
-    return new UserDataAction(paramAccountPersonalPagePresenter);
+    return new UserDataAction(presenter);
   }
   
   @Override

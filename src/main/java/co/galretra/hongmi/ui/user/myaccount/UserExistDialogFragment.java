@@ -19,7 +19,7 @@ public class UserExistDialogFragment
   private LoginFragment.Listener callback;
   private View contentView;
   
-  final void onCancelClick(View paramView)
+  final void onCancelClick(View view)
   {
     getDialog().dismiss();
   }
@@ -31,7 +31,7 @@ public class UserExistDialogFragment
   }
   
   @Override
-  public View onCreateView(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, Bundle paramBundle)
+  public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
   {
     // Window.FEATURE_NO_TITLE must be requested before content is added, so this comes before
     // inflation.
@@ -39,7 +39,7 @@ public class UserExistDialogFragment
     // The view is inflated once and reused on later calls, so click listeners are bound only once.
     if (this.contentView == null)
     {
-      this.contentView = paramLayoutInflater.inflate(R.layout.user_exist_or_not_dialog, paramViewGroup);
+      this.contentView = inflater.inflate(R.layout.user_exist_or_not_dialog, container);
       bindClickListeners();
     }
     else if (this.contentView.getParent() instanceof ViewGroup)
@@ -49,21 +49,21 @@ public class UserExistDialogFragment
     return this.contentView;
   }
   
-  private void onConfirmClick(View paramView)
+  private void onConfirmClick(View view)
   {
     // setCallback must be called before confirm is clicked, because there is no null check here.
     this.callback.onDone();
     getDialog().dismiss();
   }
   
-  public void setCallback(LoginFragment.Listener paramListener)
+  public void setCallback(LoginFragment.Listener callback)
   {
-    this.callback = paramListener;
+    this.callback = callback;
   }
   
   // Lets the confirm click listener reach the private handler.
-  static void callOnConfirmClick(UserExistDialogFragment paramUserExistDialogFragment, View paramView)
+  static void callOnConfirmClick(UserExistDialogFragment dialog, View view)
   {
-    paramUserExistDialogFragment.onConfirmClick(paramView);
+    dialog.onConfirmClick(view);
   }
 }

@@ -10,14 +10,14 @@ final class UserLoadErrorAction
 {
   private final AccountPersonalPagePresenter presenter;
   
-  private UserLoadErrorAction(AccountPersonalPagePresenter paramAccountPersonalPagePresenter)
+  private UserLoadErrorAction(AccountPersonalPagePresenter presenter)
   {
-    this.presenter = paramAccountPersonalPagePresenter;
+    this.presenter = presenter;
   }
   
-  public static Action1 create(AccountPersonalPagePresenter paramAccountPersonalPagePresenter)
+  public static Action1 create(AccountPersonalPagePresenter presenter)
   {
-    return new UserLoadErrorAction(paramAccountPersonalPagePresenter);
+    return new UserLoadErrorAction(presenter);
   }
   
   @Override

@@ -11,14 +11,14 @@ final class UtilsResultCallback
 {
   private final AccountPersonalPageActivity activity;
   
-  private UtilsResultCallback(AccountPersonalPageActivity paramAccountPersonalPageActivity)
+  private UtilsResultCallback(AccountPersonalPageActivity activity)
   {
-    this.activity = paramAccountPersonalPageActivity;
+    this.activity = activity;
   }
   
-  public static ShareBuilder.ShareListener create(AccountPersonalPageActivity paramAccountPersonalPageActivity)
+  public static ShareBuilder.ShareListener create(AccountPersonalPageActivity activity)
   {
-    return new UtilsResultCallback(paramAccountPersonalPageActivity);
+    return new UtilsResultCallback(activity);
   }
   
   @Override
