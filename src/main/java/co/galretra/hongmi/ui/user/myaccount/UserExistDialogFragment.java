@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 
 import co.galretra.hongmi.R;
 import co.galretra.hongmi.ui.login.LoginFragment;
@@ -35,7 +36,7 @@ public class UserExistDialogFragment
   {
     // Window.FEATURE_NO_TITLE must be requested before content is added, so this comes before
     // inflation.
-    getDialog().requestWindowFeature(1);
+    getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
     // The view is inflated once and reused on later calls, so click listeners are bound only once.
     if (this.contentView == null)
     {
