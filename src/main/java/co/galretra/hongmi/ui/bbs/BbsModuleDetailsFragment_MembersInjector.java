@@ -5,7 +5,8 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Passes the provider itself to b_2.a, not a presenter instance taken from it.
+ * Passes the provider itself to MvpSupportFragmentInjector.injectPresenter, not a presenter
+ * instance taken from it.
  */
 public final class BbsModuleDetailsFragment_MembersInjector implements MembersInjector<BbsModuleDetailsFragment> {
   private final Provider<BbsModuleDetailsPresenter> presenterProvider;

@@ -5,7 +5,8 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Injects through com.hwangjr.a.a.d.a.b_2, while the fragment injectors here use the d.c variant.
+ * Injects through MvpActivityInjector, while the fragment injectors here use the
+ * MvpSupportFragmentInjector variant.
  */
 public final class BbsRecommendSelectActivity_MembersInjector implements MembersInjector<BbsRecommendSelectActivity> {
   private final Provider<BbsRecommendSelectActivityPresenter> presenterProvider;

@@ -5,7 +5,7 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Passes the provider itself to b_2.a, the same helper used by
+ * Passes the provider itself to MvpSupportFragmentInjector.injectPresenter, the same helper used by
  * BbsModuleDetailsFragment_MembersInjector.
  */
 public final class BbsRecommendSelectFragment_MembersInjector implements MembersInjector<BbsRecommendSelectFragment> {

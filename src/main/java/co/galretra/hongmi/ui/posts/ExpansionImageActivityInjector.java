@@ -23,7 +23,7 @@ public final class ExpansionImageActivityInjector implements dagger.MembersInjec
 
   /**
    * A null instance fails fast with NullPointerException before the presenter provider is handed
-   * to com.hwangjr.a.a.d.a.b_2.a.
+   * to com.hwangjr.a.a.mvp.activity.MvpActivityInjector.injectPresenter.
    */
   public void injectActivity(ExpansionImageActivity instance) {
     if (instance == null) {

@@ -23,7 +23,7 @@ public final class PostDetailFragmentInjector implements dagger.MembersInjector 
 
   /**
    * A null fragment is rejected with NullPointerException before the presenter provider is handed
-   * to com.hwangjr.a.a.d.c.b_2.a.
+   * to com.hwangjr.a.a.mvp.supportfragment.MvpSupportFragmentInjector.injectPresenter.
    */
   public void injectFragment(PostDetailFragment instance) {
     if (instance == null) {

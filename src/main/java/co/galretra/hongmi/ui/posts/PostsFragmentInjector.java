@@ -1,8 +1,8 @@
 package co.galretra.hongmi.ui.posts;
 
 /**
- * Gives PostsFragment its presenter provider through com.hwangjr.a.a.d.c.b_2, not the d.a helper
- * the activity injectors use.
+ * Gives PostsFragment its presenter provider through MvpSupportFragmentInjector, not the
+ * MvpActivityInjector helper the activity injectors use.
  */
 public final class PostsFragmentInjector implements dagger.MembersInjector<PostsFragment>  {
 	private final javax.inject.Provider<PostsPresenter> presenterProvider;
