@@ -3,7 +3,7 @@ package co.galretra.hongmi.ui.addpost;
 import android.view.View;
 
 /**
- * Holds one AddMixedPostActivity. Each click goes through the static access$3300 bridge with the
+ * Holds one AddMixedPostActivity. Each click goes to AddMixedPostActivity.onExitClick with the
  * clicked view.
  */
 final class MixedPostClickListener implements View.OnClickListener {

@@ -3,7 +3,7 @@ package co.galretra.hongmi.ui.addpost;
 import android.view.View;
 
 /**
- * Holds one AddPostsActivity. Each click goes through the static access$3400 bridge with the
+ * Holds one AddPostsActivity. Each click goes to AddPostsActivity.onBackClick with the
  * clicked view.
  */
 final class PostsClickListener implements View.OnClickListener {

@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.TextView;
 
 /**
- * Captures a TextView at creation and passes it with the clicked view through the static
- * access$3700 bridge.
+ * Captures a TextView at creation and passes it with the clicked view to
+ * AddPostsActivity.toggleSeries.
  */
 final class PostsTextViewClickListener implements View.OnClickListener {
   private final AddPostsActivity activity;
