@@ -119,7 +119,7 @@ public class ContactActivity extends com.hwangjr.a.a.mvp.activity.MvpActivity<Co
     }
 
     // 供搜索框点击监听调用
-    static void access$3000(ContactActivity activity, View view) {
+    static void forwardSearchClick(ContactActivity activity, View view) {
         activity.onSearchClick(view);
     }
 

@@ -22,6 +22,6 @@ final class ContactSearchClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        ContactActivity.access$3000(owner, view);
+        ContactActivity.forwardSearchClick(owner, view);
     }
 }

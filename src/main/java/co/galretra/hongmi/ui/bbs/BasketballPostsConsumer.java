@@ -21,6 +21,6 @@ final class BasketballPostsConsumer implements Action1 {
 
   @Override
   public void call(Object posts) {
-    InformationPresenter.access$3400(this.presenter, (List) posts);
+    InformationPresenter.forwardBasketballPosts(this.presenter, (List) posts);
   }
 }

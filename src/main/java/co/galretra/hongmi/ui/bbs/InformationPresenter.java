@@ -227,19 +227,19 @@ public class InformationPresenter extends com.hwangjr.a.a.recycler.LoadMorePrese
   }
 
   // Static accessors for the private handlers, used by the consumer classes
-  static void access$3200(InformationPresenter presenter, Throwable throwable) {
+  static void forwardError(InformationPresenter presenter, Throwable throwable) {
     presenter.showError(throwable);
   }
 
-  static void access$3400(InformationPresenter presenter, List posts) {
+  static void forwardBasketballPosts(InformationPresenter presenter, List posts) {
     presenter.showBasketballPosts(posts);
   }
 
-  static void access$3500(InformationPresenter presenter, List posts) {
+  static void forwardWorldCupPosts(InformationPresenter presenter, List posts) {
     presenter.showWorldCupPosts(posts);
   }
 
-  static void access$3600(InformationPresenter presenter, List posts) {
+  static void forwardUefaPosts(InformationPresenter presenter, List posts) {
     presenter.showUefaPosts(posts);
   }
 }

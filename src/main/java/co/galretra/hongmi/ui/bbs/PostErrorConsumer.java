@@ -19,6 +19,6 @@ final class PostErrorConsumer implements Action1 {
 
   @Override
   public void call(Object throwable) {
-    InformationPresenter.access$3200(this.presenter, (Throwable) throwable);
+    InformationPresenter.forwardError(this.presenter, (Throwable) throwable);
   }
 }

@@ -20,6 +20,6 @@ final class UefaPostsConsumer implements Action1 {
 
   @Override
   public void call(Object posts) {
-    InformationPresenter.access$3600(this.presenter, (List) posts);
+    InformationPresenter.forwardUefaPosts(this.presenter, (List) posts);
   }
 }

@@ -20,6 +20,6 @@ final class WorldCupPostsConsumer implements Action1 {
 
   @Override
   public void call(Object posts) {
-    InformationPresenter.access$3500(this.presenter, (List) posts);
+    InformationPresenter.forwardWorldCupPosts(this.presenter, (List) posts);
   }
 }
