@@ -30,7 +30,7 @@ public class AllColumnListFragment extends com.hwangjr.a.a.recycler.LoadMoreComp
     public int position;
     CallFrequencyGuard clickUtil = new CallFrequencyGuard();
 
-    public static AllColumnListFragment isPresenterHasMore() {
+    public static AllColumnListFragment newInstance() {
         return new AllColumnListFragment();
     }
 

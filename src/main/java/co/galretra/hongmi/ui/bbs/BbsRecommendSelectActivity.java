@@ -46,7 +46,7 @@ public class BbsRecommendSelectActivity extends com.hwangjr.a.a.mvp.activity.Mvp
      * Places the list fragment in the container of the activity layout.
      */
     private void initFragment() {
-        fragment = BbsRecommendSelectFragment.isPresenterHasMore();
+        fragment = BbsRecommendSelectFragment.newInstance();
         getSupportFragmentManager().beginTransaction()
                 .add(R.id.fragment_container, fragment)
                 .commit();

@@ -32,7 +32,7 @@ public class BbsRecommendSelectFragment
     /**
      * Takes no arguments; the list is loaded entirely through the presenter.
      */
-    public static BbsRecommendSelectFragment isPresenterHasMore() {
+    public static BbsRecommendSelectFragment newInstance() {
         BbsRecommendSelectFragment fragment = new BbsRecommendSelectFragment();
         return fragment;
     }

@@ -18,8 +18,8 @@ public class ColumnPresenter extends com.hwangjr.a.a.base.BasePresenterLite<Colu
         super.saveState(bundle);
         // Fragments are added in the same order as tabTitles, so index i of both lists describes
         // the same tab.
-        tabFragments.add(co.galretra.hongmi.ui.bbs.UserColumnListFragment.isPresenterHasMore());
-        tabFragments.add(AllColumnListFragment.isPresenterHasMore());
+        tabFragments.add(co.galretra.hongmi.ui.bbs.UserColumnListFragment.newInstance());
+        tabFragments.add(AllColumnListFragment.newInstance());
 
         view.setupTabs(tabTitles, tabFragments);
     }

@@ -58,7 +58,7 @@ public class UserColumnListFragment extends com.hwangjr.a.a.recycler.LoadMoreCom
      */
     private int clickedPosition;
 
-    public static UserColumnListFragment isPresenterHasMore() {
+    public static UserColumnListFragment newInstance() {
         return new UserColumnListFragment();
     }
 
