@@ -55,7 +55,7 @@ public class BbsModuleDetailsFragment
 
     @Override
     protected com.hwangjr.a.a.recycler.BaseRecyclerAdapter createAdapter() {
-        return isPresenterHasMore();
+        return getAdapter();
     }
 
     /**
@@ -75,7 +75,7 @@ public class BbsModuleDetailsFragment
         return new WrapContentLinearLayoutManager(getContext());
     }
 
-    protected BbsItemAdapter2 isPresenterHasMore() {
+    protected BbsItemAdapter2 getAdapter() {
         // The adapter is built once. The item decoration is added only on that first build, so
         // repeated calls do not stack decorations.
         if (adapter == null) {
@@ -181,43 +181,43 @@ public class BbsModuleDetailsFragment
         // different post is changed or get() throws.
         if (resultCode == 4) { // 新增评论后更新状态
             if (presenter.getSortType() == 2) { // 回复就是当前排序
-                Post post = isPresenterHasMore().getData().get(clickedPosition);
+                Post post = getAdapter().getData().get(clickedPosition);
                 post.commentNum = post.commentNum + 1;
                 post.lastestCommentTimeStr = "刚刚";
-                isPresenterHasMore().notifyDataSetChanged();
+                getAdapter().notifyDataSetChanged();
             } else { // 回复了，需要置顶
-                Post post = isPresenterHasMore().getData().get(clickedPosition);
+                Post post = getAdapter().getData().get(clickedPosition);
                 post.commentNum = post.commentNum + 1;
                 post.lastestCommentTimeStr = "刚刚";
 
                 // Removing and then inserting at 0 moves the post to the top. For example, with
                 // clickedPosition 2, [a, b, c, d] becomes [c, a, b, d].
-                isPresenterHasMore().getData().remove(clickedPosition);
-                isPresenterHasMore().getData().add(0, post);
-                isPresenterHasMore().notifyDataSetChanged();
+                getAdapter().getData().remove(clickedPosition);
+                getAdapter().getData().add(0, post);
+                getAdapter().notifyDataSetChanged();
             }
         } else if (resultCode == 3) { // 删除评论后更新状态
-            Post post = isPresenterHasMore().getData().get(clickedPosition);
+            Post post = getAdapter().getData().get(clickedPosition);
             post.commentNum = post.commentNum - 1;
 
             // Removing and re-adding the same object at the same index leaves the order unchanged.
             // Only the changed count needs redrawing.
-            isPresenterHasMore().getData().remove(clickedPosition);
-            isPresenterHasMore().getData().add(clickedPosition, post);
-            isPresenterHasMore().notifyDataSetChanged();
+            getAdapter().getData().remove(clickedPosition);
+            getAdapter().getData().add(clickedPosition, post);
+            getAdapter().notifyDataSetChanged();
         } else if (resultCode == 1) {
             // Result code 1 drops the entry at clickedPosition from the list.
-            isPresenterHasMore().getData().remove(clickedPosition);
-            isPresenterHasMore().notifyDataSetChanged();
+            getAdapter().getData().remove(clickedPosition);
+            getAdapter().notifyDataSetChanged();
         } else if (resultCode == 2) { // 发表了帖子刷新
             presenter.loadData(); // 页面重新加载
             getRecyclerView().scrollToPosition(0);
         } else if (resultCode == 5) {
-            Post post = isPresenterHasMore().getData().get(clickedPosition);
+            Post post = getAdapter().getData().get(clickedPosition);
             post.praiseNum = post.praiseNum + 1;
-            isPresenterHasMore().getData().remove(clickedPosition);
-            isPresenterHasMore().getData().add(clickedPosition, post);
-            isPresenterHasMore().notifyDataSetChanged();
+            getAdapter().getData().remove(clickedPosition);
+            getAdapter().getData().add(clickedPosition, post);
+            getAdapter().notifyDataSetChanged();
         }
 
         // The local list updates run before the base class handles the result.
@@ -225,7 +225,7 @@ public class BbsModuleDetailsFragment
     }
 
     /**
-     * This uses the field directly, so isPresenterHasMore must have run first or adapter is null.
+     * This uses the field directly, so getAdapter must have run first or adapter is null.
      */
     public void setItems(final List<Post> results) {
         adapter.setData(results);

@@ -179,9 +179,9 @@ public class BbsModuleDetailsPresenter extends com.hwangjr.a.a.recycler.LoadMore
 
         // Later pages send the postId of the first item view currently holds. Page 0, or a null or
         // empty list, sends 0.
-        if (page > 0 && view.isPresenterHasMore().getData() != null
-                && view.isPresenterHasMore().getData().size() > 0) {
-            this.postId = ((Post) view.isPresenterHasMore().getData().get(0)).postId;
+        if (page > 0 && view.getAdapter().getData() != null
+                && view.getAdapter().getData().size() > 0) {
+            this.postId = ((Post) view.getAdapter().getData().get(0)).postId;
         } else
             this.postId = 0;
 

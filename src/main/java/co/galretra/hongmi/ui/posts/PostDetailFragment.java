@@ -21,7 +21,7 @@ public class PostDetailFragment extends com.hwangjr.a.a.recycler.LoadMoreCompatV
 
     @Override
     protected com.hwangjr.a.a.recycler.BaseRecyclerAdapter createAdapter() {
-        return isPresenterHasMore();
+        return getAdapter();
     }
 
     @Override
@@ -44,7 +44,7 @@ public class PostDetailFragment extends com.hwangjr.a.a.recycler.LoadMoreCompatV
      * The adapter and its header are built only once. The item click listener is set again on
      * every call.
      */
-    protected CommentsAdapter isPresenterHasMore() {
+    protected CommentsAdapter getAdapter() {
         if (adapter == null) {
             adapter = new CommentsAdapter(getRecyclerView());
             adapter.setHeaderViewHolder(checkLoadMore());

@@ -19,7 +19,7 @@ import java.util.List;
 public class PostsFragment extends com.hwangjr.a.a.recycler.LoadMoreCompatView<PostsPresenter> {
     @Override
     protected com.hwangjr.a.a.recycler.BaseRecyclerAdapter createAdapter() {
-        return isPresenterHasMore();
+        return getAdapter();
     }
     /**
      * The type travels in the argument bundle under the key "type".
@@ -61,7 +61,7 @@ public class PostsFragment extends com.hwangjr.a.a.recycler.LoadMoreCompatView<P
      * Built on first use and then reused, so createAdapter(), showPosts and the click handler all refer to one
      * adapter.
      */
-    protected PostItemAdapter isPresenterHasMore() {
+    protected PostItemAdapter getAdapter() {
         if (adapter == null) {
             // The adapter reports visible ranges back through onItemRangeChanged.
             adapter = new PostItemAdapter(getRecyclerView(), loadTypeface("04B.TTF"), PostsFragmentItemChangeListener.create(this), getFragmentManager(), presenter.getSettings());
@@ -98,7 +98,7 @@ public class PostsFragment extends com.hwangjr.a.a.recycler.LoadMoreCompatView<P
     public void showPosts(List<PredictionPostInfo> posts) {
         getRecyclerView().setVisibility(View.VISIBLE);
         mEmptyView.setVisibility(View.GONE);
-        isPresenterHasMore().setData(posts);
+        getAdapter().setData(posts);
     }
 
     /**

@@ -116,7 +116,7 @@ public class BbsScreensTest {
         await("交流 posts", () -> {
             List<String> titles = new ArrayList<>();
             for (Post post : find(main.getSupportFragmentManager(), BbsModuleDetailsFragment.class)
-                    .isPresenterHasMore().getData()) {
+                    .getAdapter().getData()) {
                 titles.add(post.title);
             }
             return titles.containsAll(Arrays.asList("周末一起看球", "聊聊本周冷门"));
@@ -264,7 +264,7 @@ public class BbsScreensTest {
         MainActivity main = forumTab();
         find(main.getSupportFragmentManager(), BeMaterialFragment.class).mViewPager.setCurrentItem(2);
         await("交流 posts", () -> {
-            for (Post post : find(main.getSupportFragmentManager(), BbsModuleDetailsFragment.class).isPresenterHasMore().getData()) {
+            for (Post post : find(main.getSupportFragmentManager(), BbsModuleDetailsFragment.class).getAdapter().getData()) {
                 if (post.postId == 105) {
                     return post.commentNum == 0;
                 }
@@ -285,7 +285,7 @@ public class BbsScreensTest {
         MainActivity main = forumTab();
         find(main.getSupportFragmentManager(), BeMaterialFragment.class).mViewPager.setCurrentItem(2);
         await("交流 posts", () -> find(main.getSupportFragmentManager(), BbsModuleDetailsFragment.class)
-                .isPresenterHasMore().getData().size() >= 3);
+                .getAdapter().getData().size() >= 3);
         BbsModuleDetailsFragment module = find(main.getSupportFragmentManager(), BbsModuleDetailsFragment.class);
         tap(module.getView().findViewById(R.id.filtrate));
         RecyclerView sorts = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.recycler);
@@ -296,7 +296,7 @@ public class BbsScreensTest {
             }
         }
         await("replied post first", () -> {
-            Post top = module.isPresenterHasMore().getData().get(0);
+            Post top = module.getAdapter().getData().get(0);
             return top.postId == 109 && "刚刚".equals(top.lastestCommentTimeStr);
         });
     }
