@@ -201,12 +201,12 @@ public class AddPostPresenter extends BasePresenter<AddPostsActivity> {
 		if (size > 4) {
 			all = java.lang.Math.min(size, 8);
 			for (int i = 0; i < size; ++i) {
-				MatchSchedule2 s = matches.get(i);
-				if (s.lottery.selectedZjqs.size() > 0) {
+				MatchSchedule2 match = matches.get(i);
+				if (match.lottery.selectedZjqs.size() > 0) {
 					all = java.lang.Math.min(all, 6);
 				}
-				if (s.lottery.selectedBqcs.size() > 0
-						|| s.lottery.selectedBfs.size() > 0) {
+				if (match.lottery.selectedBqcs.size() > 0
+						|| match.lottery.selectedBfs.size() > 0) {
 					all = java.lang.Math.min(all, 4);
 				}
 			}

@@ -84,10 +84,10 @@ public class AddPostsActivity extends MvpActivity<AddPostPresenter> {
     /**
      * Passes the chart bean as "data" and the recommend flag under AddPostKeys.KEY_CHECK_RECOMM.
      */
-    public static void start(Activity activity, StakeChartData bean, boolean b) {
+    public static void start(Activity activity, StakeChartData bean, boolean checkRecommend) {
         Intent intent = new Intent(activity, AddPostsActivity.class);
         intent.putExtra("data", bean);
-        intent.putExtra(AddPostKeys.KEY_CHECK_RECOMM, b);
+        intent.putExtra(AddPostKeys.KEY_CHECK_RECOMM, checkRecommend);
         activity.startActivity(intent);
     }
 
@@ -165,10 +165,10 @@ public class AddPostsActivity extends MvpActivity<AddPostPresenter> {
                 .setMenuItemClickListener(this::onMenuItemClick)
                 .setLeftCheckListener(new CompoundButton.OnCheckedChangeListener() {
                     @Override
-                    public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+                    public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
                         // Only fires after onCreate has finished, so addPostFragment is already
                         // set by refreshSeries.
-                        checked = b;
+                        checked = isChecked;
                         addPostFragment.setFromRecommend(checked);
                     }
                 });

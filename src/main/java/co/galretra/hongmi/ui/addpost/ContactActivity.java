@@ -87,7 +87,7 @@ public class ContactActivity extends com.hwangjr.a.a.mvp.activity.MvpActivity<Co
     }
 
     @SuppressWarnings("unused")
-    final void onContactItemClick(AdapterView parent, View view, int position, long l) {
+    final void onContactItemClick(AdapterView parent, View view, int position, long id) {
         ContactActivity.ContactItem clicked = adapter.getItemAt(position);
         switch (clicked.type) {
             case 0:

@@ -339,10 +339,10 @@ public class MixedPredictionDialog extends Dialog {
 				MixedPredictionDialog.this.match.lottery.selectedZjqs = zjqSelections;
 				boolean added = false;
 				// The slip is searched by match id, and only the first hit is handled.
-				final int c = bettingSlip.size();
-				for (int i = 0; i < c; i++) {
-					final MatchSchedule2 m = bettingSlip.get(i);
-					if (MixedPredictionDialog.this.match.id.equals(m.id)) {
+				final int slipSize = bettingSlip.size();
+				for (int i = 0; i < slipSize; i++) {
+					final MatchSchedule2 slipMatch = bettingSlip.get(i);
+					if (MixedPredictionDialog.this.match.id.equals(slipMatch.id)) {
 						added = true;
 						// The slot is replaced with this instance so the slip holds the updated
 						// selections.

@@ -67,7 +67,7 @@ public class TopicsActivity extends com.hwangjr.a.a.mvp.activity.MvpActivity<Top
     }
 
     @SuppressWarnings("unused")
-    final void onTopicItemClick(AdapterView parent, View view, int position, long l) {
+    final void onTopicItemClick(AdapterView parent, View view, int position, long id) {
         TopicItem clicked = adapter.getItemAt(position);
         switch (clicked.type) {
             case 0:

@@ -115,9 +115,9 @@ public class BeMaterialPresenter extends com.hwangjr.a.a.base.BasePresenterLite<
     }
 
     /**
-     * i must be a valid tab index. names is set only after a non-empty list has been handled.
+     * position must be a valid tab index. names is set only after a non-empty list has been handled.
      */
-    public void showMaterialName(int i) {
-        view.showToast(names[i]);
+    public void showMaterialName(int position) {
+        view.showToast(names[position]);
     }
 }

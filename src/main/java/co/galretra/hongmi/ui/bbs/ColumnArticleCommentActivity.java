@@ -246,12 +246,12 @@ public class ColumnArticleCommentActivity extends LoadMoreView<ColumnArticleComm
         myLayout.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
-                Rect r = new Rect();
-                myLayout.getWindowVisibleDisplayFrame(r);
+                Rect visibleFrame = new Rect();
+                myLayout.getWindowVisibleDisplayFrame(visibleFrame);
                 int screenHeight = myLayout.getRootView().getHeight();
                 // Root height minus visible frame height. For example, 1920 - 1100 = 820, which is
                 // more than 1920 / 3 = 640, so the keyboard counts as shown.
-                keyboardHeight = screenHeight - (r.bottom - r.top);
+                keyboardHeight = screenHeight - (visibleFrame.bottom - visibleFrame.top);
                 // 可见区域减少超过屏幕三分之一时认为软键盘已弹出
                 keyboardVisible = keyboardHeight > screenHeight / 3;
                 int[] location = new int[2];

@@ -17,7 +17,7 @@ final class ColumnArticleProgressCallback implements ShareBuilder.ShareListener 
   }
 
   @Override
-  public void onResult(int i, String s) {
-    activity.handleShareCallback(i, s);
+  public void onResult(int result, String shareType) {
+    activity.handleShareCallback(result, shareType);
   }
 }

@@ -20,7 +20,7 @@ final class ErrorConsumer implements Action1 {
      * The argument must be a Throwable. Anything else throws ClassCastException.
      */
     @Override
-    public void call(Object arg0) {
-        presenter.handleLoadError((Throwable) arg0);
+    public void call(Object throwable) {
+        presenter.handleLoadError((Throwable) throwable);
     }
 }

@@ -70,8 +70,8 @@ public class ExpansionImageActivity extends com.hwangjr.a.a.mvp.activity.MvpActi
 
         // instantiateItem returns the page view itself, so an identity check is enough.
         @Override
-        public boolean isViewFromObject(View arg0, Object arg1) {
-            return arg0 == arg1;
+        public boolean isViewFromObject(View view, Object object) {
+            return view == object;
         }
 
         @Override
@@ -97,21 +97,21 @@ public class ExpansionImageActivity extends com.hwangjr.a.a.mvp.activity.MvpActi
         mImageViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
             @Override
-            public void onPageScrollStateChanged(int arg0) {
+            public void onPageScrollStateChanged(int state) {
 
             }
 
             @Override
-            public void onPageScrolled(int arg0, float arg1, int arg2) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             // The old dot must be reset before setCurrentPage overwrites the index it is read
             // from.
             @Override
-            public void onPageSelected(int arg0) {
+            public void onPageSelected(int position) {
                 dotViews[presenter.getCurrentPage()].setBackgroundResource(R.drawable.tip_default);
-                presenter.setCurrentPage(arg0);
-                dotViews[arg0].setBackgroundResource(R.drawable.tip_select);
+                presenter.setCurrentPage(position);
+                dotViews[position].setBackgroundResource(R.drawable.tip_select);
             }
         });
     }

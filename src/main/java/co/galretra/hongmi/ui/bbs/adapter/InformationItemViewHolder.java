@@ -169,8 +169,8 @@ public class InformationItemViewHolder extends com.hwangjr.a.a.recycler.BaseView
      * All '[' and ']' characters are removed before placeholders are replaced, so the span offsets
      * refer to the bracket-free text.
      */
-    private SpannableString parseContent(String obj, List<ActionTarget> actionArrayList) {
-        String content = obj;
+    private SpannableString parseContent(String rawContent, List<ActionTarget> actionArrayList) {
+        String content = rawContent;
         if (content.contains("["))
             content = content.replace("[", "");
         if (content.contains("]"))

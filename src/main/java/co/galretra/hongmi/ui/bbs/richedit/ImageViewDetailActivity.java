@@ -122,10 +122,10 @@ public class ImageViewDetailActivity extends com.hwangjr.a.a.mvp.activity.MvpAct
     }
 
     @Override
-    public void onPageScrolled( int i, float v, int i1 ) { }
+    public void onPageScrolled( int position, float positionOffset, int positionOffsetPixels ) { }
 
     @Override
-    public void onPageScrollStateChanged( int i ) { }
+    public void onPageScrollStateChanged( int state ) { }
 
     @Override
     public void onPageSelected( int position )
@@ -186,10 +186,10 @@ public class ImageViewDetailActivity extends com.hwangjr.a.a.mvp.activity.MvpAct
         }
 
         @Override
-        public boolean isViewFromObject( View arg0, Object arg1 )
+        public boolean isViewFromObject( View view, Object object )
         {
             // Each page object is the view itself.
-            return arg0 == arg1;
+            return view == object;
         }
 
     }

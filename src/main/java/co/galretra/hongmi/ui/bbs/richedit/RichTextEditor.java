@@ -230,18 +230,18 @@ public class RichTextEditor extends InterceptLinearLayout {
                     removeRecommendView(preView);
                 } else if (preView instanceof EditText) {
                     // 前一个EditText
-                    String str1 = editText.getText().toString();
+                    String currentText = editText.getText().toString();
                     final EditText preEdit = (EditText) preView;
-                    String str2 = preEdit.getText().toString();
+                    String previousText = preEdit.getText().toString();
                     // 合并文本
                     container.setLayoutTransition(null);
                     container.removeView(editText);
                     container.setLayoutTransition(mTransition);
                     // Example: previous box "ab" and this box "cd" become "abcd", with the cursor
                     // at 2, where the two texts join.
-                    preEdit.setText(str2 + str1);
+                    preEdit.setText(previousText + currentText);
                     preEdit.requestFocus();
-                    preEdit.setSelection(str2.length(), str2.length());
+                    preEdit.setSelection(previousText.length(), previousText.length());
                     focusedEditText = preEdit;
                     //以便于 开始 backspace 就 判断文字长度
                     if (!TextUtils.isEmpty(getRichEditData().get("text").toString().trim())) {
@@ -515,7 +515,7 @@ public class RichTextEditor extends InterceptLinearLayout {
         // Walks the children in order. Example: box "hi", an image, box "yo" give text
         // "hi[YQDS_IMG]yo" and one image path. "text" holds a StringBuilder, so callers use
         // toString().
-        HashMap<String, Object> obj = new HashMap<>();
+        HashMap<String, Object> editData = new HashMap<>();
         StringBuilder text = new StringBuilder();
         List<String> images = new ArrayList<>();
         String rcommandId = "";
@@ -536,10 +536,10 @@ public class RichTextEditor extends InterceptLinearLayout {
                 text.append("[YQDS_RP]");
             }
         }
-        obj.put("text", text);
-        obj.put("image", images);
-        obj.put("rec_id", rcommandId);
-        return obj;
+        editData.put("text", text);
+        editData.put("image", images);
+        editData.put("rec_id", rcommandId);
+        return editData;
     }
 
     //填充 hint 函数接口
