@@ -167,10 +167,10 @@ public class BbsDetailActivity extends LoadMoreView<BbsDetailPresenter>
 
     @Override
     protected BaseRecyclerAdapter createAdapter() {
-        return findRecyclerView();
+        return getAdapter();
     }
 
-    protected BbsCommentAdapter findRecyclerView() {
+    protected BbsCommentAdapter getAdapter() {
         return presenter.getCommentAdapter();
     }
 
@@ -286,11 +286,11 @@ public class BbsDetailActivity extends LoadMoreView<BbsDetailPresenter>
     }
 
     public void setComments(List<Comment> list) {
-        findRecyclerView().setData(list);
+        getAdapter().setData(list);
     }
 
     public void addComments(List<Comment> list) {
-        findRecyclerView().addData(list);
+        getAdapter().addData(list);
     }
 
     @OnClick(R.id.post_detail_comment_send)
@@ -487,7 +487,7 @@ public class BbsDetailActivity extends LoadMoreView<BbsDetailPresenter>
     public void refresh(UserInfo info) {
         // Reloads after the user changes, since ownership-dependent rows may differ.
         this.presenter.loadDetail();
-        this.findRecyclerView().notifyDataSetChanged();
+        this.getAdapter().notifyDataSetChanged();
     }
 
 }

@@ -105,7 +105,7 @@ public class BbsDetailNewActivity extends LoadMoreView<BbsDetailNewPresenter> im
 
     @Override
     protected BaseRecyclerAdapter createAdapter() {
-        return findRecyclerView();
+        return getAdapter();
     }
 
     /**
@@ -188,7 +188,7 @@ public class BbsDetailNewActivity extends LoadMoreView<BbsDetailNewPresenter> im
         return layoutManager;
     }
 
-    protected BbsCommentAdapter findRecyclerView() {
+    protected BbsCommentAdapter getAdapter() {
         return presenter.getCommentAdapter();
     }
 
@@ -294,11 +294,11 @@ public class BbsDetailNewActivity extends LoadMoreView<BbsDetailNewPresenter> im
     }
 
     public void setComments(List<Comment> data) {
-        findRecyclerView().setData(data);
+        getAdapter().setData(data);
     }
 
     public void appendComments(List<Comment> data) {
-        findRecyclerView().addData(data);
+        getAdapter().addData(data);
     }
 
     @OnClick({R.id.post_detail_comment_send})
@@ -428,7 +428,7 @@ public class BbsDetailNewActivity extends LoadMoreView<BbsDetailNewPresenter> im
     public void refresh(UserInfo comment) {
         // A user change reloads the post and redraws rows that depend on the current user.
         presenter.loadPostDetail();
-        findRecyclerView().notifyDataSetChanged();
+        getAdapter().notifyDataSetChanged();
     }
 
     @Override

@@ -225,9 +225,9 @@ public class BbsDetailNewPresenter extends com.hwangjr.a.a.recycler.LoadMorePres
 
     // Appends at the end of the target comment's reply list with the server-returned id, then
     // redraws the whole list.
-    List<Comment> shown = view.findRecyclerView().getData();
+    List<Comment> shown = view.getAdapter().getData();
     shown.get(replyIndex).replyList.add(shown.get(replyIndex).replyList.size(), reply);
-    view.findRecyclerView().notifyDataSetChanged();
+    view.getAdapter().notifyDataSetChanged();
   }
 
   public void updateLikeState(int postId, int follow) {

@@ -216,9 +216,9 @@ public class BbsDetailPresenter extends LoadMorePresenter<BbsDetailActivity> {
         reply.commentId = commentId;
         // Appends at the end of that comment's replies, using the id the post returned;
         // replyPosition must be valid in the whole shown list.
-        List<Comment> shown = view.findRecyclerView().getData();
+        List<Comment> shown = view.getAdapter().getData();
         shown.get(replyPosition).replyList.add(shown.get(replyPosition).replyList.size(), reply);
-        view.findRecyclerView().notifyDataSetChanged();
+        view.getAdapter().notifyDataSetChanged();
     }
 
     private boolean isAuthor() {

@@ -19,12 +19,12 @@ import java.util.List;
  */
 public class PostHistoryActivity extends com.hwangjr.a.a.recycler.LoadMoreView<PostHistoryPresenter> {
     /**
-     * Created once in findRecyclerView and reused afterwards.
+     * Created once in getAdapter and reused afterwards.
      */
     private PostHistoryAdapter adapter;
     @Override
     protected com.hwangjr.a.a.recycler.BaseRecyclerAdapter createAdapter() {
-        return findRecyclerView();
+        return getAdapter();
     }
 
     public static void start(Context context){
@@ -41,7 +41,7 @@ public class PostHistoryActivity extends com.hwangjr.a.a.recycler.LoadMoreView<P
      * all share one instance and one click handler. Building a new adapter per call would lose the
      * items already shown.
      */
-    protected PostHistoryAdapter findRecyclerView() {
+    protected PostHistoryAdapter getAdapter() {
         if (adapter == null)
         {
             adapter = new PostHistoryAdapter(getRecyclerView());
@@ -82,10 +82,10 @@ public class PostHistoryActivity extends com.hwangjr.a.a.recycler.LoadMoreView<P
 
 
     public void showHistory(List<Activity2> list) {
-        findRecyclerView().setData(list);
+        getAdapter().setData(list);
     }
 
     public void appendHistory(List<Activity2> activity2s) {
-        findRecyclerView().addData(activity2s);
+        getAdapter().addData(activity2s);
     }
 }

@@ -20,12 +20,12 @@ import java.util.List;
 public class PostHistoryDetailActivity extends com.hwangjr.a.a.recycler.LoadMoreView<PostHistoryDetailPresenter> {
 
     /**
-     * Created once in findRecyclerView. Every caller shares this instance.
+     * Created once in getAdapter. Every caller shares this instance.
      */
     private NewQuizAdapter adapter;
     @Override
     protected com.hwangjr.a.a.recycler.BaseRecyclerAdapter createAdapter() {
-        return findRecyclerView();
+        return getAdapter();
     }
     /**
      * NEW_TASK lets callers start this screen from a non-activity Context. SINGLE_TOP reuses an
@@ -49,7 +49,7 @@ public class PostHistoryDetailActivity extends com.hwangjr.a.a.recycler.LoadMore
      * Lazily creates the adapter and registers the item click handler exactly once. Later calls
      * return the same instance.
      */
-    protected NewQuizAdapter findRecyclerView() {
+    protected NewQuizAdapter getAdapter() {
         if (adapter == null)
         {
             adapter = new NewQuizAdapter(getRecyclerView());
@@ -89,10 +89,10 @@ public class PostHistoryDetailActivity extends com.hwangjr.a.a.recycler.LoadMore
 
 
     public void showHistory(List<RankingEntry> entries) {
-        findRecyclerView().setData(entries);
+        getAdapter().setData(entries);
     }
 
     public void appendHistory(List<RankingEntry> entries) {
-        findRecyclerView().addData(entries);
+        getAdapter().addData(entries);
     }
 }
