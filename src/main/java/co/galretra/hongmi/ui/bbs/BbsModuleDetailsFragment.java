@@ -104,7 +104,7 @@ public class BbsModuleDetailsFragment
     }
 
     public void setDropDownIndex(int position) {
-        checkLoadMore().setSelectedIndex(position);
+        getDropDown().setSelectedIndex(position);
     }
 
     @OnClick(R.id.add_bbs)
@@ -139,7 +139,7 @@ public class BbsModuleDetailsFragment
         // false is ignored here, so those calls cannot reopen it.
         if (checked) {
             mFiltrate.setChecked(true);
-            checkLoadMore().showAt(mFiltrate);
+            getDropDown().showAt(mFiltrate);
         }
     }
 
@@ -247,7 +247,7 @@ public class BbsModuleDetailsFragment
     }
 
     // 筛选按钮的下拉浮层，首次使用时创建
-    private DropdownPopup checkLoadMore() {
+    private DropdownPopup getDropDown() {
         if (dropDown == null) {
             // Filter items are read once when the popup is first built; later calls reuse that
             // popup.

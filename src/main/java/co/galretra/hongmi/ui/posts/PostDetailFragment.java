@@ -47,7 +47,7 @@ public class PostDetailFragment extends com.hwangjr.a.a.recycler.LoadMoreCompatV
     protected CommentsAdapter getAdapter() {
         if (adapter == null) {
             adapter = new CommentsAdapter(getRecyclerView());
-            adapter.setHeaderViewHolder(checkLoadMore());
+            adapter.setHeaderViewHolder(getHeadViewHolder());
         }
         // Rows are routed to onItemClick by position.
         adapter.setOnItemClickListener((vh, data, position) -> onItemClick(vh, data, position));
@@ -71,7 +71,7 @@ public class PostDetailFragment extends com.hwangjr.a.a.recycler.LoadMoreCompatV
      * Builds the header only once, so the login state and addPostMode it receives are the values
      * at first creation. A later setAddPostMode does not reach an existing header.
      */
-    private PostDetailHeadViewHolder checkLoadMore() {
+    private PostDetailHeadViewHolder getHeadViewHolder() {
         if (headViewHolder == null) {
             View view = LayoutInflater.from(getActivity()).inflate(R.layout.item_post_detail, null);
             headViewHolder = new PostDetailHeadViewHolder(view, presenter.isLoggedIn(), new PostDetailHeadViewHolder.HeadActionCallbacks() {
@@ -92,8 +92,8 @@ public class PostDetailFragment extends com.hwangjr.a.a.recycler.LoadMoreCompatV
     }
 
     public void showPostDetail(PredictionPost post) {
-        // Goes through checkLoadMore so binding works even if the adapter has not been built yet.
-        PostDetailHeadViewHolder holder = checkLoadMore();
+        // Goes through getHeadViewHolder so binding works even if the adapter has not been built yet.
+        PostDetailHeadViewHolder holder = getHeadViewHolder();
        holder.bind(post);
     }
 }

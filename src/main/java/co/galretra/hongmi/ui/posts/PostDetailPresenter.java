@@ -45,7 +45,7 @@ public class PostDetailPresenter extends com.hwangjr.a.a.recycler.LoadMorePresen
             // with them.
             postId = bundle.getInt("key_post_id", 0);
             addPost= bundle.getBoolean("is_addpost", false);
-            // The mode reaches the header only if it is set before checkLoadMore first builds the
+            // The mode reaches the header only if it is set before getHeadViewHolder first builds the
             // header.
             view.setAddPostMode(addPost);
 
