@@ -18,6 +18,6 @@ final class InformationClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    fragment.findRecyclerView(view);
+    fragment.autoRefreshLater(view);
   }
 }

@@ -64,7 +64,7 @@ public class InformationFragment extends com.hwangjr.a.a.recycler.LoadMoreCompat
         if (adapter == null) {
             adapter = new InformationItemAdapter(getRecyclerView()
                     , presenter.getPreferences()
-                    , this::findRecyclerView);
+                    , this::autoRefreshLater);
             adapter.setOnItemClickListener(InformationItemClickListener.create(this));
         }
         return adapter;
@@ -83,7 +83,7 @@ public class InformationFragment extends com.hwangjr.a.a.recycler.LoadMoreCompat
         RxBus.get().post("show_dot", 0);
     }
 
-    final void checkLoadMore() {
+    final void autoRefresh() {
         getPtrFrame().autoRefresh(true);
     }
 
@@ -92,9 +92,9 @@ public class InformationFragment extends com.hwangjr.a.a.recycler.LoadMoreCompat
         return new LinearLayoutManager(getActivity());
     }
 
-    void findRecyclerView(View view) {
+    void autoRefreshLater(View view) {
         // refresh shortly after the callback instead of immediately
-        getPtrFrame().postDelayed(this::checkLoadMore, 500);
+        getPtrFrame().postDelayed(this::autoRefresh, 500);
     }
 
 

@@ -16,6 +16,6 @@ final class InformationFragmentRunnable implements Runnable {
 
   @Override
   public void run() {
-    this.fragment.checkLoadMore();
+    this.fragment.autoRefresh();
   }
 }
