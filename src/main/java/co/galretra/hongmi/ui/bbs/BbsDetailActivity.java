@@ -366,7 +366,7 @@ public class BbsDetailActivity extends LoadMoreView<BbsDetailPresenter>
     /**
      * 举报结果提示
      */
-    public void canLoadMore() {
+    public void showReportResult() {
         new ResultDialogFragment.ResultBuilder()
                 .setContent("感谢你的举报")
                 .setIconRes(R.drawable.icon_report)
@@ -386,7 +386,7 @@ public class BbsDetailActivity extends LoadMoreView<BbsDetailPresenter>
     /**
      * 提示用户确认是否删除帖子
      */
-    public void checkLoadMore() {
+    public void confirmDeletePost() {
         new CommentDialogFragment.Builder()
                 .setContent("删除帖子后，帖子下的所有评论和回复都将被删除")
                 .setCancelText("取消")

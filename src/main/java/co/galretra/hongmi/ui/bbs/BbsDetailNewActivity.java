@@ -233,7 +233,7 @@ public class BbsDetailNewActivity extends LoadMoreView<BbsDetailNewPresenter> im
                 }
                 mCommentView.requestFocus();
                 mCommentView.setHint("回复" + comment.nickname);
-                canLoadMore();
+                showCommentInput();
             }
         }
     }
@@ -321,7 +321,7 @@ public class BbsDetailNewActivity extends LoadMoreView<BbsDetailNewPresenter> im
         replyPosition = reply.subIndex;
         presenter.setReplyTarget(reply.commentId, reply.fromNickname, replyPosition - 1);
         mCommentView.requestFocus();
-        canLoadMore();
+        showCommentInput();
         if (reply != null) {
             mCommentView.setHint("回复" + reply.fromNickname);
         }
@@ -336,7 +336,7 @@ public class BbsDetailNewActivity extends LoadMoreView<BbsDetailNewPresenter> im
         inputOffset = getResources().getDimensionPixelOffset(R.dimen.padding_35dp);
         replyPosition = 1;
         if (presenter.isLoggedIn()) {
-            canLoadMore();
+            showCommentInput();
         } else {
             LoginActivity.start(this);
         }
@@ -348,7 +348,7 @@ public class BbsDetailNewActivity extends LoadMoreView<BbsDetailNewPresenter> im
     }
 
     /**
-     * The confirm action goes through praiseComment, which asks the presenter to delete the
+     * The confirm action goes through confirmDeleteComment, which asks the presenter to delete the
      * comment at position.
      */
     private void showDeleteDialog(int position) {
@@ -357,12 +357,12 @@ public class BbsDetailNewActivity extends LoadMoreView<BbsDetailNewPresenter> im
                 builder.setContent("删除评论后，评论下的所有回复都将删除")
                         .setCancelText("取消")
                         .setConfirmText("确定")
-                        .setConfirmListener(() -> praiseComment(position))
+                        .setConfirmListener(() -> confirmDeleteComment(position))
                         .build();
         commentDialogFragment.show(getSupportFragmentManager(), getClass().getSimpleName());
     }
 
-    final void praiseComment(int position) {
+    final void confirmDeleteComment(int position) {
         presenter.deleteComment(position);
     }
 
@@ -370,7 +370,7 @@ public class BbsDetailNewActivity extends LoadMoreView<BbsDetailNewPresenter> im
      * Swaps the stats row for the input bar and opens the keyboard. keyboardVisible is set later
      * by onGlobalLayout, not here.
      */
-    public void canLoadMore() {
+    public void showCommentInput() {
         mLine.setVisibility(View.GONE);
         mInputContainer.setVisibility(View.VISIBLE);
         mCommentPraise.setVisibility(View.GONE);

@@ -305,7 +305,7 @@ public class BbsDetailPresenter extends LoadMorePresenter<BbsDetailActivity> {
                 AnalyticsUtils.trackPaid(view, "文章详情-收藏");
                 toggleCollect(1);
             } else if (itemLabel.equals("删除")) {
-                view.checkLoadMore();
+                view.confirmDeletePost();
             } else if (itemLabel.equals("举报")) {
                 AnalyticsUtils.trackPaid(view, "文章详情-举报");
                 reportBbs();
@@ -407,7 +407,7 @@ public class BbsDetailPresenter extends LoadMorePresenter<BbsDetailActivity> {
     }
 
     void onReportSucceeded(Integer response) {
-        view.canLoadMore();
+        view.showReportResult();
     }
 
     void handleReportError(Throwable e) {

@@ -4,7 +4,7 @@ import co.galretra.hongmi.views.dialog.CommentDialogFragment;
 
 /**
  * Confirm listener holding a position fixed at creation. Confirming passes that position to the
- * activity's praiseComment.
+ * activity's confirmDeleteComment.
  */
 final class CommentDeleteCallback implements CommentDialogFragment.ConfirmListener {
   private final BbsDetailNewActivity activity;
@@ -24,6 +24,6 @@ final class CommentDeleteCallback implements CommentDialogFragment.ConfirmListen
 
   @Override
   public void onConfirmed() {
-    activity.praiseComment(position);
+    activity.confirmDeleteComment(position);
   }
 }
