@@ -3,7 +3,7 @@ package co.galretra.hongmi.ui.bbs.adapter;
 import android.view.View;
 
 /**
- * Hands the clicked view to the holder's close handling.
+ * Hands the clicked view to the holder's openLink.
  */
 final class InformationItemCloseListener implements View.OnClickListener {
     private final InformationItemViewHolder holder;
@@ -21,6 +21,6 @@ final class InformationItemCloseListener implements View.OnClickListener {
     @Override
     public void onClick( View view )
     {
-        holder.showLinkMenu(view);
+        holder.openLink(view);
     }
 }

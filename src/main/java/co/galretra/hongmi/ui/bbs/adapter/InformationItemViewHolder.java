@@ -198,7 +198,7 @@ public class InformationItemViewHolder extends com.hwangjr.a.a.recycler.BaseView
 
         // One listener serves every span. Each span puts its own target in the view tag before
         // calling it.
-        View.OnClickListener itemClickListener = v -> showLinkMenu(v);
+        View.OnClickListener itemClickListener = v -> openLink(v);
         SpannableString spannableString = new SpannableString(content);
         // 设置高亮
         if (hasActionArrayList.size() > 0) {
@@ -213,7 +213,7 @@ public class InformationItemViewHolder extends com.hwangjr.a.a.recycler.BaseView
     /**
      * The target comes from the tag set by ClickableListenerSpan.onClick just before this call.
      */
-    void showLinkMenu(View view) {
+    void openLink(View view) {
         ActionTarget target = (ActionTarget) view.getTag();
         ActionHandler actionHandler = new ActionHandler(itemView.getContext(), target);
         actionHandler.navigate();
