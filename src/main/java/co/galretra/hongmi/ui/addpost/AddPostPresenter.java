@@ -53,7 +53,7 @@ public class AddPostPresenter extends BasePresenter<AddPostsActivity> {
 	@Override
 	public void onStart() {
 		super.onStart();
-		view.setChecked2(view.getIntent().getBooleanExtra(
+		view.setChecked(view.getIntent().getBooleanExtra(
 				AddPostKeys.KEY_CHECK_RECOMM, false));
 	}
 

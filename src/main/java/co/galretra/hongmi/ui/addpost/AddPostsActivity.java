@@ -116,7 +116,7 @@ public class AddPostsActivity extends MvpActivity<AddPostPresenter> {
      * Keeps the toolbar check box and the fragment in step. It needs onCreate to have run, since
      * both fragments are assigned there.
      */
-    public void setChecked2(boolean aChecked) {
+    public void setChecked(boolean aChecked) {
         this.checked = aChecked;
         appBarFragment.setLeftChecked(this.checked);
         addPostFragment.setFromRecommend(this.checked);
@@ -124,9 +124,9 @@ public class AddPostsActivity extends MvpActivity<AddPostPresenter> {
     }
 
 
-    public void setCopperAmount(int notNullInteger) {
-        this.copperAmount = notNullInteger;
-        mCopperNum.setText(" " + notNullInteger + "铜钱");
+    public void setCopperAmount(int amount) {
+        this.copperAmount = amount;
+        mCopperNum.setText(" " + amount + "铜钱");
     }
 
     /**
