@@ -17,7 +17,7 @@ final class BbsLoadErrorAction implements Action1 {
         return new BbsLoadErrorAction(presenter);
     }
 
-    @Override public void call(Object o) {
-        presenter.onLoadError((Throwable) o);
+    @Override public void call(Object throwable) {
+        presenter.onLoadError((Throwable) throwable);
     }
 }

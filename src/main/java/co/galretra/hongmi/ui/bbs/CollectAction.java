@@ -19,7 +19,7 @@ final class CollectAction implements Action1<Integer> {
         return new CollectAction(presenter,collectStatus);
     }
 
-    @Override public void call(Integer integer) {
-        presenter.onCollectChanged(collectStatus,integer);
+    @Override public void call(Integer response) {
+        presenter.onCollectChanged(collectStatus,response);
     }
 }

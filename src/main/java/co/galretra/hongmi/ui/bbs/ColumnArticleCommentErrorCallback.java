@@ -32,9 +32,9 @@ final class ColumnArticleCommentErrorCallback implements Action1 {
   }
 
   @Override
-  public void call(Object o) {
+  public void call(Object throwable) {
     // The raw Action1 argument is cast, so anything other than a Throwable throws
     // ClassCastException.
-    presenter.onSubscribeError(page, imageView,textView, (Throwable) o);
+    presenter.onSubscribeError(page, imageView,textView, (Throwable) throwable);
   }
 }

@@ -16,7 +16,7 @@ final class ReportSucceededAction implements Action1<Integer> {
         return new ReportSucceededAction(presenter);
     }
 
-    @Override public void call(Integer integer) {
-        presenter.onReportSucceeded(integer);
+    @Override public void call(Integer response) {
+        presenter.onReportSucceeded(response);
     }
 }

@@ -21,8 +21,8 @@ final class UserColumnClickListener implements com.hwangjr.a.a.recycler.BaseRecy
     }
 
     @Override
-    public void onItemClick(final View view,final Object o,final int position) {
-        fragment.openArticle(view,(PostSummary) o,position);
+    public void onItemClick(final View view,final Object item,final int position) {
+        fragment.openArticle(view,(PostSummary) item,position);
     }
 
 }

@@ -22,7 +22,7 @@ final class PostHistoryDetailLoadAction implements Action1 {
     }
 
     @Override
-    public void call(Object o) {
-        presenter.onPostsLoaded(page, (List) o);
+    public void call(Object entries) {
+        presenter.onPostsLoaded(page, (List) entries);
     }
 }

@@ -18,7 +18,7 @@ final class PostHistoryErrorAction implements Action1 {
     }
 
     @Override
-    public void call(Object o) {
-        presenter.onLoadError((Throwable) o);
+    public void call(Object throwable) {
+        presenter.onLoadError((Throwable) throwable);
     }
 }

@@ -22,7 +22,7 @@ final class PostHistoryLoadAction implements Action1 {
     }
 
     @Override
-    public void call(Object o) {
-        presenter.onPostsLoaded(page, (List) o);
+    public void call(Object records) {
+        presenter.onPostsLoaded(page, (List) records);
     }
 }

@@ -18,7 +18,7 @@ final class PostsFollowAction implements Action1 {
     }
 
     @Override
-    public void call(Object o) {
-        presenter.onFollowed((ApiResponse) o);
+    public void call(Object response) {
+        presenter.onFollowed((ApiResponse) response);
     }
 }

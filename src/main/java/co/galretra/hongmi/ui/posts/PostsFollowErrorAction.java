@@ -18,7 +18,7 @@ final class PostsFollowErrorAction implements Action1 {
     }
 
     @Override
-    public void call(Object o) {
-        presenter.onFollowError((Throwable) o);
+    public void call(Object throwable) {
+        presenter.onFollowError((Throwable) throwable);
     }
 }

@@ -19,7 +19,7 @@ final class PostsLoadAction implements Action1 {
     }
 
     @Override
-    public void call(Object o) {
-        presenter.showPosts((List) o);
+    public void call(Object posts) {
+        presenter.showPosts((List) posts);
     }
 }

@@ -17,7 +17,7 @@ final class PostsLoadErrorAction implements Action1 {
     }
 
     @Override
-    public void call(Object o) {
-        presenter.showLoadError((Throwable) o);
+    public void call(Object throwable) {
+        presenter.showLoadError((Throwable) throwable);
     }
 }

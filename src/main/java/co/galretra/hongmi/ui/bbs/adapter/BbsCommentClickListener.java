@@ -22,7 +22,7 @@ final class BbsCommentClickListener implements BaseRecyclerAdapter.OnItemClickLi
     }
 
     @Override
-    public void onItemClick(View view, Object o, int position) {
-        holder.postCommentEvent(view, (CommentReply) o, position);
+    public void onItemClick(View view, Object item, int position) {
+        holder.postCommentEvent(view, (CommentReply) item, position);
     }
 }

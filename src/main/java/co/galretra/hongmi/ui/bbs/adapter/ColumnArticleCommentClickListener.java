@@ -22,7 +22,7 @@ final class ColumnArticleCommentClickListener implements BaseRecyclerAdapter.OnI
     }
 
     @Override
-    public void onItemClick(View view, Object o, int position) {
-        holder.onReplyClick(view, (CommentReply) o, position);
+    public void onItemClick(View view, Object item, int position) {
+        holder.onReplyClick(view, (CommentReply) item, position);
     }
 }
