@@ -58,33 +58,33 @@ public class BeMaterialPresenter extends com.hwangjr.a.a.base.BasePresenterLite<
      * Fills names and materials in the same order, so one tab index points to the same entry in
      * both. An empty list changes nothing.
      */
-    private void handleMaterialsFromCache(List<PostCategory> object) {
-        if (object.size() > 0) {
-            names = new String[object.size()];
-            for (int i = 0; i < object.size(); i++) {
-                names[i] = object.get(i).name;
-                materials.add(object.get(i));
+    private void handleMaterialsFromCache(List<PostCategory> categories) {
+        if (categories.size() > 0) {
+            names = new String[categories.size()];
+            for (int i = 0; i < categories.size(); i++) {
+                names[i] = categories.get(i).name;
+                materials.add(categories.get(i));
             }
-            view.initTabs(object);
+            view.initTabs(categories);
         }
-        Timber.d("ffffffffffffff" + object.size());
+        Timber.d("ffffffffffffff" + categories.size());
     }
 
     /**
      * Same filling as the cache path. It also stores the list under "BeMaterial" so a later
      * offline start can show it.
      */
-    private void handleMaterials(List<PostCategory> object) {
-        if (object.size() > 0) {
-            names = new String[object.size()];
-            for (int i = 0; i < object.size(); i++) {
-                names[i] = object.get(i).name;
-                materials.add(object.get(i));
+    private void handleMaterials(List<PostCategory> categories) {
+        if (categories.size() > 0) {
+            names = new String[categories.size()];
+            for (int i = 0; i < categories.size(); i++) {
+                names[i] = categories.get(i).name;
+                materials.add(categories.get(i));
             }
             view.initTabs(materials);
             cache.put("BeMaterial", materials);
         }
-        Timber.d("aaaffffffffffffff" + object.size());
+        Timber.d("aaaffffffffffffff" + categories.size());
     }
 
     private void showMaterialsError(Throwable throwable) {
