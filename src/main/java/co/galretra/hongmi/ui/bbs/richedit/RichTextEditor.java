@@ -345,18 +345,18 @@ public class RichTextEditor extends InterceptLinearLayout {
         // cursor at 5 gives "hello" and "world".
         String value = focusedEditText.getText().toString();
         int index = focusedEditText.getSelectionStart();
-        String etStr1 = value.substring(0, index).trim();
+        String textBefore = value.substring(0, index).trim();
         int cursorIndex = container.indexOfChild(focusedEditText);
-        focusedEditText.setText(etStr1);
-        String etStr2 = value.substring(index).trim();
+        focusedEditText.setText(textBefore);
+        String textAfter = value.substring(index).trim();
         //如果 editext 里面原来没有字
         if (TextUtils.isEmpty(value)) {
             // For an empty box the image goes at the box's own index, which pushes the box below
             // the image.
             addImageView(cursorIndex, bmp, imagePath, false, "");
         } else {
-            focusedEditText.setText(etStr1);
-            addImageView(cursorIndex + 1, bmp, imagePath, true, etStr2);
+            focusedEditText.setText(textBefore);
+            addImageView(cursorIndex + 1, bmp, imagePath, true, textAfter);
         }
     }
 
@@ -367,16 +367,16 @@ public class RichTextEditor extends InterceptLinearLayout {
     public void insertRecommend(BetPostRecord match) {
         String value = focusedEditText.getText().toString();
         int index = focusedEditText.getSelectionStart();
-        String etStr1 = value.substring(0, index).trim();
+        String textBefore = value.substring(0, index).trim();
         int cursorIndex = container.indexOfChild(focusedEditText);
-        focusedEditText.setText(etStr1);
-        String etStr2 = value.substring(index).trim();
+        focusedEditText.setText(textBefore);
+        String textAfter = value.substring(index).trim();
         //如果 editext 里面原来没有字
         if (TextUtils.isEmpty(value)) {
             addRecommendView(cursorIndex, false, "", match);
         } else {
-            focusedEditText.setText(etStr1);
-            addRecommendView(cursorIndex + 1, true, etStr2, match);
+            focusedEditText.setText(textBefore);
+            addRecommendView(cursorIndex + 1, true, textAfter, match);
         }
     }
 
