@@ -8,32 +8,32 @@ import java.util.ArrayList;
 
 public class FragmentChangeManager {
 
-    private FragmentManager a;
-    private int b;
-    private ArrayList<Fragment> c;
+    private FragmentManager fragmentManager;
+    private int containerId;
+    private ArrayList<Fragment> fragments;
 
-    private int d;
+    private int currentTab;
 
     public FragmentChangeManager(FragmentManager fragmentManager, int containerId, ArrayList<Fragment> fragments) {
-        this.a = fragmentManager;
-        this.b    = containerId;
-        this.c      = fragments;
-        a();
+        this.fragmentManager = fragmentManager;
+        this.containerId = containerId;
+        this.fragments = fragments;
+        initFragments();
     }
 
     // adds every fragment to the container hidden, then shows the first one
-    private void a() {
-        for (Fragment fragment : c) {
-            a.beginTransaction().add(b, fragment).hide(fragment).commit();
+    private void initFragments() {
+        for (Fragment fragment : fragments) {
+            fragmentManager.beginTransaction().add(containerId, fragment).hide(fragment).commit();
         }
         setFragments(0);
     }
 
     // shows the fragment at the given position and hides all others
     public void setFragments(int position) {
-        for (int i = 0; i < c.size(); i++) {
-            FragmentTransaction ft = a.beginTransaction();
-            Fragment fragment = c.get(i);
+        for (int i = 0; i < fragments.size(); i++) {
+            FragmentTransaction ft = fragmentManager.beginTransaction();
+            Fragment fragment = fragments.get(i);
             if (i == position) {
                 ft.show(fragment);
             } else {
@@ -41,9 +41,9 @@ public class FragmentChangeManager {
             }
             ft.commit();
         }
-        // d is stored even when position is outside 0..size-1, in which case every element went
+        // currentTab is stored even when position is outside 0..size-1, in which case every element went
         // through hide(fragment).
-        this.d = position;
+        this.currentTab = position;
     }
 
 }
