@@ -138,29 +138,29 @@ public class CommentRelativeLayout extends RelativeLayout implements AdapterView
         currentPage = 0;
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrollStateChanged(int arg0) {
+            public void onPageScrollStateChanged(int state) {
             }
 
             @Override
-            public void onPageScrolled(int arg0, float arg1, int arg2) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override
-            public void onPageSelected(int arg0) {
+            public void onPageSelected(int position) {
                 // Converts the pager index to an adapters index; onItemClick relies on this to
                 // find the clicked grid's items.
-                currentPage = arg0 - 1;
-                selectPoint(arg0);
+                currentPage = position - 1;
+                selectPoint(position);
                 /* skip the blank first and last indenter pages when scrolled to them */
-                if (arg0 == pointViews.size() - 1 || arg0 == 0) {
+                if (position == pointViews.size() - 1 || position == 0) {
                     // Landing on an indenter jumps back to the nearest face grid. Selecting that
                     // grid runs this callback again and resets currentPage.
-                    if (arg0 == 0) {
-                        viewPager.setCurrentItem(arg0 + 1);
+                    if (position == 0) {
+                        viewPager.setCurrentItem(position + 1);
                         pointViews.get(1).setBackgroundResource(R.drawable.face_page_select);
                     } else {
-                        viewPager.setCurrentItem(arg0 - 1);
-                        pointViews.get(arg0 - 1).setBackgroundResource(R.drawable.face_page_select);
+                        viewPager.setCurrentItem(position - 1);
+                        pointViews.get(position - 1).setBackgroundResource(R.drawable.face_page_select);
                     }
                 }
             }

@@ -65,11 +65,11 @@ public class PhotoDetailActivity extends MvpActivity<PhotoDetailPresenter> {
             }
 
             @Override
-            public void onPageScrolled(int arg0, float arg1, int arg2) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override
-            public void onPageScrollStateChanged(int arg0) {
+            public void onPageScrollStateChanged(int state) {
             }
 
         });
@@ -159,8 +159,8 @@ public class PhotoDetailActivity extends MvpActivity<PhotoDetailPresenter> {
         }
 
         @Override
-        public boolean isViewFromObject(View arg0, Object arg1) {
-            return arg0 == arg1;
+        public boolean isViewFromObject(View view, Object object) {
+            return view == object;
         }
 
         @Override
@@ -192,7 +192,7 @@ public class PhotoDetailActivity extends MvpActivity<PhotoDetailPresenter> {
         }
 
         @Override
-        public void finishUpdate(View arg0) {
+        public void finishUpdate(View container) {
         }
 
     }
