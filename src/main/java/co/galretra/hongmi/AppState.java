@@ -83,10 +83,10 @@ public class AppState {
 		weekPreference = prefs.getInt("preference_week", -1);
 		monthPreference = prefs.getInt("preference_month", -1);
 
-		String u = prefs.getString("pref_user", null);
+		String userJson = prefs.getString("pref_user", null);
 		// setUser(null) stores "", which is skipped here, so the user stays null after a restart.
-		if (!TextUtils.isEmpty(u)) {
-			user = gson.fromJson(u, UserInfo.class);
+		if (!TextUtils.isEmpty(userJson)) {
+			user = gson.fromJson(userJson, UserInfo.class);
 		}
 
 		bdUserId = prefs.getString("pref_bduserid", null);
@@ -200,8 +200,8 @@ public class AppState {
 		return (Boolean) SharedPrefs.get(application, key, true);
 	}
 
-	public void putPref(String s, Object val) {
-		SharedPrefs.put(application, s, val);
+	public void putPref(String key, Object val) {
+		SharedPrefs.put(application, key, val);
 	}
 
 	public Object getPref(String key, Object defaultVal) {

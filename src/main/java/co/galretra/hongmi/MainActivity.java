@@ -390,27 +390,27 @@ public class MainActivity extends MvpAppFragment<MainPresenter> {
     }
 
     @Subscribe(tags = @Tag("event_error_message"))
-    public void alertMessage(ApiResponse e) {
+    public void alertMessage(ApiResponse response) {
         JSONObject object;
         try {
-            object = new JSONObject(e.data);
+            object = new JSONObject(response.data);
             int alertType = object.getInt("alert_type");
             if (alertType == 1) {
-                Toast.makeText(this, e.message, Toast.LENGTH_LONG).show();
+                Toast.makeText(this, response.message, Toast.LENGTH_LONG).show();
             }
 
             if (alertType == 2) {
                 String oddsChange = object.getString("title");
                 Observable.just(0).delay(50L, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(integer -> openMasterAlert(oddsChange, e, integer));
+                        .subscribe(integer -> openMasterAlert(oddsChange, response, integer));
             }
-        } catch (JSONException e2) {
-            e2.printStackTrace();
+        } catch (JSONException e) {
+            e.printStackTrace();
         }
     }
 
-    void openMasterAlert(String title, ApiResponse e, Integer integer) {
-        MasterAlertActivity.start(this, title, e.message);
+    void openMasterAlert(String title, ApiResponse response, Integer integer) {
+        MasterAlertActivity.start(this, title, response.message);
     }
 
     @Subscribe(tags = @Tag("event_send_pushId"))

@@ -139,8 +139,8 @@ public class SplashActivity extends MvpActivity<SplashPresenter> {
             }
 
             @Override
-            public void onNext(Integer s) {
-                this.onTick(s);
+            public void onNext(Integer remainingSeconds) {
+                this.onTick(remainingSeconds);
             }
         };
     }

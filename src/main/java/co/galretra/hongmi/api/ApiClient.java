@@ -149,7 +149,7 @@ public class ApiClient {
     // Any other error passes through and ends the stream with that error. Once five renewals have
     // happened, the zipped range runs out and the stream completes without a value.
     return errors.flatMap(error -> recoverFromError((Throwable) error))
-        .zipWith(Observable.range(1, 5), (x, y) -> returnCode((ApiResponse) x, (Integer) y));
+        .zipWith(Observable.range(1, 5), (response, retryCount) -> returnCode((ApiResponse) response, (Integer) retryCount));
   }
 
   /**

@@ -88,8 +88,8 @@ public abstract class NineGridView2 extends ViewGroup {
         }
     }
 
-    public void setSpacing(float s){
-        this.spacing = s;
+    public void setSpacing(float spacing){
+        this.spacing = spacing;
     }
 
     /**

@@ -8,8 +8,8 @@ public class RatioImageView extends ImageView{
     public RatioImageView(Context context) {
         super(context);
     }
-    public void setRatio(float f){
-        this.ratio=f;
+    public void setRatio(float ratio){
+        this.ratio=ratio;
     }
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
