@@ -298,8 +298,7 @@ public class AppState {
 	public String getRecordList() {
 		SharedPreferences pref = application.getSharedPreferences("pref_hm", Context.MODE_PRIVATE);
 		// Returns null if nothing was ever saved, and "" after clearRecordList.
-		String recordList = pref.getString("record_list", null);
-		return recordList;
+		return pref.getString("record_list", null);
 	}
 
 	public void clearRecordList() {
