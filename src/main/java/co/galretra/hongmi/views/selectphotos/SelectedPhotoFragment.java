@@ -203,15 +203,15 @@ public class SelectedPhotoFragment
             showAtLocation(parent, Gravity.BOTTOM, 0, 0);
             update();
 
-            Button bt1 = (Button) view
+            Button takePhotoButton = (Button) view
                     .findViewById(R.id.item_popupwindows_camera);
-            Button bt2 = (Button) view
+            Button galleryButton = (Button) view
                     .findViewById(R.id.item_popupwindows_Photo);
-            Button bt3 = (Button) view
+            Button cancelButton = (Button) view
                     .findViewById(R.id.item_popupwindows_cancel);
-            bt1.setOnClickListener(RemovePhotoClickListener.create(this));
-            bt2.setOnClickListener(PreviewClickListener.create(this));
-            bt3.setOnClickListener(ConfirmClickListener.create(this));
+            takePhotoButton.setOnClickListener(RemovePhotoClickListener.create(this));
+            galleryButton.setOnClickListener(PreviewClickListener.create(this));
+            cancelButton.setOnClickListener(ConfirmClickListener.create(this));
         }
 
         /**
