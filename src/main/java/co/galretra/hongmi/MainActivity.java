@@ -415,7 +415,7 @@ public class MainActivity extends MvpAppFragment<MainPresenter> {
 
     @Subscribe(tags = @Tag("event_send_pushId"))
     public void sendToken(String token) {
-        presenter.loadCategory(token);
+        presenter.registerPush(token);
     }
 
     @Subscribe(tags = @Tag("home_more"))

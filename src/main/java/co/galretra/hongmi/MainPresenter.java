@@ -144,7 +144,7 @@ public class MainPresenter extends BasePresenter<MainActivity> {
     /**
      * Sends the push registration id to the server.
      */
-    public void loadCategory(String token) {
+    public void registerPush(String token) {
         addSubscription(apiService.registerPush(token).subscribe(response -> { }, MainPresenter::logError));
     }
 

@@ -172,6 +172,6 @@ public class SplashActivity extends MvpActivity<SplashPresenter> {
 
     @Subscribe(tags = @Tag("event_send_pushId"))
     public void sendToken(String token) {
-        presenter.loadSplashPreference(token);
+        presenter.registerPush(token);
     }
 }

@@ -66,7 +66,7 @@ public class SplashPresenter extends BasePresenter<SplashActivity> {
     /**
      * Sends the push registration id to the server.
      */
-    public void loadSplashPreference(String token) {
+    public void registerPush(String token) {
         addSubscription(apiService.registerPush(token)
                 .subscribe(LoadCacheAction.getInstance(), ErrorHandlerAction.getInstance()));
     }
