@@ -364,7 +364,7 @@ public class ActionHandler {
       }
     }
         .addDefaultChannels()
-        .setText2(target.description)
+        .setText(target.description)
         .setTitle(target.title)
         .setLinkUrl(target.webpageUrl)
         .setImageUrl(target.thumbImage)

@@ -51,7 +51,7 @@ public abstract class ShareBuilder {
         return this;
     }
 
-    public ShareBuilder setText2(String text) {
+    public ShareBuilder setText(String text) {
         this.text = text;
         return this;
     }

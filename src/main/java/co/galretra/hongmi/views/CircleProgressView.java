@@ -20,7 +20,7 @@ public class CircleProgressView extends View {
     private int progress;
     private int maxProgress = 100;
     private int color = Color.RED;
-    private String txtHint2;
+    private String txtHint;
 
     public CircleProgressView(Context context) {
         this(context, null);
@@ -53,8 +53,8 @@ public class CircleProgressView extends View {
         invalidate();
     }
 
-    public void setTxtHint2(String txtHint2) {
-        this.txtHint2 = txtHint2;
+    public void setTxtHint(String txtHint) {
+        this.txtHint = txtHint;
         invalidate();
     }
 
@@ -94,10 +94,10 @@ public class CircleProgressView extends View {
         textPaint.setColor(color);
         textPaint.setTextSize(size / 5);
         canvas.drawText(progress + "%", cx, cy, textPaint);
-        if (txtHint2 != null) {
+        if (txtHint != null) {
             textPaint.setColor(Color.GRAY);
             textPaint.setTextSize(size / 9);
-            canvas.drawText(txtHint2, cx, cy + size / 6, textPaint);
+            canvas.drawText(txtHint, cx, cy + size / 6, textPaint);
         }
     }
 }

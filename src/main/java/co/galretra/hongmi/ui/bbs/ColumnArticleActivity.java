@@ -134,7 +134,7 @@ public class ColumnArticleActivity extends MvpActivity<ColumnArticlePresenter> {
                 presenter.showCommentCount(resultCode);
             }
         }.addDefaultChannels()
-                .setText2(article.content)
+                .setText(article.content)
                 .setTitle(article.title)
                 .setLinkUrl(article.shareUrl)
                 .setImageUrl(article.shareImg)

@@ -78,7 +78,7 @@ public class FinancialResultLayout extends LinearLayout {
     public void setResult(int planId, int marketId, int responseRate,  RecommendResultCount count) {
         periodRecordText.setText(Html.fromHtml(getContext().getString(R.string.format_financial_record, planId, marketId)));
         responseRateView.setProgress(responseRate);
-        responseRateView.setTxtHint2("本期回报率");
+        responseRateView.setTxtHint("本期回报率");
         responseRateView.setColor(getResources().getColor(responseRate >= 100 ? R.color.red : R.color.green));
         if (marketId > 0) {
             bindResults(count);

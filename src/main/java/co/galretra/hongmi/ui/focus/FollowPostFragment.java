@@ -148,7 +148,7 @@ public class FollowPostFragment
         if (adapter != null) {
             List<PredictionPost> rows = adapter.getData();
             adapter = null;
-            setAdapter2(createAdapter());
+            setAdapter(createAdapter());
             adapter.setData(rows);
         }
     }

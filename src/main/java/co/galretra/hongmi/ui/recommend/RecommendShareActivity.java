@@ -125,7 +125,7 @@ public class RecommendShareActivity extends MvpActivity<RecommendSharePresenter>
                 RecommendShareActivity.this.presenter.reportShare(result);
             }
         }.addDefaultChannels()
-                .setText2(data.shareDesc)
+                .setText(data.shareDesc)
                 .setTitle(data.shareTitle)
                 .setLinkUrl(data.shareUrl)
                 .setImageUrl(data.shareImg)

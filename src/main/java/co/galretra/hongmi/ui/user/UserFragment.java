@@ -451,7 +451,7 @@ public class UserFragment extends MvpSupportFragment<UserPresenter> {
                 public void onShareResult(int result) {
                     presenter.reportSharePlatform(result);
                 }
-            }.addDefaultChannels().setText2("赢球大师是一款集赛事资讯、直播和竞彩推荐于一身的人气体育社区App。赢球大师专注为广...")
+            }.addDefaultChannels().setText("赢球大师是一款集赛事资讯、直播和竞彩推荐于一身的人气体育社区App。赢球大师专注为广...")
                     .setTitle("这个APP，红单这么简单！").setLinkUrl("http://www.sportsapp.example")
                     .setListener(this::handleShareResult).showDialog();
         }

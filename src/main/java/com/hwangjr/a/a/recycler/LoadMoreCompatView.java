@@ -80,7 +80,7 @@ public abstract class LoadMoreCompatView<P extends LoadMorePresenterCompat> exte
             }
 
             onViewReady();
-            setAdapter2(createAdapter());
+            setAdapter(createAdapter());
         }
     }
 
@@ -353,7 +353,7 @@ public abstract class LoadMoreCompatView<P extends LoadMorePresenterCompat> exte
         presenter.loadMore(currentTotal);
     }
 
-    public void setAdapter2(RecyclerView.Adapter adapter) {
+    public void setAdapter(RecyclerView.Adapter adapter) {
         // Always takes the setAdapter path, so removeAndRecycleViews has no effect here.
         setAdapterInternal(adapter, false, true);
     }

@@ -298,7 +298,7 @@ public class AccountPersonalPageActivity extends MvpActivity<AccountPersonalPage
                 public void onShareResult(int platform) {
                     presenter.reportSharePlatform(platform);
                 }
-            }.addDefaultChannels().setTitle(user.nickName).setText2(user.introduce)
+            }.addDefaultChannels().setTitle(user.nickName).setText(user.introduce)
                     .setImageUrl(user.avatar).setLinkUrl(user.homeShareUrl)
                     .setListener(UtilsResultCallback.create(this)).showDialog();
         }

@@ -124,10 +124,10 @@ public class ProgressView extends LinearLayout {
 
   private void setRateProgress(int hitRate, int responseRate) {
     mHitRateProgressView.setProgress(hitRate);
-    mHitRateProgressView.setTxtHint2("命中率");
+    mHitRateProgressView.setTxtHint("命中率");
     mHitRateProgressView.setMaxProgress(100);
 
     mResponseRateProgressView.setProgress(responseRate);
-    mResponseRateProgressView.setTxtHint2("回报率");
+    mResponseRateProgressView.setTxtHint("回报率");
   }
 }
