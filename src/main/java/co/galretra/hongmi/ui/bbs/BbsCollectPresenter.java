@@ -54,7 +54,7 @@ public class BbsCollectPresenter extends com.hwangjr.a.a.recycler.LoadMorePresen
                 hasMore = true;
             }
         }
-        view.reloadPresenter();
+        view.refreshComplete();
         view.resetLoadingMore();
     }
     void onLoadError(Throwable throwable) {
@@ -65,7 +65,7 @@ public class BbsCollectPresenter extends com.hwangjr.a.a.recycler.LoadMorePresen
         }else {
             throwable.printStackTrace();
         }
-        view.reloadPresenter();
+        view.refreshComplete();
         view.resetLoadingMore();
     }
 }

@@ -175,7 +175,7 @@ public class BbsDetailNewPresenter extends com.hwangjr.a.a.recycler.LoadMorePres
 
   private void showComments(int loadPage, List<Comment> response) {
     this.comments = response;
-    view.reloadPresenter();
+    view.refreshComplete();
     view.resetLoadingMore();
     // Page 0 replaces the list, and an empty first page gets one blank Comment so the list is
     // never empty. Later pages are appended.
@@ -199,7 +199,7 @@ public class BbsDetailNewPresenter extends com.hwangjr.a.a.recycler.LoadMorePres
   final void handleCommentsError(final Throwable e) {
     view.resetLoadingMore();
     view.hideLoadingDialog();
-    view.reloadPresenter();
+    view.refreshComplete();
     if (e instanceof ApiException) {
       ResultCode code = ResultCode.getError(((ApiException) e).getCode());
       view.showLoading(ResultCode.getErrorMsg(code));

@@ -166,7 +166,7 @@ public class BbsDetailPresenter extends LoadMorePresenter<BbsDetailActivity> {
      */
     void showComments(final int cursor, final List<Comment> comments) {
         this.comments = comments;
-        view.reloadPresenter();
+        view.refreshComplete();
         view.hideMoreProgress();
         if (cursor == 0) {
             // keep one placeholder item so the list is not empty
@@ -191,7 +191,7 @@ public class BbsDetailPresenter extends LoadMorePresenter<BbsDetailActivity> {
         // Every failure clears the footer, dialog and refresh indicator so none stays visible.
         view.hideMoreProgress();
         view.hideLoadingDialog();
-        view.reloadPresenter();
+        view.refreshComplete();
         if (e instanceof ApiException) {
             ResultCode code = ResultCode.getError(((ApiException) e).getCode());
             view.showLoading(ResultCode.getErrorMsg(code));

@@ -211,7 +211,7 @@ public class BbsModuleDetailsPresenter extends com.hwangjr.a.a.recycler.LoadMore
             }
         }
 
-        view.reloadPresenter();
+        view.refreshComplete();
         view.resetLoadingMore();
     }
 
@@ -226,7 +226,7 @@ public class BbsModuleDetailsPresenter extends com.hwangjr.a.a.recycler.LoadMore
             e.printStackTrace();
         }
 
-        view.reloadPresenter();
+        view.refreshComplete();
         view.resetLoadingMore();
     }
 

@@ -46,7 +46,7 @@ public class BbsRecommendSelectPresenter extends com.hwangjr.a.a.recycler.LoadMo
     }
 
     final void onListLoaded(int page, List list) {
-        view.reloadPresenter();
+        view.refreshComplete();
         view.resetLoadingMore();
         // A null list sets hasMore to false, the same as a list shorter than 20. Only a full page of
         // 20 sets it to true.
@@ -64,9 +64,9 @@ public class BbsRecommendSelectPresenter extends com.hwangjr.a.a.recycler.LoadMo
     }
 
     private void onListError(Throwable e) {
-        // Both this method and onListLoaded call reloadPresenter and resetLoadingMore before
+        // Both this method and onListLoaded call refreshComplete and resetLoadingMore before
         // anything else.
-        view.reloadPresenter();
+        view.refreshComplete();
         view.resetLoadingMore();
         if (e instanceof ApiException) {
             ResultCode error = ResultCode.getError(((ApiException) e).getCode());

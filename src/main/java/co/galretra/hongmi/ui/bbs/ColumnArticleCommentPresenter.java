@@ -81,7 +81,7 @@ public class ColumnArticleCommentPresenter extends com.hwangjr.a.a.recycler.Load
         // Runs before the loading indicators are reset, so the next request already sees the new
         // lastId.
         updateLastId();
-        view.reloadPresenter();
+        view.refreshComplete();
         view.resetLoadingMore();
     }
 
@@ -95,7 +95,7 @@ public class ColumnArticleCommentPresenter extends com.hwangjr.a.a.recycler.Load
             throwable.printStackTrace();
             view.showLoading("获取评论列表失败");
         }
-        view.reloadPresenter();
+        view.refreshComplete();
         view.resetLoadingMore();
     }
 

@@ -130,7 +130,7 @@ public class ColumnListPresenter  extends LoadMorePresenterCompat<AllColumnListF
 			}
 		}
 
-		view.reloadPresenter();
+		view.refreshComplete();
 		view.resetLoadingMore();
 	}
 
@@ -144,7 +144,7 @@ public class ColumnListPresenter  extends LoadMorePresenterCompat<AllColumnListF
 			e.printStackTrace();
 			view.showLoading("获取专栏列表失败");
 		}
-		view.reloadPresenter();
+		view.refreshComplete();
 		view.resetLoadingMore();
 	}
 

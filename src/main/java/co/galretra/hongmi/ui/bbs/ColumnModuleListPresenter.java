@@ -131,7 +131,7 @@ public class ColumnModuleListPresenter extends com.hwangjr.a.a.recycler.LoadMore
             }
         }
         // Runs even for an empty result, so the loading indicators always stop.
-        view.reloadPresenter();
+        view.refreshComplete();
         view.resetLoadingMore();
     }
 
@@ -143,7 +143,7 @@ public class ColumnModuleListPresenter extends com.hwangjr.a.a.recycler.LoadMore
         } else {
             throwable.printStackTrace();
         }
-        view.reloadPresenter();
+        view.refreshComplete();
         view.resetLoadingMore();
     }
 

@@ -119,7 +119,7 @@ public class InformationPresenter extends com.hwangjr.a.a.recycler.LoadMorePrese
 
 
   final void onPostsLoaded(final int page, ApiResponse response) {
-    view.reloadPresenter();
+    view.refreshComplete();
     view.resetLoadingMore();
     // The category change is reported only for the first page with userId 0.
     if (page == 0 && userId == 0) {
@@ -167,7 +167,7 @@ public class InformationPresenter extends com.hwangjr.a.a.recycler.LoadMorePrese
   }
 
   private void showError(Throwable throwable) {
-    view.reloadPresenter();
+    view.refreshComplete();
     view.resetLoadingMore();
     if (throwable instanceof ApiException) {
       final ResultCode error = ResultCode.getError(((ApiException) throwable).getCode());

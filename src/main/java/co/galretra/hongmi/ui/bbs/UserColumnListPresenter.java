@@ -92,7 +92,7 @@ public class UserColumnListPresenter extends com.hwangjr.a.a.recycler.LoadMorePr
         } else {
             hasMore = true;
         }
-        view.reloadPresenter();
+        view.refreshComplete();
         view.resetLoadingMore();
     }
     private void onLoadError(Throwable throwable) {
@@ -103,7 +103,7 @@ public class UserColumnListPresenter extends com.hwangjr.a.a.recycler.LoadMorePr
         }else {
             throwable.printStackTrace();
             view.showLoading("获取专栏列表失败");
-            view.reloadPresenter();
+            view.refreshComplete();
             view.resetLoadingMore();
         }
     }

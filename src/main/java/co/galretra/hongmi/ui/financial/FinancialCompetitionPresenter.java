@@ -54,7 +54,7 @@ public class FinancialCompetitionPresenter
     }
 
     private void handleResult(int page, List result) {
-        view.reloadPresenter();
+        view.refreshComplete();
         view.resetLoadingMore();
         // A null or empty result on page 0 leads to view.showEmptyView(); on a later page it ends loading more.
         // Page 0 replaces the shown data and later pages append to it.
@@ -79,7 +79,7 @@ public class FinancialCompetitionPresenter
     }
 
     private void handleError(Throwable e) {
-        view.reloadPresenter();
+        view.refreshComplete();
         view.resetLoadingMore();
         // An ApiException shows the mapped server message. Any other error shows a network hint.
         if (e instanceof ApiException) {

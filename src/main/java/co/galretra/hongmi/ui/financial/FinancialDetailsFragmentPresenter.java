@@ -63,7 +63,7 @@ public class FinancialDetailsFragmentPresenter extends com.hwangjr.a.a.recycler.
      * On a detail error the list is never requested.
      */
     private void handleDetailError(Throwable error) {
-        view.reloadPresenter();
+        view.refreshComplete();
         if (error instanceof ApiException) {
             ResultCode errorCode = ResultCode.getError(((ApiException) error).getCode());
             view.showLoading(ResultCode.getErrorMsg(errorCode));
@@ -85,7 +85,7 @@ public class FinancialDetailsFragmentPresenter extends com.hwangjr.a.a.recycler.
      * A null or empty page leaves the shown list unchanged.
      */
     private void handlePage(List items) {
-        view.reloadPresenter();
+        view.refreshComplete();
         if (items != null && items.size() > 0) {
             if (items.size() < 20) {
                 hasMore = false;
@@ -99,8 +99,8 @@ public class FinancialDetailsFragmentPresenter extends com.hwangjr.a.a.recycler.
     }
 
     private void handlePageError(Throwable error) {
-        // reloadPresenter() runs on failure as well as on success.
-        view.reloadPresenter();
+        // refreshComplete() runs on failure as well as on success.
+        view.refreshComplete();
         if (error instanceof ApiException) {
             ResultCode errorCode = ResultCode.getError(((ApiException) error).getCode());
             view.showLoading(ResultCode.getErrorMsg(errorCode));

@@ -47,7 +47,7 @@ public class FollowPostPresenter
     }
 
     private void onRefreshSuccess(List<PredictionPost> data) {
-        view.reloadPresenter();
+        view.refreshComplete();
         // Null and empty results both lead to the empty layout.
         if (data != null && data.size() > 0) {
             view.showPosts(data);
@@ -63,7 +63,7 @@ public class FollowPostPresenter
     }
 
     private void onRefreshError(Throwable throwable) {
-        view.reloadPresenter();
+        view.refreshComplete();
         if (throwable instanceof ApiException) {
             ApiException exception = (ApiException) throwable;
             ResultCode resultCode = ResultCode.getError(exception.getCode());

@@ -80,7 +80,7 @@ public class IngotDetailsPresenter extends com.hwangjr.a.a.recycler.LoadMorePres
     }
 
     final void onIngotsLoaded(int page, List result) {
-        view.reloadPresenter();
+        view.refreshComplete();
         view.resetLoadingMore();
 
         // A null or empty result shows the empty view on page 0 and leaves the list unchanged on
@@ -106,7 +106,7 @@ public class IngotDetailsPresenter extends com.hwangjr.a.a.recycler.LoadMorePres
     }
 
     final void onIngotsError(Throwable throwable) {
-        view.reloadPresenter();
+        view.refreshComplete();
         view.resetLoadingMore();
         // Only an ApiException produces a user message; other errors are just printed.
         if (throwable instanceof ApiException) {
@@ -125,7 +125,7 @@ public class IngotDetailsPresenter extends com.hwangjr.a.a.recycler.LoadMorePres
     }
 
     final void onRecordsLoaded(int page, List result) {
-        view.reloadPresenter();
+        view.refreshComplete();
         view.resetLoadingMore();
 
         if (result != null && result.size() > 0) {
@@ -146,7 +146,7 @@ public class IngotDetailsPresenter extends com.hwangjr.a.a.recycler.LoadMorePres
     }
 
     final void onRecordsError(Throwable throwable) {
-        view.reloadPresenter();
+        view.refreshComplete();
         view.resetLoadingMore();
         if (throwable instanceof ApiException) {
             ResultCode code = ResultCode.getError(((ApiException) throwable).getCode());

@@ -44,11 +44,11 @@ public class LevelListPresenter extends com.hwangjr.a.a.recycler.LoadMorePresent
     }
 
     /**
-     * This method and onLoadError both call reloadPresenter() and resetLoadingMore() first, so they run on success and on
+     * This method and onLoadError both call refreshComplete() and resetLoadingMore() first, so they run on success and on
      * failure alike.
      */
     final void onPageLoaded(int page, List<TaskItem> items) {
-        view.reloadPresenter();
+        view.refreshComplete();
         view.resetLoadingMore();
         if (items != null && items.size() > 0) {
             if (page == 0) {
@@ -67,7 +67,7 @@ public class LevelListPresenter extends com.hwangjr.a.a.recycler.LoadMorePresent
 
 
     private void onLoadError(Throwable throwable) {
-        view.reloadPresenter();
+        view.refreshComplete();
         view.resetLoadingMore();
         // Server errors show the message mapped from their code; any other failure is logged and
         // shown as a network hint.

@@ -29,10 +29,10 @@ public class GodManRecommendPresenter extends com.hwangjr.a.a.recycler.LoadMoreP
     }
 
     /**
-     * reloadPresenter() runs first in every callback, whether the call succeeded or failed.
+     * refreshComplete() runs first in every callback, whether the call succeeded or failed.
      */
     private void onRefreshSuccess(List recommends) {
-        view.reloadPresenter();
+        view.refreshComplete();
         if (recommends != null) {
             view.showItems(recommends);
         }
@@ -47,7 +47,7 @@ public class GodManRecommendPresenter extends com.hwangjr.a.a.recycler.LoadMoreP
     }
 
     private void onRefreshError(Throwable throwable) {
-        view.reloadPresenter();
+        view.refreshComplete();
         if (throwable instanceof ApiException) {
             ApiException apiException = (ApiException) throwable;
             ResultCode code = ResultCode.getError(apiException.getCode());
@@ -69,7 +69,7 @@ public class GodManRecommendPresenter extends com.hwangjr.a.a.recycler.LoadMoreP
     }
 
     private void onLoadMoreSuccess(List recommends) {
-        view.reloadPresenter();
+        view.refreshComplete();
         if (recommends != null) {
             view.addItems(recommends);
         }
@@ -83,7 +83,7 @@ public class GodManRecommendPresenter extends com.hwangjr.a.a.recycler.LoadMoreP
     }
 
     private void onLoadMoreError(Throwable throwable) {
-        view.reloadPresenter();
+        view.refreshComplete();
         if (throwable instanceof ApiException) {
             ApiException apiException = (ApiException) throwable;
             ResultCode code = ResultCode.getError(apiException.getCode());

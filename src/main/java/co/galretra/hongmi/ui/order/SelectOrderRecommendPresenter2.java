@@ -75,7 +75,7 @@ public class SelectOrderRecommendPresenter2 extends LoadMorePresenterCompat<Sele
     @SuppressWarnings("unchecked")
     private void onPageLoaded(int page, List items) {
         view.hideLoadingDialog();
-        view.reloadPresenter();
+        view.refreshComplete();
         view.resetLoadingMore();
         if (page == 0 || recommendItems == null) {
             recommendItems = new ArrayList<>();
@@ -101,7 +101,7 @@ public class SelectOrderRecommendPresenter2 extends LoadMorePresenterCompat<Sele
      */
     private void onLoadError(Throwable throwable) {
         view.hideLoadingDialog();
-        view.reloadPresenter();
+        view.refreshComplete();
         view.resetLoadingMore();
         if (throwable instanceof ApiException) {
             ApiException err = (ApiException) throwable;

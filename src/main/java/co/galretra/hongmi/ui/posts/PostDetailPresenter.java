@@ -129,7 +129,7 @@ public class PostDetailPresenter extends com.hwangjr.a.a.recycler.LoadMorePresen
      * show a network hint.
      */
     private void handleLoadError(Throwable e) {
-        view.reloadPresenter();
+        view.refreshComplete();
         view.hideLoadingDialog();
         if (e instanceof ApiException) {
             ResultCode error = ResultCode.getError(((ApiException) e).getCode());
@@ -141,7 +141,7 @@ public class PostDetailPresenter extends com.hwangjr.a.a.recycler.LoadMorePresen
     }
 
     final void finishLoading() {
-        view.reloadPresenter();
+        view.refreshComplete();
         view.hideLoadingDialog();
     }
 
@@ -155,7 +155,7 @@ public class PostDetailPresenter extends com.hwangjr.a.a.recycler.LoadMorePresen
 
     private void handleCommentsRefreshed(List likePeoples) {
         view.hideLoadingDialog();
-        view.reloadPresenter();
+        view.refreshComplete();
         // A null or empty result becomes a list holding one blank Comment2. Its size of 1 then
         // sets hasMore false.
         if (likePeoples == null || likePeoples.size() <= 0) {
@@ -173,7 +173,7 @@ public class PostDetailPresenter extends com.hwangjr.a.a.recycler.LoadMorePresen
 
     private void handleRefreshError(Throwable e) {
         view.hideLoadingDialog();
-        view.reloadPresenter();
+        view.refreshComplete();
         if (e instanceof ApiException) {
             ResultCode.getError(((ApiException) e).getCode());
         } else {
@@ -183,7 +183,7 @@ public class PostDetailPresenter extends com.hwangjr.a.a.recycler.LoadMorePresen
 
     final void stopRefreshing() {
         view.hideLoadingDialog();
-        view.reloadPresenter();
+        view.refreshComplete();
 
     }
 }

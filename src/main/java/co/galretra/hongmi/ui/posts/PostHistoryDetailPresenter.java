@@ -60,7 +60,7 @@ public class PostHistoryDetailPresenter extends com.hwangjr.a.a.recycler.LoadMor
      * Null or empty pages change nothing. Page 0 replaces the list and later pages append to it.
      */
     final void onPostsLoaded(int page, List response) {
-        view.reloadPresenter();
+        view.refreshComplete();
         view.resetLoadingMore();
         if (response != null && response.size() > 0) {
             if (page == 0) {
@@ -80,7 +80,7 @@ public class PostHistoryDetailPresenter extends com.hwangjr.a.a.recycler.LoadMor
     }
 
     void onLoadError(Throwable throwable) {
-        view.reloadPresenter();
+        view.refreshComplete();
         view.resetLoadingMore();
         // API errors show the message mapped from their code; anything else is reported as a
         // connection problem.

@@ -42,7 +42,7 @@ public class PostHistoryPresenter extends com.hwangjr.a.a.recycler.LoadMorePrese
      * later pages append to it.
      */
     final void onPostsLoaded(int page, List response) {
-        view.reloadPresenter();
+        view.refreshComplete();
         view.resetLoadingMore();
         if (response != null && response.size() > 0) {
             if (page == 0) {
@@ -61,7 +61,7 @@ public class PostHistoryPresenter extends com.hwangjr.a.a.recycler.LoadMorePrese
     }
 
     void onLoadError(Throwable throwable) {
-        view.reloadPresenter();
+        view.refreshComplete();
         view.resetLoadingMore();
         // An ApiException's code is mapped to a message; any other Throwable is reported as a
         // connection problem.

@@ -34,7 +34,7 @@ public class PostsPresenter extends com.hwangjr.a.a.recycler.LoadMorePresenterCo
 
     @Override
     public void loadData() {
-        view.reloadPresenter();
+        view.refreshComplete();
         addSubscription(repository.getOrderList(type)
                 .subscribe(
                         PostsLoadAction.create(this),
@@ -52,7 +52,7 @@ public class PostsPresenter extends com.hwangjr.a.a.recycler.LoadMorePresenterCo
     }
 
     void showLoadError(Throwable throwable) {
-        view.reloadPresenter();
+        view.refreshComplete();
         if (throwable instanceof ApiException) {
             ResultCode error = ResultCode.getError(((ApiException) throwable).getCode());
             view.showLoading("获取竞彩列表失败" + ResultCode.getErrorMsg(error));

@@ -77,7 +77,7 @@ public class QuizListPresenter extends com.hwangjr.a.a.recycler.LoadMorePresente
     }
 
     void onRefreshSuccess(List list) {
-        view.reloadPresenter();
+        view.refreshComplete();
         view.showRefresh(list);
         // Only a page of 20 or more leaves hasMore true. For example, 20 items set it true, while 19, an
         // empty list or null set it false.
@@ -89,7 +89,7 @@ public class QuizListPresenter extends com.hwangjr.a.a.recycler.LoadMorePresente
     }
 
     void onRefreshError(Throwable error) {
-        view.reloadPresenter();
+        view.refreshComplete();
         // ApiException codes map to a server message; any other error is reported as a network
         // failure.
         if (error instanceof ApiException) {

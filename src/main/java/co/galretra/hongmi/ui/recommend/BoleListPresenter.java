@@ -53,7 +53,7 @@ public class BoleListPresenter extends LoadMorePresenterCompat<BoleFragment> {
 
     void showBoleList(List list) {
 
-        view.reloadPresenter();
+        view.refreshComplete();
 
         // The full list is kept even when only 10 items are shown. requestDetail and
         // updateItemSelection index into this full list.
@@ -77,7 +77,7 @@ public class BoleListPresenter extends LoadMorePresenterCompat<BoleFragment> {
      */
     void onListLoadError(Throwable pThrowable) {
 
-        view.reloadPresenter();
+        view.refreshComplete();
 
         if (pThrowable instanceof ApiException) {
             ApiException exception = (ApiException) pThrowable;
@@ -108,7 +108,7 @@ public class BoleListPresenter extends LoadMorePresenterCompat<BoleFragment> {
 
     void onDetailLoaded(int pPosition, boolean isChecked, List pList) {
 
-        view.reloadPresenter();
+        view.refreshComplete();
         // A null or empty detail list leaves users and selection unchanged.
         if (pList == null || pList.size() <= 0) {
             return;
@@ -119,7 +119,7 @@ public class BoleListPresenter extends LoadMorePresenterCompat<BoleFragment> {
 
     private void onDetailLoadError(Throwable pThrowable) {
 
-        view.reloadPresenter();
+        view.refreshComplete();
 
         if (pThrowable instanceof ApiException) {
             ApiException exception = (ApiException) pThrowable;

@@ -85,8 +85,8 @@ public class MasterRankingPresenter2 extends LoadMorePresenterCompat<MasterRanki
     }
 
     private void showRanking(List<ExpertProfile> profiles) {
-        // reloadPresenter runs first on both the success path and the error path.
-        view.reloadPresenter();
+        // refreshComplete runs first on both the success path and the error path.
+        view.refreshComplete();
         // A null or empty result only calls showEmptyView, and nothing is shown.
         if (profiles == null || profiles.size() <= 0) {
             view.showEmptyView();
@@ -101,7 +101,7 @@ public class MasterRankingPresenter2 extends LoadMorePresenterCompat<MasterRanki
     }
 
     private void showLoadError(Throwable e) {
-        view.reloadPresenter();
+        view.refreshComplete();
         // Only an ApiException shows its mapped message. Any other error is only printed.
         if (e instanceof ApiException) {
             ApiException apiException = (ApiException) e;

@@ -74,7 +74,7 @@ public class RecommendCommentPresenter extends LoadMorePresenter<RecommendDetail
         } else {
             hasMore = true;
         }
-        view.reloadPresenter();
+        view.refreshComplete();
         view.resetLoadingMore();
     }
 

@@ -197,7 +197,7 @@ public class ChatScheduleFragment extends
     }
 
     public void refresh() {
-        reloadPresenter();
+        refreshComplete();
     }
 
     public void scrollToPosition(int position) {

@@ -60,7 +60,7 @@ public class AccountBbsPresenter extends com.hwangjr.a.a.recycler.LoadMorePresen
 
 
     final void onBbsLoaded(int page, List postImages) {
-        view.reloadPresenter();
+        view.refreshComplete();
         view.resetLoadingMore();
         // Page 0 replaces the list; any other page appends.
         if(page == 0){
@@ -79,7 +79,7 @@ public class AccountBbsPresenter extends com.hwangjr.a.a.recycler.LoadMorePresen
     }
 
     void onLoadError(Throwable exception) {
-        view.reloadPresenter();
+        view.refreshComplete();
         view.resetLoadingMore();
         if (exception instanceof ApiException) {
             ResultCode code = ResultCode.getError(((ApiException) exception).getCode());

@@ -38,13 +38,13 @@ public class CopperDetailPresenter extends com.hwangjr.a.a.recycler.LoadMorePres
                 hasMore = true;
             }
         }
-        // reloadPresenter is called whether or not the list had entries.
-        view.reloadPresenter();
+        // refreshComplete is called whether or not the list had entries.
+        view.refreshComplete();
     }
 
     void onRefreshError(Throwable error) {
-        // reloadPresenter is called before the error kind is checked, so it runs for both kinds of error.
-        view.reloadPresenter();
+        // refreshComplete is called before the error kind is checked, so it runs for both kinds of error.
+        view.refreshComplete();
         if (error instanceof ApiException) {
             ApiException apiException = (ApiException) error;
             ResultCode resultCode = ResultCode.getError(apiException.getCode());

@@ -74,12 +74,12 @@ public class CouponsPresenter extends com.hwangjr.a.a.recycler.LoadMorePresenter
         else{
             view.updateCoupons(coupons);
         }
-        view.reloadPresenter();
+        view.refreshComplete();
         view.hideMoreProgress();
     }
 
     void onCouponsError(Throwable exception) {
-        view.reloadPresenter();
+        view.refreshComplete();
         view.hideMoreProgress();
         if (exception instanceof ApiException) {
             ResultCode code = ResultCode.getError(((ApiException) exception).getCode());

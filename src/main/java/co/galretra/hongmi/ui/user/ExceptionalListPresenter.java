@@ -42,7 +42,7 @@ public class ExceptionalListPresenter extends com.hwangjr.a.a.recycler.LoadMoreP
     }
 
     final void onPageLoaded(int page, List exceptionals) {
-        view.reloadPresenter();
+        view.refreshComplete();
         view.resetLoadingMore();
         // A null list throws here. Under 20 items sets hasMore false, and 20 or more sets it true.
         if (exceptionals.size() < 20) {
@@ -62,7 +62,7 @@ public class ExceptionalListPresenter extends com.hwangjr.a.a.recycler.LoadMoreP
     }
 
     void onLoadError(Throwable exception) {
-        view.reloadPresenter();
+        view.refreshComplete();
         view.resetLoadingMore();
         if (exception instanceof ApiException) {
             ResultCode code = ResultCode.getError(((ApiException) exception).getCode());

@@ -72,7 +72,7 @@ public class IncomeDetailPresenter extends com.hwangjr.a.a.recycler.LoadMorePres
     }
 
     final void onPageLoaded(int page, List list) {
-        view.reloadPresenter();
+        view.refreshComplete();
         view.resetLoadingMore();
         // a page shorter than 20 items is the last one
         if (null == list || list.size() < 20) {
@@ -90,7 +90,7 @@ public class IncomeDetailPresenter extends com.hwangjr.a.a.recycler.LoadMorePres
     }
 
     void onLoadError(Throwable throwable) {
-        view.reloadPresenter();
+        view.refreshComplete();
         view.resetLoadingMore();
         // Only API errors reach the view as a message; other failures are printed only.
         if (throwable instanceof ApiException) {

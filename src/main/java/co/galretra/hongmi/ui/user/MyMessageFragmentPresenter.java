@@ -45,7 +45,7 @@ public class MyMessageFragmentPresenter extends com.hwangjr.a.a.recycler.LoadMor
 
     private void loadPage(int offset) {
         if (!session.isLoggedIn()) {
-            view.reloadPresenter();
+            view.refreshComplete();
             view.resetLoadingMore();
             return;
         }
@@ -54,7 +54,7 @@ public class MyMessageFragmentPresenter extends com.hwangjr.a.a.recycler.LoadMor
     }
 
     void onPageLoaded(int offset, List<Message2> list) {
-        view.reloadPresenter();
+        view.refreshComplete();
         view.resetLoadingMore();
         if (offset == 0) {
             view.showList(list);
@@ -65,7 +65,7 @@ public class MyMessageFragmentPresenter extends com.hwangjr.a.a.recycler.LoadMor
     }
 
     void onLoadError(Throwable throwable) {
-        view.reloadPresenter();
+        view.refreshComplete();
         view.resetLoadingMore();
         if (throwable instanceof ApiException) {
             ResultCode code = ResultCode.getError(((ApiException) throwable).getCode());

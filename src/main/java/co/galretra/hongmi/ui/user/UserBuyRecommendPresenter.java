@@ -71,7 +71,7 @@ public class UserBuyRecommendPresenter extends com.hwangjr.a.a.recycler.LoadMore
 
     final void onPageLoaded(int page, List list) {
         view.hideLoadingDialog();
-        view.reloadPresenter();
+        view.refreshComplete();
         view.resetLoadingMore();
 
         // Page 0 replaces the list and any other page appends. The list is passed on before the
@@ -95,7 +95,7 @@ public class UserBuyRecommendPresenter extends com.hwangjr.a.a.recycler.LoadMore
 
     private void onLoadError(Throwable e) {
         view.hideLoadingDialog();
-        view.reloadPresenter();
+        view.refreshComplete();
         view.resetLoadingMore();
 
         if (e instanceof ApiException) {
@@ -108,7 +108,7 @@ public class UserBuyRecommendPresenter extends com.hwangjr.a.a.recycler.LoadMore
 
     final void hideLoadingState() {
         view.hideLoadingDialog();
-        view.reloadPresenter();
+        view.refreshComplete();
         view.resetLoadingMore();
     }
 

@@ -55,7 +55,7 @@ public class UserScheduleListPresenter extends com.hwangjr.a.a.recycler.LoadMore
     }
 
     void onPageLoaded(int offset, List<UserInfo> list) {
-        view.reloadPresenter();
+        view.refreshComplete();
         view.resetLoadingMore();
         // The first page replaces the rows, later pages are appended; a full page means more.
         if (offset == 0) {
@@ -67,7 +67,7 @@ public class UserScheduleListPresenter extends com.hwangjr.a.a.recycler.LoadMore
     }
 
     void onLoadError(Throwable throwable) {
-        view.reloadPresenter();
+        view.refreshComplete();
         view.resetLoadingMore();
         showError(throwable);
     }

@@ -21,11 +21,11 @@ public class WithdrawalRecordPresenter extends com.hwangjr.a.a.recycler.LoadMore
     }
 
     /**
-     * The list is passed on before reloadPresenter is called.
+     * The list is passed on before refreshComplete is called.
      */
     void showRecords(List list) {
         view.showRecords(list);
-        view.reloadPresenter();
+        view.refreshComplete();
     }
 
     void showError(Throwable error) {

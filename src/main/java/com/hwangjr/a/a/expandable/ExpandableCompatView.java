@@ -75,7 +75,7 @@ public abstract class ExpandableCompatView<P extends ExpandableCompatPresenter> 
 
     protected abstract BaseExpandableListAdapter createAdapter();
 
-    public void reloadPresenter() {
+    public void refreshComplete() {
         // Does nothing when there is no PtrFrameLayout.
         if (this.getPtrFrame() != null) {
             this.getPtrFrame().refreshComplete();

@@ -76,7 +76,7 @@ public abstract class ExpandableView<P extends ExpandablePresenter> extends PtrA
 
     protected abstract BaseExpandableListAdapter createAdapter();
 
-    public void reloadPresenter() {
+    public void refreshComplete() {
         // Does nothing when there is no PtrFrameLayout.
         if (this.getPtrFrame() != null) {
             this.getPtrFrame().refreshComplete();

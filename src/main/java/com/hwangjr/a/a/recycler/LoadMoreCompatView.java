@@ -181,7 +181,7 @@ public abstract class LoadMoreCompatView<P extends LoadMorePresenterCompat> exte
 
     protected abstract BaseRecyclerAdapter createAdapter();
 
-    public void reloadPresenter() {
+    public void refreshComplete() {
         // Requires getPtrFrame() to be non-null.
         this.getPtrFrame().refreshComplete();
     }

@@ -176,7 +176,7 @@ public abstract class LoadMoreView<P extends LoadMorePresenter> extends PtrActiv
 
     protected abstract BaseRecyclerAdapter createAdapter();
 
-    public void reloadPresenter() {
+    public void refreshComplete() {
         // Requires getPtrFrame() to be non-null.
         getPtrFrame().refreshComplete();
     }

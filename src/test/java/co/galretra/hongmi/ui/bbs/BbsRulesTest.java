@@ -43,7 +43,7 @@ public class BbsRulesTest {
 
         @Override public void replaceArticles(List<Post> items) { replaced = items.size(); }
         @Override public void appendArticles(List<Post> items) { appended = items.size(); }
-        @Override public void reloadPresenter() { }
+        @Override public void refreshComplete() { }
     }
 
     private AppComponent app;

@@ -70,7 +70,7 @@ public class InformationFragment2 extends LoadMoreCompatView<InformationPresente
         // A null result is ignored and leaves the list as it was.
         if (result != null) {
             createAdapter().setData(result);
-            reloadPresenter();
+            refreshComplete();
         }
     }
 

@@ -26,7 +26,7 @@ public class InformationPresenter extends LoadMorePresenterCompat<InformationFra
     @Override
     public void loadData() {
         loadPage(0,type);
-        view.reloadPresenter();
+        view.refreshComplete();
     }
 
     @Override

@@ -111,7 +111,7 @@ public class AllFootballSchedulePresenter extends com.hwangjr.a.a.expandable.Exp
     // schedule type 3 (followed matches) needs a logged-in user
     if (view.getArguments().getInt("key_schedule_id") == 3
         && !userManager.isLoggedIn()) {
-      view.reloadPresenter();
+      view.refreshComplete();
       view.showEmptyView();
     } else {
       requestSchedules();
@@ -123,7 +123,7 @@ public class AllFootballSchedulePresenter extends com.hwangjr.a.a.expandable.Exp
     Observable<List<ScheduleGroup>> observable =
         api.fetchRecommendByType(view.getArguments().getInt("key_schedule_id"),
             3);
-    // The result and error paths both call reloadPresenter. Completion calls it again through
+    // The result and error paths both call refreshComplete. Completion calls it again through
     // hideProgress.
     Subscription subscription = observable.subscribe(AllFootballResultAction.create(this),
         AllFootballErrorHandlerAction.create(this), AllFootballCompleteAction.create(this));
@@ -134,7 +134,7 @@ public class AllFootballSchedulePresenter extends com.hwangjr.a.a.expandable.Exp
    * The list is stored before showFilteredSchedules, so that emitSchedules counts the new groups.
    */
   void onSchedulesLoaded(List<ScheduleGroup> schedules) {
-    view.reloadPresenter();
+    view.refreshComplete();
     scheduleList = schedules;
     showFilteredSchedules();
   }
@@ -177,7 +177,7 @@ public class AllFootballSchedulePresenter extends com.hwangjr.a.a.expandable.Exp
    * The fragment always gets an empty list before the message is shown, even on failure.
    */
   void onLoadError(Throwable e) {
-    view.reloadPresenter();
+    view.refreshComplete();
     view.onSchedulesLoaded(new ArrayList());
     if (e instanceof ApiException) {
       ResultCode errorRes = ResultCode.getError(((ApiException) e).getCode());
@@ -190,7 +190,7 @@ public class AllFootballSchedulePresenter extends com.hwangjr.a.a.expandable.Exp
   }
 
   final void hideProgress() {
-    view.reloadPresenter();
+    view.refreshComplete();
   }
 
   /**

@@ -194,7 +194,7 @@ public class ChatBasketballScheduleFragment extends com.hwangjr.a.a.expandable.E
     }
 
     public void onLoadComplete() {
-        reloadPresenter();
+        refreshComplete();
     }
 
     /**

@@ -81,7 +81,7 @@ public class LectureCommendPresenter extends com.hwangjr.a.a.recycler.LoadMorePr
         }
         // The comments field must be stored before this call, because the cursor is read from it.
         updateCursor();
-        view.reloadPresenter();
+        view.refreshComplete();
         view.resetLoadingMore();
     }
 

@@ -96,14 +96,14 @@ public class MasterHandoutsPresenter extends com.hwangjr.a.a.recycler.LoadMorePr
             view.appendList(lectures);
         }
 
-        view.reloadPresenter();
+        view.refreshComplete();
     }
 
     /**
      * Only ApiException codes become a message on screen. Other errors are just printed.
      */
     private void onHandoutsListError(Throwable e) {
-        view.reloadPresenter();
+        view.refreshComplete();
         if (e instanceof ApiException) {
             ResultCode resultCode = ResultCode.getError(((ApiException) e).getCode());
             view.showLoading(ResultCode.getErrorMsg(resultCode));

@@ -247,7 +247,7 @@ public class MasterLectureFragment extends com.hwangjr.a.a.recycler.LoadMoreComp
     }
 
     @Override
-    public void reloadPresenter() {
+    public void refreshComplete() {
         // Inside AccountPersonalPageActivity the host ends the refresh; everywhere else
         // getPtrFrame().refreshComplete() does.
         if (getActivity() instanceof AccountPersonalPageActivity) {

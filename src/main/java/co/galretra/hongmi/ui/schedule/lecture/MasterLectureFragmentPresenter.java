@@ -129,7 +129,7 @@ public class MasterLectureFragmentPresenter
 	final void onLecturesLoaded(int id, List lectures) {
 		// Loading state is reset before data is shown, and the error handlers reset it the same
 		// way.
-		view.reloadPresenter();
+		view.refreshComplete();
 		view.resetLoadingMore();
 		// An id of 0 replaces the list, and any other id appends to it.
 		if (id == 0) {
@@ -147,7 +147,7 @@ public class MasterLectureFragmentPresenter
 	}
 
 	private void onUserLecturesError(Throwable e) {
-		view.reloadPresenter();
+		view.refreshComplete();
 		view.resetLoadingMore();
 		if (e instanceof ApiException) {
 			ResultCode resultCode = ResultCode.getError(((ApiException) e).getCode());
@@ -175,7 +175,7 @@ public class MasterLectureFragmentPresenter
 	}
 
 	private void onLecturesRefreshed(int pageId, List lectures) {
-		view.reloadPresenter();
+		view.refreshComplete();
 		view.resetLoadingMore();
 		if (pageId == 0) {
 			view.showData(lectures);
@@ -190,7 +190,7 @@ public class MasterLectureFragmentPresenter
 	}
 
 	private void onLectureListError(Throwable e) {
-		view.reloadPresenter();
+		view.refreshComplete();
 		view.resetLoadingMore();
 		if (e instanceof ApiException) {
 			ResultCode resultCode = ResultCode.getError(((ApiException) e).getCode());
@@ -223,14 +223,14 @@ public class MasterLectureFragmentPresenter
 
 	private void onLectureStatusUpdated(int id, ApiResponse response) {
 		view.openRoom(id);
-		view.reloadPresenter();
+		view.refreshComplete();
 
 		// Posted after the room is opened. The payload is a freshly built UserInfo.
 		RxBus.get().post("event_lecture_status", new UserInfo());
 	}
 
 	private void onLectureStatusError(Throwable e) {
-		view.reloadPresenter();
+		view.refreshComplete();
 		if (e instanceof ApiException) {
 			ResultCode resultCode = ResultCode.getError(((ApiException) e).getCode());
 			view.showLoading(ResultCode.getErrorMsg(resultCode));

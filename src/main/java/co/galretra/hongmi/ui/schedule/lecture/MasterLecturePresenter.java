@@ -51,7 +51,7 @@ public class MasterLecturePresenter extends com.hwangjr.a.a.recycler.LoadMorePre
     }
 
     final void onLecturesLoaded(int page_id, List lectures) {
-        view.reloadPresenter();
+        view.refreshComplete();
         view.hideMoreProgress();
 
         // A null or empty result sets hasMore false. Otherwise 20 or more items set it true and
@@ -79,7 +79,7 @@ public class MasterLecturePresenter extends com.hwangjr.a.a.recycler.LoadMorePre
      */
     private void onLecturesLoadError(Throwable e) {
         view.hideMoreProgress();
-        view.reloadPresenter();
+        view.refreshComplete();
         if (e instanceof ApiException) {
             ResultCode resultCode = ResultCode.getError(((ApiException) e).getCode());
             view.showLoading(ResultCode.getErrorMsg(resultCode));

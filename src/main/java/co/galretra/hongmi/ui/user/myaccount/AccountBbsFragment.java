@@ -159,7 +159,7 @@ public class AccountBbsFragment extends LoadMoreCompatView<AccountBbsPresenter> 
     }
 
     @Override
-    public void reloadPresenter() {
+    public void refreshComplete() {
         // The refresh indicator is stopped only when the host is AccountPersonalPageActivity.
         if(getActivity() instanceof  AccountPersonalPageActivity){
             ((AccountPersonalPageActivity)getActivity()).finishRefresh();

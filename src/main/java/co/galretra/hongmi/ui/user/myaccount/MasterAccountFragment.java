@@ -160,7 +160,7 @@ public class MasterAccountFragment extends LoadMoreCompatView<MasterAccountPrese
      * nothing.
      */
     @Override
-    public void reloadPresenter() {
+    public void refreshComplete() {
         if (getActivity() instanceof AccountPersonalPageActivity) {
             ((AccountPersonalPageActivity) getActivity()).finishRefresh();
         }

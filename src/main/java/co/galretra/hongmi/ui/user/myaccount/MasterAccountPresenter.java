@@ -100,7 +100,7 @@ public class MasterAccountPresenter extends com.hwangjr.a.a.recycler.LoadMorePre
      * list sets hasMore to false.
      */
     final void onPostsLoaded(int page, List posts) {
-        view.reloadPresenter();
+        view.refreshComplete();
         view.resetLoadingMore();
         if (0 == page) {
             view.showPosts(posts);
@@ -116,7 +116,7 @@ public class MasterAccountPresenter extends com.hwangjr.a.a.recycler.LoadMorePre
      * trace.
      */
     void onPostsError(Throwable e) {
-        view.reloadPresenter();
+        view.refreshComplete();
         view.resetLoadingMore();
         if (e instanceof ApiException) {
             ApiException apiError = (ApiException) e;

@@ -54,7 +54,7 @@ public class MyAccountListPresenter extends com.hwangjr.a.a.recycler.LoadMorePre
             }
         }
         view.refreshItems(data);
-        view.reloadPresenter();
+        view.refreshComplete();
     }
 
     void onRefreshError(Throwable t) {

@@ -62,7 +62,7 @@ public class MyColumnListPresenter extends com.hwangjr.a.a.recycler.LoadMorePres
         } else {
             hasMore = true;
         }
-        view.reloadPresenter();
+        view.refreshComplete();
         view.resetLoadingMore();
     }
 

@@ -186,7 +186,7 @@ public class PostsWithHeaderFragment extends LoadMoreCompatView<PostsWithHeaderP
     }
 
     @Override
-    public void reloadPresenter() {
+    public void refreshComplete() {
         // Only an AccountPersonalPageActivity host is told to finish its refresh.
         if(getActivity() instanceof AccountPersonalPageActivity) {
             ((AccountPersonalPageActivity) getActivity()).finishRefresh();

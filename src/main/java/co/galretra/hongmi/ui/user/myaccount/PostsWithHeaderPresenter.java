@@ -66,7 +66,7 @@ public class PostsWithHeaderPresenter extends com.hwangjr.a.a.recycler.LoadMoreP
     }
 
     final void onPostsLoaded(int page, List<PredictionPostInfo> data) {
-        view.reloadPresenter();
+        view.refreshComplete();
         view.resetLoadingMore();
         // Page 0 replaces the shown list, and every later page is appended.
         if (page == 0) {
@@ -86,7 +86,7 @@ public class PostsWithHeaderPresenter extends com.hwangjr.a.a.recycler.LoadMoreP
 
     void onPostsError(Throwable t) {
         view.resetLoadingMore();
-        view.reloadPresenter();
+        view.refreshComplete();
         // Only ApiException maps to a server message. Anything else is shown as a network problem.
         if (t instanceof ApiException) {
             ApiException e = (ApiException) t;
@@ -109,7 +109,7 @@ public class PostsWithHeaderPresenter extends com.hwangjr.a.a.recycler.LoadMoreP
     }
 
     /**
-     * Unlike onPostsError, this path calls neither resetLoadingMore() nor reloadPresenter().
+     * Unlike onPostsError, this path calls neither resetLoadingMore() nor refreshComplete().
      */
     void onHeaderError(Throwable t) {
         if (t instanceof ApiException) {

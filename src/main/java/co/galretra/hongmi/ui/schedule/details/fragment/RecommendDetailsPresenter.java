@@ -47,7 +47,7 @@ public class RecommendDetailsPresenter extends com.hwangjr.a.a.recycler.LoadMore
     private void showFirstPage(List<BetPostRecord> list) {
         hasMore = list != null && list.size() >= PAGE_SIZE;
         view.showRecommends(list);
-        view.reloadPresenter();
+        view.refreshComplete();
     }
 
     private void showNextPage(List<BetPostRecord> list) {
@@ -57,7 +57,7 @@ public class RecommendDetailsPresenter extends com.hwangjr.a.a.recycler.LoadMore
     }
 
     private void showError(Throwable e) {
-        view.reloadPresenter();
+        view.refreshComplete();
         view.resetLoadingMore();
         if (e instanceof ApiException) {
             if (appState.isLoggedIn()) {

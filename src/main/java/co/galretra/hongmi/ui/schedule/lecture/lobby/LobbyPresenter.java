@@ -146,14 +146,14 @@ public class LobbyPresenter extends com.hwangjr.a.a.recycler.LoadMorePresenterCo
         }
         // The loading views are reset on success as well as in the completion handler.
         view.resetLoadingMore();
-        view.reloadPresenter();
+        view.refreshComplete();
     }
 
     void showPageError(Throwable t) {
         // The views are reset before the type check, so a non-API failure does not leave
         // loading-more stuck.
         view.resetLoadingMore();
-        view.reloadPresenter();
+        view.refreshComplete();
         if (!(t instanceof ApiException)) {
             t.printStackTrace();
             return;
@@ -168,7 +168,7 @@ public class LobbyPresenter extends com.hwangjr.a.a.recycler.LoadMorePresenterCo
      */
     final void finishLoading() {
         view.resetLoadingMore();
-        view.reloadPresenter();
+        view.refreshComplete();
     }
 
     public void handleLectureStatus(Lecture lecture) {
