@@ -33,7 +33,7 @@ public class UserBuyRecommendFragment extends com.hwangjr.a.a.recycler.LoadMoreC
     private CallFrequencyGuard clickFilter = new CallFrequencyGuard();
 
     /**
-     * "type" is read back in isPresenterHasMore to build the adapter.
+     * "type" is read back in getAdapter to build the adapter.
      */
     public static UserBuyRecommendFragment newInstance(int lotteryId, int lotteryType) {
         UserBuyRecommendFragment fragment = new UserBuyRecommendFragment();
@@ -61,7 +61,7 @@ public class UserBuyRecommendFragment extends com.hwangjr.a.a.recycler.LoadMoreC
 
     @Override
     protected BaseRecyclerAdapter createAdapter() {
-        return isPresenterHasMore();
+        return getAdapter();
     }
 
     @Override
@@ -88,7 +88,7 @@ public class UserBuyRecommendFragment extends com.hwangjr.a.a.recycler.LoadMoreC
     /**
      * The adapter is created once and reused, so the item click listener is attached only once.
      */
-    protected RecommendAdapter isPresenterHasMore() {
+    protected RecommendAdapter getAdapter() {
         if (adapter == null) {
             adapter = new RecommendAdapter(getRecyclerView(), getArguments().getInt("type"));
             adapter.setOnItemClickListener(UserBuyRecommendItemClickListener.create(this));
@@ -111,7 +111,7 @@ public class UserBuyRecommendFragment extends com.hwangjr.a.a.recycler.LoadMoreC
         } else {
             getRecyclerView().setVisibility(View.VISIBLE);
             mNoDataLinear.setVisibility(View.GONE);
-            isPresenterHasMore().setData(recommends);
+            getAdapter().setData(recommends);
         }
     }
 
@@ -119,7 +119,7 @@ public class UserBuyRecommendFragment extends com.hwangjr.a.a.recycler.LoadMoreC
     public void appendRecommends(List<BetPostRecord> recommends) {
         // A null page adds nothing. An empty list is passed through to addData.
         if (recommends != null) {
-            isPresenterHasMore().addData(recommends);
+            getAdapter().addData(recommends);
         }
     }
 

@@ -319,7 +319,7 @@ public class AccountScreensTest {
         MyBuyRecommendActivity buys = kept(Robolectric.buildActivity(MyBuyRecommendActivity.class).setup()).get();
         await("bought recommends", () -> find(buys.getSupportFragmentManager(), UserBuyRecommendFragment.class) != null
                 && find(buys.getSupportFragmentManager(), UserBuyRecommendFragment.class)
-                .isPresenterHasMore().getItemCount() > 0);
+                .getAdapter().getItemCount() > 0);
     }
 
     @Test

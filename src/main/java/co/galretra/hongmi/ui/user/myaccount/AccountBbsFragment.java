@@ -37,7 +37,7 @@ public class AccountBbsFragment extends LoadMoreCompatView<AccountBbsPresenter> 
 
     @Override
     protected BaseRecyclerAdapter createAdapter() {
-        return isPresenterHasMore();
+        return getAdapter();
     }
 
     @Override
@@ -72,7 +72,7 @@ public class AccountBbsFragment extends LoadMoreCompatView<AccountBbsPresenter> 
      * The adapter is created once, and the click callback is registered only on that first
      * creation, so repeated calls don't stack listeners.
      */
-    protected AccountBbsItemAdapter isPresenterHasMore() {
+    protected AccountBbsItemAdapter getAdapter() {
             if (adapter == null) {
                 adapter = new AccountBbsItemAdapter(getRecyclerView());
                 adapter.setOnItemClickListener(this::openBbsDetail);
@@ -126,7 +126,7 @@ public class AccountBbsFragment extends LoadMoreCompatView<AccountBbsPresenter> 
         // Exactly one of the list, the unpublished prompt and the no-data view stays visible in
         // each branch.
         if (datas != null && datas.size() > 0) {
-            isPresenterHasMore().setData(datas);
+            getAdapter().setData(datas);
             mUnpublishedLayout.setVisibility(View.GONE);
             getRecyclerView().setVisibility(View.VISIBLE);
             mNoData.setVisibility(View.GONE);
@@ -145,7 +145,7 @@ public class AccountBbsFragment extends LoadMoreCompatView<AccountBbsPresenter> 
 
 
     public void addItems(List<ForumPost> datas) {
-            isPresenterHasMore().addData(datas);
+            getAdapter().addData(datas);
     }
 
     @Override
