@@ -22,7 +22,7 @@ public class GodManRecommendActivity extends com.hwangjr.a.a.recycler.LoadMoreVi
 
     @Override
     protected BaseRecyclerAdapter createAdapter() {
-        return findRecyclerView();
+        return getAdapter();
     }
 
     @Override
@@ -33,7 +33,7 @@ public class GodManRecommendActivity extends com.hwangjr.a.a.recycler.LoadMoreVi
     /**
      * Creates the adapter once. createAdapter(), showItems and addItems all share this instance.
      */
-    protected RecommendUserAdapter findRecyclerView() {
+    protected RecommendUserAdapter getAdapter() {
         if (adapter == null) {
             // updateItem receives the item position and status, and passes both to the presenter's
             // follow.
@@ -93,10 +93,10 @@ public class GodManRecommendActivity extends com.hwangjr.a.a.recycler.LoadMoreVi
     }
 
     public void showItems(List<UserInfo> userInfos) {
-        findRecyclerView().setData(userInfos);
+        getAdapter().setData(userInfos);
     }
 
     public void addItems(List<UserInfo> userInfos) {
-        findRecyclerView().addData(userInfos);
+        getAdapter().addData(userInfos);
     }
 }

@@ -120,8 +120,8 @@ public class LoginScreensTest {
     @Test
     public void godManRecommendListsTheMasters() {
         GodManRecommendActivity masters = open(GodManRecommendActivity.class);
-        await("masters", () -> masters.findRecyclerView().getItemCount() == 5);
-        assertEquals("足球老炮", ((UserInfo) masters.findRecyclerView().getData().get(1)).nickName);
+        await("masters", () -> masters.getAdapter().getItemCount() == 5);
+        assertEquals("足球老炮", ((UserInfo) masters.getAdapter().getData().get(1)).nickName);
     }
 
     @Test
@@ -140,8 +140,8 @@ public class LoginScreensTest {
     public void godManRecommendLeavesOutTheViewerHimself() {
         signIn();
         GodManRecommendActivity masters = open(GodManRecommendActivity.class);
-        await("masters", () -> masters.findRecyclerView().getItemCount() == 4);
-        for (Object master : masters.findRecyclerView().getData()) {
+        await("masters", () -> masters.getAdapter().getItemCount() == 4);
+        for (Object master : masters.getAdapter().getData()) {
             assertFalse("红米球迷".equals(((UserInfo) master).nickName));
         }
     }
