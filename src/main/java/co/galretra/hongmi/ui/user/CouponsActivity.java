@@ -73,8 +73,8 @@ public class CouponsActivity extends MvpActivity<CouponsPresenter2> {
                 trans.commitAllowingStateLoss();
                 loginTipFragment = null;
 
-                // After login, the list reloads only if its presenter reports more data.
-                couponsFragment.isPresenterHasMore();
+                // After login, the list reloads only if canLoadMore() finds its pull-to-refresh refreshing.
+                couponsFragment.reloadIfRefreshing();
             }
         } else {
             if (loginTipFragment == null) {

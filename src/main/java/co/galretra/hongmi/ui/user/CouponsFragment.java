@@ -132,7 +132,7 @@ public class CouponsFragment extends LoadMoreCompatView<CouponsPresenter> {
     adapter.addData(list);
   }
 
-  public void isPresenterHasMore() {
+  public void reloadIfRefreshing() {
     if (canLoadMore()) {
       // The reload happens only when canLoadMore is true. Otherwise the current list stays as it is.
       presenter.reload();
