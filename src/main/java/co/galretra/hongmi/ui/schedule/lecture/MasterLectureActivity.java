@@ -73,14 +73,14 @@ public class MasterLectureActivity extends com.hwangjr.a.a.recycler.LoadMoreView
 
     @Override
     protected com.hwangjr.a.a.recycler.BaseRecyclerAdapter createAdapter() {
-        return findRecyclerView();
+        return getAdapter();
     }
 
     /**
      * Creates the adapter and attaches its item listener once; createAdapter() and showData share this one
      * instance.
      */
-    protected MasterLectureInfoAdapter findRecyclerView() {
+    protected MasterLectureInfoAdapter getAdapter() {
         if (adapter == null) {
             adapter = new MasterLectureInfoAdapter(getRecyclerView());
             adapter.setOnItemClickListener(MasterLectureActivityItemClickListener.create(this));
@@ -99,14 +99,14 @@ public class MasterLectureActivity extends com.hwangjr.a.a.recycler.LoadMoreView
         // Rows are only appended for a non-empty list; null or empty swaps the list for the empty
         // view.
         if (userProfiles != null && userProfiles.size() > 0) {
-            canLoadMore();
-            findRecyclerView().setData(userProfiles);
+            showList();
+            getAdapter().setData(userProfiles);
         } else {
-            checkLoadMore();
+            showEmpty();
         }
     }
 
-    public void canLoadMore() {
+    public void showList() {
         getRecyclerView().setVisibility(View.VISIBLE);
         mEmptyView.setVisibility(View.GONE);
     }
@@ -124,7 +124,7 @@ public class MasterLectureActivity extends com.hwangjr.a.a.recycler.LoadMoreView
         }
     }
 
-    public void checkLoadMore() {
+    public void showEmpty() {
         if (mEmptyView instanceof ViewStub) {
             inflateEmptyView();
         }
