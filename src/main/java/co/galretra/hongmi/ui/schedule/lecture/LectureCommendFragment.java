@@ -93,16 +93,16 @@ public class LectureCommendFragment extends com.hwangjr.a.a.recycler.LoadMoreCom
   }
 
   @Override protected com.hwangjr.a.a.recycler.BaseRecyclerAdapter createAdapter() {
-    // The adapter is built once, so the layout and touch listeners in isPresenterHasMore are added
+    // The adapter is built once, so the layout and touch listeners in addKeyboardListeners are added
     // only once.
     if (adapter == null) {
-      isPresenterHasMore();
+      addKeyboardListeners();
       myLayout.setVisibility(View.VISIBLE);
       adapter = new ColumnArticleCommentAdapter(getRecyclerView(), presenter.getNickName());
       adapter.setOnItemClickListener(new com.hwangjr.a.a.recycler.BaseRecyclerAdapter.OnItemClickListener<Comment>() {
         @Override public void onItemClick(View view, Comment data, int position) {
           selectedComment = data;
-          findRecyclerView(view);
+          showReplyInput(view);
           replyingToReply = false;
           mEditText.setHint("回复" + selectedComment.nickname);
         }
@@ -116,7 +116,7 @@ public class LectureCommendFragment extends com.hwangjr.a.a.recycler.LoadMoreCom
           if (action == 1) {
             selectedReply = (CommentReply) datum;
             LectureCommendFragment.this.replyPosition = replyPosition;
-            findRecyclerView(view);
+            showReplyInput(view);
             mEditText.setHint("回复" + selectedReply.fromNickname);
             replyingToReply = true;
           } else if (action == 2) {
@@ -129,7 +129,7 @@ public class LectureCommendFragment extends com.hwangjr.a.a.recycler.LoadMoreCom
     return adapter;
   }
 
-  public void isPresenterHasMore() {
+  public void addKeyboardListeners() {
     myLayout.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
       @Override public void onGlobalLayout() {
         Rect r = new Rect();
@@ -184,7 +184,7 @@ public class LectureCommendFragment extends com.hwangjr.a.a.recycler.LoadMoreCom
     presenter.deleteComment(columnId, commentId);
   }
 
-  public void findRecyclerView(View view) {
+  public void showReplyInput(View view) {
     // Screen position and height are recorded before the keyboard opens. The layout listener
     // scrolls against these values.
     shouldAdjustScroll = true;
@@ -255,7 +255,7 @@ public class LectureCommendFragment extends com.hwangjr.a.a.recycler.LoadMoreCom
     selectedComment = null;
   }
 
-  public void checkLoadMore() {
+  public void removeDeletedComment() {
     removedCount++;
 
     // Removes the comment chosen in the delete dialog, so deleteTarget must not change between

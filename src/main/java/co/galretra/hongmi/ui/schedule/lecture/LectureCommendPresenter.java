@@ -164,7 +164,7 @@ public class LectureCommendPresenter extends com.hwangjr.a.a.recycler.LoadMorePr
         // Deleting position 2 posts -3 and position 0 posts -1, so this value is never 0 and never
         // positive.
         RxBus.get().post("add_lecture_commend", -(position + 1));
-        view.checkLoadMore();
+        view.removeDeletedComment();
         view.showLoading("删除成功");
     }
 
