@@ -148,7 +148,7 @@ public class ScheduleDetailsActivity extends com.hwangjr.a.a.mvp.activity.MvpAct
                 if (fragments.get(mTabLayout.getCurrentTab()) instanceof AnalyzeFragment) {
                     ((AnalyzeFragment) (fragments.get(mTabLayout.getCurrentTab()))).onReady();
                 } else if (fragments.get(mTabLayout.getCurrentTab()) instanceof ScheduleRecommendFragment) {
-                    ((ScheduleRecommendFragment) (fragments.get(mTabLayout.getCurrentTab()))).isPresenterHasMore();
+                    ((ScheduleRecommendFragment) (fragments.get(mTabLayout.getCurrentTab()))).refreshList();
                 } else if (fragments.get(mTabLayout.getCurrentTab()) instanceof LectureRoomFragment) {
                     ((LectureRoomFragment) (fragments.get(mTabLayout.getCurrentTab()))).refreshList();
                 } else if (fragments.get(mTabLayout.getCurrentTab()) instanceof LiveFragment) {

@@ -129,7 +129,7 @@ public class ScheduleBasketballDetailsActivity extends com.hwangjr.a.a.mvp.activ
                 if (fragments.get(mTabLayout.getCurrentTab()) instanceof BasketballAnalyzeFragment) {
                     ((BasketballAnalyzeFragment) fragments.get(mTabLayout.getCurrentTab())).resetViews();
                 } else if (fragments.get(mTabLayout.getCurrentTab()) instanceof ScheduleRecommendFragment) {
-                    ((ScheduleRecommendFragment) fragments.get(mTabLayout.getCurrentTab())).isPresenterHasMore();//刷新推荐列表数据
+                    ((ScheduleRecommendFragment) fragments.get(mTabLayout.getCurrentTab())).refreshList();//刷新推荐列表数据
                 } else if (fragments.get(mTabLayout.getCurrentTab()) instanceof BasketballLiveFragment) {
                     ((BasketballLiveFragment) fragments.get(mTabLayout.getCurrentTab())).refreshPresenter();
                 }

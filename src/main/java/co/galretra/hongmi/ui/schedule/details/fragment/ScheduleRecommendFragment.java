@@ -205,7 +205,7 @@ public class ScheduleRecommendFragment extends com.hwangjr.a.a.recycler.LoadMore
         sfRadio.setVisibility(ptype == 1 ? View.VISIBLE : View.GONE);
     }
 
-    public void findRecyclerView(View view) {
+    public void showSortDropdown(View view) {
         // The dropdown is created once with the presenter's sort items at that moment, so later
         // changes to those items are not picked up.
         if (sortDropdown == null) {
@@ -218,7 +218,7 @@ public class ScheduleRecommendFragment extends com.hwangjr.a.a.recycler.LoadMore
         // Unchecking is ignored, so the uncheck done on popup dismiss does not reopen the
         // dropdown.
         if (isChecked) {
-            findRecyclerView(buttonView);
+            showSortDropdown(buttonView);
         }
     }
 
@@ -290,7 +290,7 @@ public class ScheduleRecommendFragment extends com.hwangjr.a.a.recycler.LoadMore
         presenter.reload();
     }
 
-    public void isPresenterHasMore() {
+    public void refreshList() {
         presenter.reload();
     }
 }
