@@ -178,7 +178,7 @@ public class MasterLectureFragment extends com.hwangjr.a.a.recycler.LoadMoreComp
         presenter.updateLectureStatus(index);
     }
 
-    public void isPresenterHasMore() {
+    public void goLogin() {
         LoginActivity.start(getActivity());
     }
 

@@ -82,7 +82,7 @@ public class MasterLectureFragmentPresenter
 			}
 
 		} else {
-			view.isPresenterHasMore();
+			view.goLogin();
 		}
 	}
 

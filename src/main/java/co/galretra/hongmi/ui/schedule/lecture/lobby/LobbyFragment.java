@@ -111,7 +111,7 @@ public class LobbyFragment extends com.hwangjr.a.a.recycler.LoadMoreCompatView<L
     /**
      * Reached by a logged-out user tapping a lecture.
      */
-    public void checkLoadMore() {
+    public void goLogin() {
         LoginActivity.start(getContext());
     }
 }

@@ -183,7 +183,7 @@ public class LobbyPresenter extends com.hwangjr.a.a.recycler.LoadMorePresenterCo
             }
         } else {
             // A logged-out user gets neither the dialog nor the room.
-            view.checkLoadMore();
+            view.goLogin();
         }
     }
 
