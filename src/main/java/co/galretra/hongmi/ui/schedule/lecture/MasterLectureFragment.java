@@ -240,9 +240,9 @@ public class MasterLectureFragment extends com.hwangjr.a.a.recycler.LoadMoreComp
     }
 
     /**
-     * Here the check triggers a full reload rather than switching views.
+     * Triggers a full reload rather than switching views.
      */
-    public void checkLoadMore() {
+    public void refreshList() {
         presenter.reload();
     }
 
