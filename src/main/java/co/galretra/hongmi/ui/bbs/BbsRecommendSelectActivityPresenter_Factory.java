@@ -8,22 +8,22 @@ import dagger.internal.MembersInjectors;
  * Each get() creates a fresh presenter with no arguments and then runs member injection on it.
  */
 public final class BbsRecommendSelectActivityPresenter_Factory implements Factory<BbsRecommendSelectActivityPresenter> {
-  private final MembersInjector<BbsRecommendSelectActivityPresenter> presenterProvider;
+  private final MembersInjector<BbsRecommendSelectActivityPresenter> membersInjector;
 
   public BbsRecommendSelectActivityPresenter_Factory(
-      MembersInjector<BbsRecommendSelectActivityPresenter> presenterProvider) {  
+      MembersInjector<BbsRecommendSelectActivityPresenter> membersInjector) {  
     // This check runs only when assertions are enabled.
-    assert presenterProvider != null;
-    this.presenterProvider = presenterProvider;
+    assert membersInjector != null;
+    this.membersInjector = membersInjector;
   }
 
   @Override
   public BbsRecommendSelectActivityPresenter get() {  
-    return MembersInjectors.injectMembers(presenterProvider, new BbsRecommendSelectActivityPresenter());
+    return MembersInjectors.injectMembers(membersInjector, new BbsRecommendSelectActivityPresenter());
   }
 
   public static Factory<BbsRecommendSelectActivityPresenter> create(
-      MembersInjector<BbsRecommendSelectActivityPresenter> presenterProvider) {  
-    return new BbsRecommendSelectActivityPresenter_Factory(presenterProvider);
+      MembersInjector<BbsRecommendSelectActivityPresenter> membersInjector) {  
+    return new BbsRecommendSelectActivityPresenter_Factory(membersInjector);
   }
 }

@@ -14,18 +14,18 @@ import javax.inject.Provider;
  * injection on it.
  */
 public final class BbsRecommendSelectPresenter_Factory implements Factory<BbsRecommendSelectPresenter> {
-  private final MembersInjector<BbsRecommendSelectPresenter> presenterProvider;
+  private final MembersInjector<BbsRecommendSelectPresenter> membersInjector;
   private final Provider<BetApi> apiServiceProvider;
   private final Provider<AppState> sessionProvider;
 
   public BbsRecommendSelectPresenter_Factory(
-      MembersInjector<BbsRecommendSelectPresenter> presenterProvider,
+      MembersInjector<BbsRecommendSelectPresenter> membersInjector,
       Provider<BetApi> apiServiceProvider,
       Provider<AppState> sessionProvider) {  
     // These null checks run only when Java assertions are enabled. Otherwise a null provider fails
     // later, in get().
-    assert presenterProvider != null;
-    this.presenterProvider = presenterProvider;  
+    assert membersInjector != null;
+    this.membersInjector = membersInjector;  
     assert apiServiceProvider != null;
     this.apiServiceProvider = apiServiceProvider;  
     assert sessionProvider != null;
@@ -34,13 +34,13 @@ public final class BbsRecommendSelectPresenter_Factory implements Factory<BbsRec
 
   @Override
   public BbsRecommendSelectPresenter get() {  
-    return MembersInjectors.injectMembers(presenterProvider, new BbsRecommendSelectPresenter(apiServiceProvider.get(), sessionProvider.get()));
+    return MembersInjectors.injectMembers(membersInjector, new BbsRecommendSelectPresenter(apiServiceProvider.get(), sessionProvider.get()));
   }
 
   public static Factory<BbsRecommendSelectPresenter> create(
-      MembersInjector<BbsRecommendSelectPresenter> presenterProvider,
+      MembersInjector<BbsRecommendSelectPresenter> membersInjector,
       Provider<BetApi> apiServiceProvider,
       Provider<AppState> sessionProvider) {  
-    return new BbsRecommendSelectPresenter_Factory(presenterProvider, apiServiceProvider, sessionProvider);
+    return new BbsRecommendSelectPresenter_Factory(membersInjector, apiServiceProvider, sessionProvider);
   }
 }

@@ -12,19 +12,19 @@ import javax.inject.Provider;
  * Builds the module list presenter from its providers and then runs member injection on it.
  */
 public final class ColumnModuleListPresenterFactory implements Factory<ColumnModuleListPresenter> {
-    private final MembersInjector<ColumnModuleListPresenter> presenterProvider;
+    private final MembersInjector<ColumnModuleListPresenter> membersInjector;
 
     private final Provider<ApiEndpoints> moduleApiProvider;
 
     private final Provider<AppState> userManagerProvider;
 
     public ColumnModuleListPresenterFactory(
-            MembersInjector<ColumnModuleListPresenter> presenterProvider,
+            MembersInjector<ColumnModuleListPresenter> membersInjector,
             Provider<ApiEndpoints> moduleApiProvider,
             Provider<AppState> userManagerProvider) {
         // Asserts run only when assertions are enabled, so null checks are skipped otherwise.
-        assert presenterProvider != null;
-        this.presenterProvider = presenterProvider;
+        assert membersInjector != null;
+        this.membersInjector = membersInjector;
         assert moduleApiProvider != null;
         this.moduleApiProvider = moduleApiProvider;
         assert userManagerProvider != null;
@@ -41,15 +41,15 @@ public final class ColumnModuleListPresenterFactory implements Factory<ColumnMod
      */
     public ColumnModuleListPresenter createPresenter() {
         return MembersInjectors.injectMembers(
-                presenterProvider,
+                membersInjector,
                 new ColumnModuleListPresenter(moduleApiProvider.get(), userManagerProvider.get()));
     }
 
     public static Factory<ColumnModuleListPresenter> create(
-            MembersInjector<ColumnModuleListPresenter> presenterProvider,
+            MembersInjector<ColumnModuleListPresenter> membersInjector,
             Provider<ApiEndpoints> moduleApiProvider,
             Provider<AppState> userManagerProvider) {
         return new ColumnModuleListPresenterFactory(
-                presenterProvider, moduleApiProvider, userManagerProvider);
+                membersInjector, moduleApiProvider, userManagerProvider);
     }
 }

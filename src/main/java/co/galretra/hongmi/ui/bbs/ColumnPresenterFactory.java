@@ -8,11 +8,11 @@ import dagger.internal.MembersInjectors;
  * Creates a ColumnPresenter with its no-argument constructor and then runs member injection on it.
  */
 public final class ColumnPresenterFactory implements Factory<ColumnPresenter> {
-    private final MembersInjector<ColumnPresenter> presenterProvider;
+    private final MembersInjector<ColumnPresenter> membersInjector;
 
-    public ColumnPresenterFactory(MembersInjector<ColumnPresenter> presenterProvider) {
-        assert presenterProvider != null;
-        this.presenterProvider = presenterProvider;
+    public ColumnPresenterFactory(MembersInjector<ColumnPresenter> membersInjector) {
+        assert membersInjector != null;
+        this.membersInjector = membersInjector;
     }
 
     @Override
@@ -22,11 +22,11 @@ public final class ColumnPresenterFactory implements Factory<ColumnPresenter> {
 
     public ColumnPresenter createPresenter() {
         // Injection runs after construction. The instance is created anew on every call.
-        return MembersInjectors.injectMembers(presenterProvider, new ColumnPresenter());
+        return MembersInjectors.injectMembers(membersInjector, new ColumnPresenter());
     }
 
     public static Factory<ColumnPresenter> create(
-            MembersInjector<ColumnPresenter> presenterProvider) {
-        return new ColumnPresenterFactory(presenterProvider);
+            MembersInjector<ColumnPresenter> membersInjector) {
+        return new ColumnPresenterFactory(membersInjector);
     }
 }

@@ -9,19 +9,19 @@ import dagger.internal.MembersInjectors;
  * construction.
  */
 public final class InformationMainPresenterFactory implements Factory<InformationMainPresenter> {
-  private final MembersInjector<InformationMainPresenter> presenterProvider;
+  private final MembersInjector<InformationMainPresenter> membersInjector;
 
   @Override
   public InformationMainPresenter get() {
-    return MembersInjectors.injectMembers(presenterProvider, new InformationMainPresenter());
+    return MembersInjectors.injectMembers(membersInjector, new InformationMainPresenter());
   }
 
-  public InformationMainPresenterFactory(MembersInjector<InformationMainPresenter> presenterProvider) {
-    assert presenterProvider != null;
-    this.presenterProvider = presenterProvider;
+  public InformationMainPresenterFactory(MembersInjector<InformationMainPresenter> membersInjector) {
+    assert membersInjector != null;
+    this.membersInjector = membersInjector;
   }
 
-  public static Factory<InformationMainPresenter> create(MembersInjector<InformationMainPresenter> presenterProvider) {
-    return new InformationMainPresenterFactory(presenterProvider);
+  public static Factory<InformationMainPresenter> create(MembersInjector<InformationMainPresenter> membersInjector) {
+    return new InformationMainPresenterFactory(membersInjector);
   }
 }

@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * injection on it.
  */
 public final class InformationPresenterFactory implements Factory<InformationPresenter> {
-  private final MembersInjector<InformationPresenter> presenterProvider;
+  private final MembersInjector<InformationPresenter> membersInjector;
 
   private final Provider<ApiEndpoints> repositoryProvider;
 
@@ -24,20 +24,20 @@ public final class InformationPresenterFactory implements Factory<InformationPre
   public InformationPresenter get() {
     // Constructor arguments are supplied first and field injection follows, so injected fields are
     // not yet set inside the constructor.
-    return MembersInjectors.injectMembers(presenterProvider, new InformationPresenter(repositoryProvider.get(), preferencesProvider.get()));
+    return MembersInjectors.injectMembers(membersInjector, new InformationPresenter(repositoryProvider.get(), preferencesProvider.get()));
   }
 
-  public InformationPresenterFactory(MembersInjector<InformationPresenter> presenterProvider, Provider<ApiEndpoints> repositoryProvider, Provider<AppState> preferencesProvider) {
+  public InformationPresenterFactory(MembersInjector<InformationPresenter> membersInjector, Provider<ApiEndpoints> repositoryProvider, Provider<AppState> preferencesProvider) {
     // These null checks run only with assertions enabled.
-    assert presenterProvider != null;
-    this.presenterProvider = presenterProvider;
+    assert membersInjector != null;
+    this.membersInjector = membersInjector;
     assert repositoryProvider != null;
     this.repositoryProvider = repositoryProvider;
     assert preferencesProvider != null;
     this.preferencesProvider = preferencesProvider;
   }
 
-  public static Factory<InformationPresenter> create(MembersInjector<InformationPresenter> presenterProvider, Provider<ApiEndpoints> repositoryProvider, Provider<AppState> preferencesProvider) {
-    return new InformationPresenterFactory(presenterProvider, repositoryProvider, preferencesProvider);
+  public static Factory<InformationPresenter> create(MembersInjector<InformationPresenter> membersInjector, Provider<ApiEndpoints> repositoryProvider, Provider<AppState> preferencesProvider) {
+    return new InformationPresenterFactory(membersInjector, repositoryProvider, preferencesProvider);
   }
 }

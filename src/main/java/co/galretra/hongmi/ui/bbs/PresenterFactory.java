@@ -14,7 +14,7 @@ import co.galretra.hongmi.api.ApiEndpoints;
  * provided types, so go by the types.
  */
 public final class PresenterFactory implements Factory<ColumnListPresenter> {
-  private final MembersInjector<ColumnListPresenter> presenterProvider;
+  private final MembersInjector<ColumnListPresenter> membersInjector;
 
   private final Provider<ApiEndpoints> userManagerProvider;
 
@@ -24,11 +24,11 @@ public final class PresenterFactory implements Factory<ColumnListPresenter> {
    * Every provider must be non-null. This is checked only by assert.
    */
   public PresenterFactory(
-      MembersInjector<ColumnListPresenter> presenterProvider,
+      MembersInjector<ColumnListPresenter> membersInjector,
       Provider<ApiEndpoints> userManagerProvider,
       Provider<AppState> userApiProvider) {
-    assert presenterProvider != null;
-    this.presenterProvider = presenterProvider;
+    assert membersInjector != null;
+    this.membersInjector = membersInjector;
     assert userManagerProvider != null;
     this.userManagerProvider = userManagerProvider;
     assert userApiProvider != null;
@@ -39,14 +39,14 @@ public final class PresenterFactory implements Factory<ColumnListPresenter> {
   public ColumnListPresenter get() {
     // The arguments are passed in the order ApiEndpoints, then AppState.
     return MembersInjectors.injectMembers(
-        presenterProvider,
+        membersInjector,
         new ColumnListPresenter(userManagerProvider.get(), userApiProvider.get()));
   }
 
   public static Factory<ColumnListPresenter> create(
-      MembersInjector<ColumnListPresenter> presenterProvider,
+      MembersInjector<ColumnListPresenter> membersInjector,
       Provider<ApiEndpoints> userManagerProvider,
       Provider<AppState> userApiProvider) {
-    return new PresenterFactory(presenterProvider, userManagerProvider, userApiProvider);
+    return new PresenterFactory(membersInjector, userManagerProvider, userApiProvider);
   }
 }

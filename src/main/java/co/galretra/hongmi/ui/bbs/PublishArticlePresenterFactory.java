@@ -14,7 +14,7 @@ import co.galretra.hongmi.api.ApiService2;
  * Each get() builds a new presenter from the three providers, then runs member injection on it.
  */
 public final class PublishArticlePresenterFactory implements Factory<PublishArticlePresenter> {
-  private final MembersInjector<PublishArticlePresenter> presenterProvider;
+  private final MembersInjector<PublishArticlePresenter> membersInjector;
 
   private final Provider<ApiService2> uploadApiProvider;
 
@@ -27,12 +27,12 @@ public final class PublishArticlePresenterFactory implements Factory<PublishArti
    * assertions are disabled.
    */
   public PublishArticlePresenterFactory(
-      MembersInjector<PublishArticlePresenter> presenterProvider,
+      MembersInjector<PublishArticlePresenter> membersInjector,
       Provider<ApiService2> uploadApiProvider,
       Provider<ApiEndpoints> publishApiProvider,
       Provider<AppState> userManagerProvider) {
-    assert presenterProvider != null;
-    this.presenterProvider = presenterProvider;
+    assert membersInjector != null;
+    this.membersInjector = membersInjector;
     assert uploadApiProvider != null;
     this.uploadApiProvider = uploadApiProvider;
     assert publishApiProvider != null;
@@ -46,7 +46,7 @@ public final class PublishArticlePresenterFactory implements Factory<PublishArti
     // The constructor argument order must match PublishArticlePresenter: upload service, publish
     // endpoints, then app state.
     return MembersInjectors.injectMembers(
-        presenterProvider,
+        membersInjector,
         new PublishArticlePresenter(
             uploadApiProvider.get(), publishApiProvider.get(), userManagerProvider.get()));
   }
@@ -55,11 +55,11 @@ public final class PublishArticlePresenterFactory implements Factory<PublishArti
    * Static entry point that wraps the same four providers.
    */
   public static Factory<PublishArticlePresenter> create(
-      MembersInjector<PublishArticlePresenter> presenterProvider,
+      MembersInjector<PublishArticlePresenter> membersInjector,
       Provider<ApiService2> uploadApiProvider,
       Provider<ApiEndpoints> publishApiProvider,
       Provider<AppState> userManagerProvider) {
     return new PublishArticlePresenterFactory(
-        presenterProvider, uploadApiProvider, publishApiProvider, userManagerProvider);
+        membersInjector, uploadApiProvider, publishApiProvider, userManagerProvider);
   }
 }

@@ -14,7 +14,7 @@ import co.galretra.hongmi.api.ApiEndpoints;
  * provided types, so go by the types.
  */
 public final class UserColumnListPresenterFactory implements Factory<UserColumnListPresenter> {
-  private final MembersInjector<UserColumnListPresenter> presenterProvider;
+  private final MembersInjector<UserColumnListPresenter> membersInjector;
 
   private final Provider<ApiEndpoints> userManagerProvider;
 
@@ -24,11 +24,11 @@ public final class UserColumnListPresenterFactory implements Factory<UserColumnL
    * Every provider must be non-null. This is checked only by assert.
    */
   public UserColumnListPresenterFactory(
-      MembersInjector<UserColumnListPresenter> presenterProvider,
+      MembersInjector<UserColumnListPresenter> membersInjector,
       Provider<ApiEndpoints> userManagerProvider,
       Provider<AppState> userApiProvider) {
-    assert presenterProvider != null;
-    this.presenterProvider = presenterProvider;
+    assert membersInjector != null;
+    this.membersInjector = membersInjector;
     assert userManagerProvider != null;
     this.userManagerProvider = userManagerProvider;
     assert userApiProvider != null;
@@ -39,14 +39,14 @@ public final class UserColumnListPresenterFactory implements Factory<UserColumnL
   public UserColumnListPresenter get() {
     // The order must match the constructor: ApiEndpoints first, then AppState.
     return MembersInjectors.injectMembers(
-        presenterProvider,
+        membersInjector,
         new UserColumnListPresenter(userManagerProvider.get(), userApiProvider.get()));
   }
 
   public static Factory<UserColumnListPresenter> create(
-      MembersInjector<UserColumnListPresenter> presenterProvider,
+      MembersInjector<UserColumnListPresenter> membersInjector,
       Provider<ApiEndpoints> userManagerProvider,
       Provider<AppState> userApiProvider) {
-    return new UserColumnListPresenterFactory(presenterProvider, userManagerProvider, userApiProvider);
+    return new UserColumnListPresenterFactory(membersInjector, userManagerProvider, userApiProvider);
   }
 }

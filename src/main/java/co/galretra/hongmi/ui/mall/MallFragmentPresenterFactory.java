@@ -14,18 +14,18 @@ import javax.inject.Provider;
  * member injection.
  */
 public final class MallFragmentPresenterFactory implements Factory<MallFragmentPresenter> {
-  private final MembersInjector<MallFragmentPresenter> presenterProvider;
+  private final MembersInjector<MallFragmentPresenter> membersInjector;
 
   private final Provider<ApiService2> balanceProvider;
 
   private final Provider<BetApi> userProvider;
 
   public MallFragmentPresenterFactory(
-      MembersInjector<MallFragmentPresenter> presenterProvider,
+      MembersInjector<MallFragmentPresenter> membersInjector,
       Provider<ApiService2> balanceProvider,
       Provider<BetApi> userProvider) {
-    assert presenterProvider != null;
-    this.presenterProvider = presenterProvider;
+    assert membersInjector != null;
+    this.membersInjector = membersInjector;
     assert balanceProvider != null;
     this.balanceProvider = balanceProvider;
     assert userProvider != null;
@@ -41,13 +41,13 @@ public final class MallFragmentPresenterFactory implements Factory<MallFragmentP
     // Argument order matters: the ApiService2 from balanceProvider becomes rechargeApi, and the
     // BetApi from userProvider becomes balanceApi. Both providers are queried on every call.
     return MembersInjectors.injectMembers(
-        presenterProvider, new MallFragmentPresenter(balanceProvider.get(), userProvider.get()));
+        membersInjector, new MallFragmentPresenter(balanceProvider.get(), userProvider.get()));
   }
 
   public static Factory<MallFragmentPresenter> create(
-      MembersInjector<MallFragmentPresenter> presenterProvider,
+      MembersInjector<MallFragmentPresenter> membersInjector,
       Provider<ApiService2> balanceProvider,
       Provider<BetApi> userProvider) {
-    return new MallFragmentPresenterFactory(presenterProvider, balanceProvider, userProvider);
+    return new MallFragmentPresenterFactory(membersInjector, balanceProvider, userProvider);
   }
 }

@@ -13,14 +13,14 @@ import javax.inject.Provider;
  * instance.
  */
 public final class MallPresenterFactory implements Factory<MallPresenter> {
-  private final MembersInjector<MallPresenter> presenterProvider;
+  private final MembersInjector<MallPresenter> membersInjector;
 
   private final Provider<AppState> serviceProvider;
 
   public MallPresenterFactory(
-      MembersInjector<MallPresenter> presenterProvider, Provider<AppState> serviceProvider) {
-    assert presenterProvider != null;
-    this.presenterProvider = presenterProvider;
+      MembersInjector<MallPresenter> membersInjector, Provider<AppState> serviceProvider) {
+    assert membersInjector != null;
+    this.membersInjector = membersInjector;
     assert serviceProvider != null;
     this.serviceProvider = serviceProvider;
   }
@@ -33,11 +33,11 @@ public final class MallPresenterFactory implements Factory<MallPresenter> {
   public MallPresenter createMallPresenter() {
     // A new presenter is built on every call. The constructor runs first, so injected members are
     // not yet set while it runs.
-    return MembersInjectors.injectMembers(presenterProvider, new MallPresenter(serviceProvider.get()));
+    return MembersInjectors.injectMembers(membersInjector, new MallPresenter(serviceProvider.get()));
   }
 
   public static Factory<MallPresenter> create(
-      MembersInjector<MallPresenter> presenterProvider, Provider<AppState> serviceProvider) {
-    return new MallPresenterFactory(presenterProvider, serviceProvider);
+      MembersInjector<MallPresenter> membersInjector, Provider<AppState> serviceProvider) {
+    return new MallPresenterFactory(membersInjector, serviceProvider);
   }
 }

@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * before returning it.
  */
 public final class UserPresenterFactory implements Factory<UserPresenter> {
-  private final MembersInjector<UserPresenter> presenterProvider;
+  private final MembersInjector<UserPresenter> membersInjector;
 
   private final Provider<ApiService2> apiProvider;
 
@@ -26,14 +26,14 @@ public final class UserPresenterFactory implements Factory<UserPresenter> {
     return createPresenter();
   }
 
-  public UserPresenterFactory(MembersInjector<UserPresenter> presenterProvider,
+  public UserPresenterFactory(MembersInjector<UserPresenter> membersInjector,
       Provider<ApiService2> apiProvider,
       Provider<AppState> settingsProvider,
       Provider<ApiEndpoints> serviceProvider) {
     // These asserts run only when assertions are enabled. Otherwise a null provider is stored and
     // fails later in get().
-    assert presenterProvider != null;
-    this.presenterProvider = presenterProvider;
+    assert membersInjector != null;
+    this.membersInjector = membersInjector;
     assert apiProvider != null;
     this.apiProvider = apiProvider;
     assert settingsProvider != null;
@@ -46,12 +46,12 @@ public final class UserPresenterFactory implements Factory<UserPresenter> {
     // Argument order must match the UserPresenter constructor: api service, settings, then
     // endpoints.
     return MembersInjectors.injectMembers(
-        presenterProvider, new UserPresenter(apiProvider.get(), settingsProvider.get(), serviceProvider.get()));}
+        membersInjector, new UserPresenter(apiProvider.get(), settingsProvider.get(), serviceProvider.get()));}
 
-  public static Factory<UserPresenter> create(MembersInjector<UserPresenter> presenterProvider,
+  public static Factory<UserPresenter> create(MembersInjector<UserPresenter> membersInjector,
       Provider<ApiService2> apiProvider,
       Provider<AppState> settingsProvider,
       Provider<ApiEndpoints> serviceProvider) {  
-      return new UserPresenterFactory(presenterProvider, apiProvider, settingsProvider, serviceProvider);
+      return new UserPresenterFactory(membersInjector, apiProvider, settingsProvider, serviceProvider);
   }
 }

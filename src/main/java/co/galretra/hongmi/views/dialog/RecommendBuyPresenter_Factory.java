@@ -13,16 +13,16 @@ import javax.inject.Provider;
  * on it.
  */
 public final class RecommendBuyPresenter_Factory implements Factory<RecommendBuyPresenter> {
-  private final MembersInjector<RecommendBuyPresenter> presenterProvider;
+  private final MembersInjector<RecommendBuyPresenter> membersInjector;
   private final Provider<ApiService2> apiServiceProvider;
 
   public RecommendBuyPresenter_Factory(
-      MembersInjector<RecommendBuyPresenter> presenterProvider,
+      MembersInjector<RecommendBuyPresenter> membersInjector,
       Provider<ApiService2> apiServiceProvider) {
     // Asserts run only with assertions enabled. Without them a null provider passes here and fails
     // on first use.
-    assert presenterProvider != null;
-    this.presenterProvider = presenterProvider;
+    assert membersInjector != null;
+    this.membersInjector = membersInjector;
     assert apiServiceProvider != null;
     this.apiServiceProvider = apiServiceProvider;
   }
@@ -30,12 +30,12 @@ public final class RecommendBuyPresenter_Factory implements Factory<RecommendBuy
   @Override
   public RecommendBuyPresenter get() {
     return MembersInjectors.injectMembers(
-        presenterProvider, new RecommendBuyPresenter(apiServiceProvider.get()));
+        membersInjector, new RecommendBuyPresenter(apiServiceProvider.get()));
   }
 
   public static Factory<RecommendBuyPresenter> create(
-      MembersInjector<RecommendBuyPresenter> presenterProvider,
+      MembersInjector<RecommendBuyPresenter> membersInjector,
       Provider<ApiService2> apiServiceProvider) {
-    return new RecommendBuyPresenter_Factory(presenterProvider, apiServiceProvider);
+    return new RecommendBuyPresenter_Factory(membersInjector, apiServiceProvider);
   }
 }

@@ -8,20 +8,20 @@ import dagger.internal.MembersInjectors;
  * It has no constructor dependencies, so get() only builds a new presenter and injects members.
  */
 public final class ResultPresenter_Factory implements Factory<ResultPresenter> {
-  private final MembersInjector<ResultPresenter> presenterProvider;
+  private final MembersInjector<ResultPresenter> membersInjector;
 
-  public ResultPresenter_Factory(MembersInjector<ResultPresenter> presenterProvider) {
+  public ResultPresenter_Factory(MembersInjector<ResultPresenter> membersInjector) {
     // Checked only when assertions are enabled.
-    assert presenterProvider != null;
-    this.presenterProvider = presenterProvider;
+    assert membersInjector != null;
+    this.membersInjector = membersInjector;
   }
 
   @Override
   public ResultPresenter get() {
-    return MembersInjectors.injectMembers(presenterProvider, new ResultPresenter());
+    return MembersInjectors.injectMembers(membersInjector, new ResultPresenter());
   }
 
-  public static Factory<ResultPresenter> create(MembersInjector<ResultPresenter> presenterProvider) {
-    return new ResultPresenter_Factory(presenterProvider);
+  public static Factory<ResultPresenter> create(MembersInjector<ResultPresenter> membersInjector) {
+    return new ResultPresenter_Factory(membersInjector);
   }
 }

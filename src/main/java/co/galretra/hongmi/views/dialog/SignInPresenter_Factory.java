@@ -14,17 +14,17 @@ import javax.inject.Provider;
  * injection.
  */
 public final class SignInPresenter_Factory implements Factory<SignInPresenter> {
-  private final MembersInjector<SignInPresenter> presenterProvider;
+  private final MembersInjector<SignInPresenter> membersInjector;
   private final Provider<ApiService2> apiServiceProvider;
   private final Provider<AppState> userSessionProvider;
 
   public SignInPresenter_Factory(
-      MembersInjector<SignInPresenter> presenterProvider,
+      MembersInjector<SignInPresenter> membersInjector,
       Provider<ApiService2> apiServiceProvider,
       Provider<AppState> userSessionProvider) {
     // These null checks run only with assertions enabled.
-    assert presenterProvider != null;
-    this.presenterProvider = presenterProvider;
+    assert membersInjector != null;
+    this.membersInjector = membersInjector;
     assert apiServiceProvider != null;
     this.apiServiceProvider = apiServiceProvider;
     assert userSessionProvider != null;
@@ -34,13 +34,13 @@ public final class SignInPresenter_Factory implements Factory<SignInPresenter> {
   @Override
   public SignInPresenter get() {
     return MembersInjectors.injectMembers(
-        presenterProvider, new SignInPresenter(apiServiceProvider.get(), userSessionProvider.get()));
+        membersInjector, new SignInPresenter(apiServiceProvider.get(), userSessionProvider.get()));
   }
 
   public static Factory<SignInPresenter> create(
-      MembersInjector<SignInPresenter> presenterProvider,
+      MembersInjector<SignInPresenter> membersInjector,
       Provider<ApiService2> apiServiceProvider,
       Provider<AppState> userSessionProvider) {
-    return new SignInPresenter_Factory(presenterProvider, apiServiceProvider, userSessionProvider);
+    return new SignInPresenter_Factory(membersInjector, apiServiceProvider, userSessionProvider);
   }
 }

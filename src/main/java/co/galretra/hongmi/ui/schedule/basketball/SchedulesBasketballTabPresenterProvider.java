@@ -9,28 +9,28 @@ import dagger.internal.MembersInjectors;
  */
 public final class SchedulesBasketballTabPresenterProvider
         implements Factory<SchedulesBasketballTabPresenter> {
-    private final MembersInjector<SchedulesBasketballTabPresenter> presenterProvider;
+    private final MembersInjector<SchedulesBasketballTabPresenter> membersInjector;
 
     @Override public SchedulesBasketballTabPresenter get() {
         return createPresenter();
     }
 
     public SchedulesBasketballTabPresenterProvider(
-            MembersInjector<SchedulesBasketballTabPresenter> presenterProvider) {
-        assert presenterProvider != null;
-        this.presenterProvider = presenterProvider;
+            MembersInjector<SchedulesBasketballTabPresenter> membersInjector) {
+        assert membersInjector != null;
+        this.membersInjector = membersInjector;
     }
 
     public SchedulesBasketballTabPresenter createPresenter() {
         // Construction comes before member injection, so injected fields are unset inside the
         // constructor.
         return MembersInjectors.injectMembers(
-                presenterProvider, new SchedulesBasketballTabPresenter());
+                membersInjector, new SchedulesBasketballTabPresenter());
     }
 
     public static Factory<SchedulesBasketballTabPresenter> create(
-            MembersInjector<SchedulesBasketballTabPresenter> presenterProvider) {
+            MembersInjector<SchedulesBasketballTabPresenter> membersInjector) {
         return
-                new SchedulesBasketballTabPresenterProvider(presenterProvider);
+                new SchedulesBasketballTabPresenterProvider(membersInjector);
     }
 }

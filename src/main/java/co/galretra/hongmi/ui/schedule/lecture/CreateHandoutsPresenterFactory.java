@@ -17,18 +17,18 @@ public final class CreateHandoutsPresenterFactory implements Factory<CreateHando
    * Despite its name, this field is a MembersInjector. It runs on the presenter after
    * construction.
    */
-  private final MembersInjector<CreateHandoutsPresenter> presenterProvider;
+  private final MembersInjector<CreateHandoutsPresenter> membersInjector;
   private final Provider<ApiService2> lectureServiceProvider;
   private final Provider<ApiEndpoints> uploadServiceProvider;
   private final Provider<AppState> accountProvider;
 
   public CreateHandoutsPresenterFactory(
-      MembersInjector<CreateHandoutsPresenter> presenterProvider,
+      MembersInjector<CreateHandoutsPresenter> membersInjector,
       Provider<ApiService2> lectureServiceProvider,
       Provider<ApiEndpoints> uploadServiceProvider,
       Provider<AppState> accountProvider) {
-    assert presenterProvider != null;
-    this.presenterProvider = presenterProvider;
+    assert membersInjector != null;
+    this.membersInjector = membersInjector;
     assert lectureServiceProvider != null;
     this.lectureServiceProvider = lectureServiceProvider;
     assert uploadServiceProvider != null;
@@ -42,17 +42,17 @@ public final class CreateHandoutsPresenterFactory implements Factory<CreateHando
     // Construction comes first, so the constructor can rely only on its arguments and never on
     // injected members.
     return MembersInjectors.injectMembers(
-        presenterProvider,
+        membersInjector,
         new CreateHandoutsPresenter(
             lectureServiceProvider.get(), uploadServiceProvider.get(), accountProvider.get()));
   }
 
   public static Factory<CreateHandoutsPresenter> create(
-      MembersInjector<CreateHandoutsPresenter> presenterProvider,
+      MembersInjector<CreateHandoutsPresenter> membersInjector,
       Provider<ApiService2> lectureServiceProvider,
       Provider<ApiEndpoints> uploadServiceProvider,
       Provider<AppState> accountProvider) {
     return new CreateHandoutsPresenterFactory(
-        presenterProvider, lectureServiceProvider, uploadServiceProvider, accountProvider);
+        membersInjector, lectureServiceProvider, uploadServiceProvider, accountProvider);
   }
 }

@@ -16,21 +16,21 @@ import co.galretra.hongmi.api.ScheduleApi;
  * it; no instance is cached.
  */
 public final class PresenterFactory implements Factory<LectureCommendPresenter> {
-  private final MembersInjector<LectureCommendPresenter> presenterProvider;
+  private final MembersInjector<LectureCommendPresenter> membersInjector;
   private final Provider<ApiEndpoints> listApiProvider;
   private final Provider<ApiService2> apiService2Provider;
   private final Provider<AppState> appStateProvider;
   private final Provider<ScheduleApi> scheduleApiProvider;
   public PresenterFactory(
-      MembersInjector<LectureCommendPresenter> presenterProvider, 
+      MembersInjector<LectureCommendPresenter> membersInjector, 
       Provider<ApiEndpoints> listApiProvider, 
       Provider<ApiService2> apiService2Provider, 
       Provider<AppState> appStateProvider, 
       Provider<ScheduleApi> scheduleApiProvider) {
     // These asserts only run with assertions enabled. Otherwise a null provider fails later, at
     // get().
-    assert presenterProvider != null;
-    this.presenterProvider = presenterProvider;
+    assert membersInjector != null;
+    this.membersInjector = membersInjector;
     assert listApiProvider != null;
     this.listApiProvider = listApiProvider;
     assert apiService2Provider != null;
@@ -45,15 +45,15 @@ public final class PresenterFactory implements Factory<LectureCommendPresenter> 
     // Construction comes first and member injection second, so the constructor cannot rely on
     // injected fields.
     return MembersInjectors.injectMembers(
-        presenterProvider, new LectureCommendPresenter(listApiProvider.get(), apiService2Provider.get(), appStateProvider.get(), scheduleApiProvider.get()));
+        membersInjector, new LectureCommendPresenter(listApiProvider.get(), apiService2Provider.get(), appStateProvider.get(), scheduleApiProvider.get()));
   }
 
   public static Factory<LectureCommendPresenter> create(
-      MembersInjector<LectureCommendPresenter> presenterProvider, 
+      MembersInjector<LectureCommendPresenter> membersInjector, 
       Provider<ApiEndpoints> listApiProvider, 
       Provider<ApiService2> apiService2Provider, 
       Provider<AppState> appStateProvider, 
       Provider<ScheduleApi> scheduleApiProvider) {  
-      return new PresenterFactory(presenterProvider, listApiProvider, apiService2Provider, appStateProvider, scheduleApiProvider);
+      return new PresenterFactory(membersInjector, listApiProvider, apiService2Provider, appStateProvider, scheduleApiProvider);
   }
 }

@@ -9,19 +9,19 @@ import dagger.internal.MembersInjectors;
  * between calls.
  */
 public final class OddsPresenterFactory implements Factory<OddsPresenter> {
-  private final MembersInjector<OddsPresenter> presenterProvider;
+  private final MembersInjector<OddsPresenter> membersInjector;
 
-  public OddsPresenterFactory(MembersInjector<OddsPresenter> presenterProvider) {  
-    assert presenterProvider != null;
-    this.presenterProvider = presenterProvider;
+  public OddsPresenterFactory(MembersInjector<OddsPresenter> membersInjector) {  
+    assert membersInjector != null;
+    this.membersInjector = membersInjector;
   }
 
   @Override
   public OddsPresenter get() {
-    return MembersInjectors.injectMembers(presenterProvider, new OddsPresenter());
+    return MembersInjectors.injectMembers(membersInjector, new OddsPresenter());
   }
 
-  public static Factory<OddsPresenter> create(MembersInjector<OddsPresenter> presenterProvider) {
-      return new OddsPresenterFactory(presenterProvider);
+  public static Factory<OddsPresenter> create(MembersInjector<OddsPresenter> membersInjector) {
+      return new OddsPresenterFactory(membersInjector);
   }
 }

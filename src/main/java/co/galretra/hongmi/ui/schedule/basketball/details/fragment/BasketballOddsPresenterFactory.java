@@ -9,19 +9,19 @@ import dagger.internal.MembersInjectors;
  * returning it, so no instance is shared.
  */
 public final class BasketballOddsPresenterFactory implements Factory<BasketballOddsPresenter> {
-  private final MembersInjector<BasketballOddsPresenter> presenterProvider;
+  private final MembersInjector<BasketballOddsPresenter> membersInjector;
 
-  public BasketballOddsPresenterFactory(MembersInjector<BasketballOddsPresenter> presenterProvider) {
-    assert presenterProvider != null;
-    this.presenterProvider = presenterProvider;
+  public BasketballOddsPresenterFactory(MembersInjector<BasketballOddsPresenter> membersInjector) {
+    assert membersInjector != null;
+    this.membersInjector = membersInjector;
   }
 
   @Override
   public BasketballOddsPresenter get() {
-    return MembersInjectors.injectMembers(presenterProvider, new BasketballOddsPresenter());
+    return MembersInjectors.injectMembers(membersInjector, new BasketballOddsPresenter());
   }
 
-  public static Factory<BasketballOddsPresenter> create(MembersInjector<BasketballOddsPresenter> presenterProvider) {
-    return new BasketballOddsPresenterFactory(presenterProvider);
+  public static Factory<BasketballOddsPresenter> create(MembersInjector<BasketballOddsPresenter> membersInjector) {
+    return new BasketballOddsPresenterFactory(membersInjector);
   }
 }
