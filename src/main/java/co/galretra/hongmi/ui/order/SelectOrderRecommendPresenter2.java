@@ -49,7 +49,7 @@ public class SelectOrderRecommendPresenter2 extends LoadMorePresenterCompat<Sele
         // A refresh drops the current selection before page 0 is reloaded.
         hasMore = false;
         selectedMatches.clear();
-        if (!view.canLoadMore()) {
+        if (!view.isPtrRefreshing()) {
             view.showLoadingDialog();
         }
         loadPage(0);

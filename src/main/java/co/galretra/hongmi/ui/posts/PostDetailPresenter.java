@@ -110,7 +110,7 @@ public class PostDetailPresenter extends com.hwangjr.a.a.recycler.LoadMorePresen
      * 加载预测帖子信息
      */
     public void loadPostDetail() {
-        if (!view.canLoadMore()) {
+        if (!view.isPtrRefreshing()) {
             view.showLoadingDialog();
         }
         // Comments are requested from onPostLoaded, so they load only after the post has arrived.

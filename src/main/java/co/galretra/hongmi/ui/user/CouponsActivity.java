@@ -73,7 +73,7 @@ public class CouponsActivity extends MvpActivity<CouponsPresenter2> {
                 trans.commitAllowingStateLoss();
                 loginTipFragment = null;
 
-                // After login, the list reloads only if canLoadMore() finds its pull-to-refresh refreshing.
+                // After login, the list reloads only if isPtrRefreshing() finds its pull-to-refresh refreshing.
                 couponsFragment.reloadIfRefreshing();
             }
         } else {

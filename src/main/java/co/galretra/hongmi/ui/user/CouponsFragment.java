@@ -133,8 +133,8 @@ public class CouponsFragment extends LoadMoreCompatView<CouponsPresenter> {
   }
 
   public void reloadIfRefreshing() {
-    if (canLoadMore()) {
-      // The reload happens only when canLoadMore is true. Otherwise the current list stays as it is.
+    if (isPtrRefreshing()) {
+      // The reload happens only when isPtrRefreshing is true. Otherwise the current list stays as it is.
       presenter.reload();
     }
   }

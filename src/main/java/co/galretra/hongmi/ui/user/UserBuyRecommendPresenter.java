@@ -42,8 +42,8 @@ public class UserBuyRecommendPresenter extends com.hwangjr.a.a.recycler.LoadMore
     public void loadData() {
         // Reset until the first page reports its size.
         hasMore = false;
-        // The loading dialog is shown only when canLoadMore() returns false.
-        if (!view.canLoadMore()) {
+        // The loading dialog is shown only when isPtrRefreshing() returns false.
+        if (!view.isPtrRefreshing()) {
             view.showLoadingDialog();
         }
         loadPage(0);

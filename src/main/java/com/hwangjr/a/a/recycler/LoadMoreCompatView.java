@@ -186,7 +186,7 @@ public abstract class LoadMoreCompatView<P extends LoadMorePresenterCompat> exte
         this.getPtrFrame().refreshComplete();
     }
 
-    public boolean canLoadMore() {
+    public boolean isPtrRefreshing() {
         // Returns false when there is no PtrFrameLayout. checkLoadMore does not use this and asks
         // isPresenterHasMore instead.
         return this.getPtrFrame() != null ? this.getPtrFrame().isRefreshing() : false;
