@@ -71,7 +71,7 @@ public class MasterAttestationFourActivity extends MvpActivity<BankCardPresenter
      * context must be an Activity or the cast throws. Request code 55 is the one the launching
      * screen checks in onActivityResult.
      */
-    public static void start2(Context context , ExpertApplication application){
+    public static void start(Context context , ExpertApplication application){
 
         Intent intent = new Intent(context , MasterAttestationFourActivity.class);
         intent.putExtra("params",application);

@@ -90,7 +90,7 @@ public class MasterAttestationThreeActivity extends MvpActivity<MasterAttestatio
     }
 
     public void openFourStep(ExpertApplication application) {
-        MasterAttestationFourActivity.start2(this , application);
+        MasterAttestationFourActivity.start(this , application);
     }
 
     @Override
