@@ -252,17 +252,17 @@ public class AccountPersonalPageActivity extends MvpActivity<AccountPersonalPage
         mFollowArea.setVisibility(visibility);
     }
 
-    public void showUnfollowDialog(boolean follow) {
+    public void showUnfollowDialog(boolean unfollow) {
         CommentDialogFragment dialog = new CommentDialogFragment.Builder()
                 .setContent("你是否取消对" + user.nickName + "的关注")
                 .setCancelText("取消").setConfirmText("确定")
-                .setConfirmListener(CommentDialogCallback.create(this, follow))
+                .setConfirmListener(CommentDialogCallback.create(this, unfollow))
                 .build();
         dialog.show(getSupportFragmentManager(), getClass().getSimpleName());
     }
 
-    void unfollow(boolean follow) {
-        presenter.requestFollow(follow);
+    void unfollow(boolean unfollow) {
+        presenter.requestFollow(unfollow);
     }
 
     public void gotoLogin() {

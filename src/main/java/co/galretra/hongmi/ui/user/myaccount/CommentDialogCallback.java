@@ -10,22 +10,22 @@ final class CommentDialogCallback
   implements CommentDialogFragment.ConfirmListener
 {
   private final AccountPersonalPageActivity activity;
-  private final boolean follow;
+  private final boolean unfollow;
   
-  private CommentDialogCallback(AccountPersonalPageActivity activity, boolean follow)
+  private CommentDialogCallback(AccountPersonalPageActivity activity, boolean unfollow)
   {
     this.activity = activity;
-    this.follow = follow;
+    this.unfollow = unfollow;
   }
   
-  public static CommentDialogFragment.ConfirmListener create(AccountPersonalPageActivity activity, boolean follow)
+  public static CommentDialogFragment.ConfirmListener create(AccountPersonalPageActivity activity, boolean unfollow)
   {
-    return new CommentDialogCallback(activity, follow);
+    return new CommentDialogCallback(activity, unfollow);
   }
   
   @Override
   public void onConfirmed()
   {
-    this.activity.unfollow(this.follow);
+    this.activity.unfollow(this.unfollow);
   }
 }

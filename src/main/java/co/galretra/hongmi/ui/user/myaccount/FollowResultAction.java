@@ -11,23 +11,23 @@ import rx.functions.Action1;
 final class FollowResultAction
   implements Action1
 {
-  private final boolean follow;
+  private final boolean unfollow;
   private final AccountPersonalPagePresenter presenter;
   
-  private FollowResultAction(AccountPersonalPagePresenter presenter, boolean follow)
+  private FollowResultAction(AccountPersonalPagePresenter presenter, boolean unfollow)
   {
     this.presenter = presenter;
-    this.follow = follow;
+    this.unfollow = unfollow;
   }
   
-  public static Action1 create(AccountPersonalPagePresenter presenter, boolean follow)
+  public static Action1 create(AccountPersonalPagePresenter presenter, boolean unfollow)
   {
-    return new FollowResultAction(presenter, follow);
+    return new FollowResultAction(presenter, unfollow);
   }
   
   @Override
   public void call(Object result)
   {
-    AccountPersonalPagePresenter.callOnFollowResult(this.presenter, this.follow, (ApiResponse)result);
+    AccountPersonalPagePresenter.callOnFollowResult(this.presenter, this.unfollow, (ApiResponse)result);
   }
 }
