@@ -18,24 +18,24 @@ public final class AccountDataFragmentInjector
     injectFragment((AccountDataFragment)instance);
   }
   
-  public AccountDataFragmentInjector(Provider<AccountDataPresenter> paramProvider)
+  public AccountDataFragmentInjector(Provider<AccountDataPresenter> accountDataProvider)
   {
-    assert paramProvider != null;
-    this.accountDataProvider = paramProvider;
+    assert accountDataProvider != null;
+    this.accountDataProvider = accountDataProvider;
   }
   
-  public static MembersInjector<AccountDataFragment> create(Provider<AccountDataPresenter> paramProvider)
+  public static MembersInjector<AccountDataFragment> create(Provider<AccountDataPresenter> accountDataProvider)
   {
-    return new AccountDataFragmentInjector(paramProvider);
+    return new AccountDataFragmentInjector(accountDataProvider);
   }
   
-  public void injectFragment(AccountDataFragment paramAccountDataFragment)
+  public void injectFragment(AccountDataFragment fragment)
   {
     // A null fragment throws before anything is handed on.
-    if (paramAccountDataFragment == null) {
+    if (fragment == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // The provider itself is passed on, so no presenter is built in this method.
-    com.hwangjr.a.a.mvp.supportfragment.MvpSupportFragmentInjector.injectPresenter(paramAccountDataFragment, this.accountDataProvider);
+    com.hwangjr.a.a.mvp.supportfragment.MvpSupportFragmentInjector.injectPresenter(fragment, this.accountDataProvider);
   }
 }

@@ -24,15 +24,15 @@ public final class AccountDataProvider
    * Parameters arrive as injector, API, state, which differs from the presenter constructor's
    * order (API, state). The body matches each one by type.
    */
-  public AccountDataProvider(MembersInjector<AccountDataPresenter> paramMembersInjector, Provider<ApiService2> paramProvider, Provider<AppState> paramProvider1)
+  public AccountDataProvider(MembersInjector<AccountDataPresenter> accountDataInjector, Provider<ApiService2> userRepository, Provider<AppState> session)
   {
     // These checks are asserts, so they run only when assertions are enabled.
-    assert paramMembersInjector != null;
-    this.accountDataInjector = paramMembersInjector;
-    assert paramProvider != null;
-    this.userRepository = paramProvider;
-    assert paramProvider1 != null;
-    this.session = paramProvider1;
+    assert accountDataInjector != null;
+    this.accountDataInjector = accountDataInjector;
+    assert userRepository != null;
+    this.userRepository = userRepository;
+    assert session != null;
+    this.session = session;
   }
   
   @Override
@@ -46,8 +46,8 @@ public final class AccountDataProvider
     return (AccountDataPresenter)MembersInjectors.injectMembers(this.accountDataInjector, new AccountDataPresenter((ApiService2)this.userRepository.get(), (AppState)this.session.get()));
   }
   
-  public static Factory<AccountDataPresenter> create(MembersInjector<AccountDataPresenter> paramMembersInjector, Provider<ApiService2> paramProvider, Provider<AppState> paramProvider1)
+  public static Factory<AccountDataPresenter> create(MembersInjector<AccountDataPresenter> accountDataInjector, Provider<ApiService2> userRepository, Provider<AppState> session)
   {
-    return new AccountDataProvider(paramMembersInjector, paramProvider, paramProvider1);
+    return new AccountDataProvider(accountDataInjector, userRepository, session);
   }
 }

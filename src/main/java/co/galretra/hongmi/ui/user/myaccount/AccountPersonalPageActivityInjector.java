@@ -18,24 +18,24 @@ public final class AccountPersonalPageActivityInjector
     injectActivity((AccountPersonalPageActivity)instance);
   }
   
-  public AccountPersonalPageActivityInjector(Provider<AccountPersonalPagePresenter> paramProvider)
+  public AccountPersonalPageActivityInjector(Provider<AccountPersonalPagePresenter> presenterProvider)
   {
-    assert paramProvider != null;
-    this.presenterProvider = paramProvider;
+    assert presenterProvider != null;
+    this.presenterProvider = presenterProvider;
   }
   
-  public static MembersInjector<AccountPersonalPageActivity> create(Provider<AccountPersonalPagePresenter> paramProvider)
+  public static MembersInjector<AccountPersonalPageActivity> create(Provider<AccountPersonalPagePresenter> presenterProvider)
   {
-    return new AccountPersonalPageActivityInjector(paramProvider);
+    return new AccountPersonalPageActivityInjector(presenterProvider);
   }
   
-  public void injectActivity(AccountPersonalPageActivity paramAccountPersonalPageActivity)
+  public void injectActivity(AccountPersonalPageActivity activity)
   {
     // A null activity throws before anything is handed on.
-    if (paramAccountPersonalPageActivity == null) {
+    if (activity == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // The provider itself is passed on, so no presenter is built in this method.
-    com.hwangjr.a.a.mvp.activity.MvpActivityInjector.injectPresenter(paramAccountPersonalPageActivity, this.presenterProvider);
+    com.hwangjr.a.a.mvp.activity.MvpActivityInjector.injectPresenter(activity, this.presenterProvider);
   }
 }

@@ -26,17 +26,17 @@ public final class AccountPersonalPagePresenterProvider
    * Parameter order (injector, state, user API, comment API) matches create() and the presenter
    * constructor. Change all three together.
    */
-  public AccountPersonalPagePresenterProvider(MembersInjector<AccountPersonalPagePresenter> paramMembersInjector, Provider<AppState> paramProvider, Provider<ApiService2> paramProvider1, Provider<ApiEndpoints> paramProvider2)
+  public AccountPersonalPagePresenterProvider(MembersInjector<AccountPersonalPagePresenter> injector, Provider<AppState> session, Provider<ApiService2> userRepository, Provider<ApiEndpoints> commentRepository)
   {
     // These checks are asserts, so a null provider passes silently when assertions are disabled.
-    assert paramMembersInjector != null;
-    this.injector = paramMembersInjector;
-    assert paramProvider != null;
-    this.session = paramProvider;
-    assert paramProvider1 != null;
-    this.userRepository = paramProvider1;
-    assert paramProvider2 != null;
-    this.commentRepository = paramProvider2;
+    assert injector != null;
+    this.injector = injector;
+    assert session != null;
+    this.session = session;
+    assert userRepository != null;
+    this.userRepository = userRepository;
+    assert commentRepository != null;
+    this.commentRepository = commentRepository;
   }
   
   @Override
@@ -52,8 +52,8 @@ public final class AccountPersonalPagePresenterProvider
     return (AccountPersonalPagePresenter)MembersInjectors.injectMembers(this.injector, new AccountPersonalPagePresenter((AppState)this.session.get(), (ApiService2)this.userRepository.get(), (ApiEndpoints)this.commentRepository.get()));
   }
   
-  public static Factory<AccountPersonalPagePresenter> create(MembersInjector<AccountPersonalPagePresenter> paramMembersInjector, Provider<AppState> paramProvider, Provider<ApiService2> paramProvider1, Provider<ApiEndpoints> paramProvider2)
+  public static Factory<AccountPersonalPagePresenter> create(MembersInjector<AccountPersonalPagePresenter> injector, Provider<AppState> session, Provider<ApiService2> userRepository, Provider<ApiEndpoints> commentRepository)
   {
-    return new AccountPersonalPagePresenterProvider(paramMembersInjector, paramProvider, paramProvider1, paramProvider2);
+    return new AccountPersonalPagePresenterProvider(injector, session, userRepository, commentRepository);
   }
 }
