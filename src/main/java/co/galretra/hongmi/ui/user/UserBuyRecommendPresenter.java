@@ -82,7 +82,7 @@ public class UserBuyRecommendPresenter extends com.hwangjr.a.a.recycler.LoadMore
             view.appendRecommends(list);
         }
 
-        // More pages are expected only after a full page. For example, 20 items set a to true,
+        // More pages are expected only after a full page. For example, 20 items set hasMore to true,
         // while 19 items or none set it to false.
         if (list == null || list.size() <= 0) {
             hasMore = false;

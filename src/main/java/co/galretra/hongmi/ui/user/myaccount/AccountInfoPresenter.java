@@ -137,7 +137,7 @@ public class AccountInfoPresenter extends com.hwangjr.a.a.base.BasePresenter<Use
   }
 
   public List<String> getGenders() {
-    // visibleItemCount is static, so this changes every WheelView, not only the gender picker.
+    // itemsVisible is static, so this changes every WheelView, not only the gender picker.
     WheelView.itemsVisible=5;
     // The list is cleared first, so repeated calls always return exactly the two fixed entries.
     genders.clear();
