@@ -154,8 +154,8 @@ public class AccountInfoPresenter extends com.hwangjr.a.a.base.BasePresenter<Use
     return cities;
   }
 
-  public void showGender(int orientation) {
-    view.showOptionsPicker(orientation);
+  public void showOptionsPicker(int flag) {
+    view.showOptionsPicker(flag);
   }
 
   // Loads the provinces from assets and collects each province's city names.

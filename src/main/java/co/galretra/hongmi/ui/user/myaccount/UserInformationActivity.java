@@ -322,7 +322,7 @@ public class UserInformationActivity extends com.hwangjr.a.a.mvp.activity.MvpAct
 
     @OnClick
     public void sex() {
-        presenter.showGender(0);
+        presenter.showOptionsPicker(0);
     }
 
     private void showBirthdayPicker() {
@@ -389,7 +389,7 @@ public class UserInformationActivity extends com.hwangjr.a.a.mvp.activity.MvpAct
     @OnClick
     public void addr() {
         presenter.buildCityData();
-        presenter.showGender(1);
+        presenter.showOptionsPicker(1);
     }
 
     // flag 1 picks province and city, any other value picks a gender
