@@ -56,7 +56,7 @@ public class UserFragment$$ViewBinder<T extends UserFragment> implements ViewBin
                     target.startAccountPersonal(v);
                 }
             });
-            view = finder.findRequiredView(source, R.id.shoe_layout, "field 'mShoeLayout' and method 'startIngotsBuyActivity'");
+            view = finder.findRequiredView(source, R.id.shoe_layout, "field 'mShoeLayout' and method 'startIngotDetailsActivity'");
             // The view is fetched untyped so it can carry the listener, and cast separately for
             // the typed field. castView reports a type mismatch against this id.
             target.mShoeLayout = finder.castView(view, R.id.shoe_layout, "field 'mShoeLayout'");
@@ -64,7 +64,7 @@ public class UserFragment$$ViewBinder<T extends UserFragment> implements ViewBin
             view.setOnClickListener(new DebouncingOnClickListener() {
                 @Override
                 public void doClick(View v) {
-                    target.startIngotsBuyActivity(v);
+                    target.startIngotDetailsActivity(v);
                 }
             });
             target.mEdit = finder.findRequiredViewAsType(source, R.id.edit, "field 'mEdit'", GlideImageView.class);
@@ -112,13 +112,13 @@ public class UserFragment$$ViewBinder<T extends UserFragment> implements ViewBin
                     target.startMyIntroduceActivity(v);
                 }
             });
-            view = finder.findRequiredView(source, R.id.more, "field 'mIntroductionMore' and method 'setIntroductionListener'");
+            view = finder.findRequiredView(source, R.id.more, "field 'mIntroductionMore' and method 'toggleIntroduction'");
             target.mIntroductionMore = finder.castView(view, R.id.more, "field 'mIntroductionMore'");
             moreView = view;
             view.setOnClickListener(new DebouncingOnClickListener() {
                 @Override
                 public void doClick(View v) {
-                    target.setIntroductionListener(v);
+                    target.toggleIntroduction(v);
                 }
             });
             target.mTaskLevel = finder.findRequiredViewAsType(source, R.id.task_level, "field 'mTaskLevel'", TaskLevelImageView.class);
@@ -192,20 +192,20 @@ public class UserFragment$$ViewBinder<T extends UserFragment> implements ViewBin
                     target.goLecture(v);
                 }
             });
-            view = finder.findRequiredView(source, R.id.account_income_layout, "method 'startMyRecommendActivity'");
+            view = finder.findRequiredView(source, R.id.account_income_layout, "method 'startUserIncomeDetailActivity'");
             incomeLayout = view;
             view.setOnClickListener(new DebouncingOnClickListener() {
                 @Override
                 public void doClick(View v) {
-                    target.startMyRecommendActivity(v);
+                    target.startUserIncomeDetailActivity(v);
                 }
             });
-            view = finder.findRequiredView(source, R.id.account_coins_layout, "method 'startMallActivity'");
+            view = finder.findRequiredView(source, R.id.account_coins_layout, "method 'startCoinDetailsActivity'");
             coinsLayout = view;
             view.setOnClickListener(new DebouncingOnClickListener() {
                 @Override
                 public void doClick(View v) {
-                    target.startMallActivity(v);
+                    target.startCoinDetailsActivity(v);
                 }
             });
             view = finder.findRequiredView(source, R.id.account_share_layout, "method 'shareApp'");

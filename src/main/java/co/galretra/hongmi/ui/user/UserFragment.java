@@ -390,7 +390,7 @@ public class UserFragment extends MvpSupportFragment<UserPresenter> {
     }
 
     @OnClick
-    public void startMyRecommendActivity(View view) {
+    public void startUserIncomeDetailActivity(View view) {
         if (!clickGuard.isFirstCallFor(view)) {
             AnalyticsUtils.trackMine(getContext(), "收入明细");
             UserIncomeDetailActivity.start(getContext());
@@ -399,10 +399,10 @@ public class UserFragment extends MvpSupportFragment<UserPresenter> {
 
     /**
      * The final argument chooses the detail type: 1 for ingots here, 2 for coins in
-     * startMallActivity.
+     * startCoinDetailsActivity.
      */
     @OnClick
-    public void startIngotsBuyActivity(View view) {
+    public void startIngotDetailsActivity(View view) {
         if (!clickGuard.isFirstCallFor(view)) {
             AnalyticsUtils.trackMine(getContext(), "元宝明细");
             IngotDetailsActivity.start(getContext(), ingots, 1);
@@ -410,7 +410,7 @@ public class UserFragment extends MvpSupportFragment<UserPresenter> {
     }
 
     @OnClick
-    public void startMallActivity(View view) {
+    public void startCoinDetailsActivity(View view) {
         if (!clickGuard.isFirstCallFor(view)) {
             AnalyticsUtils.trackMine(getContext(), "铜钱明细");
             IngotDetailsActivity.start(getContext(), coins, 2);
@@ -487,7 +487,7 @@ public class UserFragment extends MvpSupportFragment<UserPresenter> {
      * collapseIntroduction.
      */
     @OnClick
-    public void setIntroductionListener(View view) {
+    public void toggleIntroduction(View view) {
         if (!clickGuard.isFirstCallFor(view)) {
             presenter.toggleExpanded();
         }
