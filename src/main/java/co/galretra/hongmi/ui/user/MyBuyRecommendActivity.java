@@ -147,7 +147,7 @@ public class MyBuyRecommendActivity extends com.hwangjr.a.a.mvp.activity.MvpActi
     /**
      * position must be 0 or 1, matching the size of fragments.
      */
-    public int getRecommendCount(int position) {
+    public int getSelectedPosition(int position) {
         return ((UserRecommendItemFragment) fragments.get(position)).getSelectedPosition();
     }
     public void openLogin(){
@@ -178,10 +178,10 @@ public class MyBuyRecommendActivity extends com.hwangjr.a.a.mvp.activity.MvpActi
         if (position == 1){
             this.setPageState(View.VISIBLE);
         }else{
-            // On tab 0, a count of 1 or 2 hides the buy button, while 0 or 3 and up resets the
-            // page state. For example, a count of 2 hides it and a count of 3 calls
+            // On tab 0, a selected sub-tab of 1 or 2 hides the buy button, while 0 or 3 and up resets
+            // the page state. For example, sub-tab 2 hides it and sub-tab 3 calls
             // setPageState(0).
-            if (this.getRecommendCount(position) > 0  && this.getRecommendCount(position) < 3){
+            if (this.getSelectedPosition(position) > 0  && this.getSelectedPosition(position) < 3){
                 this.setBuyLotteryVisibility(View.GONE);
             }
             else {

@@ -92,7 +92,7 @@ public class MyBuyRecommendPresenter extends com.hwangjr.a.a.base.BasePresenter<
     public void onTypeSelected() {
         if (session.isLoggedIn()) {
             // The order uses the 1-based position: index 0 gives 1.
-            view.openOrder(LotteryUtils.getGroupType(selectedIndex + 1, view.getRecommendCount(selectedIndex)));
+            view.openOrder(LotteryUtils.getGroupType(selectedIndex + 1, view.getSelectedPosition(selectedIndex)));
         } else {
             view.openLogin();
         }
