@@ -37,13 +37,13 @@ public class GodManRecommendActivity extends com.hwangjr.a.a.recycler.LoadMoreVi
         if (adapter == null) {
             // updateItem receives the item position and status, and passes both to the presenter's
             // follow.
-            adapter = new RecommendUserAdapter(getRecyclerView(), this::updateItem);
+            adapter = new RecommendUserAdapter(getRecyclerView(), this::follow);
         }
         return adapter;
     }
 
-    final void updateItem(int position, int status) {
-        presenter.follow(position, status);
+    final void follow(int followStatus, int userId) {
+        presenter.follow(followStatus, userId);
     }
 
     @Override

@@ -22,6 +22,6 @@ final class GodManRecommendFollowListener implements OnPositionChangedListener {
   @Override
   public void onPositionChanged(int first, int second) {
     // Both ints are passed on unchanged and in the same order.
-    activity.updateItem(first, second);
+    activity.follow(first, second);
   }
 }

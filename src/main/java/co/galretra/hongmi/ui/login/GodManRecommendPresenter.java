@@ -97,8 +97,8 @@ public class GodManRecommendPresenter extends com.hwangjr.a.a.recycler.LoadMoreP
     /**
      * Follow results are not reflected in the list by this presenter.
      */
-    public void follow(int pos, int userId) {
-        addSubscription(apiService.followUser(userId, pos)
+    public void follow(int followStatus, int userId) {
+        addSubscription(apiService.followUser(userId, followStatus)
                 .subscribe(response -> onFollowSuccess(response),
                         throwable -> onFollowError(throwable)));
     }
