@@ -81,11 +81,11 @@ public class MasterAccountFragment extends LoadMoreCompatView<MasterAccountPrese
     }
 
     /**
-     * The post result is shown only when isFirstCallFor returns false for this view.
+     * The recommendation detail opens only when isFirstCallFor returns false for this view.
      */
     void onPostClick(View view, BetPostRecord post, int index) {
         if (!clickFilter.isFirstCallFor(view)) {
-            presenter.showCaResult(post);
+            presenter.openRecommendDetail(post);
         }
     }
 
@@ -173,7 +173,7 @@ public class MasterAccountFragment extends LoadMoreCompatView<MasterAccountPrese
 
     @OnClick(R.id.publish_btn)
     public void publish() {
-            presenter.setupView();
+            presenter.publish();
     }
 
     public void openRecommendDetail(int recommendId) {

@@ -128,13 +128,13 @@ public class MasterAccountPresenter extends com.hwangjr.a.a.recycler.LoadMorePre
         }
     }
 
-    public void showCaResult(BetPostRecord record) {
+    public void openRecommendDetail(BetPostRecord record) {
         // Records with id 0 or below open nothing.
         if (record.id > 0) view.openRecommendDetail(record.id);
     }
 
 
-    public void setupView() {
+    public void publish() {
         // Only type 3 opens the schedule group; every other type opens the mixed-post editor.
         if (type == 3) {
             view.openScheduleGroup(lotteryId);
