@@ -55,7 +55,7 @@ public class RankingFragment extends com.hwangjr.a.a.recycler.LoadMoreCompatView
     }
 
     /**
-     * Creates the adapter once and wires its item and range callbacks. Every later call returns
+     * Creates the adapter once and wires its item and follow callbacks. Every later call returns
      * the same adapter.
      */
     protected RankingAdapter getAdapter() {
@@ -78,10 +78,10 @@ public class RankingFragment extends com.hwangjr.a.a.recycler.LoadMoreCompatView
     }
 
     /**
-     * Range changes from the adapter are forwarded through presenter.loadPage.
+     * Follow changes from the adapter are forwarded through presenter.followUser.
      */
-    void refreshRange(int id, int type) {
-        presenter.loadPage(id, type);
+    void followUser(int followStatus, int expertId) {
+        presenter.followUser(followStatus, expertId);
     }
 
     void onRankItemClick(View view, ExpertProfile2 data, int position) {

@@ -3,7 +3,7 @@ package co.galretra.hongmi.ui.quiz;
 import co.galretra.hongmi.ui.recommend.adapter.OnPositionChangedListener;
 
 /**
- * Forwards position changes to the static RankingFragment.refreshRange, together with the fragment
+ * Forwards follow changes to the static RankingFragment.followUser, together with the fragment
  * it was made for.
  */
 final class RankingFragmentMoveListener implements OnPositionChangedListener {
@@ -21,7 +21,7 @@ final class RankingFragmentMoveListener implements OnPositionChangedListener {
   }
 
   @Override
-  public void onPositionChanged(int oldPosition, int newPosition) {
-    fragment.refreshRange(oldPosition, newPosition);
+  public void onPositionChanged(int followStatus, int expertId) {
+    fragment.followUser(followStatus, expertId);
   }
 }

@@ -76,10 +76,10 @@ public class RankingPresenter extends com.hwangjr.a.a.recycler.LoadMorePresenter
 
 
     /**
-     * Sends followStatus for userId. A successful response is discarded.
+     * Sends followStatus for expertId. A successful response is discarded.
      */
-    public void loadPage(int userId, int followStatus) {
-        addSubscription(repository.followUser(followStatus, userId).subscribe(RankingPresenter::ignoreResponse, this::onFollowError));
+    public void followUser(int followStatus, int expertId) {
+        addSubscription(repository.followUser(expertId, followStatus).subscribe(RankingPresenter::ignoreResponse, this::onFollowError));
 
     }
 
