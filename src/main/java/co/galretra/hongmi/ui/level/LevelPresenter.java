@@ -34,7 +34,7 @@ public class LevelPresenter extends BasePresenterLite<LevelPrivilegeFragment>
         loadLevels();
     }
 
-    public void selectLevelBelow()
+    public void selectCurrentLevel()
     {
         // Pages are zero-based, so level 3 opens page 2.
         selectedIndex = level - 1;

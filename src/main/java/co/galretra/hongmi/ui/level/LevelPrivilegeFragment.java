@@ -79,7 +79,7 @@ public class LevelPrivilegeFragment
 			pages.add(PrivilegeFragment.newInstance(info,nowLevel));
 		}
 		mLevelPrivilegeContainer.setAdapter(getPagerAdapter());
-		presenter.selectLevelBelow();
+		presenter.selectCurrentLevel();
 	}
 
 	@OnClick
