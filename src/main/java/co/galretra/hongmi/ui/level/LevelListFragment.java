@@ -74,7 +74,7 @@ public class LevelListFragment
 	}
 
 	/**
-	 * createAdapter() and the append and prepend methods all share this one adapter instance.
+	 * createAdapter(), setItems and appendItems all share this one adapter instance.
 	 */
 	@Override
 	protected BaseRecyclerAdapter createAdapter()
@@ -82,12 +82,12 @@ public class LevelListFragment
 		return getAdapter();
 	}
 
-	public void appendItems(List<TaskItem> items)
+	public void setItems(List<TaskItem> items)
 	{
 		getAdapter().setData(items);
 	}
 
-	public void prependItems(List<TaskItem> items)
+	public void appendItems(List<TaskItem> items)
 	{
 		getAdapter().addData(items);
 	}

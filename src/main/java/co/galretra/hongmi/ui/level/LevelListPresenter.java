@@ -52,9 +52,9 @@ public class LevelListPresenter extends com.hwangjr.a.a.recycler.LoadMorePresent
         view.resetLoadingMore();
         if (items != null && items.size() > 0) {
             if (page == 0) {
-                view.appendItems(items);
+                view.setItems(items);
             } else {
-                view.prependItems(items);
+                view.appendItems(items);
             }
         }
         // a full page of 20 means more pages may follow
