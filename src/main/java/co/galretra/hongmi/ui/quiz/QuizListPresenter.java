@@ -21,7 +21,7 @@ import rx.Observable;
 public class QuizListPresenter extends com.hwangjr.a.a.recycler.LoadMorePresenterCompat<QuizFragment> {
     private BetApi quizRepository;
 
-    private AppState api;
+    private AppState appState;
     private ApiService2 postRepository;
     private int userId = 0;
     private int scheduleId = 0;
@@ -34,8 +34,8 @@ public class QuizListPresenter extends com.hwangjr.a.a.recycler.LoadMorePresente
 
     private Observable<List<PredictionPost>> pageObservable;
 
-    public QuizListPresenter(AppState api, ApiService2 postRepository, BetApi quizRepository) {
-        this.api = api;
+    public QuizListPresenter(AppState appState, ApiService2 postRepository, BetApi quizRepository) {
+        this.appState = appState;
         this.postRepository = postRepository;
         this.quizRepository = quizRepository;
     }
@@ -142,7 +142,7 @@ public class QuizListPresenter extends com.hwangjr.a.a.recycler.LoadMorePresente
 
 
     public boolean isLoggedIn() {
-        return api.isLoggedIn();
+        return appState.isLoggedIn();
     }
 
     public void praisePost(int id, int status) {
