@@ -110,8 +110,7 @@ public class QuizListPresenter extends com.hwangjr.a.a.recycler.LoadMorePresente
         } else if (topicId > 0) {
             pageObservable = quizRepository.loadScheduleById(topicId, offset, 20);
         } else {
-            int page = offset;
-            pageObservable = quizRepository.loadOrders(page, 20, categoryId, sortType);
+            pageObservable = quizRepository.loadOrders(offset, 20, categoryId, sortType);
         }
 
         view.showMoreProgress();
