@@ -42,10 +42,10 @@ public class PostAdapter extends BaseRecyclerAdapter<PredictionPost, PostViewHol
     }
 
     @Override
-    protected void bindItem(PostViewHolder holder, int position, int viewType, boolean isItem) {
+    protected void bindItem(PostViewHolder holder, int adapterPosition, int dataPosition, boolean scrolling) {
         // The list behind getData() must hold only PredictionPost items, otherwise this cast throws
         // ClassCastException.
-        final PredictionPost Post = (PredictionPost) getData().get(position);
+        final PredictionPost Post = (PredictionPost) getData().get(adapterPosition);
         holder.bind(Post);
     }
 }

@@ -40,16 +40,16 @@ public class IngotDetailAdapter extends BaseRecyclerAdapter
 	}
 
 	@Override
-	protected void bindItem(BaseViewHolder holder, int viewType, int position, boolean isEmpty)
+	protected void bindItem(BaseViewHolder holder, int adapterPosition, int dataPosition, boolean scrolling)
 	{
-		bindItem((IngotDetailViewHolder) holder, viewType, position, isEmpty);
+		bindItem((IngotDetailViewHolder) holder, adapterPosition, dataPosition, scrolling);
 	}
 
 	/**
-	 * Casts the item at realPosition to Transaction; isEmpty is not consulted.
+	 * Casts the item at dataPosition to Transaction; scrolling is not consulted.
 	 */
-	protected void bindItem(IngotDetailViewHolder holder, int viewType, int realPosition, boolean isEmpty)
+	protected void bindItem(IngotDetailViewHolder holder, int adapterPosition, int dataPosition, boolean scrolling)
 	{
-		holder.bind((Transaction) getData().get(realPosition));
+		holder.bind((Transaction) getData().get(dataPosition));
 	}
 }

@@ -42,16 +42,16 @@ public class DailyTaskAdapter extends BaseRecyclerAdapter
     }
 
     @Override
-    protected void bindItem(BaseViewHolder holder, int position, int itemCount, boolean isLoadMore)
+    protected void bindItem(BaseViewHolder holder, int adapterPosition, int dataPosition, boolean scrolling)
     {
-        bindViewHolder((DailyTaskItemViewHolder) holder, position, itemCount, isLoadMore);
+        bindViewHolder((DailyTaskItemViewHolder) holder, adapterPosition, dataPosition, scrolling);
     }
 
-    protected void bindViewHolder(DailyTaskItemViewHolder holder, int position, int itemCount, boolean isLoadMore)
+    protected void bindViewHolder(DailyTaskItemViewHolder holder, int adapterPosition, int dataPosition, boolean scrolling)
     {
         // Passes the full list size so the holder can spot the last row. The cast expects every
         // list entry to be a TaskItem.
-        holder.bindWithPosition((TaskItem) getData().get(position),getData().size(),position);
+        holder.bindWithPosition((TaskItem) getData().get(adapterPosition),getData().size(),adapterPosition);
 
     }
 

@@ -42,15 +42,15 @@ public class PostAdapter extends BaseRecyclerAdapter {
         return new PostViewHolder(v, clickListener, showFollowButton, postActionListener);
     }
 
-    protected void bindPostHolder(PostViewHolder viewHolder, int position, int viewType, boolean isItem) {
+    protected void bindPostHolder(PostViewHolder viewHolder, int adapterPosition, int dataPosition, boolean scrolling) {
         // Every element of getData() at a bound position must be a PredictionPost, or the cast throws.
-        viewHolder.bind((PredictionPost) getData().get(position));
+        viewHolder.bind((PredictionPost) getData().get(adapterPosition));
     }
 
     @Override
-    protected void bindItem(BaseViewHolder viewHolder, int position, int viewType, boolean isItem) {
+    protected void bindItem(BaseViewHolder viewHolder, int adapterPosition, int dataPosition, boolean scrolling) {
         // The cast holds because newViewHolder(View, int) only ever creates PostViewHolder.
-        bindPostHolder((PostViewHolder) viewHolder, position, viewType, isItem);
+        bindPostHolder((PostViewHolder) viewHolder, adapterPosition, dataPosition, scrolling);
     }
 
     @Override

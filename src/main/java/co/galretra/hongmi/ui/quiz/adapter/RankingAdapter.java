@@ -48,15 +48,15 @@ public class RankingAdapter extends BaseRecyclerAdapter {
         return new RankingItemViewHolder(v, rankingType, followListener, userManager, fragmentManager);
     }
 
-    protected void bindRankingHolder(RankingItemViewHolder viewHolder, int position, int viewType, boolean isItem) {
+    protected void bindRankingHolder(RankingItemViewHolder viewHolder, int adapterPosition, int dataPosition, boolean scrolling) {
         // Every element of getData() at a bound position must be an ExpertProfile2, or the cast throws.
-        viewHolder.bind((ExpertProfile2) getData().get(position));
+        viewHolder.bind((ExpertProfile2) getData().get(adapterPosition));
     }
 
     @Override
-    protected void bindItem(BaseViewHolder viewHolder, int position, int viewType, boolean isItem) {
+    protected void bindItem(BaseViewHolder viewHolder, int adapterPosition, int dataPosition, boolean scrolling) {
         // The cast holds because newViewHolder(View, int) only ever creates RankingItemViewHolder.
-        bindRankingHolder((RankingItemViewHolder) viewHolder, position, viewType, isItem);
+        bindRankingHolder((RankingItemViewHolder) viewHolder, adapterPosition, dataPosition, scrolling);
     }
 
     @Override

@@ -34,10 +34,10 @@ public class SearchAdapter extends BaseRecyclerAdapter<UserInfo, SearchViewHolde
     }
 
     @Override
-    protected void bindItem(SearchViewHolder holder, int position, int viewType, boolean isSelected) {
+    protected void bindItem(SearchViewHolder holder, int adapterPosition, int dataPosition, boolean scrolling) {
         SearchViewHolder searchViewHolder = holder;
         // Entries from getData().get must be UserInfo. Any other type throws ClassCastException when the
         // row binds.
-        searchViewHolder.bind(getData().get(position));
+        searchViewHolder.bind(getData().get(adapterPosition));
     }
 }
