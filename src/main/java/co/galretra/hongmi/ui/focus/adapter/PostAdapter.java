@@ -43,9 +43,8 @@ public class PostAdapter extends BaseRecyclerAdapter<PredictionPost, PostViewHol
 
     @Override
     protected void bindItem(PostViewHolder holder, int adapterPosition, int dataPosition, boolean scrolling) {
-        // The list behind getData() must hold only PredictionPost items, otherwise this cast throws
+        // The list behind getData() must hold only PredictionPost items, otherwise binding throws
         // ClassCastException.
-        final PredictionPost Post = (PredictionPost) getData().get(adapterPosition);
-        holder.bind(Post);
+        holder.bind(getData().get(adapterPosition));
     }
 }

@@ -35,9 +35,8 @@ public class SearchAdapter extends BaseRecyclerAdapter<UserInfo, SearchViewHolde
 
     @Override
     protected void bindItem(SearchViewHolder holder, int adapterPosition, int dataPosition, boolean scrolling) {
-        SearchViewHolder searchViewHolder = holder;
         // Entries from getData().get must be UserInfo. Any other type throws ClassCastException when the
         // row binds.
-        searchViewHolder.bind(getData().get(adapterPosition));
+        holder.bind(getData().get(adapterPosition));
     }
 }

@@ -35,9 +35,8 @@ public class SearchHistoryAdapter extends BaseRecyclerAdapter<String, SearchHist
 
     @Override
     protected void bindItem(SearchHistoryViewHolder holder, int adapterPosition, int dataPosition, boolean scrolling) {
-        SearchHistoryViewHolder historyViewHolder = holder;
         // Entries from getData().get must be String. Any other type throws ClassCastException when the
         // row binds.
-        historyViewHolder.bind(getData().get(adapterPosition));
+        holder.bind(getData().get(adapterPosition));
     }
 }
