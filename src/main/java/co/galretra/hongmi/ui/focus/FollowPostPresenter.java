@@ -141,7 +141,7 @@ public class FollowPostPresenter
     }
 
     /**
-     * Stores page for every later request before calling s().
+     * Stores page for every later request before calling reload().
      */
     public void setPage(int page) {
         this.page = page;

@@ -3,7 +3,7 @@ package co.galretra.hongmi.ui.quiz;
 import co.galretra.hongmi.ui.recommend.adapter.OnPositionChangedListener;
 
 /**
- * Forwards follow changes to the static RankingFragment.followUser, together with the fragment
+ * Forwards follow changes to RankingFragment.followUser, together with the fragment
  * it was made for.
  */
 final class RankingFragmentMoveListener implements OnPositionChangedListener {
