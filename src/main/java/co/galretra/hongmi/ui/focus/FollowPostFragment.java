@@ -135,11 +135,11 @@ public class FollowPostFragment
     }
 
     /**
-     * The dropdown's sortOrder becomes the presenter's page value for every later load.
+     * The dropdown's sortOrder becomes the presenter's categoryId for every later load.
      */
     @Subscribe(tags = { @Tag("after_get_discover_classfy") })
     public void refresh(PullMenuItem pullMenuItem) {
-        presenter.setPage(pullMenuItem.sortOrder);
+        presenter.setCategory(pullMenuItem.sortOrder);
     }
 
     /** The rows take the login state from the adapter that made them: a sign-in or out gets a new one, with the same rows. */

@@ -36,13 +36,13 @@ public class FollowPostPresenter
      * Passed as the third argument of loadOrders. It starts at 0 and is replaced by the dropdown
      * sortOrder.
      */
-    private int page = 0;
+    private int categoryId = 0;
 
     @Override
     public void loadData() {
         hasMore = false;
         // A refresh always starts at offset 0 with 20 per page; 5 is passed through unchanged.
-        addSubscription(postRepository.loadOrders(0, 20, page, 5).subscribe(
+        addSubscription(postRepository.loadOrders(0, 20, categoryId, 5).subscribe(
                 this::onRefreshSuccess, this::onRefreshError));
     }
 
@@ -80,9 +80,9 @@ public class FollowPostPresenter
     @Override
     public void loadMore(int offset) {
         view.showMoreProgress();
-        // Continues from the caller's offset with the same page size and page value as the
+        // Continues from the caller's offset with the same page size and categoryId as the
         // refresh.
-        addSubscription(postRepository.loadOrders(offset, 20, page, 5).subscribe(
+        addSubscription(postRepository.loadOrders(offset, 20, categoryId, 5).subscribe(
                 this::onLoadMoreSuccess, this::onLoadMoreError));
     }
 
@@ -141,10 +141,10 @@ public class FollowPostPresenter
     }
 
     /**
-     * Stores page for every later request before calling reload().
+     * Stores categoryId for every later request before calling reload().
      */
-    public void setPage(int page) {
-        this.page = page;
+    public void setCategory(int categoryId) {
+        this.categoryId = categoryId;
         reload();
     }
 
