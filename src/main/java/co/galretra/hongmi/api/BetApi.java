@@ -103,12 +103,12 @@ public class BetApi extends ApiClient {
     /**
      * Arguments go, in order, to user_id, type and day_step.
      */
-    public Observable<List<UserInfo>> loadUserRank(int type, String ignoreRecommendType, int credType) {
+    public Observable<List<UserInfo>> loadUserRank(int userId, String type, int dayStep) {
         Map<String, Object> body = new RequestParamsBuilder()
                 .addAct(10914)
-                .addParam("user_id", type)
-                .addParam("type", ignoreRecommendType)
-                .addParam("day_step", credType)
+                .addParam("user_id", userId)
+                .addParam("type", type)
+                .addParam("day_step", dayStep)
                 .addCommonParams().buildParams();
         return queryWithType(body, new TypeToken<List<UserInfo>>() {
         });
@@ -184,28 +184,28 @@ public class BetApi extends ApiClient {
     }
 
     /**
-     * type goes to schedule_id, userId to offset and tag to count.
+     * Arguments go, in order, to schedule_id, offset and count.
      */
-    public Observable<List<PredictionPost>> loadSchedules(int type, int userId, int tag) {
+    public Observable<List<PredictionPost>> loadSchedules(int scheduleId, int offset, int count) {
         Map<String, Object> body = new RequestParamsBuilder()
                 .addAct(10307)
-                .addParam("schedule_id", type)
-                .addParam("offset", userId)
-                .addParam("count", tag)
+                .addParam("schedule_id", scheduleId)
+                .addParam("offset", offset)
+                .addParam("count", count)
                 .addCommonParams().buildParams();
         return queryWithType(body, new TypeToken<List<PredictionPost>>() {
         });
     }
 
     /**
-     * Same keys as loadSchedules under a different act, but type is sent as id.
+     * Same keys as loadSchedules under a different act, but the schedule is sent as id.
      */
-    public Observable<List<PredictionPost>> loadScheduleById(int type, int userId, int tag) {
+    public Observable<List<PredictionPost>> loadScheduleById(int id, int offset, int count) {
         Map<String, Object> body = new RequestParamsBuilder()
                 .addAct(10309)
-                .addParam("offset", userId)
-                .addParam("count", tag)
-                .addParam("id", type)
+                .addParam("offset", offset)
+                .addParam("count", count)
+                .addParam("id", id)
                 .addCommonParams().buildParams();
         return queryWithType(body, new TypeToken<List<PredictionPost>>() {
         });
@@ -214,37 +214,37 @@ public class BetApi extends ApiClient {
     /**
      * Arguments map in order to offset, count, status and sort.
      */
-    public Observable<List<PredictionPost>> loadOrders(int type, int userId, int tag, int date) {
+    public Observable<List<PredictionPost>> loadOrders(int offset, int count, int status, int sort) {
         Map<String, Object> body = new RequestParamsBuilder()
                 .addAct(10301)
-                .addParam("offset", type)
-                .addParam("count", userId)
-                .addParam("status", tag)
-                .addParam("sort", date)
+                .addParam("offset", offset)
+                .addParam("count", count)
+                .addParam("status", status)
+                .addParam("sort", sort)
                 .addCommonParams().buildParams();
         return queryWithType(body, new TypeToken<List<PredictionPost>>() {
         });
     }
 
-    public Observable<PredictionPost> loadPost(int type) {
+    public Observable<PredictionPost> loadPost(int postId) {
         Map<String, Object> body = new RequestParamsBuilder()
                 .addAct(10304)
-                .addParam("post_id", type)
+                .addParam("post_id", postId)
                 .addCommonParams().buildParams();
         return queryAs(body, PredictionPost.class);
     }
 
     /**
-     * type and relatedPostId name the target; topId and tag are sent as offset and count.
+     * targetType and targetId name the target.
      */
-    public Observable<List<Comment2>> loadLikes(int type, int relatedPostId,
-                                         int topId, int tag) {
+    public Observable<List<Comment2>> loadLikes(int targetType, int targetId,
+                                         int offset, int count) {
         Map<String, Object> params = new RequestParamsBuilder()
                 .addAct(10704)
-                .addParam("target_type", type)
-                .addParam("target_id", relatedPostId)
-                .addParam("offset", topId)
-                .addParam("count", tag)
+                .addParam("target_type", targetType)
+                .addParam("target_id", targetId)
+                .addParam("offset", offset)
+                .addParam("count", count)
                 .addCommonParams().buildParams();
         return queryWithType(params, new TypeToken<List<Comment2>>() {
         });
@@ -273,10 +273,10 @@ public class BetApi extends ApiClient {
         return uploadAs(params, IdItem.class);
     }
 
-    public Observable<ApiResponse> loadCommentDetail(int type) {
+    public Observable<ApiResponse> loadCommentDetail(int commentId) {
         Map<String, Object> params = new RequestParamsBuilder()
                 .addAct(10708)
-                .addParam("comment_id", type)
+                .addParam("comment_id", commentId)
                 .addCommonParams().buildParams();
         return queryAs(params, ApiResponse.class);
     }
@@ -376,10 +376,10 @@ public class BetApi extends ApiClient {
     /**
      * Page size is fixed at 20, and the argument is the offset.
      */
-    public Observable<List<Activity2>> loadOffsetList(int type) {
+    public Observable<List<Activity2>> loadOffsetList(int offset) {
         Map<String, Object> params = new RequestParamsBuilder()
                 .addAct(10314)
-                .addParam("offset", type)
+                .addParam("offset", offset)
                 .addParam("count", 20)
                 .addCommonParams().buildParams();
         return queryWithType(params, new TypeToken<List<Activity2>>() {
@@ -387,13 +387,13 @@ public class BetApi extends ApiClient {
     }
 
     /**
-     * type is the offset and relatedPostId the id; the page size is fixed at 20.
+     * The page size is fixed at 20.
      */
-    public Observable<List<RankingEntry>> loadRecordsById(int type, int relatedPostId) {
+    public Observable<List<RankingEntry>> loadRecordsById(int offset, int id) {
         Map<String, Object> params = new RequestParamsBuilder()
                 .addAct(10315)
-                .addParam("offset", type)
-                .addParam("id", relatedPostId)
+                .addParam("offset", offset)
+                .addParam("id", id)
                 .addParam("count", 20)
                 .addCommonParams().buildParams();
         return queryWithType(params, new TypeToken<List<RankingEntry>>() {
@@ -445,13 +445,13 @@ public class BetApi extends ApiClient {
     }
 
     /**
-     * multipleData is sent as recommend_post_id.
+     * shareId and recommendPostId are both always sent.
      */
-    public Observable<ShareInfo> loadShareRecommend(int shareId, int multipleData) {
+    public Observable<ShareInfo> loadShareRecommend(int shareId, int recommendPostId) {
         Map<String, Object> params = new RequestParamsBuilder()
                 .addAct(10911)
                 .addParam("share_id", shareId)
-                .addParam("recommend_post_id", multipleData)
+                .addParam("recommend_post_id", recommendPostId)
                 .addCommonParams().buildParams();
         return queryAs(params, ShareInfo.class);
     }
