@@ -571,24 +571,24 @@ public class ApiService2 extends ApiClient {
         return queryAs(rpb.buildParams(), CommentPostResult.class);
     }
 
-    public Observable<List<TaskItem>> getArticleList(int catId, int offset) {
+    public Observable<List<TaskItem>> getLevelTasks(int type, int offset) {
         return queryWithType(new RequestParamsBuilder()
                 .addAct(20201)
-                .addParam("type", catId)
+                .addParam("type", type)
                 .addParam("offset", offset)
                 .addParam("count", 20)
                 .addCommonParams()
                 .buildParams(), new TypeToken<List<TaskItem>>() {});
     }
 
-    public Observable<List<PrivilegeInfo>> getTopicList() {
+    public Observable<List<PrivilegeInfo>> getLevelPrivileges() {
         return queryWithType(new RequestParamsBuilder()
                 .addAct(20203)
                 .addCommonParams()
                 .buildParams(), new TypeToken<List<PrivilegeInfo>>() {});
     }
 
-    public Observable<UserLevel> getCategoryInfo() {
+    public Observable<UserLevel> getUserLevel() {
         return queryAs(new RequestParamsBuilder()
                 .addAct(20202)
                 .addCommonParams()

@@ -38,7 +38,7 @@ public class LevelListPresenter extends com.hwangjr.a.a.recycler.LoadMorePresent
     }
 
     private void loadPage(int page) {
-        addSubscription(repository.getArticleList(level,page)
+        addSubscription(repository.getLevelTasks(level,page)
                 .subscribe(items -> onPageLoaded(page,items),
                         throwable -> onLoadError(throwable)));
     }

@@ -62,7 +62,7 @@ public class LevelPresenter extends BasePresenterLite<LevelPrivilegeFragment>
 
     private void loadLevels()
     {
-        addSubscription(dataManager.getTopicList().subscribe(
+        addSubscription(dataManager.getLevelPrivileges().subscribe(
                 data -> showLevels(data),
                 e -> showError(e)));
     }

@@ -29,7 +29,7 @@ public class UserLevelPresenter extends BasePresenter<UserLevelActivity>
 
     private void loadUserLevel()
     {
-        addSubscription(dataManager.getCategoryInfo().subscribe(
+        addSubscription(dataManager.getUserLevel().subscribe(
                 data -> showUserLevel(data),
                 e -> showError(e)));
     }
