@@ -412,11 +412,11 @@ public class ApiService2 extends ApiClient {
                 .buildParams(), StatusResponse.class);
     }
 
-    public Observable<ApiResponse> operateOrder(int type, int action) {
+    public Observable<ApiResponse> operateOrder(int operation, int type) {
         return query(new RequestParamsBuilder()
                 .addAct(10213)
-                .addParam("type", action)
-                .addParam("operation", type)
+                .addParam("type", type)
+                .addParam("operation", operation)
                 .addCommonParams()
                 .buildParams());
     }
@@ -558,14 +558,14 @@ public class ApiService2 extends ApiClient {
                 .buildParams());
     }
 
-    public Observable<CommentPostResult> postComment(int commentId, int postId, int replyId, String text) {
+    public Observable<CommentPostResult> postComment(int targetType, int targetId, int commentId, String text) {
         RequestParamsBuilder rpb = new RequestParamsBuilder();
         rpb.addAct(10703);
-        // comment_id is only sent for a nonzero replyId. Both 0 and negative values differ from 0
+        // comment_id is only sent for a nonzero commentId. Both 0 and negative values differ from 0
         // here, so only exactly 0 omits it.
-        if (replyId != 0) rpb.addParam("comment_id", replyId);
-        rpb.addParam("target_type", commentId);
-        rpb.addParam("target_id", postId);
+        if (commentId != 0) rpb.addParam("comment_id", commentId);
+        rpb.addParam("target_type", targetType);
+        rpb.addParam("target_id", targetId);
         rpb.addParam("content", text);
         rpb.addCommonParams();
         return queryAs(rpb.buildParams(), CommentPostResult.class);
@@ -629,11 +629,11 @@ public class ApiService2 extends ApiClient {
                 .buildParams(), RankBonus.class);
     }
 
-    public Observable<List<ForumPost>> getExpHistory(int offset, int count) {
+    public Observable<List<ForumPost>> getExpHistory(int userId, int srcType) {
         return queryWithType(new RequestParamsBuilder()
                 .addAct(10233)
-                .addParam("user_id", offset)
-                .addParam("src_type", count)
+                .addParam("user_id", userId)
+                .addParam("src_type", srcType)
                 .addCommonParams()
                 .buildParams(), new TypeToken<List<ForumPost>>() {});
     }
