@@ -27,13 +27,13 @@ public class HomeApi extends ApiClient {
     }
 
     /**
-     * topId is sent under the offset key, and the page size is fixed at 20 whatever the caller
+     * The page size is fixed at 20, whatever the caller
      * wants.
      */
-    public Observable<List<PlanStat>> loadComments(int id, int topId) {
+    public Observable<List<PlanStat>> loadComments(int id, int offset) {
         Map<String, Object> params = new RequestParamsBuilder().addAct(20503)
                 .addParam("id", id)
-                .addParam("offset", topId)
+                .addParam("offset", offset)
                 .addParam("count", 20)
                 .addCommonParams().buildParams();
         // The anonymous TypeToken subclass keeps the List element type at runtime, which a plain
@@ -81,11 +81,11 @@ public class HomeApi extends ApiClient {
     }
 
     /**
-     * id is sent under the offset key; count is passed through unchanged.
+     * offset and count are passed through unchanged.
      */
-    public Observable<List<Lecture>> loadRecommendList(int id, int count) {
+    public Observable<List<Lecture>> loadRecommendList(int offset, int count) {
         Map<String, Object> params = new RequestParamsBuilder().addAct(20406)
-                .addParam("offset", id)
+                .addParam("offset", offset)
                 .addParam("count", count)
                 .addCommonParams()
                 .buildParams();

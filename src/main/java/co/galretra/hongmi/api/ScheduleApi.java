@@ -66,10 +66,10 @@ public class ScheduleApi extends ApiClient {
         });
     }
 
-    public Observable<TransactionList> fetchScheduleDetail(int schedule, int type) {
+    public Observable<TransactionList> fetchScheduleDetail(int scheduleId, int type) {
         RequestParamsBuilder builder = new RequestParamsBuilder();
         builder.addAct(10414);
-        builder.addParam("schedule_id", schedule)
+        builder.addParam("schedule_id", scheduleId)
                 .addParam("type", type)
                 .addCommonParams();
         return queryWithType(builder.buildParams(), new TypeToken<TransactionList>() {
