@@ -180,33 +180,33 @@ public class ApiEndpoints extends ApiClient {
     return queryWithType(params, new TypeToken<List<Post>>() {});
   }
 
-  public Observable<List<ForumPost>> listUserFollowers(int offset, int userId, String size) {
+  public Observable<List<ForumPost>> listUserFollowers(int offset, int userId, String categoryId) {
     Map<String, Object> params = new RequestParamsBuilder()
         .addAct(20114)
         .addParam("user_id", userId)
         .addParam("offset", offset)
         .addParam("count", 20)
-        .addParam("category_id", size)
+        .addParam("category_id", categoryId)
         .addCommonParams().buildParams();
     return queryWithType(params, new TypeToken<List<ForumPost>>() {});
   }
 
-  public Observable<List<Post>> listFavorites(int offset, int id, int type) {
+  public Observable<List<Post>> listFavorites(int targetType, int targetId, int status) {
     Map<String, Object> params = new RequestParamsBuilder()
         .addAct(20111)
-        .addParam("target_type", offset)
-        .addParam("target_id", id)
-        .addParam("status", type)
+        .addParam("target_type", targetType)
+        .addParam("target_id", targetId)
+        .addParam("status", status)
         .addCommonParams().buildParams();
     return queryWithType(params, new TypeToken<List<Post>>() {});
   }
 
-  public Observable<ApiResponse> updateStatus(int status, int id, int type) {
+  public Observable<ApiResponse> updateStatus(int targetId, int targetType, int status) {
     RequestParamsBuilder rpBuilder = new RequestParamsBuilder();
     rpBuilder.addAct(20116);
-    rpBuilder.addParam("target_id", status);
-    rpBuilder.addParam("target_type", id);
-    rpBuilder.addParam("status", type);
+    rpBuilder.addParam("target_id", targetId);
+    rpBuilder.addParam("target_type", targetType);
+    rpBuilder.addParam("status", status);
     rpBuilder.addCommonParams();
     return query(rpBuilder.buildParams());
   }
@@ -258,11 +258,11 @@ public class ApiEndpoints extends ApiClient {
     return queryAs(params, ApiResponse.class);
   }
 
-  public Observable<List<PostSummary>> listBanners(int maxItemWidth, int size) {
+  public Observable<List<PostSummary>> listBanners(int offset, int screenWidth) {
     Map<String, Object> params = new RequestParamsBuilder()
         .addAct(20118)
-        .addParam("screen_width", size)
-        .addParam("offset", maxItemWidth)
+        .addParam("screen_width", screenWidth)
+        .addParam("offset", offset)
         .addParam("count", 20)
         .addCommonParams().buildParams();
     return queryWithType(params, new TypeToken<List<PostSummary>>() {});
@@ -277,34 +277,34 @@ public class ApiEndpoints extends ApiClient {
   }
 
   // ~ Share ---------------------------------------------------------------------------------------
-  public Observable<ApiResponse> reportShareCallback(String callbackCode, String queryStatisticKey,
-      String callbackData) {
+  public Observable<ApiResponse> reportShareCallback(String callbackCode, String callbackData,
+      String sharePlatform) {
     Map<String, Object> params = new RequestParamsBuilder()
         .addAct(101101001)
         .addParam("callback_code", callbackCode)
-        .addParam("callback_data", queryStatisticKey)
-        .addParam("share_platform", callbackData)
+        .addParam("callback_data", callbackData)
+        .addParam("share_platform", sharePlatform)
         .addCommonParams().buildParams();
     return queryAs(params, ApiResponse.class);
   }
 
-  public Observable<ApiResponse> submitBooking(int scheduleId, int providePrice, String nickname, String mobile) {
+  public Observable<ApiResponse> submitBooking(int scheduleId, int price, String content, String images) {
     Map<String, Object> params = new RequestParamsBuilder()
         .addAct(20401)
         .addParam("schedule_id", scheduleId)
-        .addParam("price", providePrice)
-        .addParam("content", nickname)
-        .addParam("images", mobile)
+        .addParam("price", price)
+        .addParam("content", content)
+        .addParam("images", images)
         .addCommonParams().buildParams();
     return queryAs(params, ApiResponse.class);
   }
 
-  public Observable<ApiResponse> submitLectureComment(int scheduleId, String content, String anonymous) {
+  public Observable<ApiResponse> submitLectureComment(int lectureId, String content, String images) {
     Map<String, Object> params = new RequestParamsBuilder()
         .addAct(20402)
-        .addParam("lecture_id", scheduleId)
+        .addParam("lecture_id", lectureId)
         .addParam("content", content)
-        .addParam("images", anonymous)
+        .addParam("images", images)
         .addCommonParams().buildParams();
     return queryAs(params, ApiResponse.class);
   }
