@@ -156,26 +156,26 @@ public class BetApi extends ApiClient {
     }
 
     /**
-     * type goes to user_id, userId to type and tag to show_free_recommend, all always sent. status
-     * and scheduleId are sent as target and recommend_type only when positive. recommendType is
+     * userId, type and showFreeRecommend are always sent. target
+     * and recommendType are sent only when positive. recTypes is
      * sent as rec_types only when not empty.
      */
-    public Observable<List<BetPostRecord>> loadRecommendFeed(int offset, int type, int userId, int tag, int status, int scheduleId, String recommendType) {
+    public Observable<List<BetPostRecord>> loadRecommendFeed(int offset, int userId, int type, int showFreeRecommend, int target, int recommendType, String recTypes) {
         RequestParamsBuilder builder = new RequestParamsBuilder();
         builder.addAct(10905)
                 .addParam("offset", offset)
                 .addParam("count", 20)
-                .addParam("user_id", type)
-                .addParam("type", userId)
-                .addParam("show_free_recommend", tag);
-        if (status > 0) {
-            builder.addParam("target", status);
+                .addParam("user_id", userId)
+                .addParam("type", type)
+                .addParam("show_free_recommend", showFreeRecommend);
+        if (target > 0) {
+            builder.addParam("target", target);
         }
-        if (scheduleId > 0) {
-            builder.addParam("recommend_type", scheduleId);
+        if (recommendType > 0) {
+            builder.addParam("recommend_type", recommendType);
         }
-        if (!TextUtils.isEmpty(recommendType)) {
-            builder.addParam("rec_types", recommendType);
+        if (!TextUtils.isEmpty(recTypes)) {
+            builder.addParam("rec_types", recTypes);
         }
         Map<String, Object> body = builder.addCommonParams().buildParams();
 
@@ -251,23 +251,23 @@ public class BetApi extends ApiClient {
     }
 
     /**
-     * Built as multipart rather than a plain map, so the files in tag can go up under the image
+     * Built as multipart rather than a plain map, so the files in images can go up under the image
      * field name. addCommonFields stands in for addCommonParams.
      */
-    public Observable<IdItem> postComment(int type, int relatedPostId,
-                                  int commentId, String topId, List<String> tag) {
+    public Observable<IdItem> postComment(int targetType, int targetId,
+                                  int commentId, String content, List<String> images) {
         MultipartRequestBuilder builder = new MultipartRequestBuilder();
         builder.addAct(10703);
         // A commentId of 0 leaves out comment_id.
         if (commentId != 0) {
             builder.addParam("comment_id", commentId);
         }
-        // The Object cast on topId makes overload resolution pick the addParam that takes an
+        // The Object cast on content makes overload resolution pick the addParam that takes an
         // Object, not any String version.
-        builder.addParam("target_type", type)
-                .addParam("target_id", relatedPostId)
-                .addParam("content", (Object) topId)
-                .addFiles(tag, "image")
+        builder.addParam("target_type", targetType)
+                .addParam("target_id", targetId)
+                .addParam("content", (Object) content)
+                .addFiles(images, "image")
                 .addCommonFields();
         List<MultipartBody.Part> params = builder.buildParts();
         return uploadAs(params, IdItem.class);
