@@ -117,7 +117,10 @@ public class AccountScreensTest {
     @Test
     public void aMastersCentreShowsTheBadgeOfHisLevel() {
         MainActivity main = logInOnTheAccountTab("13800000001");
-        await("user centre", () -> find(main.getSupportFragmentManager(), UserFragment.class) != null && shows(main, "足球老炮"));
+        // The home tab's masters list shows 足球老炮 too: wait for the user centre's own name.
+        await("user centre", () -> find(main.getSupportFragmentManager(), UserFragment.class) != null
+                && find(main.getSupportFragmentManager(), UserFragment.class).getView() != null
+                && "足球老炮".contentEquals(((TextView) find(main.getSupportFragmentManager(), UserFragment.class).getView().findViewById(R.id.account_pager_name)).getText()));
         android.widget.ImageView grade = find(main.getSupportFragmentManager(), UserFragment.class).getView().findViewById(R.id.my_grade);
         assertEquals(View.VISIBLE, grade.getVisibility());
         assertEquals(R.drawable.level_five_white, org.robolectric.Shadows.shadowOf(grade.getDrawable()).getCreatedFromResId());
