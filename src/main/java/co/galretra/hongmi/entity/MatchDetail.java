@@ -10,7 +10,7 @@ public class MatchDetail implements Serializable {
 	/**
 	 * Counts are boxed and stay null when absent, so check them before unboxing.
 	 */
-	public class MatchRecord {
+	public class MatchRecord implements Serializable {
 		@Expose
 		@SerializedName("win")
 		public Integer winCount;

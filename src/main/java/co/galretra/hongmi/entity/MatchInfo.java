@@ -3,7 +3,9 @@ package co.galretra.hongmi.entity;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-public class MatchInfo {
+import java.io.Serializable;
+
+public class MatchInfo implements Serializable {
 
     /**
      * date is a boxed Integer, unlike the long time fields in other entities, and is null when

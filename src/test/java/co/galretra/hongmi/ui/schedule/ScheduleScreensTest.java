@@ -368,6 +368,24 @@ public class ScheduleScreensTest {
     }
 
     @Test
+    public void aBasketballGamesDetailsAreSavedWhenItsScreenGoesToTheBackground() {
+        // 广东 - 辽宁's detail (act 10416) lists its past games; the 分析 tab holds it in its arguments
+        org.robolectric.android.controller.ActivityController<ScheduleBasketballDetailsActivity> screen = kept(Robolectric.buildActivity(
+                ScheduleBasketballDetailsActivity.class, new Intent(RuntimeEnvironment.getApplication(), ScheduleBasketballDetailsActivity.class)
+                        .putExtra("qt_id", 3001).putExtra("key_schedule_id", 2001)).setup());
+        await("analysis", () -> shows(screen.get().getWindow().getDecorView(), "广东")
+                && !screen.get().getSupportFragmentManager().getFragments().isEmpty());
+        android.os.Bundle saved = new android.os.Bundle();
+        screen.pause().saveInstanceState(saved).stop();
+        // as the system keeps it while the screen is away
+        android.os.Parcel parcel = android.os.Parcel.obtain();
+        parcel.writeBundle(saved);
+        parcel.setDataPosition(0);
+        assertTrue(parcel.readBundle(getClass().getClassLoader()).containsKey("android:support:fragments"));
+        parcel.recycle();
+    }
+
+    @Test
     @Config(qualifiers = "w360dp-h640dp-xxhdpi") // 1080 x 1920, the size shows() lays the screen out at
     public void scrollingTheMatchDetailsCollapsesTheHeaderAndReachesThePagesLowerPart() {
         Activity football = open(ScheduleDetailsActivity.class, new Intent().putExtra("key_schedule_id", 1003).putExtra("index", 4));
