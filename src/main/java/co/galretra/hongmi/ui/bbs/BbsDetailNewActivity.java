@@ -413,6 +413,10 @@ public class BbsDetailNewActivity extends LoadMoreView<BbsDetailNewPresenter> im
         } else if (keyboardVisible) {
             layoutRequested = false;
             hideCommentInput();
+        } else {
+            // The input was closed first (a tap or a sent comment), so the keyboard closes with
+            // keyboardVisible already false.
+            layoutRequested = false;
         }
     }
 

@@ -4,8 +4,10 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -378,6 +380,33 @@ public class BbsScreensTest {
         BbsDetailNewActivity screen = open(BbsDetailNewActivity.class, "post_id", 103);
         await("post", () -> shows(screen.getWindow().getDecorView(), "湖人新赛季展望")
                 && "5".contentEquals(screen.mPraiseCount.getText()));
+    }
+
+    /** A reply's input closed by a tap on its comment, the keyboard gone by the next layout: the next reply still brings the comment up above the keyboard. */
+    @Test
+    public void aReplyAfterTheInputWasClosedByATapIsScrolledAboveTheKeyboard() {
+        signIn();
+        BbsDetailNewActivity screen = open(BbsDetailNewActivity.class, "post_id", 101);
+        RecyclerView list = screen.getRecyclerView();
+        await("comments", () -> shows(list, "期待一场好比赛。"));
+        for (int reply = 1; reply <= 2; reply++) {
+            list.scrollToPosition(0);
+            keyboard(list, false);
+            assertTrue(shows(list, "期待一场好比赛。"));
+            tap(rowWithText(list, "期待一场好比赛。"));
+            keyboard(list, true);
+            // the post's second comment, below the post's head and its first
+            assertEquals("reply " + reply, 2, ((LinearLayoutManager) list.getLayoutManager()).findFirstVisibleItemPosition());
+            assertTrue(shows(list, "期待一场好比赛。"));
+            rowWithText(list, "期待一场好比赛。").performClick(); // closes the input
+        }
+    }
+
+    /** The list as the soft keyboard leaves it: the keyboard takes more than a third of the screen. */
+    private static void keyboard(RecyclerView list, boolean shown) {
+        list.getLayoutParams().height = shown ? 60 : ViewGroup.LayoutParams.MATCH_PARENT;
+        list.requestLayout();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
