@@ -268,10 +268,12 @@ public class ApiEndpoints extends ApiClient {
     return queryWithType(params, new TypeToken<List<PostSummary>>() {});
   }
 
-  public Observable<List<PostSummary>> listTopicsByTag(String tag) {
+  public Observable<List<PostSummary>> listTopicsByTag(String tag, int offset) {
     Map<String, Object> params = new RequestParamsBuilder()
         .addAct(20117)
         .addParam("unique_tag", tag)
+        .addParam("offset", offset)
+        .addParam("count", 20)
         .addCommonParams().buildParams();
     return queryWithType(params, new TypeToken<List<PostSummary>>() {});
   }

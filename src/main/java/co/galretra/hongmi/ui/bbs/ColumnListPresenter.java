@@ -92,14 +92,14 @@ public class ColumnListPresenter  extends LoadMorePresenterCompat<AllColumnListF
 	}
 
 	/**
-	 * The request does not carry nextPage. It only decides whether the result replaces or appends
-	 * when it arrives.
+	 * nextPage is the offset of the page asked for (the count already shown); 0 replaces the list
+	 * and any other appends when the result arrives.
 	 */
 	public void requestColumns(int nextPage) {
 		hasMore = false;
 		addSubscription(
 				dataManager
-						.listTopicsByTag("master")
+						.listTopicsByTag("master", nextPage)
 						.subscribe(
 								o -> onColumnsLoaded(nextPage, (List<PostSummary>) o),
 								o -> handleColumnListError((Throwable) o)

@@ -153,6 +153,21 @@ public class BbsScreensTest {
         assertNull(find(main.getSupportFragmentManager(), ResultDialogFragment.class));
     }
 
+    /** At the list's end the columns after those shown are asked for (act 20117 from offset 2): none follow the two, so none shows twice. */
+    @Test
+    public void theColumnsListAsksForTheColumnsAfterThoseItShows() {
+        MainActivity main = forumTab();
+        await("all columns", () -> find(main.getSupportFragmentManager(), AllColumnListFragment.class)
+                .createAdapter().getItemCount() == 2);
+        AllColumnListFragment columns = find(main.getSupportFragmentManager(), AllColumnListFragment.class);
+        ViewGroup screen = (ViewGroup) columns.getView().findViewById(R.id.edit_layout).getParent();
+        View more = screen.getChildAt(screen.indexOfChild(columns.getView().findViewById(R.id.edit_layout)) - 1); // the more progress
+        columns.showMoreProgress(); // as the list does when it asks for more
+        columns.presenter.loadMore(2);
+        await("answered", () -> more.getVisibility() == View.GONE);
+        assertEquals(2, columns.createAdapter().getItemCount());
+    }
+
     @Test
     public void aUserWhoSubscribedToNoColumnSeesEveryColumnUnsubscribedAndNoSubscribedArticles() {
         signIn("13800000001");
