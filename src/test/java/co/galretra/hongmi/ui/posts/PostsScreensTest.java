@@ -408,6 +408,16 @@ public class PostsScreensTest {
         assertEquals(3003, nextStarted(host).getIntExtra("post_key_id", 0));
     }
 
+    /** 足球老炮 follows 篮球达人 by the follow control of his post 3002 (topic 1): he is then among 篮球达人's fans (act 10206). */
+    @Test
+    public void theFollowControlOfAQuizPostFollowsItsAuthor() {
+        signIn("13800000001");
+        FragmentActivity host = host(new QuizFragment(), args("key_topic_id", 1));
+        await("post of 篮球达人", () -> shows(host, "篮球达人"));
+        tap(co.galretra.hongmi.ui.recommend.RecommendTestSupport.rowWithText(host.findViewById(R.id.recycler_view), "篮球达人").findViewById(R.id.item_post_follow_container));
+        await("followed", () -> first(CoreApplication.getAppComponent().getUserService().getFansPage(0, 20, 3)).stream().anyMatch(fan -> fan.id == 2));
+    }
+
     @Test
     public void rankingListsTheExperts() {
         FragmentActivity host = host(new RankingFragment(), args("data_type", 1));

@@ -16,7 +16,7 @@ import co.galretra.hongmi.views.TextViewFixTouchConsume;
 
 /**
  * This is the ButterKnife binder for PostViewHolder. It finds each bound view by id in source and
- * routes the avatar, nickname and praise clicks to onClick.
+ * routes the avatar, nickname, praise and follow clicks to onClick.
  */
 public class PostViewHolder$$ViewBinder<T extends PostViewHolder> implements ViewBinder<T> {
 
@@ -31,6 +31,7 @@ public class PostViewHolder$$ViewBinder<T extends PostViewHolder> implements Vie
   	private View avatarView;
 		private View nickNameView;
 		private View praiseView;
+		private View followContainerView;
 
   	protected PostViewHolderBinding(final T target, Finder finder, Object source) {
     	this.target = target;
@@ -89,6 +90,14 @@ public class PostViewHolder$$ViewBinder<T extends PostViewHolder> implements Vie
         target.onClick(p0);
       }
     });
+    view = finder.findRequiredView(source, R.id.item_post_follow_container, "method 'onClick'");
+    followContainerView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
   }
 
 	@Override
@@ -127,6 +136,8 @@ public class PostViewHolder$$ViewBinder<T extends PostViewHolder> implements Vie
     nickNameView = null;
     praiseView.setOnClickListener(null);
     praiseView = null;
+    followContainerView.setOnClickListener(null);
+    followContainerView = null;
 
     this.target = null;
   }

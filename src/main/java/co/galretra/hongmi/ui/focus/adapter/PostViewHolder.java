@@ -445,7 +445,7 @@ public class PostViewHolder extends BaseViewHolder<PredictionPost> {
         }
     }
 
-    @OnClick(value = {R.id.item_post_avatar, R.id.item_post_nickname, R.id.item_post_praise})
+    @OnClick(value = {R.id.item_post_avatar, R.id.item_post_nickname, R.id.item_post_praise, R.id.item_post_follow_container})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.item_post_follow_container:
