@@ -482,15 +482,22 @@ public class RecommendScreensTest {
 
     @Test
     public void aBolesRowListsWhoBoughtHisTipsAndATipBoughtNowCounts() {
-        // 足球老炮's tips were bought by 买家甲 (9011, 9013, 9017) and 红米球迷 (9006, recommend_buys); 篮球达人 (13800000002) now buys 9013
+        // 足球老炮's tips were bought by 买家甲 (9011, 9013, 9017) and 红米球迷 (9006, recommend_buys); 篮球达人 (13800000002),
+        // his row open on the ranking, now buys 9013, and the ranking pulled to refresh lists him there
         signIn("13800000002");
-        RecommendDetailsFragment detail = find(buyFromItsDetail(9013).getSupportFragmentManager(), RecommendDetailsFragment.class);
-        await("bought", () -> detail.presenter.getDetail().isBought == 1);
         BoleRankingActivity screen = open(BoleRankingActivity.class, new Intent().putExtra("target", 1).putExtra("index", 0));
         await("boles", () -> shows(screen.getWindow().getDecorView(), "足球老炮"));
         BoleFragment list = find(screen.getSupportFragmentManager(), BoleFragment.class);
         await("the first row's buyers", () -> list.getAdapter().getData().get(0).users != null);
         list.presenter.onItemSelected(list.getAdapter().getData().get(2), 2, true); // 足球老炮: third by return (120%)
+        await("his buyers before", () -> shows(rankingRow(list.getView(), "足球老炮").findViewById(R.id.master_list), "红米球迷"));
+        assertFalse(shows(rankingRow(list.getView(), "足球老炮").findViewById(R.id.master_list), "篮球达人"));
+        RecommendDetailsFragment detail = find(buyFromItsDetail(9013).getSupportFragmentManager(), RecommendDetailsFragment.class);
+        await("bought", () -> detail.presenter.getDetail().isBought == 1);
+        ExpertProfile before = list.getAdapter().getData().get(2);
+        list.onRefreshBegin(list.ptrFrame);
+        await("the first row's buyers again", () -> list.getAdapter().getData().get(2) != before && list.getAdapter().getData().get(0).users != null);
+        list.presenter.onItemSelected(list.getAdapter().getData().get(2), 2, true);
         // his row's buyers (master_list)
         View buyers = rankingRow(list.getView(), "足球老炮").findViewById(R.id.master_list);
         await("his buyers", () -> shows(buyers, "篮球达人") && shows(buyers, "红米球迷"));

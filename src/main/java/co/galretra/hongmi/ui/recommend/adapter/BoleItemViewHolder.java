@@ -132,15 +132,15 @@ public class BoleItemViewHolder extends BaseViewHolder<ExpertProfile> {
     }
 
     /**
-     * The adapter and grid layout are created only on the first expand. Later expands just show
-     * the list again.
+     * The adapter and grid layout are created only on the first expand. Every expand sets the
+     * bound expert's users.
      */
     private void bindMasters(List<UserInfo> masters) {
         if (mMasterRecycler.getAdapter() == null) {
             mMasterRecycler.setAdapter(ensureMasterAdapter());
             mMasterRecycler.setLayoutManager(new GridLayoutManager(itemView.getContext(), 5));
-            ensureMasterAdapter().setData(masters);
         }
+        ensureMasterAdapter().setData(masters);
         mMasterRecycler.setVisibility(View.VISIBLE);
     }
 
