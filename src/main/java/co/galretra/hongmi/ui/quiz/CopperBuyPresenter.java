@@ -35,8 +35,8 @@ public class CopperBuyPresenter extends com.hwangjr.a.a.base.BasePresenterCompat
 
 
     /**
-     * Loading is hidden for every error type. Only ApiException adds a message with the mapped
-     * result code.
+     * Loading is hidden and the dialog closed for every error type. Only ApiException adds a
+     * message with the mapped result code.
      */
     private void onSendError(Throwable throwable) {
         if (throwable instanceof ApiException) {
@@ -46,5 +46,7 @@ public class CopperBuyPresenter extends com.hwangjr.a.a.base.BasePresenterCompat
             throwable.printStackTrace();
         }
         view.hideLoadingDialog();
+        // Without a balance the body stays hidden in a dialog that can't be cancelled, so it closes.
+        view.dismissAllowingStateLoss();
     }
 }

@@ -136,6 +136,14 @@ public class PostsRulesTest {
         assertEquals("需要消耗100铜钱，是否确定？", ((TextView) dialog.getView().findViewById(R.id.content_copper)).getText().toString());
     }
 
+    /** With no one signed in the wallet is refused: the dialog, which shows nothing and can't be cancelled, closes. */
+    @Test
+    public void copperDialogClosesWhenTheWalletIsRefused() {
+        android.support.v4.app.FragmentActivity host = kept(Robolectric.buildActivity(android.support.v4.app.FragmentActivity.class).setup()).get();
+        new CopperBuyDialogFragment.CopperBuyDialogBuilder().price(2).listener(ok -> { }).build().show(host.getSupportFragmentManager(), "copper");
+        await("closed", () -> host.getSupportFragmentManager().findFragmentByTag("copper") == null);
+    }
+
     @Test
     public void contactsGroupByFirstLetterAndTopicsByKind() {
         ArrayList<co.galretra.hongmi.entity.UserInfo> contacts = new ArrayList<>();
