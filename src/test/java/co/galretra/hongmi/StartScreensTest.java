@@ -513,6 +513,9 @@ public class StartScreensTest {
         Intent quiz = nextStarted(browser);
         assertEquals(QuizDetailActivity.class.getName(), quiz.getComponent().getClassName());
         assertEquals(7, quiz.getIntExtra("post_key_id", 0));
+        // a plain link whose address only holds the letters "act" is loaded, not run
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "http://h5.example/activity.html");
+        assertEquals("http://h5.example/activity.html", shadowOf(web).getLastLoadedUrl());
 
         shadowOf(web).getWebViewClient().onReceivedError(web, -2, "offline", "http://h5.example/broken");
         assertEquals("file:///android_asset/error.html", shadowOf(web).getLastLoadedUrl());

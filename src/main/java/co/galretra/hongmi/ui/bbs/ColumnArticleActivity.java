@@ -26,6 +26,7 @@ import co.galretra.hongmi.ui.toolbar.AppBarFragment;
 import co.galretra.hongmi.utils.CallFrequencyGuard;
 import co.galretra.hongmi.utils.NetworkUtils;
 import co.galretra.hongmi.utils.ShareBuilder;
+import co.galretra.hongmi.utils.UrlParamUtils;
 import co.galretra.hongmi.views.dialog.ResultDialogFragment;
 
 import com.hwangjr.a.a.mvp.activity.MvpActivity;
@@ -114,9 +115,9 @@ public class ColumnArticleActivity extends MvpActivity<ColumnArticlePresenter> {
         mColumnWeb.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                // URLs containing "act" go to openLink together with the article's large images.
-                // All other URLs go to shareArticle.
-                if(url.contains("act")){
+                // URLs with an "act" parameter go to openLink together with the article's large
+                // images. All other URLs go to shareArticle.
+                if(UrlParamUtils.parseUrlParams(url).containsKey("act")){
                     Timber.d("url:"+url);
                     presenter.openLink(url, article.largeImages);
                 }else{

@@ -30,6 +30,7 @@ import butterknife.BindView;
 import co.galretra.hongmi.R;
 import co.galretra.hongmi.entity.UserInfo;
 import co.galretra.hongmi.ui.toolbar.AppBarFragment;
+import co.galretra.hongmi.utils.UrlParamUtils;
 
 import com.hwangjr.rxbus.RxBus;
 import com.hwangjr.rxbus.annotation.Subscribe;
@@ -116,7 +117,7 @@ public class AppBrowerActivity extends MvpActivity<AppBrowerPresenter> {
         mWebView.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                if (url.contains("act")) {
+                if (UrlParamUtils.parseUrlParams(url).containsKey("act")) {
                     presenter.handleLink(url);
                 } else {
                     loadUrl(url);

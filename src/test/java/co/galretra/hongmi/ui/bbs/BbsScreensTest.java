@@ -446,6 +446,9 @@ public class BbsScreensTest {
     public void columnArticleAndItsCommentsShow() {
         ColumnArticleActivity article = open(ColumnArticleActivity.class, "post_id", 201);
         await("column header", () -> shows(article.getWindow().getDecorView(), "英超专栏"));
+        // a plain link whose address only holds the letters "act" is loaded, with the session
+        shadowOf(article.mColumnWeb).getWebViewClient().shouldOverrideUrlLoading(article.mColumnWeb, "http://h5.example/activity.html");
+        assertTrue(shadowOf(article.mColumnWeb).getLastLoadedUrl().startsWith("http://h5.example/activity.html?sid="));
         ColumnArticleCommentActivity comments = open(ColumnArticleCommentActivity.class, "post_id", 201);
         await("comments", () -> shows(comments.getWindow().getDecorView(), "分析得很到位。"));
     }
