@@ -116,7 +116,7 @@ public class BbsDetailNewActivity extends LoadMoreView<BbsDetailNewPresenter> im
         Intent intent = new Intent(context, BbsDetailNewActivity.class);
         intent.putExtra("post_id", postId);
         intent.putExtra("circle", showCircle);
-        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+        intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
         ((Activity) context).startActivityForResult(intent, 20);
     }
 
