@@ -17,6 +17,7 @@ import co.galretra.hongmi.api.NewsApi;
 import co.galretra.hongmi.entity.TabEntity;
 import co.galretra.hongmi.ui.bbs.BeMaterialFragment;
 import co.galretra.hongmi.ui.home.HomeFragment;
+import co.galretra.hongmi.ui.recommend.RecommendMainFragment;
 import co.galretra.hongmi.ui.schedule.SchedulesTabFragment;
 import co.galretra.hongmi.ui.user.AccountFragment;
 
@@ -93,6 +94,7 @@ public class MainPresenter extends BasePresenterLite<MainActivityFragment> {
         bbsFragment = new BeMaterialFragment();
         fragments.add(HomeFragment.newInstance());
         fragments.add(bbsFragment);
+        fragments.add(RecommendMainFragment.newInstance());
         fragments.add(SchedulesTabFragment.newInstance());
         fragments.add(AccountFragment.newInstance());
 
